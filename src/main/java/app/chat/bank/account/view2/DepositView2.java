@@ -1,0 +1,33 @@
+package app.chat.bank.account.view2;
+
+import app.chat.bank.ui.includes.AccountSelectorLayout;
+
+import app.chat.bank.view.BankView;
+
+/**
+ * showMessage, showToastMessage, startAuthorization and setProgressLayoutVisibility come from
+ * BankView, and DepositViewState2 overrides them.
+ */
+public interface DepositView2 extends BankView {
+    void setRateText(String text);
+
+    void setDepositTypeText(String text);
+
+    void toggleValue();
+
+    void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+
+    void showPayLaterInfo();
+
+    void showActionConfirmDialog();
+
+    void setAmountText(String text);
+
+    void setDateText(String text);
+
+    void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+
+    void setCreateDepositEnable(boolean value);
+
+    void setAgeText(String text);
+}

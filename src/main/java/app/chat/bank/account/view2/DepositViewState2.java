@@ -1,0 +1,492 @@
+package app.chat.bank.account.view2;
+
+import app.chat.bank.ui.includes.AccountSelectorLayout;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+/**
+ * Moxy view state for DepositView2. Each call records a command and passes it to every attached
+ * view, so a view that attaches later receives the recorded commands again.
+ */
+public class DepositViewState2 extends MvpViewState<DepositView2> implements DepositView2 {
+
+    @Override
+    public void setRateText(String text) {
+        SetRateTextCommand command = new SetRateTextCommand(text);
+        // Recording happens before the no-view check, so a call made while no view is attached is
+        // still kept by its strategy and delivered once a view attaches.
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setRateText(text);
+        }
+
+        // afterApply lets the strategy keep or drop the command after delivery. The early return
+        // skips it, which leaves the queue as beforeApply set it.
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setDepositTypeText(String text) {
+        SetDepositTypeTextCommand command = new SetDepositTypeTextCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setDepositTypeText(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void toggleValue() {
+        // Every toggle is queued separately and replayed in order. Three toggles leave a newly
+        // attached view flipped, and two leave it as it started.
+        ToggleValueCommand command = new ToggleValueCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.toggleValue();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showMessage(int value) {
+        // AddToEndStrategy appends each call, so every earlier message code reaches a view that
+        // attaches later, not just the last one.
+        ShowMessageCommand command = new ShowMessageCommand(value);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.showMessage(value);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        // The command keeps this builder by reference, so changes made to it after this call show
+        // up when the command is replayed.
+        SetAccountSelectToBuilderCommand command = new SetAccountSelectToBuilderCommand(builder);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setAccountSelectToBuilder(builder);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showPayLaterInfo() {
+        ShowPayLaterInfoCommand command = new ShowPayLaterInfoCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.showPayLaterInfo();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showToastMessage(String text) {
+        // SkipStrategy does not queue this command, so a toast sent while no view is attached is
+        // lost and never replayed.
+        ShowToastMessageCommand command = new ShowToastMessageCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.showToastMessage(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showActionConfirmDialog() {
+        // The dialog command stays queued, so each newly attached view opens the dialog once for
+        // every call made here.
+        ShowActionConfirmDialogCommand command = new ShowActionConfirmDialogCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.showActionConfirmDialog();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setAmountText(String text) {
+        SetAmountTextCommand command = new SetAmountTextCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setAmountText(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void startAuthorization() {
+        // Queued like the dialog, so a view that attaches later starts authorization again, once
+        // per call.
+        StartAuthorizationCommand command = new StartAuthorizationCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.startAuthorization();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressLayoutVisibility(int value) {
+        SetProgressLayoutVisibilityCommand command = new SetProgressLayoutVisibilityCommand(value);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setProgressLayoutVisibility(value);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setDateText(String text) {
+        SetDateTextCommand command = new SetDateTextCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setDateText(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountSelectFromBuilderCommand command = new SetAccountSelectFromBuilderCommand(builder);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setAccountSelectFromBuilder(builder);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setCreateDepositEnable(boolean value) {
+        // Each enable or disable call is queued on its own and replayed in order, so the last call
+        // made decides the final state.
+        SetCreateDepositEnableCommand command = new SetCreateDepositEnableCommand(value);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setCreateDepositEnable(value);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setAgeText(String text) {
+        SetAgeTextCommand command = new SetAgeTextCommand(text);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (DepositView2 view : views) {
+            view.setAgeText(text);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+
+    /**
+     * Command classes are non-static inner classes, so each one holds a reference to this view
+     * state. The tag passed to super matches the view method name.
+     */
+    public class ShowMessageCommand extends ViewCommand<DepositView2> {
+
+        public final int value;
+
+        ShowMessageCommand(int value) {
+            super("showMessage", AddToEndStrategy.class);
+
+            this.value = value;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.showMessage(value);
+        }
+    }
+
+    public class StartAuthorizationCommand extends ViewCommand<DepositView2> {
+
+        StartAuthorizationCommand() {
+            super("startAuthorization", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.startAuthorization();
+        }
+    }
+
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<DepositView2> {
+
+        public final int value;
+
+        SetProgressLayoutVisibilityCommand(int value) {
+            super("setProgressLayoutVisibility", AddToEndStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setProgressLayoutVisibility(value);
+        }
+    }
+
+    public class ShowToastMessageCommand extends ViewCommand<DepositView2> {
+
+        public final String value;
+
+        ShowToastMessageCommand(String value) {
+            super("showToastMessage", SkipStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.showToastMessage(value);
+        }
+    }
+
+    public class ShowPayLaterInfoCommand extends ViewCommand<DepositView2> {
+
+        ShowPayLaterInfoCommand() {
+            super("showPayLaterInfo", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.showPayLaterInfo();
+        }
+    }
+
+    public class ToggleValueCommand extends ViewCommand<DepositView2> {
+
+        ToggleValueCommand() {
+            super("toggleValue", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.toggleValue();
+        }
+    }
+
+    public class ShowActionConfirmDialogCommand extends ViewCommand<DepositView2> {
+
+        ShowActionConfirmDialogCommand() {
+            super("showActionConfirmDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.showActionConfirmDialog();
+        }
+    }
+
+    public class SetCreateDepositEnableCommand extends ViewCommand<DepositView2> {
+
+        public final boolean value;
+
+        SetCreateDepositEnableCommand(boolean value) {
+            super("setCreateDepositEnable", AddToEndStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setCreateDepositEnable(value);
+        }
+    }
+
+    public class SetAccountSelectToBuilderCommand extends ViewCommand<DepositView2> {
+
+        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+
+        SetAccountSelectToBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+            super("setAccountSelectToBuilder", AddToEndStrategy.class);
+            this.builder = builder;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setAccountSelectToBuilder(builder);
+        }
+    }
+
+    public class SetAccountSelectFromBuilderCommand extends ViewCommand<DepositView2> {
+
+        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+
+        SetAccountSelectFromBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+            super("setAccountSelectFromBuilder", AddToEndStrategy.class);
+            this.builder = builder;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setAccountSelectFromBuilder(builder);
+        }
+    }
+
+    public class SetDateTextCommand extends ViewCommand<DepositView2> {
+
+        public final String text;
+
+        SetDateTextCommand(String text) {
+            super("setDateText", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setDateText(text);
+        }
+    }
+
+    public class SetAgeTextCommand extends ViewCommand<DepositView2> {
+
+        public final String text;
+
+        SetAgeTextCommand(String text) {
+            super("setAgeText", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setAgeText(text);
+        }
+    }
+
+    public class SetRateTextCommand extends ViewCommand<DepositView2> {
+
+        public final String text;
+
+        SetRateTextCommand(String text) {
+            super("setRateText", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setRateText(text);
+        }
+    }
+
+    public class SetAmountTextCommand extends ViewCommand<DepositView2> {
+
+        public final String text;
+
+        SetAmountTextCommand(String text) {
+            super("setAmountText", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setAmountText(text);
+        }
+    }
+
+    public class SetDepositTypeTextCommand extends ViewCommand<DepositView2> {
+
+        public final String text;
+
+        SetDepositTypeTextCommand(String text) {
+            super("setDepositTypeText", AddToEndStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(DepositView2 view) {
+            view.setDepositTypeText(text);
+        }
+    }
+}

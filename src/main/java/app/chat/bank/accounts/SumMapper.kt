@@ -1,0 +1,18 @@
+package app.chat.bank.accounts
+
+import app.chat.bank.models.account2.Account
+import app.chat.bank.models.account2.AccountCorpSumResponse
+import io.reactivex.functions.Function
+
+/**
+ * Writes the sum into the given account in place, not into a copy.
+ */
+class SumMapper(private val account: Account) : Function<AccountCorpSumResponse, Account> {
+    override fun apply(it: AccountCorpSumResponse): Account {
+        // With no data the previous sum is kept. With data but no sum, the sum becomes null.
+        if (it.data != null) {
+            account.sum = it.data?.sum
+        }
+        return account
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.bank.adapters;
+
+import app.chat.bank.models.operation.OperationState;
+
+/**
+ * Assigns templateListener directly, so that field must stay package-visible.
+ */
+public final class CheckableTemplatesAdapterMembersInjector {
+  public static void injectListener(
+      CheckableTemplatesAdapter instance, OperationState listener) {
+    instance.templateListener = listener;
+  }
+}

@@ -1,0 +1,21 @@
+package app.chat.bank.api
+
+import app.chat.bank.models.locals.LocalsResponse
+
+import io.reactivex.s
+
+import retrofit2.http.GET
+
+/**
+ * All three calls read the same locals table and differ only in the search value.
+ */
+interface LocalsApi {
+    @GET("ab.php?do=view&table=locals&search=ibmobile")
+    fun getLocalsForMobile(): s<LocalsResponse>
+
+    @GET("ab.php?do=view&table=locals&search=ibandroid")
+    fun getLocalsForAndroid(): s<LocalsResponse>
+
+    @GET("ab.php?do=view&table=locals&search=ibios&ts=stringWithCurrentTimestamp")
+    fun getLocalsForIos(): s<LocalsResponse>
+}

@@ -1,0 +1,33 @@
+package app.chat.bank.api;
+
+import app.chat.bank.models.transaction.TransactionResponse;
+
+import io.reactivex.m;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface TransactionsApi {
+
+    /**
+     * Both calls send the same five query parameters. Only the do= action differs, and this one
+     * also fixes src=rbs.
+     */
+    @GET("ib.php?do=trans&src=rbs")
+    m<TransactionResponse> getTransactions(
+            @Query("_nts") String nts,
+            @Query("_ts") long ts,
+            @Query("account") String account,
+            @Query("begin") String begin,
+            @Query("end") String end);
+
+
+    @GET("ib.php?do=transCredit")
+    m<TransactionResponse> getCreditTransactions(
+            @Query("_nts") String nts,
+            @Query("_ts") long ts,
+            @Query("account") String account,
+            @Query("begin") String begin,
+            @Query("end") String end);
+
+}

@@ -1,0 +1,10 @@
+package app.chat.bank.authlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.bank.view.BankView;
+
+public interface AdapterView2 extends BankView {
+
+    void setAdapter(RecyclerView.Adapter adapter);
+}

@@ -1,0 +1,178 @@
+package app.chat.bank.authlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+/**
+ * Same queue-then-forward pattern for AdapterView2, adding setAdapter to the BankView calls.
+ */
+public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        SetAdapterCommand command = new SetAdapterCommand(adapter);
+        // This must come before the view check, because moving it after would lose calls made
+        // while detached.
+        viewCommands.beforeApply(command);
+
+        // Returning here leaves the command queued. afterApply is reached only when some view was
+        // called.
+        if (hasNotView()) {
+            return;
+        }
+
+        // Every attached view gets the call, not just the first.
+        for (AdapterView2 view : views) {
+            view.setAdapter(adapter);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showMessage(int messageId) {
+        ShowMessageCommand command = new ShowMessageCommand(messageId);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (AdapterView2 view : views) {
+            view.showMessage(messageId);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showToastMessage(String messageText) {
+        ShowToastMessageCommand command = new ShowToastMessageCommand(messageText);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (AdapterView2 view : views) {
+            view.showToastMessage(messageText);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void startAuthorization() {
+        StartAuthorizationCommand command = new StartAuthorizationCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (AdapterView2 view : views) {
+            view.startAuthorization();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressLayoutVisibility(int visibility) {
+        SetProgressLayoutVisibilityCommand command = new SetProgressLayoutVisibilityCommand(visibility);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (AdapterView2 view : views) {
+            view.setProgressLayoutVisibility(visibility);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    /**
+     * This is an inner class, so each command keeps a reference to this view state while queued.
+     */
+    public class SetAdapterCommand extends ViewCommand<AdapterView2>{
+        public final RecyclerView.Adapter adapter;
+
+        SetAdapterCommand(RecyclerView.Adapter adapter) {
+            // Every setAdapter call stays queued. A view attaching later receives each adapter in
+            // call order, with the last one applied last.
+            super("setAdapter", AddToEndStrategy.class);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.setAdapter(adapter);
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand<AdapterView2>{
+        public final int messageId;
+
+        ShowMessageCommand(int messageId) {
+            super("showMessage", AddToEndStrategy.class);
+            this.messageId = messageId;
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.showMessage(messageId);
+        }
+    }
+
+
+    public class ShowToastMessageCommand extends ViewCommand<AdapterView2>{
+        public final String message;
+
+        ShowToastMessageCommand(String message) {
+            // Not stored: with no view attached, this toast is lost rather than shown later.
+            super("showToastMessage", SkipStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.showToastMessage(message);
+        }
+    }
+
+
+    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+
+        StartAuthorizationCommand() {
+            // Queued with AddToEndStrategy, so startAuthorization is called again on each later
+            // attach.
+            super("startAuthorization", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.startAuthorization();
+        }
+    }
+
+
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AdapterView2>{
+        public final int visibility;
+
+        SetProgressLayoutVisibilityCommand(int visibility) {
+            super("setProgressLayoutVisibility", AddToEndStrategy.class);
+            this.visibility = visibility;
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.setProgressLayoutVisibility(visibility);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.bank.authlist;
+
+public interface ConfirmDialogView extends app.chat.bank.view.auth.DialogView {
+
+    void showActionConfirmDialog();
+    void setTextTitle(String text);
+    /**
+     * Redeclared from the parent interface, and ConfirmDialogViewState queues it with
+     * AddToEndStrategy.
+     */
+    @Override
+    void closeDialog();
+}

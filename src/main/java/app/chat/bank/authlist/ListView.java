@@ -1,0 +1,12 @@
+package app.chat.bank.authlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fully qualified because this package declares its own DialogView type.
+ */
+public interface ListView extends app.chat.bank.view.auth.DialogView {
+
+    void setAdapter(RecyclerView.Adapter adapter);
+    void setTextTitle(String text);
+}

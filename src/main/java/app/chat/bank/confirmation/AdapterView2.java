@@ -1,0 +1,11 @@
+package app.chat.bank.confirmation;
+
+import app.chat.bank.adapters2.SpinnerTextAdapter;
+
+/**
+ * Dialog view that also receives a SpinnerTextAdapter to display.
+ */
+public interface AdapterView2 extends DialogView {
+
+    void setAdapter(SpinnerTextAdapter adapter);
+}

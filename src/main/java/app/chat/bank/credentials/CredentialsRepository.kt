@@ -1,0 +1,182 @@
+package app.chat.bank.credentials
+
+import app.chat.bank.api.BankApiService
+import app.chat.bank.modules.digitalsign.domain.toDomain
+import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
+import app.chat.bank.models.action.FormStateResponse
+import app.chat.bank.response.ApiResponse
+import app.chat.bank.response.ExistsResponse
+import app.chat.bank.data.response.checkResultToObservable
+import app.chat.bank.tools.DeviceInfo
+import app.chat.bank.tools.utils.CryptoUtils
+import app.chat.bank.tools.utils.FingerprintUtils
+import app.chat.bank.tools.utils.PreferencesStore
+import app.chat.bank.tools.utils.RequestHeaders
+
+import io.reactivex.a
+import io.reactivex.c_2
+import io.reactivex.functions.Function
+import io.reactivex.m
+
+import java.util.UUID
+
+class CredentialsRepository(
+        private val restApi: BankApiService,
+        private val credentialsApi: app.chat.bank.credentials.CredentialsApi,
+        private val preferenceUtils: PreferencesStore,
+        private val deviceManager: DeviceInfo,
+        private val networkUtils: RequestHeaders
+) {
+
+    /**
+     * Reads the namespace written by savePin. Falls back to "pincode" when none is stored, for
+     * example after clearUserData.
+     */
+    fun checkPin(pin: String): a {
+        return restApi
+                .checkNsValue(
+                        encryptPin(pin),
+                        preferenceUtils.getString("PINCODE_NAMESPACE") ?: "pincode"
+                )
+                .p(PinCheckMapper)
+    }
+
+    fun savePin(pin: String): a {
+        // Every save uses a new random namespace. It is kept in PINCODE_NAMESPACE so that checkPin
+        // reads the same one.
+        val nameSpace = "pincode_" + UUID.randomUUID()
+        return restApi
+                .writeNsValue(encryptPin(pin), nameSpace)
+                .p(PinSaveMapper)
+                .g {
+                    preferenceUtils.putBoolean("HAS_PIN", true)
+                    preferenceUtils.putString("PINCODE_NAMESPACE", nameSpace)
+                }
+    }
+
+    fun changeLoginWithConfirm(
+        loginOld: String,
+        loginNew: String,
+        loginConfirm: String,
+        operParameter : String
+    ): m<ActionConfirmDomain> {
+        return credentialsApi.changeLoginOnly("1", loginOld, loginNew, loginConfirm, "changeLogin")
+            .checkResultToObservable()
+            .O { it.toDomain(networkUtils, operParameter) }
+
+    }
+
+
+    /**
+     * Remote variants return the raw form state, with no checkResultToObservable or domain
+     * mapping.
+     */
+    fun changeLoginRemote(loginOld: String, loginNew: String, loginConfirm: String): m<FormStateResponse> {
+        return restApi.changeLoginConfirm("1", loginOld, loginNew, loginConfirm, "changeLogin")
+    }
+
+    fun changeLoginAndPasswordWithConfirm(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String, operParameter: String): m<ActionConfirmDomain> {
+        return credentialsApi.changeLoginAndPassword(loginOld, loginNew, loginConfirm, pwdNew, pwdConfirm, "changePwdLogin")
+            .checkResultToObservable()
+            .O { it.toDomain(networkUtils, operParameter) }
+
+    }
+
+    fun changeLoginAndPasswordRemote(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String): m<FormStateResponse> {
+        return restApi.changeLogin(loginOld, loginNew, loginConfirm, pwdNew, pwdConfirm, "changePwdLogin")
+    }
+
+    fun changePayPasswordWithConfirm(payPassword: String, payPasswordConfirm: String, operParameter: String): m<ActionConfirmDomain> {
+        return credentialsApi.changeSecretWord(payPassword, payPasswordConfirm, "changePayPassword")
+            .checkResultToObservable()
+            .O { it.toDomain(networkUtils, operParameter) }
+    }
+
+    fun changePayPasswordRemote(payPassword: String, payPasswordConfirm: String): m<FormStateResponse> {
+        return restApi.changeSecretWord(payPassword, payPasswordConfirm, "changePayPassword")
+    }
+
+    fun changeEnterPasswordWithConfirm(enterPassword: String, operParameter: String): m<ActionConfirmDomain> {
+        return credentialsApi.changeEnterPassword(enterPassword, "changeEnterPwd")
+            .checkResultToObservable()
+            .O { it.toDomain(networkUtils, operParameter) }
+    }
+
+    fun changeEnterPasswordRemote(enterPassword: String):m<FormStateResponse> {
+        return restApi.confirmPassword(enterPassword,"changeEnterPwd")
+    }
+
+
+    fun enableFingerprint(pin: String) {
+        // Stores the PIN-derived value wrapped again by FingerprintUtils. isFingerprintEnabled
+        // only checks that this key exists.
+        preferenceUtils.putString("FINGER_PIN", FingerprintUtils.encrypt(encryptPin(pin)))
+    }
+
+    fun disableFingerprint() {
+        preferenceUtils.remove("FINGER_PIN")
+        setAuthTryCount(0)
+    }
+
+    fun isFingerprintEnabled(): Boolean = preferenceUtils.contains("FINGER_PIN")
+
+    fun getAuthTryCount(): Int = preferenceUtils.getInt("AUTH_TRY")
+
+    fun setAuthTryCount(value: Int) = preferenceUtils.putInt("AUTH_TRY", value)
+
+    /**
+     * Removing USER_ID, DEVICE_ID and PINCODE_NAMESPACE changes what encryptPin and checkPin use
+     * next, so an earlier PIN may no longer match.
+     */
+    fun clearUserData() {
+        preferenceUtils.remove("USER_ID")
+        preferenceUtils.remove("TOKEN")
+        preferenceUtils.remove("HAS_PIN")
+        preferenceUtils.remove("FINGER_PIN")
+        preferenceUtils.remove("AUTH_TRY")
+        preferenceUtils.remove("DEVICE_ID")
+        preferenceUtils.remove("DEVICE_UID")
+        preferenceUtils.remove("PINCODE_NAMESPACE")
+        preferenceUtils.remove("IS_HARD_RESTRICTED_USER")
+        preferenceUtils.remove("IS_SOFT_RESTRICTED_USER")
+        preferenceUtils.remove("ORGANIZATIONS")
+        preferenceUtils.remove("USER_RIGHTS")
+        preferenceUtils.remove("IS_AUTH")
+        preferenceUtils.remove("REGION")
+    }
+
+    private fun encryptPin(pin: String): String {
+        // A missing USER_ID is concatenated as the text "null". DEVICE_ID falls back to the
+        // device's own id.
+        val userId = preferenceUtils.getString("USER_ID")
+        val deviceId = preferenceUtils.getString("DEVICE_ID") ?: deviceManager.deviceId
+        // For example, pin "1234", user "u1" and device "d1" give "1234u1d1" before the
+        // CryptoUtils call, so the result changes with user or device.
+        val encrypted = pin + userId + deviceId
+        return CryptoUtils.decryptDefault(encrypted)
+    }
+
+    private object PinCheckMapper : Function<ApiResponse<ExistsResponse>, c_2> {
+        override fun apply(it: ApiResponse<ExistsResponse>): c_2 {
+            return when {
+                // Missing data fails with the server's message. Data with exists false fails as a
+                // wrong PIN.
+                it.data == null -> throw Throwable(it.message)
+                it.data!!.exists -> a.e()
+                else -> throw Throwable("Неправильный пин-код")
+            }
+        }
+    }
+
+    private object PinSaveMapper : Function<ApiResponse<Void>, c_2> {
+        override fun apply(it: ApiResponse<Void>): c_2 {
+            return when {
+                // Any response that is not ok fails with the server's message.
+                it.isOk -> a.e()
+                else -> throw Throwable(it.message)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,68 @@
+package app.chat.bank.data.registration.di
+
+import app.chat.bank.BuildConfig
+import app.chat.bank.constants.ApiUrls
+import app.chat.bank.data.registration.remote.RegistrationApi
+import app.chat.bank.features.feature_flags.AppFeature
+import app.chat.bank.features.registration.flow.RegistrationFlow
+import app.chat.bank.interceptors.UserAgentInterceptor
+import feature.toggle.core.api.FeatureToggles
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+object RegistrationModule {
+    private fun createHttpClient(): OkHttpClient {
+        // The same value, in minutes, goes to each of the three builder calls below: 1 for the
+        // prod flavor and 3 for any other flavor.
+        val timeout = if (BuildConfig.FLAVOR == "prod") {
+            1L
+        } else {
+            3L
+        }
+
+        val clientBuilder = OkHttpClient.Builder()
+            .d(timeout, TimeUnit.MINUTES)
+            .c(timeout, TimeUnit.MINUTES)
+            .f(timeout, TimeUnit.MINUTES)
+            .a(UserAgentInterceptor())
+
+        // Logging is added only when the NETWORK_LOGGING toggle is on. At BODY level it writes
+        // full request and response bodies to the log.
+        if (FeatureToggles.isEnabled(AppFeature.NETWORK_LOGGING)) {
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+
+            clientBuilder.a(loggingInterceptor)
+        }
+
+        return clientBuilder.build()
+    }
+
+    /**
+     * Returns a new RegistrationFlow on every call, so callers that need shared state must keep
+     * the instance.
+     */
+    fun createFlowState(): RegistrationFlow {
+        return RegistrationFlow()
+    }
+
+    /**
+     * Each call builds its own Retrofit instance and a new OkHttpClient.
+     */
+    fun createRegistrationApi(): RegistrationApi {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(ApiUrls.baseUrl)
+            .client(createHttpClient())
+            .addConverterFactory(retrofit2.v.a.a.f())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))
+            .build()
+
+        return retrofit.create(RegistrationApi::class.java)
+    }
+}

@@ -1,0 +1,3 @@
+package app.chat.bank.data.registration.repository.model
+
+class PhoneMaskValue(val value: String)

@@ -1,0 +1,28 @@
+package app.chat.bank.data.sbp.operation;
+
+import app.chat.bank.api.BankApiService;
+
+/**
+ * Not scoped, so every get() makes a fresh SbpOrgRepository. It is shared only through the
+ * interactor that holds it.
+ */
+public final class SbpQrApiFactory implements dagger.internal.Factory<SbpOrgRepository> {
+    private final e.a.a<BankApiService> provider;
+
+    public SbpQrApiFactory(e.a.a<BankApiService> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public SbpOrgRepository get() {
+        return newInstance(provider.get());
+    }
+
+    public static SbpQrApiFactory create(e.a.a<BankApiService> provider) {
+        return new SbpQrApiFactory(provider);
+    }
+
+    public static SbpOrgRepository newInstance(BankApiService api) {
+        return new SbpOrgRepository(api);
+    }
+}

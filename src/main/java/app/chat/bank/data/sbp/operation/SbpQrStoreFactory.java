@@ -1,0 +1,40 @@
+package app.chat.bank.data.sbp.operation;
+
+import android.content.Context;
+
+import app.chat.bank.tools.utils.RequestHeaders;
+
+/**
+ * Builds a new OperationRepository on every get(), with no caching here. The component wraps its
+ * only consumer in DoubleCheck, so each component ends up holding one repository.
+ */
+public final class SbpQrStoreFactory implements dagger.internal.Factory<OperationRepository> {
+    private final e.a.a<OperationApi> repositoryProvider;
+
+    private final e.a.a<RequestHeaders> utilsProvider;
+
+    private final e.a.a<Context> contextProvider;
+
+    public SbpQrStoreFactory(e.a.a<OperationApi> repositoryProvider, e.a.a<RequestHeaders> utilsProvider, e.a.a<Context> contextProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.utilsProvider = utilsProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public OperationRepository get() {
+        return newInstance(repositoryProvider.get(), utilsProvider.get(), contextProvider.get());
+    }
+
+    public static SbpQrStoreFactory create(e.a.a<OperationApi> repositoryProvider, e.a.a<RequestHeaders> utilsProvider, e.a.a<Context> contextProvider) {
+        return new SbpQrStoreFactory(repositoryProvider, utilsProvider, contextProvider);
+    }
+
+    /**
+     * The argument order must match the OperationRepository constructor: API, request headers,
+     * then context.
+     */
+    public static OperationRepository newInstance(OperationApi repository, RequestHeaders tools, Context context) {
+        return new OperationRepository(repository, tools, context);
+    }
+}

@@ -1,0 +1,79 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import ru.diftechsvc.R;
+
+public final class ActivityAccessConfirmBinding implements ViewBinding {
+
+    public final AppCompatButton cancelButton;
+
+    public final AppCompatTextView descriptionView;
+
+    public final AppCompatEditText codeEdit;
+
+    private final RelativeLayout rootView;
+
+    public final AppCompatButton nextButton;
+
+    private ActivityAccessConfirmBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText, AppCompatButton appCompatButton2) {
+        this.rootView = relativeLayout;
+        this.cancelButton = appCompatButton;
+        this.descriptionView = appCompatTextView;
+        this.codeEdit = appCompatEditText;
+        this.nextButton = appCompatButton2;
+    }
+
+    public static ActivityAccessConfirmBinding bind(View view) {
+        // Four required views are looked up in order: cancel, description, code field, next. The
+        // exception names the first one absent.
+        int i = R.id.cancel;
+        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(i);
+        if (appCompatButton != null) {
+            i = R.id.description;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(i);
+            if (appCompatTextView != null) {
+                i = R.id.edit_code;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) view.findViewById(i);
+                if (appCompatEditText != null) {
+                    i = R.id.next;
+                    AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(i);
+                    if (appCompatButton2 != null) {
+                        // The cast requires the layout root to be a RelativeLayout; any other root
+                        // throws ClassCastException.
+                        return new ActivityAccessConfirmBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatEditText, appCompatButton2);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the nested null checks fails; i still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityAccessConfirmBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActivityAccessConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the parent only supplies layout params; the view is added below
+        // only when z is true, and viewGroup must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.activity_access_confirm, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

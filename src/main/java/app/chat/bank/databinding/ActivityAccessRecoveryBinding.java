@@ -1,0 +1,95 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import ru.diftechsvc.R;
+
+public final class ActivityAccessRecoveryBinding implements ViewBinding {
+
+    public final AppCompatTextView accountView;
+
+    public final AppCompatButton cancelButton;
+
+    public final AppCompatTextView descriptionView;
+
+    public final TextInputEditText passportEdit;
+
+    public final TextInputEditText phoneEdit;
+
+    private final RelativeLayout rootView;
+
+    public final AppCompatButton nextButton;
+
+    private ActivityAccessRecoveryBinding(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AppCompatButton appCompatButton2) {
+        this.rootView = relativeLayout;
+        this.accountView = appCompatTextView;
+        this.cancelButton = appCompatButton;
+        this.descriptionView = appCompatTextView2;
+        this.passportEdit = textInputEditText;
+        this.phoneEdit = textInputEditText2;
+        this.nextButton = appCompatButton2;
+    }
+
+    public static ActivityAccessRecoveryBinding bind(View view) {
+        // Six required views are looked up in order: account, cancel, description, passport field,
+        // phone field, next. i is updated before each lookup, so the exception names the first one
+        // absent.
+        int i = R.id.account;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(i);
+        if (appCompatTextView != null) {
+            i = R.id.cancel;
+            AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(i);
+            if (appCompatButton != null) {
+                i = R.id.description;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(i);
+                if (appCompatTextView2 != null) {
+                    i = R.id.edit_passport;
+                    TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(i);
+                    if (textInputEditText != null) {
+                        i = R.id.edit_phone;
+                        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(i);
+                        if (textInputEditText2 != null) {
+                            i = R.id.next;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(i);
+                            if (appCompatButton2 != null) {
+                                // The cast requires the layout root to be a RelativeLayout; any
+                                // other root throws ClassCastException.
+                                return new ActivityAccessRecoveryBinding((RelativeLayout) view, appCompatTextView, appCompatButton, appCompatTextView2, textInputEditText, textInputEditText2, appCompatButton2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the nested null checks fails; i still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityAccessRecoveryBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActivityAccessRecoveryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the parent only supplies layout params; the view is added below
+        // only when z is true, and viewGroup must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.activity_access_recovery, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import ru.diftechsvc.R;
+
+/**
+ * Holds the views of bottom_sheet_choose_type_for_download. Every field is set once in bind and is
+ * never null afterwards.
+ */
+public final class BottomSheetChooseTypeForDownloadBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final Button downloadButton;
+    public final RecyclerView recyclerView;
+    public final Button shareButton;
+    public final TextView title;
+
+    private BottomSheetChooseTypeForDownloadBinding(ConstraintLayout rootView, Button downloadButton,
+            RecyclerView recyclerView, Button shareButton, TextView title) {
+        this.rootView = rootView;
+        this.downloadButton = downloadButton;
+        this.recyclerView = recyclerView;
+        this.shareButton = shareButton;
+        this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each required child in turn. i always holds the id being looked up, so the
+     * exception names the first one missing. The root must be a ConstraintLayout or the cast
+     * throws.
+     */
+    public static BottomSheetChooseTypeForDownloadBinding bind(View view) {
+        int i = R.id.downloadButton;
+        Button button = (Button) view.findViewById(R.id.downloadButton);
+        if (button != null) {
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            if (recyclerView != null) {
+                i = R.id.shareButton;
+                Button button2 = (Button) view.findViewById(R.id.shareButton);
+                if (button2 != null) {
+                    i = R.id.title;
+                    TextView textView = (TextView) view.findViewById(R.id.title);
+                    if (textView != null) {
+                        return new BottomSheetChooseTypeForDownloadBinding((ConstraintLayout) view, button, recyclerView,
+                                button2, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static BottomSheetChooseTypeForDownloadBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so the parent only supplies layout params, then adds the view
+     * itself when z is true. If z is true and the parent is null, addView fails.
+     */
+    public static BottomSheetChooseTypeForDownloadBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+            boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_choose_type_for_download, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

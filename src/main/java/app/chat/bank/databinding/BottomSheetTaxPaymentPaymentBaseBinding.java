@@ -1,0 +1,79 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a;
+
+import ru.diftechsvc.R;
+
+/**
+ * Uses the same child IDs and field names as the payer-status sheet, but this layout's root must
+ * be a ConstraintLayout. A root with another layout type fails at the cast even when all four
+ * children are found.
+ */
+public final class BottomSheetTaxPaymentPaymentBaseBinding implements a {
+    public final TextView emptyMessageView;
+    private final ConstraintLayout rootView;
+    public final EditText searchEditText;
+    public final RecyclerView statusesRecyclerView;
+    public final TextView titleView;
+
+    private BottomSheetTaxPaymentPaymentBaseBinding(ConstraintLayout constraintLayout, EditText editText, TextView textView, RecyclerView recyclerView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.searchEditText = editText;
+        this.emptyMessageView = textView;
+        this.statusesRecyclerView = recyclerView;
+        this.titleView = textView2;
+    }
+
+    /**
+     * If any of the four children is missing, this ends in a NullPointerException naming the first
+     * absent ID, tracked through i.
+     */
+    public static BottomSheetTaxPaymentPaymentBaseBinding bind(View view) {
+        int i = R.id.edit_text_search;
+        EditText editText = (EditText) view.findViewById(R.id.edit_text_search);
+        if (editText != null) {
+            i = R.id.empty_message;
+            TextView textView = (TextView) view.findViewById(R.id.empty_message);
+            if (textView != null) {
+                i = R.id.recycler_view_statuses;
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_statuses);
+                if (recyclerView != null) {
+                    i = R.id.title;
+                    TextView textView2 = (TextView) view.findViewById(R.id.title);
+                    if (textView2 != null) {
+                        return new BottomSheetTaxPaymentPaymentBaseBinding((ConstraintLayout) view, editText, textView, recyclerView, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates detached, with no parent layout params.
+     */
+    public static BottomSheetTaxPaymentPaymentBaseBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Passing false to the inflater keeps the returned view as this layout's root. When z is true
+     * it is added to viewGroup afterwards, so a null viewGroup then throws.
+     */
+    public static BottomSheetTaxPaymentPaymentBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_tax_payment_payment_base, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,107 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.u.a;
+
+import ru.diftechsvc.R;
+
+/**
+ * Binds the dialog_attention layout: a close button, a divider and six text views under a
+ * ConstraintLayout root.
+ */
+public final class DialogAttentionBinding implements a {
+    public final Button buttonClose;
+    public final View divider;
+    public final TextView inProgressView;
+    public final TextView messageView;
+    private final ConstraintLayout rootView;
+    public final TextView signedDocumentsView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView waitingSignView;
+
+    /**
+     * Argument order differs from field declaration order. Callers must pass the views in the
+     * order bind looks them up.
+     */
+    private DialogAttentionBinding(ConstraintLayout constraintLayout, Button button, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        this.rootView = constraintLayout;
+        this.buttonClose = button;
+        this.divider = view;
+        this.inProgressView = textView;
+        this.messageView = textView2;
+        this.signedDocumentsView = textView3;
+        this.subtitleView = textView4;
+        this.titleView = textView5;
+        this.waitingSignView = textView6;
+    }
+
+    /**
+     * Eight lookups run in sequence and the first null ends the chain. i carries the ID of the
+     * current lookup into the exception message. For example, a layout lacking tvSubtitle reports
+     * that name even if tvTitle is missing too.
+     */
+    public static DialogAttentionBinding bind(View view) {
+        int i = R.id.btnClose;
+        Button button = (Button) view.findViewById(R.id.btnClose);
+        if (button != null) {
+            i = R.id.divider;
+            // The divider is kept as a plain View, so any view type with this ID is accepted.
+            View findViewById = view.findViewById(R.id.divider);
+            if (findViewById != null) {
+                i = R.id.tvInProgress;
+                TextView textView = (TextView) view.findViewById(R.id.tvInProgress);
+                if (textView != null) {
+                    i = R.id.tvMessage;
+                    TextView textView2 = (TextView) view.findViewById(R.id.tvMessage);
+                    if (textView2 != null) {
+                        i = R.id.tvSignedDocuments;
+                        TextView textView3 = (TextView) view.findViewById(R.id.tvSignedDocuments);
+                        if (textView3 != null) {
+                            i = R.id.tvSubtitle;
+                            TextView textView4 = (TextView) view.findViewById(R.id.tvSubtitle);
+                            if (textView4 != null) {
+                                i = R.id.tvTitle;
+                                TextView textView5 = (TextView) view.findViewById(R.id.tvTitle);
+                                if (textView5 != null) {
+                                    i = R.id.tvWaitingSign;
+                                    TextView textView6 = (TextView) view.findViewById(R.id.tvWaitingSign);
+                                    if (textView6 != null) {
+                                        return new DialogAttentionBinding((ConstraintLayout) view, button, findViewById, textView, textView2, textView3, textView4, textView5, textView6);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Equivalent to a null parent with attachment off.
+     */
+    public static DialogAttentionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * With z true, viewGroup must be non-null. The root is attached only after inflation, with
+     * layout params taken from viewGroup when it is given.
+     */
+    public static DialogAttentionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_attention, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,83 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.u.a;
+
+import ru.diftechsvc.R;
+
+/**
+ * Binds the dialog_auth_support layout. The root of that layout must be a ConstraintLayout.
+ */
+public final class DialogAuthSupportBinding implements a {
+    public final TextView chatView;
+    public final ImageView iconView;
+    public final TextView phoneView;
+    private final ConstraintLayout rootView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    private DialogAuthSupportBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = constraintLayout;
+        this.iconView = imageView;
+        this.chatView = textView;
+        this.phoneView = textView2;
+        this.subtitleView = textView3;
+        this.titleView = textView4;
+    }
+
+    /**
+     * The icon is found under the appCompatImageView ID and stored as iconView. Lookups stop at
+     * the first missing view, and i, updated before each one, names it in the
+     * NullPointerException.
+     */
+    public static DialogAuthSupportBinding bind(View view) {
+        int i = R.id.appCompatImageView;
+        ImageView imageView = (ImageView) view.findViewById(R.id.appCompatImageView);
+        if (imageView != null) {
+            i = R.id.chat;
+            TextView textView = (TextView) view.findViewById(R.id.chat);
+            if (textView != null) {
+                i = R.id.phone;
+                TextView textView2 = (TextView) view.findViewById(R.id.phone);
+                if (textView2 != null) {
+                    i = R.id.tvSubtitle;
+                    TextView textView3 = (TextView) view.findViewById(R.id.tvSubtitle);
+                    if (textView3 != null) {
+                        i = R.id.tvTitle;
+                        TextView textView4 = (TextView) view.findViewById(R.id.tvTitle);
+                        if (textView4 != null) {
+                            return new DialogAuthSupportBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns an unattached root with no parent layout params.
+     */
+    public static DialogAuthSupportBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Inflation never attaches by itself. addView runs only when z is true and then needs a
+     * non-null viewGroup.
+     */
+    public static DialogAuthSupportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_auth_support, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,71 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a;
+
+import ru.diftechsvc.R;
+
+/**
+ * Binds dialog_choice_contractor: description and title are AppCompatTextViews under a
+ * LinearLayout root.
+ */
+public final class DialogChoiceContractorBinding implements a {
+    public final AppCompatTextView descriptionView;
+    public final RecyclerView recyclerView;
+    private final LinearLayout rootView;
+    public final AppCompatTextView titleView;
+
+    private DialogChoiceContractorBinding(LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView2, AppCompatTextView appCompatTextView2) {
+        this.rootView = linearLayout;
+        this.descriptionView = appCompatTextView;
+        this.recyclerView = recyclerView2;
+        this.titleView = appCompatTextView2;
+    }
+
+    /**
+     * Lookups go description, recycler_view, then title. i holds the current ID, so the exception
+     * names the first missing one.
+     */
+    public static DialogChoiceContractorBinding bind(View view) {
+        int i = R.id.description;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.description);
+        if (appCompatTextView != null) {
+            i = R.id.recycler_view;
+            RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.recycler_view);
+            if (recyclerView2 != null) {
+                i = R.id.title;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.title);
+                if (appCompatTextView2 != null) {
+                    return new DialogChoiceContractorBinding((LinearLayout) view, appCompatTextView, recyclerView2, appCompatTextView2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Produces a detached root.
+     */
+    public static DialogChoiceContractorBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * The inflater never attaches. The root is added to viewGroup only when z is true, and
+     * viewGroup must then be non-null.
+     */
+    public static DialogChoiceContractorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_choice_contractor, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

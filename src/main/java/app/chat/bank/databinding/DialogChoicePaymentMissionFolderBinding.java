@@ -1,0 +1,55 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.a;
+
+import ru.diftechsvc.R;
+
+/**
+ * Binds dialog_choice_payment_mission_folder, whose only required child is the recycler_view list
+ * under a LinearLayout root.
+ */
+public final class DialogChoicePaymentMissionFolderBinding implements a {
+    private final LinearLayout rootView;
+    public final RecyclerView recyclerView;
+
+    private DialogChoicePaymentMissionFolderBinding(LinearLayout linearLayout, RecyclerView recyclerView2) {
+        this.rootView = linearLayout;
+        this.recyclerView = recyclerView2;
+    }
+
+    /**
+     * Only one ID is checked, so the exception message always names recycler_view.
+     */
+    public static DialogChoicePaymentMissionFolderBinding bind(View view) {
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        if (recyclerView != null) {
+            return new DialogChoicePaymentMissionFolderBinding((LinearLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
+    }
+
+    /**
+     * Unattached root with no parent.
+     */
+    public static DialogChoicePaymentMissionFolderBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * z true needs a non-null viewGroup.
+     */
+    public static DialogChoicePaymentMissionFolderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_choice_payment_mission_folder, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,138 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.bank.models.action.FormState;
+import app.chat.bank.presenters.dialogs.ActionConfirmPresenter;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ru.taltenia.views.text.AmountTextView;
+import ru.diftechsvc.R;
+
+/**
+ * Binds dialog_confirm_action_test through the data binding library. Subclasses implement setModel
+ * and setPresenter, and the view fields are fixed once constructed.
+ */
+public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
+    public final AppCompatButton cancelButton;
+    public final AppCompatImageView iconImageView;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final View divider;
+    public final AmountTextView amountView;
+    public final AppCompatTextView amountLabelView;
+    public final AppCompatTextView descriptionView;
+    public final LinearLayout detailsLayout;
+    public final AppCompatTextView detailsTitleView;
+    public final AppCompatTextView detailsValueView;
+    public final AppCompatTextView codeErrorView;
+    public final TextInputEditText codeEditText;
+    public final AppCompatTextView codeHintView;
+    public final TextInputLayout codeLayout;
+    public final AppCompatTextView codeTimerView;
+    public final AppCompatImageView codeIconView;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatButton confirmButton;
+    /**
+     * Not assigned in this class, so it starts null.
+     */
+    protected FormState model;
+    protected ActionConfirmPresenter presenter;
+    public final TextInputEditText inputEditText;
+    public final TextInputLayout inputLayout;
+    public final AppCompatTextView inputHintView;
+
+    /**
+     * Parameter order does not follow field order: the third argument is confirmButton, and the
+     * two hint views come last. Swapping same-typed arguments still compiles but binds the wrong
+     * views.
+     */
+    protected DialogConfirmActionTestBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, View view2, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
+        super(obj, view, i);
+        this.cancelButton = appCompatButton;
+        this.iconImageView = appCompatImageView;
+        this.confirmButton = appCompatButton2;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
+        this.contentLayout = constraintLayout;
+        this.divider = view2;
+        this.amountView = amountTextView;
+        this.amountLabelView = appCompatTextView3;
+        this.descriptionView = appCompatTextView4;
+        this.detailsLayout = linearLayout;
+        this.detailsTitleView = appCompatTextView5;
+        this.detailsValueView = appCompatTextView6;
+        this.codeEditText = textInputEditText;
+        this.codeLayout = textInputLayout;
+        this.codeErrorView = appCompatTextView7;
+        this.codeTimerView = appCompatTextView8;
+        this.codeIconView = appCompatImageView2;
+        this.inputEditText = textInputEditText2;
+        this.inputLayout = textInputLayout2;
+        this.codeHintView = appCompatTextView9;
+        this.inputHintView = appCompatTextView10;
+    }
+
+    /**
+     * ViewDataBinding.bind returns the general type. The cast throws if a binding for a different
+     * layout comes back.
+     */
+    @Deprecated
+    public static DialogConfirmActionTestBinding bindWithComponent(View view, Object obj) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_confirm_action_test);
+    }
+
+    /**
+     * Uses DataBindingUtil's default component.
+     */
+    public static DialogConfirmActionTestBinding bind(View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * obj is the binding component handed to the library, and z attaches the root to viewGroup.
+     */
+    @Deprecated
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, viewGroup, z, obj);
+    }
+
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Passes a null parent and false, so the root is not attached and gets no parent layout
+     * params.
+     */
+    @Deprecated
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, null, false, obj);
+    }
+
+    /**
+     * Implemented by subclasses for the model variable.
+     */
+    public abstract void setModel(FormState formState);
+
+    /**
+     * Implemented by subclasses for the presenter variable.
+     */
+    public abstract void setPresenter(ActionConfirmPresenter actionConfirmPresenter);
+}

@@ -1,0 +1,79 @@
+package app.chat.bank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.bank.presenters.dialogs.RegionPresenter;
+
+import ru.diftechsvc.R;
+
+/**
+ * Implementation of {@code DialogRegionsBinding}
+ */
+public class DialogRegionsBindingImpl extends DialogRegionsBinding {
+
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps recyclerView to slot 1. The constructor reads bindings[1] as the RecyclerView and
+        // bindings[0] as the root, so these indices must match this table and the count 2 passed
+        // to x.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    private final LinearLayout rootLayout;
+    /**
+     * Starts with every bit set. The constructor then narrows it to 0x02 through markAllDirty.
+     */
+    private long dirtyFlags = -1;
+
+    public DialogRegionsBindingImpl(e_2 component, View view) {
+        this(component, view, ViewDataBinding.x(component, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private DialogRegionsBindingImpl(e_2 component, View view, Object[] bindings) {
+        super(component, view, 0, (RecyclerView) bindings[1]);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        C(view);
+        markAllDirty();
+    }
+
+    @Override
+    public void setPresenter(RegionPresenter presenter) {
+        // Only stores the presenter. No dirty bit is set.
+        this.presenter = presenter;
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // 0x02 is the only bit this binding sets. t() reports pending work while it is set,
+            // and k() clears it.
+            dirtyFlags = 0x02;
+        }
+        B();
+    }
+
+    @Override
+    protected void k() {
+        // Clears all pending flags, so t() returns false afterwards.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.chat.bank.ui.custom.TextViewWithTitle;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ru.diftechsvc.R;
+
+/**
+ * Holds typed references to the views of R.layout.fragment_simple_payment_recipient under a
+ * LinearLayout root. All eight child fields are required, so none is null once an instance exists.
+ */
+public final class FragmentSimplePaymentRecipientBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextViewWithTitle accountNumber;
+    public final TextView bankName;
+    public final TextViewWithTitle bic;
+    public final TextViewWithTitle contractorName;
+    public final TextView correspondentAccountNumber;
+    public final TextViewWithTitle inn;
+    public final TextViewWithTitle kpp;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * Parameters are passed by position, and several share a type. A swapped pair still compiles
+     * but binds the wrong view, so keep this order in step with the call in bind.
+     */
+    private FragmentSimplePaymentRecipientBinding(LinearLayout linearLayout, TextViewWithTitle textViewWithTitle, TextView textView, TextViewWithTitle textViewWithTitle2, TextViewWithTitle textViewWithTitle3, TextView textView2, TextViewWithTitle textViewWithTitle4, TextViewWithTitle textViewWithTitle5, MaterialToolbar materialToolbar) {
+        this.rootView = linearLayout;
+        this.accountNumber = textViewWithTitle;
+        this.bankName = textView;
+        this.bic = textViewWithTitle2;
+        this.contractorName = textViewWithTitle3;
+        this.correspondentAccountNumber = textView2;
+        this.inn = textViewWithTitle4;
+        this.kpp = textViewWithTitle5;
+        this.toolbar = materialToolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each child by ID in a fixed order and stops at the first one that is absent. The
+     * root itself is cast to LinearLayout, so a layout with another root element throws
+     * ClassCastException rather than the message below.
+     */
+    public static FragmentSimplePaymentRecipientBinding bind(View view) {
+        int i2 = R.id.account_number;
+        TextViewWithTitle textViewWithTitle = (TextViewWithTitle) view.findViewById(R.id.account_number);
+        if (textViewWithTitle != null) {
+            i2 = R.id.bank_name;
+            TextView textView = (TextView) view.findViewById(R.id.bank_name);
+            if (textView != null) {
+                i2 = R.id.bic;
+                TextViewWithTitle textViewWithTitle2 = (TextViewWithTitle) view.findViewById(R.id.bic);
+                if (textViewWithTitle2 != null) {
+                    i2 = R.id.contractor_name;
+                    TextViewWithTitle textViewWithTitle3 = (TextViewWithTitle) view.findViewById(R.id.contractor_name);
+                    if (textViewWithTitle3 != null) {
+                        i2 = R.id.correspondent_account_number;
+                        TextView textView2 = (TextView) view.findViewById(R.id.correspondent_account_number);
+                        if (textView2 != null) {
+                            i2 = R.id.inn;
+                            TextViewWithTitle textViewWithTitle4 = (TextViewWithTitle) view.findViewById(R.id.inn);
+                            if (textViewWithTitle4 != null) {
+                                i2 = R.id.kpp;
+                                TextViewWithTitle textViewWithTitle5 = (TextViewWithTitle) view.findViewById(R.id.kpp);
+                                if (textViewWithTitle5 != null) {
+                                    i2 = R.id.toolbar;
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
+                                    if (materialToolbar != null) {
+                                        return new FragmentSimplePaymentRecipientBinding((LinearLayout) view, textViewWithTitle, textView, textViewWithTitle2, textViewWithTitle3, textView2, textViewWithTitle4, textViewWithTitle5, materialToolbar);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i2 still holds that ID, so the message names
+        // the first missing view, not every missing one.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    public static FragmentSimplePaymentRecipientBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is passed to inflate even when not attaching, so the root gets layout params from
+     * it. When z is true, viewGroup must not be null.
+     */
+    public static FragmentSimplePaymentRecipientBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_simple_payment_recipient, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,73 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import ru.diftechsvc.R;
+
+/**
+ * Typed references to the views of R.layout.fragment_simple_payment_success under a
+ * ConstraintLayout root. All three children are required.
+ */
+public final class FragmentSimplePaymentSuccessBinding implements ViewBinding {
+    public final Button closeButton;
+    private final ConstraintLayout rootView;
+    public final TextView successContent;
+    public final TextView successTitle;
+
+    private FragmentSimplePaymentSuccessBinding(ConstraintLayout constraintLayout, Button button, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.closeButton = button;
+        this.successContent = textView;
+        this.successTitle = textView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Fails on the first missing ID in the order close, success_content, success_title. i2 is
+     * updated before each lookup, so the thrown message names that ID.
+     */
+    public static FragmentSimplePaymentSuccessBinding bind(View view) {
+        int i2 = R.id.close;
+        Button button = (Button) view.findViewById(R.id.close);
+        if (button != null) {
+            i2 = R.id.success_content;
+            TextView textView = (TextView) view.findViewById(R.id.success_content);
+            if (textView != null) {
+                i2 = R.id.success_title;
+                TextView textView2 = (TextView) view.findViewById(R.id.success_title);
+                if (textView2 != null) {
+                    return new FragmentSimplePaymentSuccessBinding((ConstraintLayout) view, button, textView, textView2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    public static FragmentSimplePaymentSuccessBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Attaching is done by addView after inflating, so a null viewGroup with z true throws. With z
+     * false the view is returned unattached.
+     */
+    public static FragmentSimplePaymentSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_simple_payment_success, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,101 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+import ru.diftechsvc.R;
+
+/**
+ * Typed references for R.layout.fragment_templates under a RelativeLayout root. All seven children
+ * are required, including the two LinearLayout containers payLayout and templateLayout.
+ */
+public final class FragmentTemplatesBinding implements ViewBinding {
+    public final AppCompatButton cancel;
+    public final AppCompatTextView multiPay;
+    public final AppCompatTextView nonTemplates;
+    public final LinearLayout payLayout;
+    public final AppCompatButton payment;
+    public final RecyclerView recyclerView;
+    private final RelativeLayout rootView;
+    public final LinearLayout templateLayout;
+
+    /**
+     * Two AppCompatButton, two AppCompatTextView and two LinearLayout parameters are passed by
+     * position. A swap within a pair compiles, so the order must match the call in bind.
+     */
+    private FragmentTemplatesBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, AppCompatButton appCompatButton2, RecyclerView recyclerView, LinearLayout linearLayout2) {
+        this.rootView = relativeLayout;
+        this.cancel = appCompatButton;
+        this.multiPay = appCompatTextView;
+        this.nonTemplates = appCompatTextView2;
+        this.payLayout = linearLayout;
+        this.payment = appCompatButton2;
+        this.recyclerView = recyclerView;
+        this.templateLayout = linearLayout2;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentTemplatesBinding bind(View view) {
+        int i2 = R.id.cancel;
+        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.cancel);
+        if (appCompatButton != null) {
+            i2 = R.id.multi_pay;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.multi_pay);
+            if (appCompatTextView != null) {
+                // The field nonTemplates is bound to the ID nonTemapltes as written here. Renaming
+                // that ID in the layout file means changing both references on these lines.
+                i2 = R.id.nonTemapltes;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.nonTemapltes);
+                if (appCompatTextView2 != null) {
+                    i2 = R.id.payLayout;
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.payLayout);
+                    if (linearLayout != null) {
+                        i2 = R.id.payment;
+                        AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(R.id.payment);
+                        if (appCompatButton2 != null) {
+                            i2 = R.id.recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+                            if (recyclerView != null) {
+                                i2 = R.id.templateLayout;
+                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.templateLayout);
+                                if (linearLayout2 != null) {
+                                    return new FragmentTemplatesBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatTextView2, linearLayout, appCompatButton2, recyclerView, linearLayout2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i2 holds the ID whose lookup returned null, so the message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    public static FragmentTemplatesBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true needs a non-null viewGroup, because the view is added to it after inflating.
+     */
+    public static FragmentTemplatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_templates, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

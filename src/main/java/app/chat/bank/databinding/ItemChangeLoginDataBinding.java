@@ -1,0 +1,87 @@
+package app.chat.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import ru.diftechsvc.R;
+
+/**
+ * Holds the views of item_change_login_data. The card field is the root itself.
+ */
+public final class ItemChangeLoginDataBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemChangeLoginDataBinding(@NonNull CardView rootView, @NonNull CardView card,
+      @NonNull TextView description, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.card = card;
+    this.description = description;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChangeLoginDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChangeLoginDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_change_login_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChangeLoginDataBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // The root must be a CardView or this cast throws ClassCastException. The same view is
+      // stored as both rootView and card.
+      CardView card = (CardView) rootView;
+
+      id = R.id.tvDescriptionAlert;
+      TextView description = rootView.findViewById(id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitleAlert;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemChangeLoginDataBinding((CardView) rootView, card, description, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

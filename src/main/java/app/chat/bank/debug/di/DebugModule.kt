@@ -1,0 +1,14 @@
+package app.chat.bank.debug.di
+
+import android.content.Context
+import devtools.debug.menu.prefs.FeatureFlagsSource
+
+class DebugModule {
+
+    /**
+     * Builds a new FeatureFlagsSource on every call; nothing here caches it.
+     */
+    fun provideDebugPreferences(context: Context): FeatureFlagsSource {
+        return FeatureFlagsSource(context)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.bank.departments.mvp.map.filters;
+
+import e.a.a;
+
+/**
+ * Assigns the field directly, so FiltersDialog.presenterProvider must stay visible to this
+ * package.
+ */
+public final class FiltersDialogMembersInjector {
+  public static void injectPresenterProvider(FiltersDialog instance,
+      a<FilterPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,1161 @@
+package app.chat.bank.di.component;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.ChatApplicationAccessor;
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.credentials.CredentialsApi;
+import app.chat.bank.api.PushSubscriptionApi;
+import app.chat.bank.interceptors.NtsParamInterceptor;
+import app.chat.bank.interceptors.NtsParamInterceptorInjector;
+import app.chat.bank.interceptors.SignedPostInterceptor;
+import app.chat.bank.interceptors.SignedPostInterceptorInjector;
+import app.chat.bank.interceptors.UserAgentInterceptor;
+import app.chat.bank.interceptors.UserAgentInterceptorInjector;
+import app.chat.bank.api.json.AccountsResponseParser;
+import app.chat.bank.api.json.ParserInjector;
+import app.chat.bank.application.ApplicationFactory;
+import app.chat.bank.application.PaymentScreenState;
+import app.chat.bank.application.SessionHandler;
+import app.chat.bank.application.SessionHandlerFactory;
+import app.chat.bank.data.global.BicApi;
+import app.chat.bank.data.global.BicRepository;
+import app.chat.bank.data.global.BicRepositoryFactory;
+import app.chat.bank.data.global.ContractorApi;
+import app.chat.bank.data.global.ContractorRepository;
+import app.chat.bank.data.global.ContractorRepositoryFactory;
+import app.chat.bank.data.global.CurrencyTypeRepository;
+import app.chat.bank.data.global.CurrencyTypeRepositoryFactory;
+import app.chat.bank.data.global.PaymentPriorityRepository;
+import app.chat.bank.data.global.PaymentPriorityRepositoryFactory;
+import app.chat.bank.di.module.ApiClientFactory;
+import app.chat.bank.di.module.AppModule;
+import app.chat.bank.di.module.BankApiServiceFactory;
+import app.chat.bank.di.module.BicApiFactory;
+import app.chat.bank.di.module.ClientInfoFactory;
+import app.chat.bank.di.module.ConnectionRetryHelperFactory;
+import app.chat.bank.di.module.ContentResolverFactory;
+import app.chat.bank.di.module.ContextFactory;
+import app.chat.bank.di.module.ContractorApiFactory;
+import app.chat.bank.di.module.CredentialsApiFactory;
+import app.chat.bank.di.module.DeviceInfoFactory;
+import app.chat.bank.di.module.GsonFactory;
+import app.chat.bank.di.module.LocalsApiFactory;
+import app.chat.bank.di.module.ManagerModule;
+import app.chat.bank.di.module.ModelProvider;
+import app.chat.bank.di.module.NetworkModule2;
+import app.chat.bank.di.module.OkHttpClientFactory;
+import app.chat.bank.di.module.OperationStateFactory;
+import app.chat.bank.di.module.OptionsManagerFactory;
+import app.chat.bank.di.module.PreferencesStoreFactory;
+import app.chat.bank.di.module.ProvideChuckerFactory;
+import app.chat.bank.di.module.PushControllerFactory;
+import app.chat.bank.di.module.PushSubscriptionApiFactory;
+import app.chat.bank.di.module.RequestHeadersFactory;
+import app.chat.bank.di.module.ResourceProviderFactory;
+import app.chat.bank.di.module.ResourcesFactory;
+import app.chat.bank.di.module.RestApiFactory;
+import app.chat.bank.di.module.RetrofitFactory;
+import app.chat.bank.di.module.SbpApiFactory;
+import app.chat.bank.di.module.SessionDataFactory;
+import app.chat.bank.di.module.SessionStateFactory;
+import app.chat.bank.di.module.TitleHolderFactory;
+import app.chat.bank.di.module.TitledListFactory;
+import app.chat.bank.di.module.ValueHolderFactory;
+import app.chat.bank.domain.push.PushManagerFactory;
+import app.chat.bank.domain.push.PushSubscriptionManager;
+import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdFlowPresenter;
+import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdFlowPresenterFactory;
+import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdFlowRouterFactory;
+import app.chat.bank.managers.ConnectionRetryHelper;
+import app.chat.bank.managers.OptionsManager;
+import app.chat.bank.managers.SessionState;
+import app.chat.bank.models.ClientInfo;
+import app.chat.bank.models.OperationState;
+import app.chat.bank.models.session.SessionData;
+import app.chat.bank.models.session.TitleHolder;
+import app.chat.bank.models.session.TitledList;
+import app.chat.bank.models.session.ValueHolder;
+import app.chat.bank.network.rest.RestApi;
+import app.chat.bank.di.cache.RestRepository;
+import app.chat.bank.presenters.activities.ContactsListPresenter;
+import app.chat.bank.presenters.activities.ContactsListPresenterInjector;
+import app.chat.bank.presenters.activities.HalvaSettingsPresenter;
+import app.chat.bank.presenters.activities.HalvaSettingsPresenterInjector;
+import app.chat.bank.presenters.activities.PaymentsOperationPresenter;
+import app.chat.bank.presenters.activities.PaymentsOperationPresenterInjector;
+import app.chat.bank.presenters.activities.PrePaymentPresenter;
+import app.chat.bank.presenters.activities.PrePaymentPresenterInjector;
+import app.chat.bank.presenters.activities.ReplenishmentPresenter;
+import app.chat.bank.presenters.activities.ReplenishmentPresenterInjector;
+import app.chat.bank.presenters.activities.access.AccessCardCheckInjector;
+import app.chat.bank.presenters.activities.access.AccessCardCheckPresenter;
+import app.chat.bank.presenters.activities.access.AccessConfirmInjector;
+import app.chat.bank.presenters.activities.access.AccessConfirmPresenter;
+import app.chat.bank.presenters.activities.access.AccessRecoveryInjector;
+import app.chat.bank.presenters.activities.access.AccessRecoveryPresenter;
+import app.chat.bank.presenters.activities.deposits.CloseDepositAnotherBankPresenter;
+import app.chat.bank.presenters.activities.deposits.CloseDepositAnotherBankPresenterInjector;
+import app.chat.bank.presenters.activities.deposits.CloseDepositPresenter;
+import app.chat.bank.presenters.activities.deposits.CloseDepositPresenterInjector;
+import app.chat.bank.presenters.activities.deposits.TransferDepositPresenter;
+import app.chat.bank.presenters.activities.deposits.TransferDepositPresenterInjector;
+import app.chat.bank.presenters.activities.deposits.WithdrawDepositPresenter;
+import app.chat.bank.presenters.activities.deposits.WithdrawDepositPresenterInjector;
+import app.chat.bank.presenters.activities.sbp.SbpBankListPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpBankListPresenterInjector;
+import app.chat.bank.presenters.activities.sbp.SbpDefaultBankPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpDefaultBankPresenterInjector;
+import app.chat.bank.presenters.activities.sbp.SbpOfertaPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpOfertaPresenterInjector;
+import app.chat.bank.presenters.activities.sbp.SbpResultPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpSignPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpSignPresenterInjector;
+import app.chat.bank.presenters.activities.sbp.SbpSummaryPresenter;
+import app.chat.bank.presenters.activities.sbp.SbpSummaryPresenterInjector;
+import app.chat.bank.presenters.activities.transfers.TransferCardToCardPresenter;
+import app.chat.bank.presenters.activities.transfers.TransferCardToCardPresenterInjector;
+import app.chat.bank.presenters.activities.transfers.TransferSberConfirmPresenter;
+import app.chat.bank.presenters.activities.transfers.TransferSberConfirmPresenterInjector;
+import app.chat.bank.presenters.activities.transfers.TransferSberbankPresenter;
+import app.chat.bank.presenters.activities.transfers.TransferSberbankPresenterInjector;
+import app.chat.bank.presenters.activities.transfers.TransferYourselfPresenter;
+import app.chat.bank.presenters.activities.transfers.TransferYourselfPresenterInjector;
+import app.chat.bank.presenters.dialogs.ActionConfirmPresenter;
+import app.chat.bank.presenters.dialogs.ActionConfirmPresenterInjector;
+import app.chat.bank.presenters.dialogs.ContactBankPresenter;
+import app.chat.bank.presenters.dialogs.HalvaDetailsPresenter;
+import app.chat.bank.presenters.dialogs.HalvaDetailsPresenterInjector;
+import app.chat.bank.presenters.dialogs.OfferDialogPresenter;
+import app.chat.bank.presenters.dialogs.OfferDialogPresenterInjector;
+import app.chat.bank.presenters.dialogs.bottom_sheets.cardstandart.BottomCardStandartPresenter;
+import app.chat.bank.presenters.dialogs.bottom_sheets.cardstandart.BottomCardStandartPresenterInjector;
+import app.chat.bank.push.PushReceiver;
+import app.chat.bank.push.PushReceiverMembersInjector;
+import app.chat.bank.receivers.SmsReceiver;
+import app.chat.bank.receivers.SmsReceiverInjector;
+import app.chat.bank.repository.bank.BankRepository;
+import app.chat.bank.repository.bank.BankRepositoryFactory;
+import app.chat.bank.credentials.CredentialsRepository;
+import app.chat.bank.repository.credentials.CredentialsRepositoryFactory;
+import app.chat.bank.api.LocalsApi;
+import app.chat.bank.di.storage.LocalsRepository;
+import app.chat.bank.repository.locals.LocalsRepositoryFactory;
+import app.chat.bank.repository.push.subscription.PushSubscriptionRepository;
+import app.chat.bank.repository.push.subscription.PushSubscriptionRepositoryFactory;
+import app.chat.bank.di.push.LogoutInteractor;
+import app.chat.bank.session.logout.LogoutInteractorFactory;
+import app.chat.bank.session.storage.ProfileStore;
+import app.chat.bank.data.global.ProfileStoreFactory;
+import app.chat.bank.session.storage.SessionStorage;
+import app.chat.bank.session.storage.SessionStorageFactory;
+import app.chat.bank.tools.DeviceInfo;
+import app.chat.bank.tools.ResourceProvider;
+import app.chat.bank.tools.utils.PreferencesStore;
+import app.chat.bank.tools.utils.RequestHeaders;
+import app.chat.bank.transfers.sbp.SbpPaymentActivity;
+import app.chat.bank.transfers.sbp.SbpPaymentActivityMembersInjector;
+import app.chat.bank.transfers.sbp.SbpPaymentPresenter;
+import app.chat.bank.transfers.sbp.SbpPaymentPresenterFactory;
+import app.chat.bank.transfers.sbp.SbpTransferActivity;
+import app.chat.bank.transfers.sbp.SbpTransferActivityMembersInjector;
+import app.chat.bank.transfers.sbp.SbpTransferPresenterFactory;
+import app.chat.bank.transfers.sbp.data.SbpApi;
+import app.chat.bank.transfers.sbp.data.SbpRepository;
+import app.chat.bank.transfers.sbp.data.SbpRepositoryFactory;
+import app.chat.bank.transfers.sbp.domain.SbpInteractor;
+import app.chat.bank.transfers.sbp.domain.SbpInteractorFactory;
+import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
+import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusInjector;
+import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusPresenterFactory;
+import app.chat.bank.adapters.CardStandardAdapter;
+import app.chat.bank.adapters.CardStandardAdapterInjector;
+import app.chat.bank.adapters3.PaymentMissionAdapter;
+import app.chat.bank.adapters3.PaymentMissionAdapterInjector;
+import app.chat.bank.list.FullTransferOperationAdapter;
+import app.chat.bank.list.FullTransferOperationAdapterInjector;
+import app.chat.bank.adapters4.AccountPagerAdapter;
+import app.chat.bank.adapters4.AccountPagerInjector;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.google.gson.Gson;
+import com.fenneno.android.push_lite.PushController;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Application-wide dependency graph. Every provider wrapped in DoubleCheck hands out one shared
+ * instance for the life of this component object. Building two components therefore gives two
+ * separate sets of these instances. Instances are created lazily, on the first get(), not in the
+ * constructor. Obtain one through newBuilder().
+ */
+public final class AppComponentImpl implements AppComponent {
+  /**
+   * Providers that are not wrapped in DoubleCheck below (SbpPaymentPresenter,
+   * ChangeLoginPayPwdFlowPresenter, PushController) return a new object on every get().
+   */
+  private Provider<SbpInteractor> sbpInteractorProvider;
+
+  private Provider<SbpPaymentPresenter> sbpPaymentPresenterProvider;
+
+  private Provider<ChangeLoginPayPwdFlowPresenter> changeLoginPayPwdFlowPresenterProvider;
+
+  /**
+   * This is a second Retrofit provider, separate from retrofitProvider. getApiClient() and
+   * getRetrofit() therefore return two distinct Retrofit objects, even though both are built from
+   * the same OkHttpClient, Gson and SessionHandler providers.
+   */
+  private Provider<Retrofit> getApiClientProvider;
+
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<ContentResolver> contentResolverProvider;
+
+  private Provider<PushSubscriptionApi> pushSubscriptionApiProvider;
+
+  private Provider<PushSubscriptionRepository> pushSubscriptionRepositoryProvider;
+
+  private Provider<PushController> pushControllerProvider;
+
+  private Provider<PushSubscriptionManager> pushSubscriptionManagerProvider;
+
+  private Provider<SessionStorage> sessionStorageProvider;
+
+  private Provider<LogoutInteractor> logoutInteractorProvider;
+
+  private Provider<ProfileStore> profileStoreProvider;
+
+  private Provider<ContractorApi> contractorApiProvider;
+
+  private Provider<ContractorRepository> contractorRepositoryProvider;
+
+  private Provider<BicApi> bicApiProvider;
+
+  private Provider<BicRepository> bicRepositoryProvider;
+
+  private Provider<CurrencyTypeRepository> currencyTypeRepositoryProvider;
+
+  private Provider<PaymentPriorityRepository> paymentPriorityRepositoryProvider;
+
+  private Provider<CredentialsApi> credentialsApiProvider;
+
+  private Provider<CredentialsRepository> credentialsRepositoryProvider;
+
+  private Provider<RestApi> restApiProvider;
+
+  private Provider<BankRepository> bankRepositoryProvider;
+
+  private Provider<Context> getContextProvider;
+
+  private Provider<ChuckerInterceptor> providerChuckerProvider;
+
+  private Provider<OkHttpClient> getOkHttpClientProvider;
+
+  private Provider<ClientInfo> clientInfoProvider;
+
+  private Provider<SessionData> getSessionStoreProvider;
+
+  private Provider<DeviceInfo> getCheckUtilsProvider;
+
+  private Provider<RequestHeaders> getUseAgentUtilsProvider;
+
+  private Provider<Gson> getGsonProvider;
+
+  private Provider<SessionHandler> getSessionManagerCoreProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<BankApiService> getAuthAlternateManagerProvider;
+
+  private Provider<ConnectionRetryHelper> getServiceHelperProvider;
+
+  private Provider<PaymentScreenState> getPaymentScreenStateProvider;
+
+  private Provider<ValueHolder> provideToolsHolderProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<OperationState> getAccountStoreProvider;
+
+  private Provider<TitleHolder> getModelHolderProvider;
+
+  private Provider<SessionState> getSettingsTitleHolderProvider;
+
+  private Provider<OptionsManager> getModelManagerProvider;
+
+  private Provider<LocalsApi> localsApiProvider;
+
+  private Provider<LocalsRepository> getAccountRepositoryProvider;
+
+  private Provider<ResourceProvider> getPrefsStoreProvider;
+
+  private Provider<TitledList> getModelModelsProvider;
+
+  private Provider<SbpApi> sbpApiServiceProvider;
+
+  private Provider<SbpRepository> sbpRepositoryProvider;
+
+  /**
+   * Kept so the component holds the module it was built with.
+   */
+  private final AppModule appModule;
+
+  /**
+   * Private constructor, so the Builder is the only way in. All module arguments are non-null by
+   * the time they reach here, because build() fills in defaults or rejects a missing AppModule.
+   */
+  private AppComponentImpl(NetworkModule2 networkModule2, AppModule appModule,
+      ManagerModule managerModule, ModelProvider modelProvider) {
+    this.appModule = appModule;
+    initialize(networkModule2, appModule, managerModule, modelProvider);
+  }
+
+  /**
+   * Returns a fresh factory on every call. The factory holds providers rather than instances, so
+   * BankApiService and OperationState are resolved only when it is used. Both are still the shared
+   * scoped instances.
+   */
+  private SbpSwitchStatusPresenterFactory createSbpSettingsRepository() {
+    return new SbpSwitchStatusPresenterFactory(getAuthAlternateManagerProvider, getAccountStoreProvider);
+  }
+
+  /**
+   * Also a fresh factory per call. It shares the scoped BankApiService, LocalsRepository and
+   * SessionState.
+   */
+  private SbpTransferPresenterFactory createSbpTransferRepository() {
+    return new SbpTransferPresenterFactory(getAuthAlternateManagerProvider, getAccountRepositoryProvider, getSettingsTitleHolderProvider);
+  }
+
+  /**
+   * Assignment order matters. Each factory captures the provider field's value at the moment it is
+   * called. A field read before it is assigned would be captured as null, and the failure would
+   * only surface at the first get(). Add new providers below everything they depend on.
+   */
+  private void initialize(final NetworkModule2 networkModule2, final AppModule appModule,
+      final ManagerModule managerModule, final ModelProvider modelProvider) {
+    // The nested assignments run innermost first. getContextProvider is set, then
+    // providerChuckerProvider, then getOkHttpClientProvider. Almost every later line reads
+    // getContextProvider, so this line has to stay first.
+    this.getOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, providerChuckerProvider = DoubleCheck.provider(ProvideChuckerFactory.create(networkModule2, getContextProvider = DoubleCheck.provider(ContextFactory.create(appModule))))));
+    this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(networkModule2));
+    this.getSessionStoreProvider = DoubleCheck.provider(SessionDataFactory.create(appModule));
+    this.getCheckUtilsProvider = DoubleCheck.provider(DeviceInfoFactory.create(appModule, getContextProvider));
+    // Needs the context, client info, session data and device info providers. All four must be
+    // assigned above this line.
+    this.getUseAgentUtilsProvider = DoubleCheck.provider(RequestHeadersFactory.create(networkModule2, getContextProvider, clientInfoProvider, getSessionStoreProvider, getCheckUtilsProvider));
+    this.getGsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule2, getUseAgentUtilsProvider, getSessionStoreProvider));
+    this.getSessionManagerCoreProvider = DoubleCheck.provider(SessionHandlerFactory.create(getContextProvider, getSessionStoreProvider));
+    // The shared Retrofit. The LocalsApi, SbpApi, PushSubscriptionApi, ContractorApi, BicApi,
+    // CredentialsApi and RestApi providers further down are all built from this one, not from
+    // getApiClientProvider.
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    // BankApiService sits at the end of the chain Context → Chucker → OkHttpClient, Gson,
+    // SessionHandler → Retrofit. The first get() anywhere builds that whole chain.
+    this.getAuthAlternateManagerProvider = DoubleCheck.provider(BankApiServiceFactory.create(networkModule2, retrofitProvider));
+    this.getServiceHelperProvider = DoubleCheck.provider(ConnectionRetryHelperFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
+    // One PaymentScreenState is shared by LocalsRepository, CredentialsRepository and
+    // ChatApplication.
+    this.getPaymentScreenStateProvider = DoubleCheck.provider(ApplicationFactory.create());
+    this.provideToolsHolderProvider = DoubleCheck.provider(ValueHolderFactory.create(appModule));
+    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(appModule, getContextProvider));
+    this.getAccountStoreProvider = DoubleCheck.provider(OperationStateFactory.create(modelProvider));
+    this.getModelHolderProvider = DoubleCheck.provider(TitleHolderFactory.create(appModule));
+    this.getSettingsTitleHolderProvider = DoubleCheck.provider(SessionStateFactory.create(managerModule));
+    this.getModelManagerProvider = DoubleCheck.provider(OptionsManagerFactory.create(managerModule));
+    this.localsApiProvider = DoubleCheck.provider(LocalsApiFactory.create(networkModule2, retrofitProvider));
+    // The same LocalsRepository instance is handed to every presenter below that takes one, and is
+    // also returned by getAccountRepository().
+    this.getAccountRepositoryProvider = DoubleCheck.provider(LocalsRepositoryFactory.create(getPaymentScreenStateProvider, localsApiProvider));
+    this.getPrefsStoreProvider = DoubleCheck.provider(ResourceProviderFactory.create(appModule, getContextProvider));
+    this.getModelModelsProvider = DoubleCheck.provider(TitledListFactory.create(modelProvider));
+    this.sbpApiServiceProvider = DoubleCheck.provider(SbpApiFactory.create(networkModule2, retrofitProvider));
+    this.sbpRepositoryProvider = DoubleCheck.provider(SbpRepositoryFactory.create(sbpApiServiceProvider));
+    this.sbpInteractorProvider = DoubleCheck.provider(SbpInteractorFactory.create(sbpRepositoryProvider));
+    // Not scoped. Each get() builds a new SbpPaymentPresenter, but they all share the scoped
+    // SbpInteractor, LocalsRepository and SessionState.
+    this.sbpPaymentPresenterProvider = SbpPaymentPresenterFactory.create(sbpInteractorProvider, getAccountRepositoryProvider, getSettingsTitleHolderProvider);
+    // Neither the presenter provider nor the router provider passed to it is scoped here.
+    this.changeLoginPayPwdFlowPresenterProvider = ChangeLoginPayPwdFlowPresenterFactory.create(ChangeLoginPayPwdFlowRouterFactory.create());
+    // Same inputs as retrofitProvider on purpose-agnostic terms: the OkHttpClient, Gson and
+    // SessionHandler are shared, while the Retrofit object itself is separate.
+    this.getApiClientProvider = DoubleCheck.provider(ApiClientFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModule));
+    this.contentResolverProvider = DoubleCheck.provider(ContentResolverFactory.create(appModule, getContextProvider));
+    this.pushSubscriptionApiProvider = DoubleCheck.provider(PushSubscriptionApiFactory.create(networkModule2, retrofitProvider));
+    this.pushSubscriptionRepositoryProvider = DoubleCheck.provider(PushSubscriptionRepositoryFactory.create(pushSubscriptionApiProvider));
+    // Not scoped, so each get() makes a new PushController. Its only consumer here is the push
+    // subscription manager on the next line.
+    this.pushControllerProvider = PushControllerFactory.create(appModule, getContextProvider);
+    this.pushSubscriptionManagerProvider = DoubleCheck.provider(PushManagerFactory.create(pushSubscriptionRepositoryProvider, pushControllerProvider));
+    this.sessionStorageProvider = DoubleCheck.provider(SessionStorageFactory.create(preferencesStoreProvider));
+    this.logoutInteractorProvider = DoubleCheck.provider(LogoutInteractorFactory.create(pushSubscriptionManagerProvider, getSessionStoreProvider, sessionStorageProvider, preferencesStoreProvider));
+    // ProfileStore and RequestHeaders share the same Gson and PreferencesStore instances as the
+    // rest of the graph.
+    this.profileStoreProvider = DoubleCheck.provider(ProfileStoreFactory.create(getGsonProvider, preferencesStoreProvider));
+    this.contractorApiProvider = DoubleCheck.provider(ContractorApiFactory.create(networkModule2, retrofitProvider));
+    this.contractorRepositoryProvider = DoubleCheck.provider(ContractorRepositoryFactory.create(contractorApiProvider));
+    this.bicApiProvider = DoubleCheck.provider(BicApiFactory.create(networkModule2, retrofitProvider));
+    this.bicRepositoryProvider = DoubleCheck.provider(BicRepositoryFactory.create(bicApiProvider));
+    // These two repositories take no dependencies from this component.
+    this.currencyTypeRepositoryProvider = DoubleCheck.provider(CurrencyTypeRepositoryFactory.create());
+    this.paymentPriorityRepositoryProvider = DoubleCheck.provider(PaymentPriorityRepositoryFactory.create());
+    this.credentialsApiProvider = DoubleCheck.provider(CredentialsApiFactory.create(networkModule2, retrofitProvider));
+    this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(credentialsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
+    this.restApiProvider = DoubleCheck.provider(RestApiFactory.create(networkModule2, retrofitProvider));
+    // BankRepository wraps the same BankApiService instance that presenters receive directly.
+    this.bankRepositoryProvider = DoubleCheck.provider(BankRepositoryFactory.create(getAuthAlternateManagerProvider));
+  }
+
+  /**
+   * The member-injection helpers below only read from scoped providers. Every presenter therefore
+   * receives the same SessionState, BankApiService, OperationState and so on, not copies of them.
+   */
+  private AccessCardCheckPresenter injectAccessCardCheckPresenter(
+      AccessCardCheckPresenter instance) {
+    AccessCardCheckInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    AccessCardCheckInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    return instance;
+  }
+
+  private AccessConfirmPresenter injectAccessConfirmPresenter(AccessConfirmPresenter instance) {
+    AccessConfirmInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    AccessConfirmInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    return instance;
+  }
+
+  private AccessRecoveryPresenter injectAccessRecoveryPresenter(AccessRecoveryPresenter instance) {
+    AccessRecoveryInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    AccessRecoveryInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    return instance;
+  }
+
+  private AccountPagerAdapter injectSettingsDialog(AccountPagerAdapter instance) {
+    AccountPagerInjector.injectContext(instance, getContextProvider.get());
+    return instance;
+  }
+
+  private AccountsResponseParser injectPaymentsView(AccountsResponseParser instance) {
+    ParserInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    return instance;
+  }
+
+  private ActionConfirmPresenter injectActionConfirmPresenter(ActionConfirmPresenter instance) {
+    ActionConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    ActionConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    ActionConfirmPresenterInjector.injectValueHolder(instance, provideToolsHolderProvider.get());
+    ActionConfirmPresenterInjector.injectTitleHolder(instance, getModelHolderProvider.get());
+    ActionConfirmPresenterInjector.injectContext(instance, getContextProvider.get());
+    ActionConfirmPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    return instance;
+  }
+
+  private BottomCardStandartPresenter injectBottomCardStandartPresenter(
+      BottomCardStandartPresenter instance) {
+    BottomCardStandartPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    return instance;
+  }
+
+  private CardStandardAdapter injectSettingsView(CardStandardAdapter instance) {
+    CardStandardAdapterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    return instance;
+  }
+
+  private ChatApplication injectChatApplication(ChatApplication instance) {
+    ChatApplicationAccessor.injectConnectionRetryHelper(instance, getServiceHelperProvider.get());
+    ChatApplicationAccessor.injectSessionHandler(instance, getSessionManagerCoreProvider.get());
+    ChatApplicationAccessor.injectPaymentScreenState(instance, getPaymentScreenStateProvider.get());
+    return instance;
+  }
+
+  private CloseDepositAnotherBankPresenter injectCloseDepositAnotherBankPresenter(
+      CloseDepositAnotherBankPresenter instance) {
+    CloseDepositAnotherBankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositAnotherBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositAnotherBankPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    return instance;
+  }
+
+  private CloseDepositPresenter injectCloseDepositPresenter(CloseDepositPresenter instance) {
+    CloseDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    CloseDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    CloseDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    return instance;
+  }
+
+  private ContactsListPresenter injectContactsListPresenter(ContactsListPresenter instance) {
+    ContactsListPresenterInjector.injectContext(instance, getContextProvider.get());
+    return instance;
+  }
+
+  /**
+   * The interceptor gets SessionData and PreferencesStore after it has been constructed. They are
+   * the same instances the rest of the graph uses.
+   */
+  private SignedPostInterceptor injectSbpView(SignedPostInterceptor instance) {
+    SignedPostInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    SignedPostInterceptorInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
+    return instance;
+  }
+
+  private HalvaDetailsPresenter injectHalvaDetailsPresenter(HalvaDetailsPresenter instance) {
+    HalvaDetailsPresenterInjector.injectContext(instance, getContextProvider.get());
+    HalvaDetailsPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    return instance;
+  }
+
+  private HalvaSettingsPresenter injectHalvaSettingsPresenter(HalvaSettingsPresenter instance) {
+    HalvaSettingsPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    HalvaSettingsPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    HalvaSettingsPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    return instance;
+  }
+
+  /**
+   * Gives the interceptor the same RequestHeaders that RestRepository and getRequestHeaders()
+   * return.
+   */
+  private UserAgentInterceptor injectSbpSettingsView(UserAgentInterceptor instance) {
+    UserAgentInterceptorInjector.injectRequestHeaders(instance, getUseAgentUtilsProvider.get());
+    return instance;
+  }
+
+  private NtsParamInterceptor injectSbpAccessView(NtsParamInterceptor instance) {
+    NtsParamInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    return instance;
+  }
+
+  private OfferDialogPresenter injectOfferDialogPresenter(OfferDialogPresenter instance) {
+    OfferDialogPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * This adapter and FullTransferOperationAdapter share one PreferencesStore and one TitledList.
+   */
+  private PaymentMissionAdapter injectCardView(PaymentMissionAdapter instance) {
+    PaymentMissionAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
+    PaymentMissionAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    return instance;
+  }
+
+  private PaymentsOperationPresenter injectPaymentsOperationPresenter(
+      PaymentsOperationPresenter instance) {
+    PaymentsOperationPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    PaymentsOperationPresenterInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    return instance;
+  }
+
+  private PrePaymentPresenter injectPrePaymentPresenter(PrePaymentPresenter instance) {
+    PrePaymentPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    PrePaymentPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    PrePaymentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    PrePaymentPresenterInjector.injectContext(instance, getContextProvider.get());
+    return instance;
+  }
+
+  private PushReceiver injectPushReceiver(PushReceiver instance) {
+    PushReceiverMembersInjector.injectTitleHolder(instance, getModelHolderProvider.get());
+    return instance;
+  }
+
+  private ReplenishmentPresenter injectReplenishmentPresenter(ReplenishmentPresenter instance) {
+    ReplenishmentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    return instance;
+  }
+
+  private SbpBankListPresenter injectSbpBankListPresenter(SbpBankListPresenter instance) {
+    SbpBankListPresenterInjector.injectContext(instance, getContextProvider.get());
+    return instance;
+  }
+
+  private SbpDefaultBankPresenter injectSbpDefaultBankPresenter(SbpDefaultBankPresenter instance) {
+    SbpDefaultBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpDefaultBankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    return instance;
+  }
+
+  private SbpOfertaPresenter injectSbpOfertaPresenter(SbpOfertaPresenter instance) {
+    SbpOfertaPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpOfertaPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    return instance;
+  }
+
+  /**
+   * Hands over the provider itself, not a presenter. Each get() the activity makes yields a new
+   * SbpPaymentPresenter.
+   */
+  private SbpPaymentActivity injectSbpPaymentActivity(SbpPaymentActivity instance) {
+    SbpPaymentActivityMembersInjector.injectPresenterProvider(instance, sbpPaymentPresenterProvider);
+    return instance;
+  }
+
+  private SbpSignPresenter injectSbpSignPresenter(SbpSignPresenter instance) {
+    SbpSignPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    return instance;
+  }
+
+  private SbpSummaryPresenter injectSbpSummaryPresenter(SbpSummaryPresenter instance) {
+    SbpSummaryPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpSummaryPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    SbpSummaryPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    SbpSummaryPresenterInjector.injectContext(instance, getContextProvider.get());
+    SbpSummaryPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    return instance;
+  }
+
+  /**
+   * Each injected activity gets its own factory, created by createSbpSettingsRepository().
+   */
+  private SbpSwitchStatusActivity injectSbpSwitchStatusActivity(
+      SbpSwitchStatusActivity instance) {
+    SbpSwitchStatusInjector.injectPresenterFactory(instance, createSbpSettingsRepository());
+    return instance;
+  }
+
+  /**
+   * Each injected activity gets its own factory, created by createSbpTransferRepository().
+   */
+  private SbpTransferActivity injectSbpTransferActivity(SbpTransferActivity instance) {
+    SbpTransferActivityMembersInjector.injectPresenterFactory(instance, createSbpTransferRepository());
+    return instance;
+  }
+
+  /**
+   * SmsReceiver and ActionConfirmPresenter share one ValueHolder. A value one of them sets is
+   * visible to the other.
+   */
+  private SmsReceiver injectSmsReceiver(SmsReceiver instance) {
+    SmsReceiverInjector.injectValueHolder(instance, provideToolsHolderProvider.get());
+    return instance;
+  }
+
+  private FullTransferOperationAdapter injectPaymentView(FullTransferOperationAdapter instance) {
+    FullTransferOperationAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
+    FullTransferOperationAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    return instance;
+  }
+
+  private TransferCardToCardPresenter injectTransferCardToCardPresenter(
+      TransferCardToCardPresenter instance) {
+    TransferCardToCardPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    return instance;
+  }
+
+  private TransferDepositPresenter injectTransferDepositPresenter(
+      TransferDepositPresenter instance) {
+    TransferDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    TransferDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    TransferDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    TransferDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    TransferDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    return instance;
+  }
+
+  private TransferSberConfirmPresenter injectTransferSberConfirmPresenter(
+      TransferSberConfirmPresenter instance) {
+    TransferSberConfirmPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    TransferSberConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    TransferSberConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    return instance;
+  }
+
+  private TransferSberbankPresenter injectTransferSberbankPresenter(
+      TransferSberbankPresenter instance) {
+    TransferSberbankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    TransferSberbankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    TransferSberbankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    TransferSberbankPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * The only presenter here that receives the ResourceProvider.
+   */
+  private TransferYourselfPresenter injectTransferYourselfPresenter(
+      TransferYourselfPresenter instance) {
+    TransferYourselfPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    TransferYourselfPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    TransferYourselfPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    TransferYourselfPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    TransferYourselfPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    TransferYourselfPresenterInjector.injectResourceProvider(instance, getPrefsStoreProvider.get());
+    return instance;
+  }
+
+  private WithdrawDepositPresenter injectWithdrawDepositPresenter(
+      WithdrawDepositPresenter instance) {
+    WithdrawDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    WithdrawDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    WithdrawDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    WithdrawDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    WithdrawDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    return instance;
+  }
+
+  /**
+   * Entry point for building the component. AppModule is the only module that has to be supplied.
+   */
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Each inject overload fills in the fields of an object that already exists and has been created
+   * elsewhere. Calling it twice fetches the same scoped instances again.
+   */
+  @Override
+  public void inject(WithdrawDepositPresenter presenterInput) {
+    injectWithdrawDepositPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SmsReceiver receiver) {
+    injectSmsReceiver(receiver);
+  }
+
+  @Override
+  public void inject(SbpSummaryPresenter presenterInput) {
+    injectSbpSummaryPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpSwitchStatusActivity activity) {
+    injectSbpSwitchStatusActivity(activity);
+  }
+
+  @Override
+  public void inject(TransferSberConfirmPresenter presenterInput) {
+    injectTransferSberConfirmPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(TransferSberbankPresenter presenterInput) {
+    injectTransferSberbankPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpDefaultBankPresenter presenterInput) {
+    injectSbpDefaultBankPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(PaymentMissionAdapter adapterInput) {
+    injectCardView(adapterInput);
+  }
+
+  @Override
+  public void inject(NtsParamInterceptor view) {
+    injectSbpAccessView(view);
+  }
+
+  @Override
+  public void inject(CloseDepositPresenter presenterInput) {
+    injectCloseDepositPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SignedPostInterceptor view) {
+    injectSbpView(view);
+  }
+
+  @Override
+  public void inject(AccountsResponseParser parser) {
+    injectPaymentsView(parser);
+  }
+
+  @Override
+  public void inject(BottomCardStandartPresenter presenterInput) {
+    injectBottomCardStandartPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(OfferDialogPresenter presenterInput) {
+    injectOfferDialogPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(TransferCardToCardPresenter presenterInput) {
+    injectTransferCardToCardPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(HalvaSettingsPresenter presenterInput) {
+    injectHalvaSettingsPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpBankListPresenter presenterInput) {
+    injectSbpBankListPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(ContactBankPresenter presenterInput) {
+    // Nothing to inject.
+  }
+
+  @Override
+  public void inject(PrePaymentPresenter presenterInput) {
+    injectPrePaymentPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(TransferYourselfPresenter presenterInput) {
+    injectTransferYourselfPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(TransferDepositPresenter presenterInput) {
+    injectTransferDepositPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(CardStandardAdapter adapterInput) {
+    injectSettingsView(adapterInput);
+  }
+
+  @Override
+  public void inject(AccessConfirmPresenter presenterInput) {
+    injectAccessConfirmPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpOfertaPresenter presenterInput) {
+    injectSbpOfertaPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(FullTransferOperationAdapter adapterInput) {
+    injectPaymentView(adapterInput);
+  }
+
+  @Override
+  public void inject(PaymentsOperationPresenter presenterInput) {
+    injectPaymentsOperationPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(ReplenishmentPresenter presenterInput) {
+    injectReplenishmentPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpSignPresenter presenterInput) {
+    injectSbpSignPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(CloseDepositAnotherBankPresenter presenterInput) {
+    injectCloseDepositAnotherBankPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpTransferActivity activity) {
+    injectSbpTransferActivity(activity);
+  }
+
+  @Override
+  public void inject(AccountPagerAdapter adapterInput) {
+    injectSettingsDialog(adapterInput);
+  }
+
+  @Override
+  public void inject(HalvaDetailsPresenter presenterInput) {
+    injectHalvaDetailsPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(ActionConfirmPresenter presenterInput) {
+    injectActionConfirmPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(SbpPaymentActivity activity) {
+    injectSbpPaymentActivity(activity);
+  }
+
+  @Override
+  public void inject(ContactsListPresenter presenterInput) {
+    injectContactsListPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(PushReceiver instance) {
+    injectPushReceiver(instance);
+  }
+
+  @Override
+  public void inject(SbpResultPresenter presenterInput) {
+    // Nothing to inject.
+  }
+
+  @Override
+  public void inject(UserAgentInterceptor view) {
+    injectSbpSettingsView(view);
+  }
+
+  @Override
+  public void inject(AccessRecoveryPresenter presenterInput) {
+    injectAccessRecoveryPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(AccessCardCheckPresenter presenterInput) {
+    injectAccessCardCheckPresenter(presenterInput);
+  }
+
+  @Override
+  public void inject(ChatApplication employeeApplicationInput) {
+    injectChatApplication(employeeApplicationInput);
+  }
+
+  @Override
+  public Retrofit getApiClient() {
+    return getApiClientProvider.get();
+  }
+
+  /**
+   * The Retrofit that every API provider in this component is created from.
+   */
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
+  }
+
+  /**
+   * Returns the shared BankApiService.
+   */
+  @Override
+  public BankApiService getResourceHelper() {
+    return getAuthAlternateManagerProvider.get();
+  }
+
+  @Override
+  public SessionData getSessionStore() {
+    return getSessionStoreProvider.get();
+  }
+
+  @Override
+  public Gson getGson() {
+    return getGsonProvider.get();
+  }
+
+  @Override
+  public TitledList getModelModels() {
+    return getModelModelsProvider.get();
+  }
+
+  @Override
+  public SessionHandler getSessionManagerCore() {
+    return getSessionManagerCoreProvider.get();
+  }
+
+  /**
+   * Backed by getSettingsTitleHolderProvider, the same instance that presenters receive as
+   * SessionState.
+   */
+  @Override
+  public SessionState getSessionState() {
+    return getSettingsTitleHolderProvider.get();
+  }
+
+  @Override
+  public OkHttpClient getOkHttpClient() {
+    return getOkHttpClientProvider.get();
+  }
+
+  @Override
+  public LocalsRepository getAccountRepository() {
+    return getAccountRepositoryProvider.get();
+  }
+
+  @Override
+  public OperationState getAccountStore() {
+    return getAccountStoreProvider.get();
+  }
+
+  /**
+   * Not cached. Every call constructs a new RestRepository, although all five of its dependencies
+   * are shared scoped instances.
+   */
+  @Override
+  public RestRepository getRestRepository() {
+    return new RestRepository(getAuthAlternateManagerProvider.get(), restApiProvider.get(), preferencesStoreProvider.get(), getCheckUtilsProvider.get(), getUseAgentUtilsProvider.get());
+  }
+
+  /**
+   * The same scoped instance that was given to the OkHttpClient factory.
+   */
+  @Override
+  public ChuckerInterceptor getChuckerInterceptor() {
+    return providerChuckerProvider.get();
+  }
+
+  @Override
+  public PaymentPriorityRepository getPaymentPriorityRepository() {
+    return paymentPriorityRepositoryProvider.get();
+  }
+
+  @Override
+  public CurrencyTypeRepository getCurrencyTypeRepository() {
+    return currencyTypeRepositoryProvider.get();
+  }
+
+  @Override
+  public ContractorRepository getContractorRepository() {
+    return contractorRepositoryProvider.get();
+  }
+
+  @Override
+  public BicRepository getBicRepository() {
+    return bicRepositoryProvider.get();
+  }
+
+  @Override
+  public CredentialsRepository getCredentialsRepository() {
+    return credentialsRepositoryProvider.get();
+  }
+
+  @Override
+  public BankRepository getBankRepository() {
+    return bankRepositoryProvider.get();
+  }
+
+  @Override
+  public LogoutInteractor getLogoutInteractor() {
+    return logoutInteractorProvider.get();
+  }
+
+  @Override
+  public SessionStorage getSessionStorage() {
+    return sessionStorageProvider.get();
+  }
+
+  @Override
+  public ProfileStore getProfileStore() {
+    return profileStoreProvider.get();
+  }
+
+  @Override
+  public PushSubscriptionManager getPushSubscriptionManager() {
+    return pushSubscriptionManagerProvider.get();
+  }
+
+  @Override
+  public PaymentScreenState getPaymentScreenState() {
+    return getPaymentScreenStateProvider.get();
+  }
+
+  @Override
+  public OptionsManager getOptionsManager() {
+    return getModelManagerProvider.get();
+  }
+
+  /**
+   * Returns the shared ConnectionRetryHelper, the same one injected into ChatApplication.
+   */
+  @Override
+  public ConnectionRetryHelper getFundsManager() {
+    return getServiceHelperProvider.get();
+  }
+
+  @Override
+  public RequestHeaders getRequestHeaders() {
+    return getUseAgentUtilsProvider.get();
+  }
+
+  @Override
+  public PreferencesStore getPreferencesStore() {
+    return preferencesStoreProvider.get();
+  }
+
+  @Override
+  public Resources getResources() {
+    return resourcesProvider.get();
+  }
+
+  @Override
+  public ContentResolver getContentResolver() {
+    return contentResolverProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return getContextProvider.get();
+  }
+
+  /**
+   * Modules that are left unset get default instances in build(). AppModule has no default.
+   */
+  public static final class Builder {
+    private NetworkModule2 networkModule2;
+
+    private AppModule appModule;
+
+    private ManagerModule managerModule;
+
+    /**
+     * There is no setter for this field, so build() always supplies a new ModelProvider.
+     */
+    private ModelProvider modelProvider;
+
+    private Builder() {
+    }
+
+    /**
+     * Calling this again replaces the earlier value. A null argument throws a NullPointerException
+     * straight away rather than at build().
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * build() writes its defaults back into the builder fields. A second build() on the same
+     * builder therefore reuses those module objects, but returns a new component with its own
+     * separate singletons.
+     */
+    public AppComponent build() {
+      if (networkModule2 == null) {
+        this.networkModule2 = new NetworkModule2();
+      }
+      // Throws IllegalStateException if appModule(...) was never called.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      if (managerModule == null) {
+        this.managerModule = new ManagerModule();
+      }
+      if (modelProvider == null) {
+        this.modelProvider = new ModelProvider();
+      }
+      return new AppComponentImpl(networkModule2, appModule, managerModule, modelProvider);
+    }
+
+    /**
+     * Optional. A null argument throws a NullPointerException here. If this is never called, a
+     * default NetworkModule2 is created.
+     */
+    public Builder networkModule(NetworkModule2 networkModule) {
+      this.networkModule2 = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    /**
+     * Optional. A null argument throws a NullPointerException here. If this is never called, a
+     * default ManagerModule is created.
+     */
+    public Builder toolsModule(ManagerModule managerModule) {
+      this.managerModule = Preconditions.checkNotNull(managerModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.chat.bank.di.digitalsign.domain
+
+import app.chat.bank.models.account.BaseResponse2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Базовый ответ при action запросе.
+ * @param id идентификатор futureId.
+ */
+data class ActionResponse(
+    @Expose
+    @SerializedName("futureId") val id: String? = null,
+    @Expose
+    @SerializedName("data") val data: ActionData? = null
+) : BaseResponse2() {
+
+    /** Оценка приложения. */
+    data class ActionData(
+        @Expose
+        @SerializedName("appEvaluation") val appEvaluation: Int
+    )
+
+    /**
+     * True only when data is present and appEvaluation equals 1. Missing data counts as false.
+     */
+    fun hasAppEvaluation(): Boolean = data?.appEvaluation == 1
+}

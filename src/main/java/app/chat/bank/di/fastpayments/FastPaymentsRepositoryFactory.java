@@ -1,0 +1,31 @@
+package app.chat.bank.di.fastpayments;
+
+import retrofit2.Retrofit;
+
+public final class FastPaymentsRepositoryFactory implements dagger.internal.Factory<app.chat.bank.di.repositories.FastPaymentApi> {
+  private final FastPaymentsModule module;
+
+  private final e.a.a<Retrofit> retrofitProvider;
+
+  public FastPaymentsRepositoryFactory(FastPaymentsModule module, e.a.a<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static FastPaymentsRepositoryFactory create(FastPaymentsModule module,
+      e.a.a<Retrofit> retrofitProvider) {
+    return new FastPaymentsRepositoryFactory(module, retrofitProvider);
+  }
+
+  public static app.chat.bank.di.repositories.FastPaymentApi provideRepository(
+      FastPaymentsModule instance, Retrofit retrofit) {
+    // A null from provideApi throws NullPointerException here instead of reaching the repository.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public app.chat.bank.di.repositories.FastPaymentApi get() {
+    // Builds a new API on each call unless wrapped. The component caches it through DoubleCheck.
+    return provideRepository(module, retrofitProvider.get());
+  }
+}

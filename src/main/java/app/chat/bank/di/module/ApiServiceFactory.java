@@ -1,0 +1,36 @@
+package app.chat.bank.di.module;
+
+import app.chat.bank.credentials.CredentialsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies CredentialsApi through NetworkModule2.provideMessagingApi, built from a Retrofit.
+ */
+public final class ApiServiceFactory implements Factory<CredentialsApi> {
+  private final NetworkModule2 module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiServiceFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ApiServiceFactory create(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static CredentialsApi provideApiService(NetworkModule2 instance, Retrofit retrofit) {
+    // A null service fails here with NullPointerException, not later at the point of use.
+    return Preconditions.checkNotNull(instance.provideMessagingApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CredentialsApi get() {
+    // The Retrofit is resolved again on every get(); this factory stores no result.
+    return provideApiService(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package app.chat.bank.di.module;
+
+import javax.inject.Provider;
+
+import app.chat.bank.api.TransactionsApi;
+import app.chat.bank.feature.transactions.TransactionsRepository;
+import app.chat.bank.models.state.draft.PaymentDraft;
+import app.chat.bank.models.session.SessionData;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds a TransactionsRepository from three dependencies. Nothing is cached here, so each get()
+ * resolves all three providers and calls the module again.
+ */
+public final class ProvideChatServiceFactory implements Factory<TransactionsRepository> {
+    private final NetworkModule module;
+    private final Provider<TransactionsApi> repositoryProvider;
+    private final Provider<PaymentDraft> storeProvider;
+    private final Provider<SessionData> settingsProvider;
+
+    public ProvideChatServiceFactory(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> provider2, Provider<SessionData> provider3) {
+        this.module = networkModule;
+        this.repositoryProvider = provider;
+        this.storeProvider = provider2;
+        this.settingsProvider = provider3;
+    }
+
+    public static ProvideChatServiceFactory create(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> provider2, Provider<SessionData> provider3) {
+        return new ProvideChatServiceFactory(networkModule, provider, provider2, provider3);
+    }
+
+    /**
+     * Static form for callers that already hold the dependencies. A null from provideRepositoryH
+     * fails fast with NullPointerException instead of being injected.
+     */
+    public static TransactionsRepository provideChatService(NetworkModule networkModule, TransactionsApi dataUserRepository, PaymentDraft basketChatStore, SessionData sessionData) {
+        return Preconditions.checkNotNull(networkModule.provideRepositoryH(dataUserRepository, basketChatStore, sessionData), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public TransactionsRepository get() {
+        // Providers are resolved left to right, in constructor-parameter order.
+        return provideChatService(this.module, this.repositoryProvider.get(), this.storeProvider.get(), this.settingsProvider.get());
+    }
+}

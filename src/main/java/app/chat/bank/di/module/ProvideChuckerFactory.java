@@ -1,0 +1,40 @@
+package app.chat.bank.di.module;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import com.chuckerteam.chucker.api.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies c_2 from NetworkModule2.provideChuckerInterceptor with the injected Context, calling it
+ * again on each get().
+ */
+public final class ProvideChuckerFactory implements Factory<c_2> {
+    private final Provider<Context> contextProvider;
+    private final NetworkModule2 module;
+
+    public ProvideChuckerFactory(NetworkModule2 networkModule2, Provider<Context> provider) {
+        this.module = networkModule2;
+        this.contextProvider = provider;
+    }
+
+    public static ProvideChuckerFactory create(NetworkModule2 networkModule2, Provider<Context> provider) {
+        return new ProvideChuckerFactory(networkModule2, provider);
+    }
+
+    /**
+     * A null from provideChuckerInterceptor throws NullPointerException, so consumers never
+     * receive null.
+     */
+    public static c_2 provideChucker(NetworkModule2 networkModule2, Context context) {
+        return Preconditions.checkNotNull(networkModule2.provideChuckerInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public c_2 get() {
+        return provideChucker(this.module, this.contextProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.bank.di.module;
+
+import javax.inject.Provider;
+
+import app.chat.bank.data.global.BicApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * BicApi is created by NetworkModule2.provideGlobalDataApi over the injected Retrofit, which is
+ * resolved again on every get().
+ */
+public final class ProvideGlobalDataSourceFactory implements Factory<BicApi> {
+    private final NetworkModule2 module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ProvideGlobalDataSourceFactory(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+        this.module = networkModule2;
+        this.retrofitProvider = provider;
+    }
+
+    public static ProvideGlobalDataSourceFactory create(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+        return new ProvideGlobalDataSourceFactory(networkModule2, provider);
+    }
+
+    /**
+     * A null from provideGlobalDataApi throws NullPointerException with this message.
+     */
+    public static BicApi provideGlobalDataSource(NetworkModule2 networkModule2, Retrofit retrofit) {
+        return Preconditions.checkNotNull(networkModule2.provideGlobalDataApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public BicApi get() {
+        return provideGlobalDataSource(this.module, this.retrofitProvider.get());
+    }
+}

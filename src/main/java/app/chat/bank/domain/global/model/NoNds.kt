@@ -1,0 +1,31 @@
+package app.chat.bank.domain.global.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Type code "30" with an empty value, so only a marker is parcelled.
+ */
+class NoNds : Nds("30", "") {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NoNds> = NoNdsCreator()
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Stateless: only a presence marker is written
+        parcel.writeInt(1)
+    }
+
+    class NoNdsCreator : Parcelable.Creator<NoNds> {
+        /**
+         * Reads the marker int: 0 gives null, any other value gives a fresh instance.
+         */
+        override fun createFromParcel(parcel: Parcel) = if (parcel.readInt() == 0) null else NoNds()
+
+        override fun newArray(size: Int) = arrayOfNulls<NoNds>(size)
+    }
+}

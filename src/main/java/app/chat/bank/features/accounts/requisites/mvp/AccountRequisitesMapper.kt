@@ -1,0 +1,24 @@
+package app.chat.bank.features.accounts.requisites.mvp
+
+import android.content.res.Resources
+import app.chat.bank.di.navigation.AccountRequisites
+import ru.diftechsvc.R
+
+@Suppress("NoWildcardImports")
+class AccountRequisitesMapper(private val resources: Resources) {
+
+    /**
+     * The account line joins the given account number and the bank field through a string
+     * resource; other fields copy unchanged.
+     */
+    fun map(accountNumber: String, requisites: AccountRequisites.Data.Requisites): Requisites = Requisites(
+        recipient = requisites.name,
+        inn = requisites.inn,
+        kpp = requisites.kpp,
+        city = requisites.city,
+        account = resources.getString(R.string.account_requisites_account, accountNumber, requisites.bank),
+        correspondentAccount = requisites.correspondentAccount,
+        bic = requisites.bic,
+        bankInn = requisites.bankInn
+    )
+}

@@ -1,0 +1,26 @@
+package app.chat.bank.features.accounts.requisites.mvp;
+
+import app.chat.bank.di.requisites.repo.RequisitesRepository;
+import app.chat.bank.tools.ResourceProvider;
+
+/**
+ * Pairs the held dependencies with an accountId given at call time. Each create() call builds a
+ * separate presenter.
+ */
+public final class AccountRequisitesPresenterFactory implements AccountRequisitesPresenter.Factory {
+    private final e.a.a<RequisitesRepository> repository;
+    private final e.a.a<AccountRequisitesMapper> resourcesProvider;
+    private final e.a.a<ResourceProvider> utils;
+
+    public AccountRequisitesPresenterFactory(e.a.a<RequisitesRepository> repository, e.a.a<AccountRequisitesMapper> mapper, e.a.a<ResourceProvider> resourceProvider) {
+        this.repository = repository;
+        this.resourcesProvider = mapper;
+        this.utils = resourceProvider;
+    }
+
+    @Override
+    public AccountRequisitesPresenter create(String accountId) {
+        // Dependencies are fetched on each create(), not in the constructor.
+        return new AccountRequisitesPresenter(this.repository.get(), this.resourcesProvider.get(), this.utils.get(), accountId);
+    }
+}

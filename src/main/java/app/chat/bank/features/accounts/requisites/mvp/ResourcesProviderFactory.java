@@ -1,0 +1,32 @@
+package app.chat.bank.features.accounts.requisites.mvp;
+
+import android.content.res.Resources;
+
+/**
+ * Builds a new AccountRequisitesMapper from Resources on every get(); nothing is cached between
+ * calls.
+ */
+public final class ResourcesProviderFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AccountRequisitesMapper> {
+    private final e.a.a<Resources> resources;
+
+    public ResourcesProviderFactory(e.a.a<Resources> resources) {
+        this.resources = resources;
+    }
+
+    public static ResourcesProviderFactory create(e.a.a<Resources> resources) {
+        return new ResourcesProviderFactory(resources);
+    }
+
+    /**
+     * Static, so a caller that already holds Resources can build a mapper without a factory
+     * instance.
+     */
+    public static AccountRequisitesMapper provide(Resources resources) {
+        return new AccountRequisitesMapper(resources);
+    }
+
+    @Override
+    public AccountRequisitesMapper get() {
+        return provide(this.resources.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.bank.features.auth.domain;
+
+import app.chat.bank.di.client.SessionStore;
+import app.chat.bank.features.auth.data.AuthRepository;
+
+/**
+ * Builds a new AuthInteractor on each get() and does not cache it.
+ */
+public final class AuthInteractorFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AuthInteractor> {
+    private final e.a.a<SessionStore> tokenStorage;
+    private final e.a.a<AuthRepository> authRepository;
+
+    public AuthInteractorFactory(e.a.a<SessionStore> sessionStore, e.a.a<AuthRepository> authRepository) {
+        this.tokenStorage = sessionStore;
+        this.authRepository = authRepository;
+    }
+
+    public static AuthInteractorFactory create(e.a.a<SessionStore> sessionStore, e.a.a<AuthRepository> authRepository) {
+        return new AuthInteractorFactory(sessionStore, authRepository);
+    }
+
+    public static AuthInteractor provide(SessionStore sessionStore, AuthRepository authRepository) {
+        return new AuthInteractor(sessionStore, authRepository);
+    }
+
+    @Override
+    public AuthInteractor get() {
+        // tokenStorage holds the SessionStore. It goes first to match the AuthInteractor
+        // constructor.
+        return provide(this.tokenStorage.get(), this.authRepository.get());
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.bank.features.auth.mvp.pin
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Every emitted value, including null, goes straight to the callback.
+ */
+internal class InvokeValueConsumer(private val callback: (Any?) -> Unit) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        callback(value)
+    }
+}

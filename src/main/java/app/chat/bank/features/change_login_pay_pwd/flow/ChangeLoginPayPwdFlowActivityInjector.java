@@ -1,0 +1,10 @@
+package app.chat.bank.features.change_login_pay_pwd.flow;
+
+public final class ChangeLoginPayPwdFlowActivityInjector {
+    /**
+     * Only assigns the given provider to the activity's field; no presenter is created here.
+     */
+    public static void injectPresenter(ChangeLoginPayPwdFlowActivity changeLoginPayPwdFlowActivity, e.a.a<ChangeLoginPayPwdFlowPresenter> provider) {
+        changeLoginPayPwdFlowActivity.presenterProvider = provider;
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.bank.features.change_login_pay_pwd.mvp;
+
+public final class ChangeLoginPayPwdFragmentInjector {
+    /**
+     * Only stores the given provider on the fragment; no presenter is created here.
+     */
+    public static void injectPresenter(ChangeLoginPayPwdFragment changeLoginPayPwdFragment, e.a.a<ChangeLoginPayPwdPresenter> provider) {
+        changeLoginPayPwdFragment.presenterProvider = provider;
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.bank.features.communication.chat.api;
+
+import android.content.Context;
+import app.chat.bank.models.session.SessionData;
+import dagger.internal.Factory;
+import e.a.a;
+
+/**
+ * Unscoped: every get() requests the api, session data and context again and builds a new
+ * ChatRepository.
+ */
+public final class ChatRepository_Factory implements Factory<ChatRepository> {
+  private final a<ChatApi> chatApiProvider;
+
+  private final a<SessionData> sessionDataProvider;
+
+  private final a<Context> appContextProvider;
+
+  public ChatRepository_Factory(
+      a<ChatApi> chatApiProvider,
+      a<SessionData> sessionDataProvider,
+      a<Context> appContextProvider) {
+    this.chatApiProvider = chatApiProvider;
+    this.sessionDataProvider = sessionDataProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public ChatRepository get() {
+    // The providers are queried in argument order, so a failing one stops the ones after it.
+    return newInstance(
+        chatApiProvider.get(), sessionDataProvider.get(), appContextProvider.get());
+  }
+
+  public static ChatRepository_Factory create(
+      a<ChatApi> chatApiProvider,
+      a<SessionData> sessionDataProvider,
+      a<Context> appContextProvider) {
+    return new ChatRepository_Factory(
+        chatApiProvider, sessionDataProvider, appContextProvider);
+  }
+
+  /**
+   * Proxies {@link ChatRepository#ChatRepository(ChatApi, SessionData, Context)}.
+   */
+  public static ChatRepository newInstance(
+      ChatApi chatApi, SessionData sessionData, Context appContext) {
+    // Direct constructor call for callers that already hold all three dependencies.
+    return new ChatRepository(chatApi, sessionData, appContext);
+  }
+}

@@ -1,0 +1,34 @@
+package app.chat.bank.features.communication.chat.api
+
+import app.chat.bank.features.communication.chat.data.model.Message
+import app.chat.bank.features.communication.domain2.ChatMessage
+import app.chat.bank.tools.extensions.parseServerDateTime
+
+object MessageMapper {
+	
+	/**
+	 * Empty senderId and iconUrl become null. The type decides which of imageUrl, text and fileUrl
+	 * is set. IMAGE and FILE carry no text.
+	 */
+	fun toChatItem(message: Message): ChatMessage {
+		return ChatMessage(
+				sentAt = parseServerDateTime(message.time),
+				senderId = message.senderId.takeIf { it.isNotEmpty() },
+				senderName = message.name,
+				senderIconUrl = message.iconUrl.takeIf { it.isNotEmpty() },
+				imageUrl = when (message.type) {
+					Message.Type.IMAGE, Message.Type.TEXT_IMAGE -> message.fileUrl
+					else -> null
+				},
+				text = when (message.type) {
+					Message.Type.TEXT, Message.Type.TEXT_FILE, Message.Type.TEXT_IMAGE -> message.content
+					else -> null
+				},
+				fileUrl = when (message.type) {
+					Message.Type.FILE, Message.Type.TEXT_FILE -> message.fileUrl
+					else -> null
+				}
+		)
+	}
+
+}

@@ -1,0 +1,33 @@
+package app.chat.bank.features.communication.domain;
+
+import app.chat.bank.features.communication.notifications.NotificationsRepository;
+import dagger.internal.Factory;
+import e.a.a;
+
+/**
+ * Each get() builds a new HistoryLoader from a repository freshly requested from the provider. Any
+ * sharing depends on the provider passed in.
+ */
+public final class CommunicationInteractor_Factory implements Factory<HistoryLoader> {
+  private final a<NotificationsRepository> providerProvider;
+
+  public CommunicationInteractor_Factory(a<NotificationsRepository> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public HistoryLoader get() {
+    return newInstance(providerProvider.get());
+  }
+
+  public static CommunicationInteractor_Factory create(
+      a<NotificationsRepository> providerProvider) {
+    return new CommunicationInteractor_Factory(providerProvider);
+  }
+
+  /** Proxies {@link HistoryLoader#HistoryLoader(NotificationsRepository)}. */
+  public static HistoryLoader newInstance(NotificationsRepository provider) {
+    // Direct constructor call for callers that already hold a NotificationsRepository.
+    return new HistoryLoader(provider);
+  }
+}

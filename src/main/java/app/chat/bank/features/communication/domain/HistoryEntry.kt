@@ -1,0 +1,8 @@
+package app.chat.bank.features.communication.domain
+
+import java.time.ZonedDateTime
+
+/**
+ * A send time that keeps its zone, plus the message content.
+ */
+class HistoryEntry(val sentAt: ZonedDateTime, val content: String)

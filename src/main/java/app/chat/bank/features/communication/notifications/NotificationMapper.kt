@@ -1,0 +1,29 @@
+package app.chat.bank.features.communication.notifications
+
+import app.chat.bank.features.communication.domain.HistoryEntry
+import app.chat.bank.features.communication.notifications.model.BankNotificationsApiModel
+import app.chat.bank.features.communication.notifications.model.ImportantNotificationsApiModel
+import app.chat.bank.features.communication.notifications.model.NotificationOption
+import app.chat.bank.tools.extensions.normalizeDate
+
+/**
+ * Turns each notification API model into a HistoryEntry. Dates go through normalizeDate; text is
+ * copied as is, null included.
+ */
+object NotificationMapper {
+
+    fun mapBankNotification(source: BankNotificationsApiModel): HistoryEntry {
+        return HistoryEntry(sentAt = source.date.normalizeDate(), text = source.text)
+    }
+
+    fun mapNotificationOption(source: NotificationOption): HistoryEntry {
+        return HistoryEntry(sentAt = source.time.normalizeDate(), text = source.body)
+    }
+
+    /**
+     * The text comes from the "f_body_skip" field (see Message).
+     */
+    fun mapImportantMessage(message: ImportantNotificationsApiModel.Message): HistoryEntry {
+        return HistoryEntry(sentAt = message.date.normalizeDate(), text = message.text)
+    }
+}

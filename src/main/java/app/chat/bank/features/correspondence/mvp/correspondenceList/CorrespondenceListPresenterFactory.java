@@ -1,0 +1,65 @@
+package app.chat.bank.features.correspondence.mvp.correspondenceList;
+
+import app.chat.bank.correspondence.usecase.CorrespondenceListLoader;
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlow;
+import app.chat.bank.models.session.SessionData;
+import app.chat.bank.tools.ResourceProvider;
+
+/**
+ * Фабрика для создания объектов класса CorrespondenceListPresenter
+ */
+public final class CorrespondenceListPresenterFactory implements dagger.internal.b_2<CorrespondenceListPresenter> {
+
+    private final e.a.a<CorrespondenceFlow> flowProvider;
+
+    private final e.a.a<CorrespondenceListLoader> repositoryProvider;
+
+    private final e.a.a<ResourceProvider> toolsProvider;
+
+    private final e.a.a<SessionData> serviceProvider;
+
+    public CorrespondenceListPresenterFactory(
+            e.a.a<CorrespondenceFlow> flowProvider,
+            e.a.a<CorrespondenceListLoader> repositoryProvider,
+            e.a.a<ResourceProvider> toolsProvider,
+            e.a.a<SessionData> serviceProvider) {
+        this.flowProvider = flowProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.toolsProvider = toolsProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    /**
+     * Only stores the four sources; none of them is read until get().
+     */
+    public static CorrespondenceListPresenterFactory create(
+            e.a.a<CorrespondenceFlow> flowProvider,
+            e.a.a<CorrespondenceListLoader> repositoryProvider,
+            e.a.a<ResourceProvider> toolsProvider,
+            e.a.a<SessionData> serviceProvider) {
+        return new CorrespondenceListPresenterFactory(
+                flowProvider, repositoryProvider, toolsProvider, serviceProvider);
+    }
+
+    public static CorrespondenceListPresenter newInstance(
+            CorrespondenceFlow flow,
+            CorrespondenceListLoader repository,
+            ResourceProvider tools,
+            SessionData service) {
+        // Arguments are positional and must follow the presenter constructor; go by type, not
+        // name: repositoryProvider supplies the CorrespondenceListLoader and serviceProvider the
+        // SessionData.
+        return new CorrespondenceListPresenter(flow, repository, tools, service);
+    }
+
+    @Override
+    public CorrespondenceListPresenter get() {
+        // Each call builds a new presenter and reads all four sources again; nothing is cached
+        // here.
+        return newInstance(
+                flowProvider.get(),
+                repositoryProvider.get(),
+                toolsProvider.get(),
+                serviceProvider.get());
+    }
+}

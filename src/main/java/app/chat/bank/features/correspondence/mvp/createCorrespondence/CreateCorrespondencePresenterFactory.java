@@ -1,0 +1,110 @@
+package app.chat.bank.features.correspondence.mvp.createCorrespondence;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import app.chat.bank.correspondence.usecase.ActiveAccountsProvider;
+import app.chat.bank.correspondence.usecase.CorrespondenceSender;
+import app.chat.bank.correspondence.usecase.SignedCorrespondenceSender;
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlow;
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountUiMapper2;
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader;
+import app.chat.bank.models.OperationState;
+import app.chat.bank.tools.ResourceProvider;
+
+/**
+ * Фабрика для создания объектов класса CreateCorrespondencePresenter
+ */
+public final class CreateCorrespondencePresenterFactory implements dagger.internal.b_2<CreateCorrespondencePresenter> {
+
+    /**
+     * Each field holds the type in its declaration, whatever its name says:
+     * attachmentRepositoryProvider supplies ActiveAccountsProvider, fileRepositoryProvider
+     * CorrespondenceSender, draftRepositoryProvider SignedCorrespondenceSender, pickerProvider
+     * AccountUiMapper2, fileSelectorProvider AttachmentReader, userProvider OperationState.
+     */
+    private final e.a.a<CorrespondenceFlow> flowProvider;
+
+    private final e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider;
+
+    private final e.a.a<CorrespondenceSender> fileRepositoryProvider;
+
+    private final e.a.a<SignedCorrespondenceSender> draftRepositoryProvider;
+
+    private final e.a.a<AccountUiMapper2> pickerProvider;
+
+    private final e.a.a<AttachmentReader> fileSelectorProvider;
+
+    private final e.a.a<OperationState> userProvider;
+
+    private final e.a.a<ContentResolver> contentResolverProvider;
+
+    private final e.a.a<ResourceProvider> toolsProvider;
+
+    private final e.a.a<Context> contextProvider;
+
+    public CreateCorrespondencePresenterFactory(
+            e.a.a<CorrespondenceFlow> flowProvider,
+            e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider,
+            e.a.a<CorrespondenceSender> fileRepositoryProvider,
+            e.a.a<SignedCorrespondenceSender> draftRepositoryProvider,
+            e.a.a<AccountUiMapper2> pickerProvider,
+            e.a.a<AttachmentReader> fileSelectorProvider,
+            e.a.a<OperationState> userProvider,
+            e.a.a<ContentResolver> contentResolverProvider,
+            e.a.a<ResourceProvider> toolsProvider,
+            e.a.a<Context> contextProvider) {
+        this.flowProvider = flowProvider;
+        this.attachmentRepositoryProvider = attachmentRepositoryProvider;
+        this.fileRepositoryProvider = fileRepositoryProvider;
+        this.draftRepositoryProvider = draftRepositoryProvider;
+        this.pickerProvider = pickerProvider;
+        this.fileSelectorProvider = fileSelectorProvider;
+        this.userProvider = userProvider;
+        this.contentResolverProvider = contentResolverProvider;
+        this.toolsProvider = toolsProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Only stores the ten sources; no dependency, not even the Context or ContentResolver, is
+     * obtained until get().
+     */
+    public static CreateCorrespondencePresenterFactory create(
+            e.a.a<CorrespondenceFlow> flowProvider,
+            e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider,
+            e.a.a<CorrespondenceSender> fileRepositoryProvider,
+            e.a.a<SignedCorrespondenceSender> draftRepositoryProvider,
+            e.a.a<AccountUiMapper2> pickerProvider,
+            e.a.a<AttachmentReader> fileSelectorProvider,
+            e.a.a<OperationState> userProvider,
+            e.a.a<ContentResolver> contentResolverProvider,
+            e.a.a<ResourceProvider> toolsProvider,
+            e.a.a<Context> contextProvider) {
+        return new CreateCorrespondencePresenterFactory(flowProvider,
+                attachmentRepositoryProvider, fileRepositoryProvider, draftRepositoryProvider,
+                pickerProvider, fileSelectorProvider, userProvider, contentResolverProvider,
+                toolsProvider, contextProvider);
+    }
+
+    public static CreateCorrespondencePresenter newInstance(CorrespondenceFlow flow,
+            ActiveAccountsProvider attachmentRepository, CorrespondenceSender fileRepository,
+            SignedCorrespondenceSender draftRepository, AccountUiMapper2 picker,
+            AttachmentReader fileSelector, OperationState user, ContentResolver contentResolver,
+            ResourceProvider tools, Context context) {
+        // All ten parameter types differ, so passing them in the wrong order fails to compile; the
+        // order must follow the presenter constructor.
+        return new CreateCorrespondencePresenter(flow, attachmentRepository, fileRepository,
+                draftRepository, picker, fileSelector, user, contentResolver, tools, context);
+    }
+
+    @Override
+    public CreateCorrespondencePresenter get() {
+        // Each call builds a new presenter and reads every source once, left to right in argument
+        // order; nothing is cached here.
+        return newInstance(flowProvider.get(), attachmentRepositoryProvider.get(),
+                fileRepositoryProvider.get(), draftRepositoryProvider.get(), pickerProvider.get(),
+                fileSelectorProvider.get(), userProvider.get(), contentResolverProvider.get(),
+                toolsProvider.get(), contextProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.bank.features.correspondence.mvp.createCorrespondence.result.error
+
+import app.chat.bank.abstracts.mvp.BasePresenter
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
+
+class ErrorPresenter(
+    private val flow: CorrespondenceFlow,
+    ) :
+    BasePresenter<ErrorView>() {
+    fun closeFlow() = flow.close()
+
+    /**
+     * The message is read once. A null message leaves the content text as the layout sets it.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        flow.getErrorMessage()?.let { viewState.showError(it) }
+    }
+}

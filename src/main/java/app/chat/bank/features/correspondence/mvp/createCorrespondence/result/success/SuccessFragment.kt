@@ -1,0 +1,40 @@
+package app.chat.bank.features.correspondence.mvp.createCorrespondence.result.success
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import app.chat.bank.ChatApplication
+import app.chat.bank.ResourceIds
+import app.chat.bank.abstracts.mvp.BaseFragment
+import javax.inject.Inject
+import moxy.MvpView
+import moxy.ktx.moxyPresenter
+import ru.diftechsvc.R
+
+/**
+ * Shows a done button that closes the correspondence flow. The view has no commands, so the plain
+ * MvpView is enough.
+ */
+class SuccessFragment : BaseFragment(R.layout.fragment_fast_payments_success), MvpView {
+
+    @Inject
+    lateinit var presenterProvider: e.a.a<SuccessPresenter>
+
+    private val presenter by moxyPresenter { presenterProvider.get() }
+
+    /**
+     * presenterProvider must be injected here, before moxyPresenter first asks for a presenter.
+     */
+    override fun onPreCreate() {
+        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every tap calls proceed(). Repeated taps call flow.finish() again.
+        requireView().findViewById<Button>(ResourceIds.doneButton).setOnClickListener {
+            presenter.proceed()
+        }
+    }
+}

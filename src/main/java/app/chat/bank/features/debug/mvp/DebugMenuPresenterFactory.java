@@ -1,0 +1,29 @@
+package app.chat.bank.features.debug.mvp;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * A new DebugMenuPresenter on every get(), built from the FeatureFlagsSource the provider returns
+ * at that moment.
+ */
+public final class DebugMenuPresenterFactory implements Factory<DebugMenuPresenter> {
+    private final Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider;
+
+    public DebugMenuPresenterFactory(Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider) {
+        this.featureFlagsSourceProvider = featureFlagsSourceProvider;
+    }
+
+    @Override
+    public DebugMenuPresenter get() {
+        return newInstance(featureFlagsSourceProvider.get());
+    }
+
+    public static DebugMenuPresenterFactory create(Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider) {
+        return new DebugMenuPresenterFactory(featureFlagsSourceProvider);
+    }
+
+    public static DebugMenuPresenter newInstance(features.flags.data.source.FeatureFlagsSource featureFlagsSource) {
+        return new DebugMenuPresenter(featureFlagsSource);
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat.bank.features.debug.mvp
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.bank.ResourceIds
+import ru.diftechsvc.R
+
+class FeatureFlagAdapter(private val onClick: (FeatureFlagItem) -> Unit) : RecyclerView.Adapter<FeatureFlagAdapter.FeatureFlagViewHolder>() {
+
+    private val items: ArrayList<FeatureFlagItem> = arrayListOf()
+
+    override fun onBindViewHolder(holder: FeatureFlagViewHolder, position: Int) {
+        holder.bind(items[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureFlagViewHolder {
+        return FeatureFlagViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_feature_flag, parent, false))
+    }
+
+    /**
+     * Copies into the adapter's own list. An empty list shows no rows. All rows are rebound.
+     */
+    fun submitItems(newItems: List<FeatureFlagItem>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.count()
+    }
+
+    inner class FeatureFlagViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        /**
+         * Recycled views get their listeners replaced on every bind.
+         */
+        fun bind(item: FeatureFlagItem) {
+            itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked = item.isEnabled
+            itemView.findViewById<TextView>(ResourceIds.featureKey).text = item.feature.key
+            itemView.findViewById<TextView>(ResourceIds.featureDescription).text = item.feature.description
+
+            (itemView.findViewById(ResourceIds.featureCheckbox) as CheckBox).setOnCheckedChangeListener { _, _ ->
+                onClick(item)
+            }
+
+            // A row tap flips the checkbox. Its listener then calls onClick, so each tap path
+            // reports once.
+            itemView.setOnClickListener {
+                itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked = !itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked
+            }
+
+        }
+    }
+
+}

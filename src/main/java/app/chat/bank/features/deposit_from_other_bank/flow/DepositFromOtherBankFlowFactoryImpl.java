@@ -1,0 +1,28 @@
+package app.chat.bank.features.deposit_from_other_bank.flow;
+
+import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor;
+
+public final class DepositFromOtherBankFlowFactoryImpl
+    implements DepositFromOtherBankFlowPresenter.PresenterFactory {
+
+  private final e.a.a<DepositFromOtherBankInteractor> repositoryProvider;
+
+  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+
+  public DepositFromOtherBankFlowFactoryImpl(
+      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
+      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Calls get() on both fields on every create, not once in the constructor. screenTitle goes to
+   * the presenter unchanged.
+   */
+  @Override
+  public DepositFromOtherBankFlowPresenter create(String screenTitle) {
+    return new DepositFromOtherBankFlowPresenter(
+        repositoryProvider.get(), routerProvider.get(), screenTitle);
+  }
+}

@@ -1,0 +1,13 @@
+package app.chat.bank.features.deposit_from_other_bank.mvp.deposit;
+
+public final class DepositFromOtherBankFragmentInjector {
+  /**
+   * Assigns the field directly, so presenterProvider must stay non-private in
+   * DepositFromOtherBankFragment.
+   */
+  public static void inject(
+      DepositFromOtherBankFragment instance,
+      e.a.a<DepositFromOtherBankPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

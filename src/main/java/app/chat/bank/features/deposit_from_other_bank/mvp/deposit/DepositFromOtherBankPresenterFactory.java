@@ -1,0 +1,52 @@
+package app.chat.bank.features.deposit_from_other_bank.mvp.deposit;
+
+import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor;
+import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter;
+import app.chat.bank.tools.ResourceProvider;
+import dagger.internal.Factory;
+
+/**
+ * Builds a new DepositFromOtherBankPresenter on every get(). It does not cache one.
+ */
+public final class DepositFromOtherBankPresenterFactory
+    implements Factory<DepositFromOtherBankPresenter> {
+  private final e.a.a<DepositFromOtherBankInteractor> repositoryProvider;
+
+  private final e.a.a<ResourceProvider> toolsProvider;
+
+  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+
+  public DepositFromOtherBankPresenterFactory(
+      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
+      e.a.a<ResourceProvider> toolsProvider,
+      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.toolsProvider = toolsProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public DepositFromOtherBankPresenter get() {
+    // The get() calls follow the constructor order: interactor, resources, router.
+    return newInstance(repositoryProvider.get(), toolsProvider.get(), routerProvider.get());
+  }
+
+  public static DepositFromOtherBankPresenterFactory create(
+      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
+      e.a.a<ResourceProvider> toolsProvider,
+      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+    return new DepositFromOtherBankPresenterFactory(
+        repositoryProvider, toolsProvider, routerProvider);
+  }
+
+  /**
+   * Lets a caller that already holds the three dependencies skip the stored fields. The argument
+   * order must match the DepositFromOtherBankPresenter constructor.
+   */
+  public static DepositFromOtherBankPresenter newInstance(
+      DepositFromOtherBankInteractor repository,
+      ResourceProvider tools,
+      DepositFromOtherBankRouter router) {
+    return new DepositFromOtherBankPresenter(repository, tools, router);
+  }
+}

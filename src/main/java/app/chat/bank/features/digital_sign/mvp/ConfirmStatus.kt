@@ -1,0 +1,3 @@
+package app.chat.bank.features.digital_sign.mvp
+
+enum class ConfirmStatus { WAITING, CONFIRMED, NONE }

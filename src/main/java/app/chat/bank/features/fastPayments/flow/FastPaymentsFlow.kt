@@ -1,0 +1,149 @@
+package app.chat.bank.features.fastPayments.flow
+
+import app.chat.bank.accounts.AccountsRepository
+import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
+import app.chat.bank.models.account2.Account
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Locale
+import kotlin.properties.Delegates
+
+class FastPaymentsFlow(
+    private val accounts: AccountsRepository
+) {
+
+    /**
+     * A BehaviorSubject replays the latest route to new subscribers, and the first subscriber gets
+     * Loading.
+     */
+    private val routes: BehaviorSubject<Route> = BehaviorSubject.createDefault<Route>(
+        Route.Loading
+    )
+
+    fun navigation() = routes
+
+    /**
+     * Runs on every assignment. Re-selecting the same payer while awaiting confirmation returns to
+     * confirm. Any other change goes Back to recipient selection.
+     */
+    var payerAccount: Account? by Delegates.observable(null) { _, oldValue, newValue ->
+        if (awaitingConfirmation && oldValue == newValue) {
+            awaitingConfirmation = false
+            routes.onNext(Route.Confirm(true))
+        } else {
+            routes.onNext(Route.Back)
+        }
+    }
+
+    /**
+     * Nothing is routed until both accounts are set. A recipient whose owner name is not contained
+     * in the payer's routes Close.
+     */
+    var recipientAccount: Account? by Delegates.observable(null) { _, _, newValue ->
+        payerAccount?.let { payer ->
+            newValue?.let { recipient ->
+                if (!compareOwnerNames(payer, recipient)) {
+                    routes.onNext(Route.Close)
+                } else if (awaitingConfirmation) {
+                    awaitingConfirmation = false
+                    routes.onNext(Route.Confirm(true))
+                } else {
+                    routes.onNext(Route.Confirm())
+                }
+            }
+        }
+    }
+    var title: String? = null
+    var comment: String? = null
+        private set
+
+    var awaitingConfirmation: Boolean = false
+
+    // Проверяет, что имя владельца счёта получателя входит в имя владельца счёта плательщика
+    private fun compareOwnerNames(
+        payerAccount: Account,
+        recipientAccount: Account
+    ): Boolean {
+        // Example: payer "Owner Name" and recipient "name" become "OWNER NAME" and "NAME", so the
+        // check passes.
+        val name1 = payerAccount.ownerName.uppercase(Locale.getDefault())
+        val name2 = recipientAccount.ownerName.uppercase(Locale.getDefault())
+        return name1.contains(name2)
+    }
+
+    fun showAttention(message: String, autoClose: Boolean) {
+        routes.onNext(Route.Attention(message, autoClose))
+    }
+
+    fun goBack() {
+        routes.onNext(Route.Retry)
+    }
+
+    fun handleBack() {
+        // Back while awaiting confirmation clears the flag and reopens confirm. Otherwise the flow
+        // is cancelled.
+        if (awaitingConfirmation) {
+            awaitingConfirmation =false
+            routes.onNext(Route.Confirm(true))
+        } else {
+            routes.onNext(Route.Cancelled)
+        }
+    }
+
+    fun showDigitalSign(actionConfirm: ActionConfirmDomain) {
+        routes.onNext(Route.DigitalSign(actionConfirm))
+    }
+
+    fun finish() {
+        routes.onNext(Route.Cancelled)
+    }
+
+    fun submitTransfer() {
+        // These throw an Error, which catch(Exception) does not intercept.
+        var payerAccount = this.payerAccount ?: throw Error("payerAccount cannot be null")
+        var recipientAccount =
+            this.recipientAccount ?: throw Error("recipientAccount cannot be null")
+        // The recipient is replaced only if an account with the product's contNum is found.
+        // Otherwise the original is kept.
+        if (recipientAccount.isPotrebProduct()) {
+            val product = recipientAccount.getProduct()
+            val account = accounts.findAccountByIdentifier(product.contNum)
+            if (account != null) {
+                recipientAccount = account
+            }
+        }
+        routes.onNext(
+            Route.NotSuitableAccountNext(
+                payerAccount,
+                recipientAccount
+            )
+        )
+    }
+
+    fun confirmWithComment(comment: String? = null) {
+        this.comment = comment
+        routes.onNext(Route.Processing)
+    }
+
+    fun selectPayerAccount() {
+        // Makes the next account assignment or Back return to confirm instead of the normal route.
+        awaitingConfirmation = true
+        routes.onNext(Route.Interrupted)
+    }
+
+    fun selectRecipientAccount() {
+        awaitingConfirmation = true
+        routes.onNext(Route.Back)
+    }
+
+    fun routeAfterAccountsLoad(isLoaded: Boolean) {
+        if (isLoaded) {
+            routes.onNext(Route.Interrupted)
+        } else {
+            routes.onNext(Route.Repeat)
+        }
+    }
+
+    fun showSuccess(message: String, showAppEvaluation: Boolean) {
+        routes.onNext(Route.Success(message, showAppEvaluation))
+    }
+}

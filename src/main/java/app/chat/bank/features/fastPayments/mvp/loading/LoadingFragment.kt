@@ -1,0 +1,32 @@
+package app.chat.bank.features.fastPayments.mvp.loading
+
+import android.os.Bundle
+import app.chat.bank.ChatApplication
+import javax.inject.Inject
+import moxy.MvpAppCompatFragment
+import moxy.MvpView
+import moxy.ktx.MoxyKtxDelegate
+import ru.diftechsvc.R
+
+class LoadingFragment : MvpAppCompatFragment(R.layout.fragment_fast_payment_loading), MvpView {
+
+    @Inject
+    lateinit var presenterFactory: e.a.a<LoadingPresenter>
+
+    private val presenter: LoadingPresenter by MoxyKtxDelegate(mvpDelegate, LoadingPresenter::class.java.name + ".presenter") {
+        presenterFactory.get()
+    }
+
+    /**
+     * presenterFactory must be injected before super.onCreate, where the Moxy delegate may ask for
+     * the presenter.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ChatApplication.getInstance().appComponent.fastPaymentsComponent().inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,435 @@
+package app.chat.bank.features.operations.mvp;
+
+import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import java.util.List;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Moxy view state standing between the presenter and any attached OperationsView. Every call
+ * becomes a ViewCommand that is queued first and then, if at least one view is attached, forwarded
+ * to each one. The queue lets a view that attaches later receive what it missed, subject to each
+ * command's strategy.
+ */
+public class OperationsViewState extends MvpViewState<OperationsView> implements OperationsView {
+
+    public class ShowOperationsLoadingErrorCommand extends ViewCommand<OperationsView> {
+        ShowOperationsLoadingErrorCommand() {
+            // With AddToEndSingleStrategy, queuing a command drops any earlier one with the same
+            // tag, so only the latest error is replayed. Tags must stay unique per command type or
+            // unrelated commands would replace each other.
+            super("showOperationsLoadingError", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.showOperationsLoadingError();
+        }
+    }
+
+    public class SetOperationsCommand extends ViewCommand<OperationsView> {
+
+        /**
+         * Held as passed, not copied, so later changes to the caller's list alter what is replayed
+         * to a reattached view.
+         */
+        public final List<? extends OperationItem> operations;
+
+        SetOperationsCommand(List<? extends OperationItem> list) {
+            // Only the newest operations list is kept, so a reattached view gets the last list
+            // rather than every intermediate one.
+            super("setOperations", AddToEndSingleStrategy.class);
+            this.operations = list;
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.setOperations(this.operations);
+        }
+    }
+
+    public class NavigateToSbpQrCommand extends ViewCommand<OperationsView> {
+        public final boolean qrEnabled;
+
+        NavigateToSbpQrCommand(boolean z) {
+            // One-execution commands wait in the queue until delivered once and are then removed,
+            // so a navigation fires a single time even if the view attaches again later.
+            super("navigateToSbpQr", OneExecutionStateStrategy.class);
+            this.qrEnabled = z;
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToSbpQr(this.qrEnabled);
+        }
+    }
+
+    public class NavigateToTransferPaymentOrderCommand extends ViewCommand<OperationsView> {
+        NavigateToTransferPaymentOrderCommand() {
+            super("navigateToTransferPaymentOrder", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferPaymentOrder();
+        }
+    }
+
+    public class SetTemplatesContainerVisibilityCommand extends ViewCommand<OperationsView> {
+        public final boolean visible;
+
+        SetTemplatesContainerVisibilityCommand(boolean z) {
+            // Visibility is replayed on reattach, newest value only.
+            super("setTemplatesContainerVisibility", AddToEndSingleStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.setTemplatesContainerVisibility(this.visible);
+        }
+    }
+
+    public class NavigateToTransferClientCommand extends ViewCommand<OperationsView> {
+        NavigateToTransferClientCommand() {
+            super("navigateToTransferClient", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferClient();
+        }
+    }
+
+    public class SetTemplatesCommand extends ViewCommand<OperationsView> {
+
+        public final List<TransactionTemplate> templates;
+
+        SetTemplatesCommand(List<TransactionTemplate> list) {
+            // Unlike setOperations, templates use OneExecutionStateStrategy and are dropped once
+            // delivered. A view that attaches afterwards gets no templates until setTemplates is
+            // called again, while the container visibility above is still restored.
+            super("setTemplates", OneExecutionStateStrategy.class);
+            this.templates = list;
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.setTemplates(this.templates);
+        }
+    }
+
+    public class NavigateToPaymentMissionTypeCommand extends ViewCommand<OperationsView> {
+        NavigateToPaymentMissionTypeCommand() {
+            super("navigateToPaymentMissionType", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToPaymentMissionType();
+        }
+    }
+
+    public class NavigateToFastPaymentsCommand extends ViewCommand<OperationsView> {
+        NavigateToFastPaymentsCommand() {
+            super("navigateToFastPayments", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToFastPayments();
+        }
+    }
+
+    public class NavigateToTransferYourselfCommand extends ViewCommand<OperationsView> {
+        NavigateToTransferYourselfCommand() {
+            super("navigateToTransferYourself", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferYourself();
+        }
+    }
+
+    public class NavigateToCorrespondenceCommand extends ViewCommand<OperationsView> {
+        NavigateToCorrespondenceCommand() {
+            super("navigateToCorrespondence", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToCorrespondence();
+        }
+    }
+
+    public class NavigateToOvernightDepositsCommand extends ViewCommand<OperationsView> {
+        NavigateToOvernightDepositsCommand() {
+            super("navigateToOvernightDeposits", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToOvernightDeposits();
+        }
+    }
+
+    public class NavigateToTransferSberbankCommand extends ViewCommand<OperationsView> {
+        NavigateToTransferSberbankCommand() {
+            super("navigateToTransferSberbank", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferSberbank();
+        }
+    }
+
+    public class NavigateToTransferCardToCardCommand extends ViewCommand<OperationsView> {
+        NavigateToTransferCardToCardCommand() {
+            super("navigateToTransferCardToCard", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferCardToCard();
+        }
+    }
+
+    public class NavigateToTransferInBankFlowCommand extends ViewCommand<OperationsView> {
+        /**
+         * Passed to the view unchanged; null is not checked here.
+         */
+        public final String flow;
+
+        NavigateToTransferInBankFlowCommand(String str) {
+            super("navigateToTransferInBankFlow", OneExecutionStateStrategy.class);
+            this.flow = str;
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToTransferInBankFlow(this.flow);
+        }
+    }
+
+    public class NavigateToSbpPaymentCommand extends ViewCommand<OperationsView> {
+        NavigateToSbpPaymentCommand() {
+            super("navigateToSbpPayment", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(OperationsView OperationsView) {
+            OperationsView.navigateToSbpPayment();
+        }
+    }
+
+    @Override
+    public void navigateToSbpQr(boolean z) {
+        NavigateToSbpQrCommand navigateToSbpQrCommand = new NavigateToSbpQrCommand(z);
+        // beforeApply must run before any view is touched. It queues the command according to its
+        // strategy, so the command is kept even when no view is attached.
+        this.viewCommands.beforeApply(navigateToSbpQrCommand);
+        // With no view attached the method stops here and the command waits for the next attach.
+        // afterApply is skipped, so a one-execution command is not discarded undelivered.
+        if (!hasNotView()) {
+            // Attached views get the call directly with the argument rather than through
+            // command.apply. Both paths must be kept in step if a view method changes.
+            for (OperationsView navigateToSbpQr : this.views) {
+                navigateToSbpQr.navigateToSbpQr(z);
+            }
+            // Runs only after every attached view got the call. For one-execution commands this
+            // removes the command so it is not replayed.
+            this.viewCommands.afterApply(navigateToSbpQrCommand);
+        }
+    }
+
+    @Override
+    public void navigateToSbpPayment() {
+        NavigateToSbpPaymentCommand navigateToSbpPaymentCommand = new NavigateToSbpPaymentCommand();
+        this.viewCommands.beforeApply(navigateToSbpPaymentCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToSbpPayment : this.views) {
+                navigateToSbpPayment.navigateToSbpPayment();
+            }
+            this.viewCommands.afterApply(navigateToSbpPaymentCommand);
+        }
+    }
+
+    @Override
+    public void setOperations(List<? extends OperationItem> list) {
+        SetOperationsCommand setOperationsCommand = new SetOperationsCommand(list);
+        // Queued first so the list survives while no view is attached.
+        this.viewCommands.beforeApply(setOperationsCommand);
+        if (!hasNotView()) {
+            for (OperationsView setOperations : this.views) {
+                // Every attached view receives the same list instance.
+                setOperations.setOperations(list);
+            }
+            this.viewCommands.afterApply(setOperationsCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferInBankFlow(String str) {
+        NavigateToTransferInBankFlowCommand navigateToTransferInBankFlowCommand = new NavigateToTransferInBankFlowCommand(str);
+        // Queued first; one-execution, so it is delivered to the first attach and then removed.
+        this.viewCommands.beforeApply(navigateToTransferInBankFlowCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferInBankFlow : this.views) {
+                navigateToTransferInBankFlow.navigateToTransferInBankFlow(str);
+            }
+            this.viewCommands.afterApply(navigateToTransferInBankFlowCommand);
+        }
+    }
+
+    @Override
+    public void navigateToOvernightDeposits() {
+        NavigateToOvernightDepositsCommand navigateToOvernightDepositsCommand = new NavigateToOvernightDepositsCommand();
+        this.viewCommands.beforeApply(navigateToOvernightDepositsCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToOvernightDeposits : this.views) {
+                navigateToOvernightDeposits.navigateToOvernightDeposits();
+            }
+            this.viewCommands.afterApply(navigateToOvernightDepositsCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferYourself() {
+        NavigateToTransferYourselfCommand navigateToTransferYourselfCommand = new NavigateToTransferYourselfCommand();
+        this.viewCommands.beforeApply(navigateToTransferYourselfCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferYourself : this.views) {
+                navigateToTransferYourself.navigateToTransferYourself();
+            }
+            this.viewCommands.afterApply(navigateToTransferYourselfCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferSberbank() {
+        NavigateToTransferSberbankCommand navigateToTransferSberbankCommand = new NavigateToTransferSberbankCommand();
+        this.viewCommands.beforeApply(navigateToTransferSberbankCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferSberbank : this.views) {
+                navigateToTransferSberbank.navigateToTransferSberbank();
+            }
+            this.viewCommands.afterApply(navigateToTransferSberbankCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferCardToCard() {
+        NavigateToTransferCardToCardCommand navigateToTransferCardToCardCommand = new NavigateToTransferCardToCardCommand();
+        this.viewCommands.beforeApply(navigateToTransferCardToCardCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferCardToCard : this.views) {
+                navigateToTransferCardToCard.navigateToTransferCardToCard();
+            }
+            this.viewCommands.afterApply(navigateToTransferCardToCardCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferPaymentOrder() {
+        NavigateToTransferPaymentOrderCommand navigateToTransferPaymentOrderCommand = new NavigateToTransferPaymentOrderCommand();
+        this.viewCommands.beforeApply(navigateToTransferPaymentOrderCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferPaymentOrder : this.views) {
+                navigateToTransferPaymentOrder.navigateToTransferPaymentOrder();
+            }
+            this.viewCommands.afterApply(navigateToTransferPaymentOrderCommand);
+        }
+    }
+
+    @Override
+    public void navigateToPaymentMissionType() {
+        NavigateToPaymentMissionTypeCommand navigateToPaymentMissionTypeCommand = new NavigateToPaymentMissionTypeCommand();
+        this.viewCommands.beforeApply(navigateToPaymentMissionTypeCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToPaymentMissionType : this.views) {
+                navigateToPaymentMissionType.navigateToPaymentMissionType();
+            }
+            this.viewCommands.afterApply(navigateToPaymentMissionTypeCommand);
+        }
+    }
+
+    @Override
+    public void navigateToFastPayments() {
+        NavigateToFastPaymentsCommand navigateToFastPaymentsCommand = new NavigateToFastPaymentsCommand();
+        this.viewCommands.beforeApply(navigateToFastPaymentsCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToFastPayments : this.views) {
+                navigateToFastPayments.navigateToFastPayments();
+            }
+            this.viewCommands.afterApply(navigateToFastPaymentsCommand);
+        }
+    }
+
+    @Override
+    public void navigateToTransferClient() {
+        NavigateToTransferClientCommand navigateToTransferClientCommand = new NavigateToTransferClientCommand();
+        this.viewCommands.beforeApply(navigateToTransferClientCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToTransferClient : this.views) {
+                navigateToTransferClient.navigateToTransferClient();
+            }
+            this.viewCommands.afterApply(navigateToTransferClientCommand);
+        }
+    }
+
+    @Override
+    public void showOperationsLoadingError() {
+        ShowOperationsLoadingErrorCommand showOperationsLoadingErrorCommand = new ShowOperationsLoadingErrorCommand();
+        this.viewCommands.beforeApply(showOperationsLoadingErrorCommand);
+        if (!hasNotView()) {
+            for (OperationsView showOperationsLoadingError : this.views) {
+                showOperationsLoadingError.showOperationsLoadingError();
+            }
+            this.viewCommands.afterApply(showOperationsLoadingErrorCommand);
+        }
+    }
+
+    @Override
+    public void setTemplatesContainerVisibility(boolean z) {
+        SetTemplatesContainerVisibilityCommand setTemplatesContainerVisibilityCommand = new SetTemplatesContainerVisibilityCommand(z);
+        // Queued first so the value is kept for replay when no view is attached.
+        this.viewCommands.beforeApply(setTemplatesContainerVisibilityCommand);
+        if (!hasNotView()) {
+            for (OperationsView setTemplatesContainerVisibility : this.views) {
+                setTemplatesContainerVisibility.setTemplatesContainerVisibility(z);
+            }
+            this.viewCommands.afterApply(setTemplatesContainerVisibilityCommand);
+        }
+    }
+
+    @Override
+    public void setTemplates(List<TransactionTemplate> list) {
+        SetTemplatesCommand setTemplatesCommand = new SetTemplatesCommand(list);
+        // Queued first, so templates set while detached still reach the next view once.
+        this.viewCommands.beforeApply(setTemplatesCommand);
+        if (!hasNotView()) {
+            for (OperationsView setTemplates : this.views) {
+                // Every attached view receives the same list instance, as passed.
+                setTemplates.setTemplates(list);
+            }
+            this.viewCommands.afterApply(setTemplatesCommand);
+        }
+    }
+
+    @Override
+    public void navigateToCorrespondence() {
+        NavigateToCorrespondenceCommand navigateToCorrespondenceCommand = new NavigateToCorrespondenceCommand();
+        this.viewCommands.beforeApply(navigateToCorrespondenceCommand);
+        if (!hasNotView()) {
+            for (OperationsView navigateToCorrespondence : this.views) {
+                navigateToCorrespondence.navigateToCorrespondence();
+            }
+            this.viewCommands.afterApply(navigateToCorrespondenceCommand);
+        }
+    }
+}

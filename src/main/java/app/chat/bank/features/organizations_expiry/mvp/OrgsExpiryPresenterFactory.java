@@ -1,0 +1,45 @@
+package app.chat.bank.features.organizations_expiry.mvp;
+
+import app.chat.bank.features.organizations_expiry.flow.OrgsExpiryFlow;
+import app.chat.bank.orgsexpiry.model.OrganizationExpiryInteractor;
+import app.chat.bank.tools.ResourceProvider;
+
+/**
+ * Each get resolves all three providers afresh and builds a new presenter.
+ */
+public final class OrgsExpiryPresenterFactory implements dagger.internal.Factory<OrgsExpiryPresenter> {
+  private final e.a.a<OrgsExpiryFlow> flowProvider;
+
+  private final e.a.a<OrganizationExpiryInteractor> dataProvider;
+
+  private final e.a.a<ResourceProvider> toolsProvider;
+
+  public OrgsExpiryPresenterFactory(e.a.a<OrgsExpiryFlow> flowProvider,
+      e.a.a<OrganizationExpiryInteractor> dataProvider,
+      e.a.a<ResourceProvider> toolsProvider) {
+    this.flowProvider = flowProvider;
+    this.dataProvider = dataProvider;
+    this.toolsProvider = toolsProvider;
+  }
+
+  @Override
+  public OrgsExpiryPresenter get() {
+    // The argument order must match the presenter constructor: flow, interactor, resource
+    // provider.
+    return newInstance(flowProvider.get(), dataProvider.get(), toolsProvider.get());
+  }
+
+  public static OrgsExpiryPresenterFactory create(e.a.a<OrgsExpiryFlow> flowProvider,
+      e.a.a<OrganizationExpiryInteractor> dataProvider,
+      e.a.a<ResourceProvider> toolsProvider) {
+    return new OrgsExpiryPresenterFactory(flowProvider, dataProvider, toolsProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold all three dependencies.
+   */
+  public static OrgsExpiryPresenter newInstance(OrgsExpiryFlow flow,
+      OrganizationExpiryInteractor data, ResourceProvider tools) {
+    return new OrgsExpiryPresenter(flow, data, tools);
+  }
+}

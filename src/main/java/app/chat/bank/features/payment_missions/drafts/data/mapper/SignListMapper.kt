@@ -1,0 +1,38 @@
+package app.chat.bank.features.payment_missions.drafts.data.mapper
+
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSignList
+import app.chat.bank.features.payment_missions.drafts.domain.SignListModel
+import app.chat.bank.features.payment_missions.drafts.domain.SignModel
+import app.chat.bank.features.payment_missions.drafts.domain.SignStatus
+import app.chat.bank.tools.extensions.parseServerDateTime
+
+object SignListMapper {
+
+    /**
+     * Only the exact string "0" counts as SIGNED. Every other value maps to CANCELLED.
+     */
+    private fun parseSignStatus(s: String): SignStatus {
+        return if (s == "0") SignStatus.SIGNED else SignStatus.CANCELLED
+    }
+
+    /**
+     * rest is converted with toInt and has no null fallback. create and each sign date go through
+     * parseServerDateTime, not the OrNull variant.
+     */
+    fun mapSignList(source: PaymentOrdersSignList): SignListModel {
+        return SignListModel(
+            rest = source.rest.toInt(),
+            author = source.author,
+            create = parseServerDateTime(source.create),
+            signList = kotlin.collections.s.Z(source.signList.map {
+                // The cancelled field gets the SignStatus enum from parseSignStatus, not a
+                // boolean.
+                SignModel(
+                    fullName = it.fullName,
+                    date = parseServerDateTime(it.date),
+                    cancelled = parseSignStatus(it.cancelled)
+                )
+            })
+        )
+    }
+}

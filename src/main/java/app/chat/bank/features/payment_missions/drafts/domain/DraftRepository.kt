@@ -1,0 +1,35 @@
+package app.chat.bank.features.payment_missions.drafts.domain
+
+import app.chat.bank.response.ApiResponse
+import app.chat.bank.features.payment_missions.drafts.data.DataDraftRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Every method passes its arguments straight to remote, with no caching or transformation.
+ */
+class DraftRepository(private val remote: DataDraftRepository) {
+
+    fun removeDrafts(account: String, ids: List<String>, folder: String): Completable {
+        return remote.copyDrafts(account, ids, folder)
+    }
+
+    fun fetchDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse> {
+        return remote.deleteDrafts(accountNumber, ids)
+    }
+
+    fun updateDraft(
+        accountNumber: String,
+        id: String,
+        orderId: String,
+        amount: Double,
+        comment: String,
+        signs: Boolean,
+        salary: Boolean
+    ): Completable {
+        // Arguments are passed in declared order. Swapping the two Boolean flags would compile
+        // without error.
+        return remote.saveDraft(accountNumber, id, orderId, amount, comment, signs, salary)
+    }
+
+}

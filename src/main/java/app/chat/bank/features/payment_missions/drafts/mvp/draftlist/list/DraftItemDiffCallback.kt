@@ -1,0 +1,54 @@
+package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list
+
+import androidx.recyclerview.widget.DiffUtil
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDate
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfoBase
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftSelectAll
+
+/**
+ * The when has no else branch, so DraftInfoBase must have exactly these three subclasses for it to
+ * compile.
+ */
+object DraftItemDiffCallback : DiffUtil.ItemCallback<DraftInfoBase>() {
+
+    /**
+     * Each branch casts newItem to oldItem's subclass.
+     */
+    override fun areItemsTheSame(oldItem: DraftInfoBase, newItem: DraftInfoBase): Boolean {
+        return when(oldItem) {
+            is DraftDate -> {
+                oldItem.date == (newItem as DraftDate).date
+            }
+            is DraftSelectAll -> {
+                oldItem == newItem
+            }
+            is DraftInfo -> {
+                val newOldItem = newItem as DraftInfo
+                // For drafts, identity here means every visible field matches, checkbox state
+                // included.
+                oldItem.companyName == newOldItem.companyName &&
+                        oldItem.companyDescription == newOldItem.companyDescription &&
+                        oldItem.createdByEmployerDate == newOldItem.createdByEmployerDate &&
+                        oldItem.date == newOldItem.date &&
+                        oldItem.summ == newOldItem.summ &&
+                        oldItem.showCheckbox == newOldItem.showCheckbox &&
+                        oldItem.isChecked == newOldItem.isChecked &&
+                        oldItem.comment == newOldItem.comment
+            }
+        }
+    }
+
+    /**
+     * Drafts count as equal content when they share orderId; other date items fall back to
+     * equals().
+     */
+    override fun areContentsTheSame(oldItem: DraftInfoBase, newItem: DraftInfoBase): Boolean {
+        return if (oldItem is DraftInfo && newItem is DraftInfo) {
+            oldItem.orderId == newItem.orderId
+        } else if (oldItem is DraftSelectAll && newItem is DraftSelectAll) {
+            true
+        } else
+            oldItem == newItem
+    }
+}

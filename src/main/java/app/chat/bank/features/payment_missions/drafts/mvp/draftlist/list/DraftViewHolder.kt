@@ -1,0 +1,107 @@
+package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.bank.ResourceIds
+import app.chat.bank.enums.Currency
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo
+import app.chat.bank.tools.extensions.buildColoredAmount
+import app.chat.bank.ui.views.BankStatusButton
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import ru.diftechsvc.R
+
+/**
+ * Binds one draft row. Every optional view is either filled and shown or set to GONE, so recycled
+ * rows never keep stale values.
+ */
+class DraftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * onDraftChecked gets the box state after the click toggled it; onDraftClicked fires for taps
+     * anywhere else on the row.
+     */
+    interface DraftListener {
+        fun onDraftChecked(draft: DraftInfo, checked: Boolean)
+        fun onDraftClicked(draft: DraftInfo)
+    }
+
+    fun bind(draftInfo: DraftInfo, currency: Currency, listener: DraftListener) {
+        itemView.findViewById<TextView>(ResourceIds.textViewCompanyName).text = draftInfo.companyName
+        itemView.findViewById<TextView>(ResourceIds.textViewCompany).text =
+            draftInfo.companyDescription
+
+        // Amount is drawn in the secondary text colour, with the symbol of the currency given to
+        // the adapter.
+        itemView.findViewById<TextView>(ResourceIds.textViewSumm).text =
+            draftInfo.summ.buildColoredAmount(
+                color = itemView.resources.getColor(R.color.text_secondary),
+                currencySymbol = currency.character
+            )
+
+        draftInfo.createdByEmployerDate?.let {
+            itemView.findViewById<TextView>(ResourceIds.textViewCreated).apply {
+                visibility = View.VISIBLE
+                text = formatCreated(it)
+            }
+        } ?: run {
+            itemView.findViewById<TextView>(ResourceIds.textViewCreated).visibility = View.GONE
+        }
+
+        draftInfo.signCount?.let {
+            itemView.findViewById<TextView>(ResourceIds.textViewSignCountTitle).visibility =
+                View.VISIBLE
+            itemView.findViewById<TextView>(ResourceIds.textViewSignCount).apply {
+                visibility = View.VISIBLE
+                text = it.toString()
+            }
+        } ?: run {
+            itemView.findViewById<TextView>(ResourceIds.textViewSignCountTitle).visibility =
+                View.GONE
+            itemView.findViewById<TextView>(ResourceIds.textViewSignCount).visibility = View.GONE
+        }
+
+        draftInfo.bankStatus?.let {
+            itemView.findViewById<BankStatusButton>(ResourceIds.bankStatusButton).apply {
+                visibility = View.VISIBLE
+                bankStatus = it
+            }
+        } ?: run {
+            itemView.findViewById<BankStatusButton>(ResourceIds.bankStatusButton).visibility =
+                View.GONE
+        }
+
+        itemView.findViewById<CheckBox>(ResourceIds.checkBox).apply {
+            visibility = if (draftInfo.showCheckbox) View.VISIBLE else View.GONE
+            // isChecked is set before the listener below is attached, and click listeners ignore
+            // programmatic changes.
+            isChecked = draftInfo.isChecked
+        }
+        itemView.findViewById<CheckBox>(ResourceIds.checkBox).setOnClickListener {
+            listener.onDraftChecked(
+                draftInfo,
+                itemView.findViewById<CheckBox>(ResourceIds.checkBox).isChecked
+            )
+        }
+        itemView.setOnClickListener {
+            listener.onDraftClicked(draftInfo)
+        }
+    }
+
+    /**
+     * The string resource takes two arguments, date then time. toLocalDateTime keeps the
+     * wall-clock time of the value's own zone with no conversion to the device zone. Output is a
+     * year-month-day date and a 24-hour time.
+     */
+    private fun formatCreated(time: ZonedDateTime): String {
+        val datePattern = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val timePattern = DateTimeFormatter.ofPattern("HH:mm:ss")
+        return String.format(
+            itemView.resources.getString(R.string.payment_orders_drafts_created_by_employer),
+            time.toLocalDateTime().format(datePattern),
+            time.toLocalDateTime().format(timePattern)
+        )
+    }
+}

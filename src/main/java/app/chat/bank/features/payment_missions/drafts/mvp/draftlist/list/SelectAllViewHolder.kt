@@ -1,0 +1,31 @@
+package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.bank.ResourceIds
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftSelectAll
+
+class SelectAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Receives the box state after the user's click has already toggled it.
+     */
+    interface SelectAllListener {
+        fun onCheckedChanged(value: Boolean)
+    }
+
+    /**
+     * The state is assigned with a click listener rather than a change listener, so setting
+     * isChecked during bind does not notify the listener.
+     */
+    fun bind(draftSelectAll: DraftSelectAll, listener: SelectAllListener) {
+        with(itemView.findViewById<CheckBox>(ResourceIds.checkBox)) {
+            isChecked = draftSelectAll.checked
+        }
+        // Replaced on every bind, so a recycled holder reports to the current listener only.
+        itemView.findViewById<CheckBox>(ResourceIds.checkBox).setOnClickListener {
+            listener.onCheckedChanged(itemView.findViewById<CheckBox>(ResourceIds.checkBox).isChecked)
+        }
+    }
+}

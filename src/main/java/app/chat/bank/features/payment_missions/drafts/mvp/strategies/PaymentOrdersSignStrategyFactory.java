@@ -1,0 +1,42 @@
+package app.chat.bank.features.payment_missions.drafts.mvp.strategies;
+
+import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
+import app.chat.bank.features.payment_missions.drafts.data.RetrofitDraftListSource;
+
+import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+
+/**
+ * Each get() builds a new PaymentOrdersSignStrategy and calls get() on both providers. Neither the
+ * repository nor the list source is cached here.
+ */
+public final class PaymentOrdersSignStrategyFactory implements Factory<PaymentOrdersSignStrategy>
+{
+    private final e.a.a<DraftRepository> paymentOrdersRepositoryProvider;
+    private final e.a.a<RetrofitDraftListSource> signRepositoryProvider;
+
+    public PaymentOrdersSignStrategyFactory(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
+                                            e.a.a<RetrofitDraftListSource> signRepositoryProvider) {
+        this.paymentOrdersRepositoryProvider = paymentOrdersRepositoryProvider;
+        this.signRepositoryProvider = signRepositoryProvider;
+    }
+
+    public static PaymentOrdersSignStrategyFactory create(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
+                                                          e.a.a<RetrofitDraftListSource> signRepositoryProvider) {
+        return new PaymentOrdersSignStrategyFactory(paymentOrdersRepositoryProvider, signRepositoryProvider);
+    }
+
+    /**
+     * Static, so a caller holding both dependencies can build the strategy directly.
+     */
+    public static PaymentOrdersSignStrategy newInstance(DraftRepository paymentOrdersRepository,
+                                                        RetrofitDraftListSource signRepository) {
+        return new PaymentOrdersSignStrategy(paymentOrdersRepository, signRepository);
+    }
+
+    @Override
+    public PaymentOrdersSignStrategy get() {
+        // The DraftRepository provider is read first, then the RetrofitDraftListSource provider,
+        // matching the constructor's parameter order.
+        return newInstance(paymentOrdersRepositoryProvider.get(), signRepositoryProvider.get());
+    }
+}

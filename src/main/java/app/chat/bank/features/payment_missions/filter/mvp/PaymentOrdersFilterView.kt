@@ -1,0 +1,20 @@
+package app.chat.bank.features.payment_missions.filter.mvp
+
+import app.chat.bank.features.payment_missions.enums.TypeRange
+import java.time.LocalDate
+import moxy.MvpView
+import moxy.viewstate.strategy.alias.OneExecution
+
+/**
+ * Moxy OneExecution: each command reaches the view once and is not replayed when the view
+ * reattaches.
+ */
+@OneExecution
+interface PaymentOrdersFilterView : MvpView {
+    fun setFilterValues(dates: Pair<LocalDate, LocalDate>, typeRange: TypeRange)
+    fun setDateRange(dates: Pair<LocalDate, LocalDate>)
+    fun showFilterValues(dates: Pair<LocalDate, LocalDate>, typeRange: TypeRange)
+    fun setProgressVisible(show: Boolean)
+    fun showEmptyState()
+    fun hideFilter()
+}

@@ -1,0 +1,396 @@
+package app.chat.bank.features.payment_missions.payments.mvp.confirm
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+
+import app.chat.bank.ResourceIds
+import app.chat.bank.abstracts.mvp.BaseFragment
+import app.chat.bank.domain.global.model.Nds
+import app.chat.bank.features.attention.AttentionDialogFragmentArgs
+import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
+import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.feature_flags.AppFeature
+import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
+import app.chat.bank.features.payment_missions.payments.domain.model.PayerStatus
+import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
+import app.chat.bank.features.success.SuccessDialogFragmentArgs
+import app.chat.bank.payments.di.PaymentComponent
+import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
+import app.chat.bank.tools.extensions.buildColoredAmount
+import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
+import app.chat.bank.tools.extensions.getNdsText
+import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.ui.custom.TextViewWithTitle
+import app.chat.bank.ui.dialogs.ActionConfirmDialog
+
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.switchmaterial.SwitchMaterial
+
+import core.shared.di.DependencyLocator
+import core.shared.flags.toggles.FeatureToggles
+
+import moxy.ktx.moxyPresenter
+
+import ru.diftechsvc.R
+
+class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payment_confirm), ConfirmView {
+    private val presenter: SimplePaymentConfirmPresenter by moxyPresenter {
+        // The activity must carry a serializable "paymentType" extra. If it is missing, the
+        // non-null cast throws when the presenter is first used.
+        DependencyLocator.getComponent<PaymentComponent>(this).confirmPresenterFactory
+            .create(
+                requireActivity().intent.extras?.getSerializable("paymentType") as PaymentType
+            )
+    }
+    val args: SimplePaymentConfirmFragmentArgs by navArgs()
+    private var actionConfirmDialog: ActionConfirmDialog? = null
+    private var interruptedLoader: InterruptedLoader? = null
+
+    private fun navigateToPayer() {
+        findNavController().navigate(SimplePaymentConfirmFragmentDirections.payerStep())
+    }
+
+    private fun navigateToRecipient() {
+        findNavController().navigate(SimplePaymentConfirmFragmentDirections.recipientStep())
+    }
+
+    private fun navigateToWhoPaysFor() {
+        findNavController().navigate(SimplePaymentConfirmFragmentDirections.whoPaysForStep())
+    }
+
+    override fun showContentState() {
+        this@SimplePaymentConfirmFragment.interruptedLoader?.let { interruptedLoader ->
+            showDialogFragment(interruptedLoader, childFragmentManager)
+        }
+    }
+
+    override fun showTitle(paymentPurpose: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.payment_purpose)
+            .setContent(paymentPurpose)
+    }
+
+    override fun showSubtitle(contractorName: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.contractor_name)
+            .setContent(contractorName)
+    }
+
+    override fun clearErrors() {
+        // This can fire the checked-change listener on urgent_payment and pass true to
+        // presenter.setUrgency. Making it non-clickable then stops the user from turning urgency
+        // off.
+        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).isChecked =
+            true
+        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).isClickable =
+            false
+    }
+
+    override fun showAccountNumber(ownerName: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.owner_name)
+            .setContent(ownerName)
+    }
+
+    /**
+     * Setting isChecked in code does not fire the click listener on send_address, so
+     * presenter.setPaymentFlags is not called back from here.
+     */
+    override fun setSubmitEnabled(z: Boolean) {
+        requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).isChecked =
+            z
+    }
+
+    override fun setProgressVisible(z: Boolean) {
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        requireView().findViewById<Group>(ResourceIds.tax_base_group).visibility =
+            if (z) 0 else 8
+    }
+
+    override fun showDocumentNumber(documentNumber: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.document_number)
+            .setContent(documentNumber)
+    }
+
+    override fun setConfirmEnabled(z: Boolean) {
+        requireView().findViewById<Button>(ResourceIds.button_details_secondary).isEnabled = z
+    }
+
+    override fun setContentVisible(z: Boolean) {
+        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).visibility =
+            if (z) 0 else 8
+    }
+
+    override fun showPayerAccount(whoPaysFor: String) {
+        // The field is made visible before its content is set, since it may start hidden in the
+        // layout.
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for).visibility = 0
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for)
+            .setContent(whoPaysFor)
+    }
+
+    override fun showRecipient(oktmoString: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.oktmo)
+            .setContent(oktmoString)
+    }
+
+    override fun showError(errorText: String) {
+        findNavController().navigate(
+            SimplePaymentConfirmFragmentDirections.errorAction(errorText)
+        )
+    }
+
+    override fun showActionConfirm(actionConfirmDomain: ActionConfirmDomain) {
+        findNavController().navigate(
+            R.id.digital_sign_graph,
+            DigitalSignArgs(actionConfirmDomain).toBundle()
+        )
+    }
+
+    override fun showPayerName(documentDate: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.document_date)
+            .setContent(documentDate)
+    }
+
+    override fun showMessage(message: String) {
+        findNavController().navigate(
+            R.id.attention_nav_graph,
+            AttentionDialogFragmentArgs(message = message).toBundle()
+        )
+    }
+
+    override fun showPurpose(taxAge: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.tax_age)
+            .setContent(taxAge)
+    }
+
+    override fun showDraftSavedResult(isSuccess: Boolean, errorText: String?) {
+        // Duration 0 is Snackbar.LENGTH_LONG. The text is the success string, else the given error
+        // text, else a generic error string.
+        Snackbar.make(
+            requireView(),
+            when {
+                isSuccess -> getString(R.string.simple_payment_confirm_save_draft_success)
+                errorText == null -> getString(R.string.simple_payment_confirm_save_draft_error)
+                else -> errorText
+            },
+            0
+        ).show()
+        // After a successful save, the save button is removed (GONE), so the same draft cannot be
+        // saved twice from this screen.
+        if (isSuccess) {
+            requireView().findViewById<Button>(ResourceIds.button_save).visibility = 8
+        }
+    }
+
+    override fun showSuccess() {
+        // This does nothing if closeScreen has not shown a dialog yet.
+        this@SimplePaymentConfirmFragment.actionConfirmDialog?.dismiss()
+    }
+
+    override fun showDescription(type: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.type_info).apply {
+            visibility = View.VISIBLE
+            setContent(type)
+        }
+    }
+
+    override fun showAmount(amount: Double, currencyCharacter: String) {
+        requireView()
+            .findViewById<TextView>(ResourceIds.amount)
+            .text = amount.buildColoredAmount(
+            colorRes = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
+            currencyCharacter = currencyCharacter
+        )
+    }
+
+    /**
+     * A new dialog is created on each call and overwrites the stored one. Only the latest is
+     * dismissed by showSuccess.
+     */
+    override fun closeScreen() {
+        ActionConfirmDialog.newInstance()
+            .also {
+                showDialogFragment(
+                    it, childFragmentManager
+                )
+                actionConfirmDialog = it
+            }
+    }
+
+    override fun finish() {
+        requireActivity().finish()
+    }
+
+    override fun showErrorState() {
+        interruptedLoader?.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The loader and its click listener exist only while the LOADERS flag is on. Otherwise
+        // interruptedLoader stays null and showContentState and showErrorState do nothing.
+        if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
+            interruptedLoader = InterruptedLoader()
+
+            // This listens on childFragmentManager because the loader is shown through that
+            // manager in showContentState.
+            childFragmentManager.setFragmentResultListener(
+                "InterruptedLoader.REQUEST_KEY_CLICK",
+                this
+            ) { _, bundle ->
+                if (bundle.containsKey("INTERRUPTED_CLICKED")) {
+                    presenter.onSignConfirmed()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every return to this screen, for example back from the payer, recipient or
+        // who-pays-for steps, so the draft state reflects their edits.
+        presenter.updateDraftState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+            .title = args.screenTitle
+        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+            .setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
+        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+            .setNavigationIcon(R.drawable.back_button_blue)
+        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+            .inflateMenu(R.menu.menu_payment)
+        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+            .setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.cancelButton -> {
+                    // Confirming cancellation finishes the whole activity, not just this fragment.
+                    CancelPaymentDialogFactory.createCancelDialog(requireContext()) {
+                        requireActivity().finish()
+                    }.show()
+                }
+            }
+            // Every menu item click is reported as handled, including ids other than cancelButton.
+            true
+        }
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.contractor_name)
+            .setOnClickListener {
+            navigateToRecipient()
+        }
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for)
+            .setOnClickListener {
+            navigateToWhoPaysFor()
+        }
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.owner_name)
+            .setOnClickListener {
+            navigateToPayer()
+        }
+        requireView().findViewById<Button>(ResourceIds.button_save).setOnClickListener {
+            presenter.saveDraftOnMatch()
+        }
+        requireView().findViewById<Button>(ResourceIds.button_details_secondary).setOnClickListener {
+            presenter.onSignClicked()
+        }
+        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment)
+            .setOnCheckedChangeListener { _, isChecked ->
+                presenter.setUrgency(isChecked)
+            }
+        requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).setOnClickListener {
+            // The click listener runs after the switch has toggled, so the value read here is the
+            // new state.
+            presenter.setPaymentFlags(requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).isChecked)
+        }
+        // This only sets the initial state. setConfirmEnabled, including the call in the digital
+        // sign result listener, can enable the button again.
+        if (args.lockSignButton) {
+            requireView().findViewById<Button>(ResourceIds.button_details_secondary).isEnabled = false
+        }
+        // These listeners are registered on the parent fragment manager with the fragment as
+        // owner. Registering again after the view is recreated replaces the earlier listener for
+        // the same key.
+        setFragmentResultListener("SHOW_SCREEN_SUCCESS_AFTER_CLICK_CLOSE") { _, _ -> presenter.showSuccessMessage() }
+        // The sign button is re-enabled first, whatever the outcome. Keys are checked in order:
+        // success, then error, then repeat. A bundle with none of them only re-enables the button,
+        // and a missing "ARG_ERROR_TEXT" reaches the presenter as null.
+        setFragmentResultListener("DigitalSignDialogFragment.REQUEST_KEY_RESULT") { _, bundle ->
+            setConfirmEnabled(true)
+            when {
+                bundle.containsKey("ARG_SUCCESS_RESULT") -> {
+                    presenter.showSuccess(bundle.getBoolean("ARG_SUCCESS_APP_EVALUATION"))
+                }
+                bundle.containsKey("ARG_ERROR_RESULT") -> {
+                    presenter.showError(bundle.getString("ARG_ERROR_TEXT"))
+                }
+                bundle.containsKey("ARG_REPEAT_RESULT") -> {
+                    presenter.onSignClicked()
+                }
+            }
+        }
+        setFragmentResultListener("AttentionDialogFragment.REQUEST_KEY_CLICK") { _, bundle ->
+            if (bundle.containsKey("ARG_CLOSE_CLICKED")) {
+                presenter.closeScreen()
+            }
+        }
+    }
+
+    override fun showPeriod(date: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.date_info).apply {
+            visibility = View.VISIBLE
+            setContent(date)
+        }
+    }
+
+    override fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showPayerStatus(payerStatus: PayerStatus) {
+        // Only the status id is shown, not a display name.
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.payer_status)
+            .setContent(payerStatus.id)
+    }
+
+
+    override fun showComment(name: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.name_info).apply {
+            visibility = View.VISIBLE
+            setContent(name)
+        }
+    }
+
+    override fun showInfo(message: String, z: Boolean) {
+        findNavController().navigate(
+            R.id.success_nav_graph,
+            SuccessDialogFragmentArgs(
+                message = message,
+                shouldShowAddTemplate = z
+            ).toBundle()
+        )
+    }
+
+    override fun showNds(nds: Nds) {
+        requireView().findViewById<TextView>(ResourceIds.nds_info).apply {
+            visibility = View.VISIBLE
+            text = getNdsText(nds, this@SimplePaymentConfirmFragment.resources)
+        }
+    }
+
+    override fun showPayerFullName(kbkString: String) {
+        requireView().findViewById<TextViewWithTitle>(ResourceIds.kbk)
+            .setContent(kbkString)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.bank.features.payment_missions.payments.mvp.details.commands
+
+import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsView
+
+/**
+ * Команда для показа пустого состояния и скрытия клавиатуры.
+ *
+ */
+
+class ReloadViewCommand : ViewCommand2 {
+
+    /**
+     * Does what ClearViewCommand does and also hides the keyboard. The empty state is shown first.
+     */
+    override fun execute(view: PaymentDetailsView) {
+       view.showEmptyState()
+       view.hideKeyboard()
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.chat.bank.features.payment_missions.payments.mvp.taxfields;
+
+import app.chat.bank.features.payment_missions.payments.domain.FieldValidator;
+import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
+import app.chat.bank.tools.ResourceProvider;
+
+/**
+ * Builds one TaxFieldsPresenter per PaymentType. All other dependencies come from providers that
+ * are read at the moment of creation.
+ */
+public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.Factory {
+  private final e.a.a<PaymentFormData> flowStoreProvider;
+
+  private final e.a.a<PaymentRecord> flowStateProvider;
+
+  private final e.a.a<PayerHolder> flowStarterProvider;
+
+  private final e.a.a<ResourceProvider> resourceManagerProvider;
+
+  private final e.a.a<FieldValidator> fieldValidatorProvider;
+
+  public TaxFieldsPresenterFactory(
+      e.a.a<PaymentFormData> flowStoreProvider,
+      e.a.a<PaymentRecord> flowStateProvider,
+      e.a.a<PayerHolder> flowStarterProvider,
+      e.a.a<ResourceProvider> resourceManagerProvider,
+      e.a.a<FieldValidator> fieldValidatorProvider) {
+    this.flowStoreProvider = flowStoreProvider;
+    this.flowStateProvider = flowStateProvider;
+    this.flowStarterProvider = flowStarterProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.fieldValidatorProvider = fieldValidatorProvider;
+  }
+
+  @Override
+  public TaxFieldsPresenter create(PaymentType paymentType) {
+    // The order here is form data, record, payer holder. This differs from the first-step factory
+    // and must match the TaxFieldsPresenter constructor.
+    return new TaxFieldsPresenter(
+        paymentType,
+        flowStoreProvider.get(),
+        flowStateProvider.get(),
+        flowStarterProvider.get(),
+        resourceManagerProvider.get(),
+        fieldValidatorProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package app.chat.bank.features.payment_missions.transfer.flow
+
+import androidx.fragment.app.Fragment
+import app.chat.bank.di.scope.FragmentScopeResolver
+import app.chat.bank.features.payment_missions.transfer.di.TransferPaymentOrderComponent
+
+object TransferPaymentOrderComponentFinder {
+    fun findComponent(fragment: Fragment): TransferPaymentOrderComponent {
+        // Asks FragmentScopeResolver for an owner of this type and returns that owner's component.
+        return FragmentScopeResolver.findComponentOfType<TransferPaymentOrderComponentOwner>(fragment)
+            .component
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.bank.features.payment_missions.transfer.flow
+
+import app.chat.bank.features.payment_missions.transfer.di.TransferPaymentOrderComponent
+
+/**
+ * The flow fragment implements this so fragments inside the flow can reach its component.
+ */
+interface TransferPaymentOrderComponentOwner {
+    val component: TransferPaymentOrderComponent
+}

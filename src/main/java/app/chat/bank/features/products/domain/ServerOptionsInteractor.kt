@@ -1,0 +1,37 @@
+package app.chat.bank.features.products.domain
+
+import app.chat.bank.di.cache.RestRepository
+import app.chat.bank.di.response.saveData
+import app.chat.bank.managers.OptionsManager
+import io.reactivex.Observable
+
+class ServerOptionsInteractor(
+    private val optionsManager: OptionsManager,
+    private val serverOptionsRepository: RestRepository,
+) {
+
+    /**
+     * The repository is hit only when no config is cached. A cached value goes through the same
+     * saveData chain, so both branches return one stream type.
+     */
+    fun loadOptionsConfig() = if (optionsManager.optionsConfig == null) {
+        serverOptionsRepository.getOptionsConfig().saveData {
+            optionsManager.optionsConfig = it
+        }
+    } else {
+        Observable.just(optionsManager.optionsConfig).saveData { optionsManager.optionsConfig = it }
+    }
+
+    /**
+     * Same cache-first rule as the options config, applied to admin texts.
+     */
+    fun loadAdminTexts() = if (optionsManager.adminTexts == null) {
+        serverOptionsRepository.getAdminTexts().saveData {
+            optionsManager.adminTexts = it
+        }
+    } else {
+        Observable.just(optionsManager.adminTexts).saveData {
+            optionsManager.adminTexts = it
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package app.chat.bank.features.registration.mvp.passport;
+
+import java.util.Iterator;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Records each view call as a command, so a view that attaches later still receives the queued
+ * calls. Each method calls every attached view once.
+ */
+public class PassportViewState extends MvpViewState<RegistrationPassportView> implements RegistrationPassportView {
+    @Override
+    public void showProgress(boolean z) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+        // The command is queued before the early return, so it is replayed when a view attaches.
+        // Queuing after the return would lose calls made while no view is attached.
+        this.viewCommands.beforeApply(showProgressCommand);
+        // With no attached view, afterApply is skipped and the command stays queued until a view
+        // attaches.
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).showProgress(z);
+        }
+        // afterApply runs only after every attached view got the call, and lets the strategy drop
+        // commands meant to run once.
+        this.viewCommands.afterApply(showProgressCommand);
+    }
+
+    @Override
+    public void showFullScreenProgress(boolean z) {
+        ShowFullScreenProgressCommand showFullScreenProgressCommand = new ShowFullScreenProgressCommand(z);
+        this.viewCommands.beforeApply(showFullScreenProgressCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).showFullScreenProgress(z);
+        }
+        this.viewCommands.afterApply(showFullScreenProgressCommand);
+    }
+
+    @Override
+    public void hideLoader() {
+        HideLoaderCommand hideLoaderCommand = new HideLoaderCommand();
+        this.viewCommands.beforeApply(hideLoaderCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).hideLoader();
+        }
+        this.viewCommands.afterApply(hideLoaderCommand);
+    }
+
+    @Override
+    public void showLoader() {
+        ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand();
+        this.viewCommands.beforeApply(showLoaderCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).showLoader();
+        }
+        this.viewCommands.afterApply(showLoaderCommand);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
+        this.viewCommands.beforeApply(hideKeyboardCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).hideKeyboard();
+        }
+        // Under OneExecutionStateStrategy the command is removed here, so a reattached view does
+        // not hide the keyboard again. If no view was attached, it waits for the first one.
+        this.viewCommands.afterApply(hideKeyboardCommand);
+    }
+
+    @Override
+    public void setNextButtonEnabled(boolean z) {
+        SetNextButtonEnabledCommand setNextButtonEnabledCommand = new SetNextButtonEnabledCommand(z);
+        this.viewCommands.beforeApply(setNextButtonEnabledCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).setNextButtonEnabled(z);
+        }
+        this.viewCommands.afterApply(setNextButtonEnabledCommand);
+    }
+
+    @Override
+    public void setNavigateBackFlag(boolean z) {
+        SetNavigateBackFlagCommand setNavigateBackFlagCommand = new SetNavigateBackFlagCommand(z);
+        this.viewCommands.beforeApply(setNavigateBackFlagCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator it = this.views.iterator();
+        while (it.hasNext()) {
+            ((RegistrationPassportView) it.next()).setNavigateBackFlag(z);
+        }
+        this.viewCommands.afterApply(setNavigateBackFlagCommand);
+    }
+
+    public class ShowLoaderCommand extends ViewCommand<RegistrationPassportView> {
+        ShowLoaderCommand() {
+            // AddToEndSingleStrategy keeps one queued command per tag and moves the latest to the
+            // end. "showLoader" and "hideLoader" are separate tags, so both stay queued and replay
+            // in the order last issued.
+            super("showLoader", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.showLoader();
+        }
+    }
+
+    public class HideLoaderCommand extends ViewCommand<RegistrationPassportView> {
+        HideLoaderCommand() {
+            super("hideLoader", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.hideLoader();
+        }
+    }
+
+    public class HideKeyboardCommand extends ViewCommand<RegistrationPassportView> {
+        HideKeyboardCommand() {
+            // OneExecutionStateStrategy makes this replay at most once, unlike the loader and flag
+            // commands.
+            super("hideKeyboard", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.hideKeyboard();
+        }
+    }
+
+    public class ShowFullScreenProgressCommand extends ViewCommand<RegistrationPassportView> {
+        /**
+         * The argument is stored so a replay passes the same value the live call did. For example,
+         * false then true leaves only true queued under this tag.
+         */
+        public final boolean fullScreen;
+
+        ShowFullScreenProgressCommand(boolean z) {
+            super("showFullScreenProgress", AddToEndSingleStrategy.class);
+            this.fullScreen = z;
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.showFullScreenProgress(this.fullScreen);
+        }
+    }
+
+    public class SetNextButtonEnabledCommand extends ViewCommand<RegistrationPassportView> {
+        public final boolean enabled;
+
+        SetNextButtonEnabledCommand(boolean z) {
+            super("setNextButtonEnabled", AddToEndSingleStrategy.class);
+            this.enabled = z;
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.setNextButtonEnabled(this.enabled);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<RegistrationPassportView> {
+        public final boolean visible;
+
+        ShowProgressCommand(boolean z) {
+            super("showProgress", AddToEndSingleStrategy.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.showProgress(this.visible);
+        }
+    }
+
+    public class SetNavigateBackFlagCommand extends ViewCommand<RegistrationPassportView> {
+        public final boolean navigateBackFlag;
+
+        SetNavigateBackFlagCommand(boolean z) {
+            super("setNavigateBackFlag", AddToEndSingleStrategy.class);
+            this.navigateBackFlag = z;
+        }
+
+        @Override
+        public void apply(RegistrationPassportView registrationPassportView) {
+            registrationPassportView.setNavigateBackFlag(this.navigateBackFlag);
+        }
+    }
+}

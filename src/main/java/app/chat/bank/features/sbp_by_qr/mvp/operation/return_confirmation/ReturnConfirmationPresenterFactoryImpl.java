@@ -1,0 +1,21 @@
+package app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation;
+
+import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
+
+public final class ReturnConfirmationPresenterFactoryImpl implements ReturnConfirmationPresenter.PresenterFactory {
+
+    private final e.a.a<SbpQrRouter> flowProvider;
+
+    public ReturnConfirmationPresenterFactoryImpl(e.a.a<SbpQrRouter> flowProvider) {
+        this.flowProvider = flowProvider;
+    }
+
+    /**
+     * Each call builds a new presenter for the given sum and calls flowProvider.get() for its
+     * router at that moment.
+     */
+    @Override
+    public ReturnConfirmationPresenter create(float sum) {
+        return new ReturnConfirmationPresenter(sum, flowProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat.bank.features.sbp_by_qr.mvp.operations;
+
+public final class SbpQrOperationsFragmentMembersInjector {
+  /**
+   * Stores presenterProvider itself; no presenter is created by this method.
+   */
+  public static void injectPresenter(SbpQrOperationsFragment instance,
+      e.a.a<SbpQrOperationsPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,34 @@
+package app.chat.bank.features.transactions.domain
+
+import app.chat.bank.transactions.api.StatementRepository
+import io.reactivex.s
+import okhttp3.c0
+
+class StatementLoader constructor(private val loadFileRepository: StatementRepository) {
+
+    fun loadFile(
+        accountNumber: String,
+        abs: String,
+        ext: String,
+        type: String,
+        id: String
+    ): s<c0> {
+        return loadFileRepository.downloadDocumentPdf(accountNumber, abs, ext, type, id)
+
+    }
+
+    fun loadFileByDateRange(
+        accountNumber: String,
+        typeFile: String,
+        startDate: String?,
+        endDate: String?
+    ): s<c0> {
+        // Both dates are required. Null or empty throws IllegalArgumentException at call time,
+        // before anything is returned, not as a stream error.
+        return if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) {
+            throw IllegalArgumentException("start = $startDate end = $endDate - date not be a null")
+        } else {
+            loadFileRepository.exportTransactions(accountNumber, typeFile, startDate, endDate)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.chat.bank.features.transactions.mvp.transaction_info;
+
+import android.content.Context;
+
+import app.chat.bank.features.transactions.domain.TransactionInfo;
+import app.chat.bank.features.transactions.domain.StatementLoader;
+import app.chat.bank.features.transactions.domain.TransactionsInteractor;
+import app.chat.bank.features.transactions.flow.TransactionsFlowRouter;
+import app.chat.bank.tools.ResourceProvider;
+
+import e.a.a;
+
+/**
+ * Builds one presenter per transaction. The transaction comes from the caller and every other
+ * dependency from the held sources.
+ */
+public final class TransactionInfoPresenterFactory implements TransactionInfoPresenter.Factory {
+    private final a<TransactionsInteractor> interactor;
+    private final a<ResourceProvider> utils;
+    private final a<TransactionsFlowRouter> flow;
+    private final a<StatementLoader> repository;
+    private final a<Context> context;
+
+    public TransactionInfoPresenterFactory(
+            a<TransactionsInteractor> interactor,
+            a<ResourceProvider> utils,
+            a<TransactionsFlowRouter> flow,
+            a<StatementLoader> repository,
+            a<Context> context) {
+        this.interactor = interactor;
+        this.utils = utils;
+        this.flow = flow;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @Override
+    public TransactionInfoPresenter create(TransactionInfo transaction) {
+        // get() is called on every create, not once in the constructor, so each presenter gets
+        // whatever the sources return at that moment.
+        return new TransactionInfoPresenter(
+                transaction,
+                this.interactor.get(),
+                this.utils.get(),
+                this.flow.get(),
+                this.repository.get(),
+                this.context.get());
+    }
+}

@@ -1,0 +1,127 @@
+package app.chat.bank.features.transactions.mvp.transactions_list
+
+import android.content.Context
+import app.chat.bank.abstracts.mvp.BasePresenter
+import app.chat.bank.crash.CrashReporter
+import app.chat.bank.features.transactions.domain.StatementLoader
+import app.chat.bank.features.transactions.enums.TypeAction
+import app.chat.bank.features.transactions.enums.TypeFile
+import app.chat.bank.features.transactions.flow.TransactionsFlowRouter
+import app.chat.bank.transactions.util.FileSaver
+import app.chat.bank.tools.extensions.disposeWhen
+import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.parseUserDate
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import java.time.format.DateTimeFormatter
+
+class TransactionsPresenter(
+    private val flow: TransactionsFlowRouter,
+    private val loadFileInteractor: StatementLoader,
+    private val context: Context
+) : BasePresenter<TransactionsView>() {
+    /**
+     * Each emission disposes every export chain attached with disposeWhen. cancelLoading emits
+     * into it.
+     */
+    private val loaderSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+
+    private fun showLoader(show: Boolean) {
+        // True while an export runs, which shows the interruptible loader dialog. False dismisses
+        // it.
+        if (show) viewState.showContentState() else viewState.showErrorState()
+    }
+
+    private fun formatDate(dateString: String): String {
+        // Output is zero-padded yyyy-MM-dd, e.g. day 5 of month 3 becomes "…-03-05".
+        return parseUserDate(dateString).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+    }
+
+    fun exportFile(typeFile: TypeFile, typeAction: TypeAction) {
+        val accountNumberString = flow.accountNumber.toString()
+        val type = typeFile.toExportStringForTransactions()
+        // Without a selected range both bounds stay null and are passed on as null.
+        val dateFrom = flow.pair?.first?.let { formatDate(it) }
+        val dateTo = flow.pair?.second?.let { formatDate(it) }
+
+        when (typeAction) {
+            // SHARE saves to internal storage, so the file can be exposed through FileProvider.
+            // Every other action saves to the download folder.
+            TypeAction.SHARE -> {
+                bindUntilDestroy(
+                    loadFileInteractor.loadTransactionsFile(
+                        accountNumberString,
+                        type,
+                        dateFrom,
+                        dateTo
+                    )
+                        .flatMap { response ->
+                            FileSaver.saveFileInInternalStorageByType(response, typeFile, context)
+                        }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .handleObservableProgress(::showLoader)
+                        .subscribe(
+                            { file ->
+                                if (file.exists()) {
+                                    // A saved file missing on disk is reported as a download
+                                    // error, not shared.
+                                    viewState.shareFile(file.path, typeFile.toMimeType())
+                                } else {
+                                    viewState.showDownloadError()
+                                }
+                            },
+                            { e ->
+                                CrashReporter.reportThrowable(e)
+                                // Failures are reported and shown the same way in both branches.
+                                viewState.showDownloadError()
+                            }
+                        )
+                        .disposeWhen(loaderSubject)
+                )
+            }
+
+            else -> {
+                bindUntilDestroy(
+                    loadFileInteractor.loadTransactionsFile(
+                        accountNumberString,
+                        type,
+                        dateFrom,
+                        dateTo
+                    )
+                        .flatMap { response ->
+                            FileSaver.saveFileInDownloadFolder(
+                                response,
+                                typeFile,
+                                context
+                            )
+                        }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .handleObservableProgress(::showLoader)
+                        .subscribe(
+                            {
+                                viewState.showDownloadSuccess()
+                            },
+                            { e ->
+                                CrashReporter.reportThrowable(e)
+                                viewState.showDownloadError()
+                            }
+                        )
+                        .disposeWhen(loaderSubject)
+                )
+            }
+        }
+    }
+
+    fun cancelLoading() {
+        // Cancels every export in flight, not only the latest one.
+        loaderSubject.onNext(true)
+    }
+
+    fun openFlow() {
+        flow.openChooseTypeDialog()
+    }
+
+    fun updateShareIcon(isActive: Boolean) {
+        viewState.setShareIconVisible(isActive)
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.bank.limits.data
+
+import app.chat.bank.settings.domain.LimitsDomainModel
+import app.chat.bank.tools.extensions.parseUserDate
+
+/**
+ * Null or blank term strings map to null and are never passed to parseUserDate. Any other term is
+ * read as yyyy-MM-dd.
+ */
+fun LimitsApiModel.toDomain() = LimitsDomainModel(
+    absId = absId,
+    constMonthLimit = constMonthLimit,
+    monthLimitLeft = monthLimitLeft,
+    tempMonthLimit = tempMonthLimit,
+    tempMonthLimitTerm = if (tempMonthLimitTerm.isNullOrBlank()) {
+        null
+    } else {
+        tempMonthLimitTerm.parseUserDate("yyyy-MM-dd")
+    },
+    constDayLimit = constDayLimit,
+    dayLimitLeft = dayLimitLeft,
+    tempDayLimit = tempDayLimit,
+    tempDayLimitTerm = if (tempDayLimitTerm.isNullOrBlank()) {
+        null
+    } else {
+        tempDayLimitTerm.parseUserDate("yyyy-MM-dd")
+    },
+)

@@ -1,0 +1,15 @@
+package app.chat.bank.models.account.statement.v1;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+
+public class StatementResponseV1 extends BaseResponse2 {
+    /**
+     * Null when the response carries no data object; check before reading options.
+     */
+    @Getter @SerializedName("data") @Expose private StatementFormV1 data;
+}

@@ -1,0 +1,20 @@
+package app.chat.bank.models.accounts;
+
+import app.chat.bank.models.account.BaseResponse2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AccountResponse extends BaseResponse2 {
+
+    /**
+     * Null if the response has no "data" key, so guard before reading options.
+     */
+    @SerializedName("data")
+    @Expose
+    private AccountConfig data = null;
+
+    public AccountConfig getData() {
+        return data;
+    }
+
+}

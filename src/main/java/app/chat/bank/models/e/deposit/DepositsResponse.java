@@ -1,0 +1,24 @@
+package app.chat.bank.models.e.deposit;
+
+import app.chat.bank.enums.DepositsType;
+import app.chat.bank.models.account.BaseResponse2;
+
+import java.util.List;
+import java.util.Map;
+
+public class DepositsResponse extends BaseResponse2 {
+
+    /**
+     * Has no annotation and is filled through the setter. It is null until set, and the getter
+     * returns the stored map itself.
+     */
+    private Map<DepositsType, List<Deposit>> depositsByType;
+
+    public Map<DepositsType, List<Deposit>> getDepositsByType() {
+        return depositsByType;
+    }
+
+    public void setDepositsByType(Map<DepositsType, List<Deposit>> depositsByType) {
+        this.depositsByType = depositsByType;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.bank.models.e.limit;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class TypeLongResponse extends BaseResponse2 {
+
+    /**
+     * Boxed, unlike TypeResponse's int, so an absent type reads as null, not 0.
+     */
+    @SerializedName("type")
+    @Expose
+    private Long type;
+}

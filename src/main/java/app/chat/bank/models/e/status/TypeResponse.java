@@ -1,0 +1,16 @@
+package app.chat.bank.models.e.status;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class TypeResponse extends BaseResponse2 {
+
+    /**
+     * Primitive int: a missing or null "type" leaves 0, the same as a real 0.
+     */
+    @SerializedName("type")
+    @Expose
+    private int type;
+}

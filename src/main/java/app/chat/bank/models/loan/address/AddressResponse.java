@@ -1,0 +1,22 @@
+package app.chat.bank.models.loan.address;
+
+import app.chat.bank.models.account.BaseResponse2;
+import com.google.gson.t.Expose;
+import com.google.gson.t.SerializedName;
+
+public class AddressResponse extends BaseResponse2 {
+    /**
+     * Parsing follows the "data" key, not the field name, so the field can be renamed freely.
+     */
+    @SerializedName("data")
+    @Expose
+    private CityInfo address;
+
+    public CityInfo getAddress() {
+        return address;
+    }
+
+    public void setAddress(CityInfo address) {
+        this.address = address;
+    }
+}

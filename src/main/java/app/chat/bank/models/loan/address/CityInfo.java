@@ -1,0 +1,18 @@
+package app.chat.bank.models.loan.address;
+
+import com.google.gson.t.Expose;
+import com.google.gson.t.SerializedName;
+
+/**
+ * City name read from the JSON key "gorod"; stays null when that key is absent.
+ */
+public class CityInfo {
+    @SerializedName("gorod")
+    @Expose
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
+
+}

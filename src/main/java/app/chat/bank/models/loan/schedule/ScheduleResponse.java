@@ -1,0 +1,18 @@
+package app.chat.bank.models.loan.schedule;
+
+import app.chat.bank.models.account.BaseResponse2;
+import com.google.gson.t.Expose;
+import com.google.gson.t.SerializedName;
+
+/**
+ * Here "data" is parsed as a single ScheduleItem object, not as a list.
+ */
+public class ScheduleResponse extends BaseResponse2 {
+    @SerializedName("data")
+    @Expose
+    private ScheduleItem data;
+
+    public ScheduleItem getData() {
+        return data;
+    }
+}

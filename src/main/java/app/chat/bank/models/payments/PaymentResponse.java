@@ -1,0 +1,23 @@
+package app.chat.bank.models.payments;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+public class PaymentResponse extends BaseResponse2 {
+
+    /**
+     * A single order object, not a list, and null when "data" is missing.
+     */
+    @SerializedName("data")
+    @Expose
+    private PaymentOrder data;
+
+    public PaymentResponse() {
+    }
+
+    public PaymentOrder getData() {
+        return data;
+    }
+}

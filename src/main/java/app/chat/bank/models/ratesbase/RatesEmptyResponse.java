@@ -1,0 +1,9 @@
+package app.chat.bank.models.ratesbase;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+// Response carrying nothing beyond the base response fields.
+public class RatesEmptyResponse extends BaseResponse2 {
+
+
+}

@@ -1,0 +1,20 @@
+package app.chat.bank.models.response.requisites;
+
+import app.chat.bank.models.account.BaseResponse2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope whose "data" object maps to RequisitesData, read through getRequisites.
+ */
+public class RequisitesResponse extends BaseResponse2 {
+
+    @Expose
+    @SerializedName("data")
+    private RequisitesData requisites;
+
+    public RequisitesData getRequisites() {
+        return requisites;
+    }
+}

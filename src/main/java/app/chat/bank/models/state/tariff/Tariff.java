@@ -1,0 +1,33 @@
+package app.chat.bank.models.state.tariff;
+
+import app.chat.bank.domain.Selection2;
+
+/**
+ * Setters store values as given. The rate is a double with no range check.
+ */
+public class Tariff extends Selection2 {
+
+    private String name;
+    private String code;
+    private double rate;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setRate(double rate) {
+        this.rate = rate;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,169 @@
+package app.chat.bank.o.d.webdraft;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+/**
+ * Moxy view state for WebView2. Commands are queued by strategy first, then sent to every attached
+ * view.
+ */
+public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
+
+    @Override
+    public void showMessage(int messageId) {
+        WebViewState.ShowMessageCommand showMessageCommand = new WebViewState.ShowMessageCommand(messageId);
+        // Queued under AddToEndStrategy, so the message is shown on attach and again on every
+        // reattach.
+        viewCommands.beforeApply(showMessageCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (WebView2 view : views) {
+            view.showMessage(messageId);
+        }
+
+        viewCommands.afterApply(showMessageCommand);
+    }
+
+    @Override
+    public void showToastMessage(String toastMessage) {
+        WebViewState.ShowToastMessageCommand showToastMessageCommand = new WebViewState.ShowToastMessageCommand(toastMessage);
+        // SkipStrategy: nothing is queued, so a toast requested with no view attached never
+        // appears.
+        viewCommands.beforeApply(showToastMessageCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (WebView2 view : views) {
+            view.showToastMessage(toastMessage);
+        }
+
+        viewCommands.afterApply(showToastMessageCommand);
+    }
+
+    @Override
+    public void startAuthorization() {
+        WebViewState.StartAuthorizationCommand startAuthorizationCommand = new WebViewState.StartAuthorizationCommand();
+        viewCommands.beforeApply(startAuthorizationCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (WebView2 view : views) {
+            view.startAuthorization();
+        }
+
+        viewCommands.afterApply(startAuthorizationCommand);
+    }
+
+    @Override
+    public void setProgressLayoutVisibility(int progressVisibility) {
+        WebViewState.SetProgressLayoutVisibilityCommand setProgressLayoutVisibilityCommand = new WebViewState.SetProgressLayoutVisibilityCommand(progressVisibility);
+        // Each call is appended, and replay applies them in order, so the final visibility value
+        // wins.
+        viewCommands.beforeApply(setProgressLayoutVisibilityCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (WebView2 view : views) {
+            view.setProgressLayoutVisibility(progressVisibility);
+        }
+
+        viewCommands.afterApply(setProgressLayoutVisibilityCommand);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        WebViewState.LoadUrlCommand loadUrlCommand = new WebViewState.LoadUrlCommand(url);
+        // Every URL stays queued. A reattaching view is asked to load each one again, in the
+        // original order, and ends on the last.
+        viewCommands.beforeApply(loadUrlCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (WebView2 view : views) {
+            view.loadUrl(url);
+        }
+
+        viewCommands.afterApply(loadUrlCommand);
+    }
+
+
+    public class ShowMessageCommand extends ViewCommand<WebView2> {
+        public final int messageId;
+
+        ShowMessageCommand(int messageId) {
+            super("showMessage", AddToEndStrategy.class);
+            this.messageId = messageId;
+        }
+
+        @Override
+        public void apply(WebView2 view) {
+            view.showMessage(messageId);
+        }
+    }
+
+    public class StartAuthorizationCommand extends ViewCommand<WebView2> {
+        StartAuthorizationCommand() {
+            super("startAuthorization", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(WebView2 view) {
+            view.startAuthorization();
+        }
+    }
+
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<WebView2> {
+        public final int progressVisibility;
+
+        SetProgressLayoutVisibilityCommand(int progressVisibility) {
+            super("setProgressLayoutVisibility", AddToEndStrategy.class);
+            this.progressVisibility = progressVisibility;
+        }
+
+        @Override
+        public void apply(WebView2 view) {
+            view.setProgressLayoutVisibility(progressVisibility);
+        }
+    }
+
+    public class ShowToastMessageCommand extends ViewCommand<WebView2> {
+        public final String toastMessage;
+
+        ShowToastMessageCommand(String toastMessage) {
+            super("showToastMessage", SkipStrategy.class);
+            this.toastMessage = toastMessage;
+        }
+
+        @Override
+        public void apply(WebView2 view) {
+            view.showToastMessage(toastMessage);
+        }
+    }
+
+    public class LoadUrlCommand extends ViewCommand<WebView2> {
+        public final String url;
+
+        LoadUrlCommand(String url) {
+            super("loadUrl", AddToEndStrategy.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(WebView2 view) {
+            view.loadUrl(url);
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package app.chat.bank.payment_missions.api.limits;
+
+import android.content.Context;
+
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.data.global.BicRepository;
+import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
+import app.chat.bank.features.payment_missions.drafts.data.DraftRetrofitService;
+import app.chat.bank.features.payment_missions.drafts.data.DraftsGatewayFactory;
+import app.chat.bank.features.payment_missions.drafts.data.DraftsLocalStoreFactory;
+import app.chat.bank.features.payment_missions.drafts.data.RetrofitDraftListSource;
+import app.chat.bank.features.payment_missions.drafts.domain.DraftsDomainFactory;
+import app.chat.bank.features.payment_missions.drafts.domain.DraftsUseCase;
+import app.chat.bank.features.payment_missions.drafts.flow.DraftsFlowFactory;
+import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowData;
+import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragment;
+import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragmentInjector;
+import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentPresenterFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragmentInjector;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsPresenterFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.SignPaymentOrderDetailsDialogConfigurator;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.SignPaymentOrderDetailsDialogConfiguratorFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.SignButtonTextProvider;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.sign.button.SignButtonTextProviderFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.SignWaitingToolbarStrategy;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.sign.toolbar.SignWaitingToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragment;
+import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragmentInjector;
+import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenter;
+import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenterFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrderRecipientFragment;
+import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrderRecipientFragmentInjector;
+import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrderRecipientPresenter;
+import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrderRecipientPresenterFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.strategies.PaymentOrdersSignStrategy;
+import app.chat.bank.features.payment_missions.drafts.mvp.strategies.PaymentOrdersSignStrategyFactory;
+import app.chat.bank.models.OperationState;
+import app.chat.bank.paymentmissions.drafts.di.DraftsDataModule;
+import app.chat.bank.paymentmissions.drafts.di.DraftsRepositoryFactory;
+import app.chat.bank.tools.ContextStoreFactory;
+import app.chat.bank.tools.ResourceProvider;
+import app.chat.bank.tools.utils.RequestHeaders;
+
+import dagger.internal.d_2;
+import retrofit2.q;
+
+/**
+ * Wires the draft list, recipient, comment and payer screens from one AppComponent and one
+ * DraftsDataModule. The whole graph is built once in the constructor, and each inject method only
+ * hands presenters to the fragment it gets.
+ */
+public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
+
+    private e.a.a<RetrofitDraftListSource> draftsDataSource;
+
+    private e.a.a<Context> context;
+
+    private e.a.a<ResourceProvider> tools;
+
+    private e.a.a<BicRepository> bicRepository;
+
+    private e.a.a<DraftRetrofitService> draftsService;
+
+    private e.a.a<RequestHeaders> preferences;
+
+    private e.a.a<q> retrofit;
+
+    private e.a.a<PaymentOrdersFlowData> flowRouter;
+
+    private e.a.a<DraftsUseCase> draftsUseCase;
+
+    private e.a.a<OperationState> sessionModel;
+
+    private e.a.a<AccountsRepository> appConfig;
+
+    private e.a.a<PaymentOrdersSignStrategy> signStrategy;
+
+    private e.a.a<SignWaitingToolbarStrategy> draftListViewProvider;
+
+    private e.a.a<SignButtonTextProvider> draftListItemViewProvider;
+
+    private e.a.a<SignPaymentOrderDetailsDialogConfigurator> signDetailsConfigurator;
+
+    private e.a.a<PaymentOrderRecipientPresenter> recipientPresenter;
+
+    private e.a.a<PaymentOrdersPayerPresenter> payerPresenter;
+
+    private e.a.a<DraftRepository> draftsRepository;
+
+    private PaymentMissionDraftsComponent(DraftsDataModule draftsDataModule, AppComponent appComponent) {
+        initialize(draftsDataModule, appComponent);
+    }
+
+    public static PaymentMissionDraftsComponentBuilder newBuilder() {
+        return new PaymentMissionDraftsComponentBuilder();
+    }
+
+    /**
+     * A new PaymentMissionDraftsPresenterFactory is made on every injectDrafts call, so each draft
+     * list fragment gets its own factory over the shared field providers. The arguments are
+     * positional and must keep the order of that factory's constructor.
+     */
+    private PaymentMissionDraftsPresenterFactory createDraftListPresenter() {
+        return new PaymentMissionDraftsPresenterFactory(context, tools, draftsUseCase, sessionModel, flowRouter, bicRepository, appConfig, signStrategy, draftListViewProvider, draftListItemViewProvider, signDetailsConfigurator);
+    }
+
+    /**
+     * This is also made fresh on each injectComment call, and it needs only draftsUseCase.
+     */
+    private PaymentOrdersCommentPresenterFactory createCommentPresenter() {
+        return new PaymentOrdersCommentPresenterFactory(draftsUseCase);
+    }
+
+    /**
+     * Order matters here. Each field is read by value when it is passed to a create call, so a
+     * field used before its own assignment would be handed on as null. For example, draftsService
+     * must follow retrofit, and draftsRepository must follow draftsService and preferences.
+     * signStrategy must follow both draftsRepository and draftsDataSource.
+     */
+    private void initialize(final DraftsDataModule draftsDataModule, AppComponent appComponent) {
+        this.context = new ContextProvider(appComponent);
+        this.tools = ContextStoreFactory.create(context);
+        this.retrofit = new RetrofitProvider(appComponent);
+        // draftsService feeds both draftsRepository and draftsDataSource, so both are built over
+        // this same wrapped provider.
+        this.draftsService = dagger.internal.a.a(DraftsRepositoryFactory.create(draftsDataModule, retrofit));
+        this.preferences = new PreferencesProvider(appComponent);
+        this.draftsRepository = dagger.internal.a.a(DraftsGatewayFactory.create(draftsService, preferences));
+        this.draftsUseCase = dagger.internal.a.a(DraftsDomainFactory.create(draftsRepository));
+        this.sessionModel = new SessionModelProvider(appComponent);
+        // flowRouter takes no inputs. It is shared by the recipient and payer presenters set
+        // below.
+        this.flowRouter = dagger.internal.a.a(DraftsFlowFactory.getInstance());
+        this.bicRepository = new BicRepositoryProvider(appComponent);
+        this.appConfig = new AppConfigProvider(appComponent);
+        this.draftsDataSource = dagger.internal.a.a(DraftsLocalStoreFactory.create(draftsService));
+        this.signStrategy = dagger.internal.a.a(PaymentOrdersSignStrategyFactory.create(draftsRepository, draftsDataSource));
+        // These three depend only on context, so they may move anywhere after context is assigned.
+        this.draftListViewProvider = SignWaitingToolbarStrategyFactory.create(context);
+        this.draftListItemViewProvider = SignButtonTextProviderFactory.create(context);
+        this.signDetailsConfigurator = SignPaymentOrderDetailsDialogConfiguratorFactory.create(context);
+        // recipientPresenter and payerPresenter are kept in fields, and the same object goes to
+        // every fragment of that kind. The draft list and comment factories, by contrast, are
+        // rebuilt on each call.
+        this.recipientPresenter = PaymentOrderRecipientPresenterFactory.create(flowRouter);
+        this.payerPresenter = PaymentOrdersPayerPresenterFactory.create(flowRouter);
+    }
+
+    private PaymentMissionDraftsFragment bindDraftListFragment(PaymentMissionDraftsFragment paymentMissionDraftsFragment) {
+        PaymentMissionDraftsFragmentInjector.injectPresenter(paymentMissionDraftsFragment, createDraftListPresenter());
+        return paymentMissionDraftsFragment;
+    }
+
+    private PaymentOrderRecipientFragment bindRecipientFragment(PaymentOrderRecipientFragment paymentOrderRecipientFragment) {
+        PaymentOrderRecipientFragmentInjector.injectPresenter(paymentOrderRecipientFragment, recipientPresenter);
+        return paymentOrderRecipientFragment;
+    }
+
+    private PaymentOrdersCommentFragment bindCommentFragment(PaymentOrdersCommentFragment paymentOrdersCommentFragment) {
+        PaymentOrdersCommentFragmentInjector.injectPresenter(paymentOrdersCommentFragment, createCommentPresenter());
+        return paymentOrdersCommentFragment;
+    }
+
+    private PaymentOrdersPayerFragment bindPayerFragment(PaymentOrdersPayerFragment payerFragment) {
+        PaymentOrdersPayerFragmentInjector.injectPresenter(payerFragment, payerPresenter);
+        return payerFragment;
+    }
+
+    @Override
+    public void injectRecipient(PaymentOrderRecipientFragment paymentOrderRecipientFragment) {
+        bindRecipientFragment(paymentOrderRecipientFragment);
+    }
+
+    @Override
+    public void injectComment(PaymentOrdersCommentFragment paymentOrdersCommentFragment) {
+        bindCommentFragment(paymentOrdersCommentFragment);
+    }
+
+    @Override
+    public void injectPayer(PaymentOrdersPayerFragment payerFragment) {
+        bindPayerFragment(payerFragment);
+    }
+
+    @Override
+    public void injectDrafts(PaymentMissionDraftsFragment paymentMissionDraftsFragment) {
+        bindDraftListFragment(paymentMissionDraftsFragment);
+    }
+
+    /**
+     * Each of these adapters asks the AppComponent again on every get(). Apart from the component
+     * itself, it keeps nothing.
+     */
+    private static class AppConfigProvider implements e.a.a<AccountsRepository> {
+        private final AppComponent appComponent;
+
+        AppConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AccountsRepository get() {
+            return d_2.c(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class BicRepositoryProvider implements e.a.a<BicRepository> {
+        private final AppComponent appComponent;
+
+        BicRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BicRepository get() {
+            return d_2.c(appComponent.getBicRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ContextProvider implements e.a.a<Context> {
+        private final AppComponent appComponent;
+
+        ContextProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Context get() {
+            return d_2.c(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PreferencesProvider implements e.a.a<RequestHeaders> {
+        private final AppComponent appComponent;
+
+        PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RequestHeaders get() {
+            return d_2.c(appComponent.getResourceHelper(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RetrofitProvider implements e.a.a<q> {
+        private final AppComponent appComponent;
+
+        RetrofitProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public q get() {
+            return d_2.c(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class SessionModelProvider implements e.a.a<OperationState> {
+        private final AppComponent appComponent;
+
+        SessionModelProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public OperationState get() {
+            return d_2.c(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Only the AppComponent can be set. Nothing in this builder sets module, so build always
+     * creates a new DraftsDataModule.
+     */
+    public static final class PaymentMissionDraftsComponentBuilder {
+        private DraftsDataModule module;
+        private AppComponent component;
+
+        /**
+         * Calling this twice keeps only the last component.
+         */
+        public PaymentMissionDraftsComponentBuilder setComponent(AppComponent component) {
+            this.component = d_2.b(component);
+            return this;
+        }
+
+        /**
+         * setComponent must be called first, or component is still null here. The result is typed
+         * as LimitsApiMarker, so callers see only the inject methods.
+         */
+        public LimitsApiMarker build() {
+            if (module == null) {
+                this.module = new DraftsDataModule();
+            }
+            d_2.a(component, AppComponent.class);
+            return new PaymentMissionDraftsComponent(module, component);
+        }
+
+        private PaymentMissionDraftsComponentBuilder() {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.bank.payment_missions.drafts.factory
+
+import app.chat.bank.features.payment_missions.payments.data.model.ContractorResponse
+import app.chat.bank.features.payment_missions.payments.data.model.ContractorsResponse
+import io.reactivex.Single
+
+/**
+ * Pass-through over PaymentRequisitesApi that adds no caching, mapping or error handling.
+ */
+class PaymentRequisitesRepository(private val api: PaymentRequisitesApi) {
+
+    fun getRequisitesByInn(innNumber: String): Single<ContractorResponse> = api.getRequisitesByInn(innNumber)
+
+    fun getRequisitesByInnAndId(innNumber: String, id: String): Single<ContractorResponse>
+            = api.getRequisitesByInnAndId(innNumber, id)
+
+    /**
+     * accountNumber is sent as the "from" field and innNumber as "search".
+     */
+    fun findContragents(accountNumber: String, innNumber: String): Single<ContractorsResponse> =
+            api.findContragents(accountNumber, innNumber)
+}

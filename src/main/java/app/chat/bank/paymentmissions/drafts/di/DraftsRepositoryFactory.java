@@ -1,0 +1,39 @@
+package app.chat.bank.paymentmissions.drafts.di;
+
+import app.chat.bank.features.payment_missions.drafts.data.DraftRetrofitService;
+
+import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.q;
+
+/**
+ * Each get() reads q from the provider and asks DraftsDataModule for the drafts API.
+ * DraftsComponentImpl memoizes the result so that one instance serves the component.
+ */
+public final class DraftsRepositoryFactory implements Factory<DraftRetrofitService> {
+    private final DraftsDataModule module;
+
+    private final Provider<q> retrofitProvider;
+
+    public DraftsRepositoryFactory(DraftsDataModule draftsDataModule, Provider<q> provider) {
+        this.module = draftsDataModule;
+        this.retrofitProvider = provider;
+    }
+
+    public static DraftsRepositoryFactory create(DraftsDataModule draftsDataModule, Provider<q> provider) {
+        return new DraftsRepositoryFactory(draftsDataModule, provider);
+    }
+
+    public static DraftRetrofitService newInstance(DraftsDataModule draftsDataModule, q qVar) {
+        // A null from provideDraftsApi throws NullPointerException here.
+        return Preconditions.checkNotNull(draftsDataModule.provideDraftsApi(qVar), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public DraftRetrofitService get() {
+        return newInstance(this.module, this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.bank.presenters.activities.deposits;
+
+import android.view.View;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.account.view2.DepositDetailsView;
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.models.contract.ContractResponse;
+import app.chat.bank.models.state.draft.PaymentDraft;
+import app.chat.bank.presenters.BasePresenter;
+import app.chat.bank.tools.media.DateUtils;
+import app.chat.bank.tools.utils.DateHelper;
+import app.chat.bank.tools.utils.NumberUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java8.util.Optional;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that loads one deposit contract and shows its details.
+ */
+public class DepositInfoPresenter extends BasePresenter<DepositDetailsView> {
+
+    @Inject
+    BankApiService depositRepository;
+    @Inject
+    PaymentDraft depositInfo;
+
+    public DepositInfoPresenter() {
+        ChatApplication.getInstance().getAppComponent().getDepositInfoComponent().inject(this);
+    }
+
+
+    /**
+     * handleResponse runs on every response. Fields are filled only for a valid response with
+     * non-null data, and data must then carry details.
+     */
+    private void onDepositInfoLoaded(ContractResponse response) {
+        handleResponse(response);
+
+        if (isResponseValid(response)) {
+            Optional.ofNullable(getViewState())
+                    .filter(val -> response.getData() != null)
+                    .ifPresent(view -> {
+                        view.setDepositNameText(response.getData().getName());
+                        view.setPercentText(NumberUtils.formatDoubleWithSeparator(response.getData().getRate(), 1, ",") + " %");
+                        view.setDepositNumberText(response.getData().getNumber());
+                        // Open and close dates must use the yyyy-MM-dd format. Each is shown as
+                        // day, month name and year.
+                        String text = DateUtils.monthNameOf(response.getData().getOpenDate(), "yyyy-MM-dd");
+                        DateHelper.ParsedDate date = DateHelper.builder().parse(response.getData().getOpenDate(), "yyyy-MM-dd").build();
+                        view.setDepositDateText(date.getDay() + " " + text + " " + date.getYear());
+                        text = DateUtils.monthNameOf(response.getData().getCloseDate(), "yyyy-MM-dd");
+                        date = DateHelper.builder().parse(response.getData().getCloseDate(), "yyyy-MM-dd").build();
+                        view.setDepositAgeText(date.getDay() + " " + text + " " + date.getYear());
+
+                        view.setAccountNumber(response.getData().getAccountNumber());
+                        view.setDepartmentNumber(response.getData().getDepartmentNumber());
+                        view.setPercDog(response.getData().getDetails().getPercDog());
+                    });
+        }
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        getViewState().setProgressLayoutVisibility(View.VISIBLE);
+
+        // Requires the injected PaymentDraft to already hold an account.
+        depositRepository.getDepositInfo(depositInfo.getAccount().getAccount())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDepositInfoLoaded,
+                        this::handleError);
+    }
+}

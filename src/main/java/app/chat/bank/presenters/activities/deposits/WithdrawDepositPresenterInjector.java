@@ -1,0 +1,36 @@
+package app.chat.bank.presenters.activities.deposits;
+
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.managers.OptionsManager;
+import app.chat.bank.managers.SessionState;
+import app.chat.bank.models.OperationState;
+
+/**
+ * Static setters that assign this presenter's package-visible fields directly, each replacing the
+ * previous value. Setter names differ from the fields: setDepositService fills accountManager,
+ * setSelectedAccount fills paymentModel, setPaymentApi fills depositRepository.
+ */
+public final class WithdrawDepositPresenterInjector {
+
+    public static void setDepositService(WithdrawDepositPresenter instance, SessionState accountManager) {
+        instance.accountManager = accountManager;
+    }
+
+    public static void setSelectedAccount(WithdrawDepositPresenter instance, OperationState paymentModel) {
+        instance.paymentModel = paymentModel;
+    }
+
+    public static void setOptionsManager(WithdrawDepositPresenter instance, OptionsManager optionsManager) {
+        instance.optionsManager = optionsManager;
+    }
+
+    public static void setAccountRepository(WithdrawDepositPresenter instance, AccountsRepository accountsStore) {
+        instance.accountsStore = accountsStore;
+    }
+
+    public static void setPaymentApi(WithdrawDepositPresenter instance, BankApiService depositRepository) {
+        instance.depositRepository = depositRepository;
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.chat.bank.presenters.activities.ordering;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.adapters.StatisticCategoryAdapter;
+import app.chat.bank.enums.TransactionsCategory;
+import app.chat.bank.models.balance.Balance;
+import app.chat.bank.models.state.draft.PaymentDraft;
+import app.chat.bank.statistics.ChartView;
+import app.chat.bank.presenters.BasePresenter;
+import app.chat.bank.tools.media.AccountUtils;
+import app.chat.bank.tools.media.PieChartUtils;
+import app.chat.bank.tools.media.StatementUtils;
+import app.chat.bank.tools.rx_events.PieSelectionObserver;
+import app.chat.bank.tools.utils.NumberUtils;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.d_2;
+import com.github.mikephil.charting.listener.b_2;
+
+import java.util.List;
+
+import java8.util.stream.Collectors;
+import java8.util.stream.StreamSupport;
+
+/**
+ * Builds a pie chart of per-category totals, plus a list of the same categories.
+ */
+public class StatisticPresenter extends BasePresenter<ChartView> {
+
+    PaymentDraft filter;
+
+    private StatisticCategoryAdapter statistics;
+
+    public StatisticPresenter() {
+        ChatApplication.getInstance().getAppComponent().presentersComponent().injectStatistic(this);
+    }
+
+    /**
+     * The adapter is kept here because showChart later reads its balances and fills in its pie
+     * entries.
+     */
+    private io.reactivex.p<List<PieEntry>> prepareChartData(List<Balance> balances) throws Exception {
+        this.statistics = new StatisticCategoryAdapter(balances);
+        return PieChartUtils.buildPieEntries(balances);
+    }
+
+    /**
+     * Runs only while a view is attached, and needs prepareChartData to have set the adapter
+     * first.
+     */
+    private void showChart(List<PieEntry> entries) throws Exception {
+        if (isViewAttached()) {
+            List<Balance> result = statistics.getBalances();
+            // The overlook category is not shown on the chart
+            for (Balance balance : result) {
+                // This removes the overlook slice by its balance index, so it relies on the
+                // entries having the same order as the balances. The sort below puts overlook
+                // last, so its index is the final entry.
+                if(balance.getName().equals(TransactionsCategory.CATEGORY_OVERLOOK.getId())) {
+                    entries.remove(result.indexOf(balance));
+                    break;
+                }
+            }
+            PieDataSet dataSet = new PieDataSet(entries, "");
+            // Slice spacing, shown here as a named margin of 4.
+            float margin = 4;
+            dataSet.o0(margin);
+            dataSet.n0(5);
+            dataSet.h0(PieChartUtils.toColorList(entries));
+            dataSet.q0(80);
+            dataSet.p0(0.4f);
+            dataSet.r0(0.4f);
+            dataSet.t0(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet.s0(null);
+
+            d_2 data = new d_2(dataSet);
+            getViewState().setChartData(data);
+
+            statistics.setPieEntries(entries);
+            getViewState().setRecyclerAdapter(statistics);
+
+            // The center total is built from all balances, so an overlook amount is counted here
+            // even though its slice is removed. It is formatted to 2 decimals, followed by the
+            // account currency sign.
+            String centerText = NumberUtils.formatDouble(PieChartUtils.sumAmounts(statistics.getBalances()), 2) + " " + AccountUtils.getCurrency(filter.getAccount()).getCharacter();
+            getViewState().setChartCenterText(centerText);
+        }
+    }
+
+    private void onCategorySelected(PieEntry entry) {
+        // Slices are matched back to a category by their label, and a label with no matching
+        // category is ignored.
+        TransactionsCategory category = TransactionsCategory.getCategoryByDescription(entry.f());
+        if (category != null) {
+            if(isViewAttached()) {
+                filter.setDescription(category.getId());
+                getViewState().startStatisticDetailing();
+            }
+        }
+    }
+
+    public b_2 createSelectionListener() {
+        PieSelectionObserver selectionObserver = new PieSelectionObserver();
+        selectionObserver.observeSelections().a0(this::onCategorySelected);
+        return selectionObserver;
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        StatementUtils.buildCategoryTotals(filter.getItems())
+                .x(balances -> {
+                    // Sort by amount descending and move the overlook category to the end
+                    List<Balance> result = StreamSupport.stream(balances)
+                            .sorted((b1, b2) -> Double.compare(b2.getAmount(), b1.getAmount()))
+                            .collect(Collectors.toList());
+                    // Removing and then breaking at once keeps the loop from iterating a list it
+                    // has just changed. Overlook ends up last.
+                    for (Balance balance : result) {
+                        if(balance.getName().equals(TransactionsCategory.CATEGORY_OVERLOOK.getId())) {
+                            result.remove(balance);
+                            result.add(balance);
+                            break;
+                        }
+                    }
+                    return io.reactivex.m.N(result);
+                })
+        .x(this::prepareChartData)
+                .f0(io.reactivex.b0.a.b())
+                .Q(io.reactivex.v.b.a.a())
+                .a0(this::showChart);
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat.bank.presenters.activities.sbp;
+
+import android.content.Intent;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.authorization.StartResultView;
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.presenters.BasePresenter;
+
+import com.jkb.vcedittext.VerificationCodeEditText;
+import com.jkb.vcedittext.b_2;
+
+/**
+ * Checks the entered OTP against the operation loaded from the intent and opens the result screen
+ * on success.
+ */
+public class SbpSignPresenter extends BasePresenter<StartResultView> {
+
+    BankApiService sbpService;
+
+    private String operationId;
+
+    public SbpSignPresenter() {
+        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+    }
+
+    @Override
+    public void onResponse(BaseResponse2 response) {
+        if (isSuccessful(response) && isViewAttached()) {
+            getViewState().startResultActivity();
+        }
+    }
+
+    public void loadOperationId(Intent data) {
+        // Must run before sendCode, or checkOtp gets a null operation id.
+        operationId = data.getStringExtra("operationId");
+    }
+
+    public void sendCode(String code) {
+        sbpService
+                .checkOtp(code, operationId)
+                .Q(io.reactivex.v.b.a.a())
+                .b0(this::onResponse, this::handleError);
+    }
+
+
+    public void bindCodeInput(VerificationCodeEditText codeInput) {
+        // a sends the whole text as the code; b ignores per-character changes.
+        codeInput.setOnVerificationCodeChangedListener(new b_2() {
+            @Override
+            public void a(CharSequence s) {
+                sendCode(s.toString());
+            }
+
+            @Override
+            public void b(CharSequence s, int start, int before, int count) {
+
+            }
+        });
+    }
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+    }
+}

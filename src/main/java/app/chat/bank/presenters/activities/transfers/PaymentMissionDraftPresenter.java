@@ -1,0 +1,1562 @@
+package app.chat.bank.presenters.activities.transfers;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import javax.inject.Inject;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.spinner.missions.Amount;
+import app.chat.bank.spinner.missions.ChoicePersonAdapter;
+import app.chat.bank.spinner.missions.CurrencyOperationSpinnerAdapter;
+import app.chat.bank.spinner.missions.DocumentNumberSpinnerAdapter;
+import app.chat.bank.spinner.missions.FolderSpinnerAdapter;
+import app.chat.bank.spinner.missions.NdsModeSpinnerAdapter;
+import app.chat.bank.spinner.missions.PayerStatusAdapter;
+import app.chat.bank.spinner.missions.PaymentBaseSpinnerAdapter;
+import app.chat.bank.spinner.missions.PaymentPriorityAdapter;
+import app.chat.bank.spinner.missions.PaymentTypeAdapter;
+import app.chat.bank.spinner.missions.UrgencyPaymentTypeAdapter;
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.constants.AccountLabels;
+import app.chat.bank.enums.CurrencyOperationCode;
+import app.chat.bank.enums.DocumentNumberType;
+import app.chat.bank.enums.Folder;
+import app.chat.bank.enums.PayerType;
+import app.chat.bank.enums.PaymentPriority;
+import app.chat.bank.enums.PaymentType;
+import app.chat.bank.enums.payment_missions.NdsMode;
+import app.chat.bank.enums.payment_missions.PayerStatus;
+import app.chat.bank.enums.payment_missions.PaymentBase;
+import app.chat.bank.features.payment_missions.payments.domain.model.UrgencyPaymentType;
+import app.chat.bank.crash.CrashReporter;
+import app.chat.bank.models.account2.Account;
+import app.chat.bank.models.e.bank.BankResponse;
+import app.chat.bank.models.payments.PaymentResponse;
+import app.chat.bank.models.response.requisites.RequisitesResponse;
+import app.chat.bank.models.fieldsettings.FieldSettingsResponse;
+import app.chat.bank.models.state.payment.PaymentForm;
+import app.chat.bank.o.d.webdraft.DraftFieldsView;
+import app.chat.bank.presenters.BasePresenter;
+import app.chat.bank.domain.SelectionListener;
+import app.chat.bank.tools.rx_events.SpinnerSelectionObserver;
+import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
+import app.chat.bank.tools.utils.DateHelper;
+import app.chat.bank.tools.utils.NumberUtils;
+import app.chat.bank.tools.utils.StringUtils;
+import app.chat.bank.tools.utils.validators.BankAccountValidator;
+import app.chat.bank.tools.utils.validators.InnValidator;
+import app.chat.bank.tools.utils.validators.KppValidator;
+import app.chat.bank.tools.utils.validators.Mod11CodeValidator;
+import app.chat.bank.tools.utils.validators.ZeroOrTwentyDigitValidator;
+
+import io.reactivex.m;
+
+import ru.diftechsvc.R;
+
+/**
+ * Presenter for the payment draft form. It reads field text through one BaseRxTextWatcher per
+ * field and spinner choices through the adapters built in onFirstViewAttach. It validates the
+ * input and sends it to saveDraftPayment. Every bind* and create* method must run before save is
+ * pressed, because validation and save read the watchers and documentCodeSelector directly.
+ */
+public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView> {
+    @Inject
+    PaymentForm draftStorage;
+    @Inject
+    BankApiService paymentRepository;
+    private BaseRxTextWatcher payerDetailsWatcher;
+    private BaseRxTextWatcher innSenderWatcher;
+    private BaseRxTextWatcher kppSenderWatcher;
+    private BaseRxTextWatcher ownerNameWatcher;
+    private BaseRxTextWatcher innReceiverWatcher;
+    private BaseRxTextWatcher kppReceiverWatcher;
+    private BaseRxTextWatcher receiverNameWatcher;
+    private BaseRxTextWatcher accountToWatcher;
+    private BaseRxTextWatcher accountFromWatcher;
+    private BaseRxTextWatcher paymentIndexWatcher;
+    private BaseRxTextWatcher bicWatcher;
+    private BaseRxTextWatcher amountWatcher;
+    private BaseRxTextWatcher purposeWatcher;
+    private BaseRxTextWatcher ndsRateWatcher;
+    private BaseRxTextWatcher kbkWatcher;
+    private BaseRxTextWatcher oktmoWatcher;
+    private BaseRxTextWatcher taxPeriodWatcher;
+    private BaseRxTextWatcher taxBasisWatcher;
+    private BaseRxTextWatcher documentDateWatcher;
+    private BaseRxTextWatcher paymentBasisNumberWatcher;
+    private BaseRxTextWatcher documentNumberWatcher;
+    private BaseRxTextWatcher documentSeriesWatcher;
+    private BaseRxTextWatcher paymentBasisDateWatcher;
+    private BaseRxTextWatcher uinWatcher;
+    private String taxCodeValue;
+    private BankResponse selectedPayment;
+    private String currentDate;
+    private FolderSpinnerAdapter folderAdapter;
+    private PaymentTypeAdapter paymentTypeAdapter;
+    private ChoicePersonAdapter payerTypeAdapter;
+    private Folder folder;
+    private PaymentType paymentType;
+    private PayerType payerType;
+    private PaymentPriority priority;
+    private NdsMode ndsMode;
+    private CurrencyOperationCode currencyOperationCode;
+    private Amount operationCodeAdapter;
+    private CurrencyOperationSpinnerAdapter currencyAdapter;
+    private NdsModeSpinnerAdapter ndsModeAdapter;
+    private SpinnerSelectionObserver documentCodeSelector;
+    private DocumentNumberType documentNumberType;
+    private DocumentNumberSpinnerAdapter documentTypeAdapter;
+    private PaymentBase paymentBase;
+    private PaymentBaseSpinnerAdapter paymentBaseAdapter;
+    private PaymentPriorityAdapter priorityAdapter;
+    private PayerStatusAdapter payerStatusAdapter;
+    private PayerStatus payerStatus;
+    private BaseRxTextWatcher additionalInfoWatcher;
+
+    /**
+     * Injection must come first, because the listeners below are registered on the injected
+     * draftStorage. The selection listener reacts only to pending recipient accounts. The status
+     * listener shows the status text as an amount with VAT added.
+     */
+    public PaymentMissionDraftPresenter() {
+        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+
+        SelectionListener selectionListener = new SelectionListener() {
+            @Override
+            public void onSelected(Account selectedAccount) {
+            }
+
+            @Override
+            public void onPending(Account pendingAccount) {
+                // A null pending account is ignored. Otherwise every missing field is replaced
+                // with a default so the view never receives null.
+                if (pendingAccount != null) {
+                    String account;
+                    String accountNumber = pendingAccount.getAccount();
+                    if (accountNumber != null) {
+                        account = pendingAccount.getAccount();
+                    } else {
+                        account = "";
+                    }
+                    // The INN defaults to "0" rather than an empty string, matching how validation
+                    // treats "0" as a placeholder.
+                    String inn = pendingAccount.getInn() != null ? pendingAccount.getInn() : "0";
+                    String kpp = pendingAccount.getKpp() != null ? pendingAccount.getKpp() : "";
+                    String ownerName = pendingAccount.getOwnerName() != null ? pendingAccount.getOwnerName() : "";
+                    String address = pendingAccount.getOwnerAddress() != null ? pendingAccount.getOwnerAddress() : "";
+
+                    // INN and KPP are only shown for clients that are not individuals
+                    String shownInn = "0";
+                    String shownKpp = "";
+                    if (pendingAccount.getClientType() != null && !pendingAccount.getClientType().equals("man")) {
+                        shownInn = inn;
+                        shownKpp = kpp;
+                    }
+
+                    // The requisites request is sent even when no view is attached. Its result
+                    // fills the BIC through onBankInfoLoaded, and a failure re-enables the save
+                    // button through handleError.
+                    paymentRepository.getAccountRequisites(pendingAccount.getAccount())
+                            .Q(io.reactivex.v.b.a.a())
+                            .b0(PaymentMissionDraftPresenter.this::onBankInfoLoaded, PaymentMissionDraftPresenter.this::handleError);
+
+                    if (hasView()) {
+                        getViewState().setAccountTo(account);
+                        getViewState().setInnReceiver(shownInn);
+                        getViewState().setKppReceiver(shownKpp);
+                        getViewState().setNameReceiver(ownerName);
+                        getViewState().setReceiverAddress(address);
+                        // The receiver KPP field is disabled when the client type is missing or
+                        // "man". In this class only the clear action enables it again.
+                        if (pendingAccount.getClientType() == null ||
+                                pendingAccount.getClientType().equals("man")) {
+                            getViewState().setReceiverKppEnabled(false);
+                        }
+                        // Runs after all recipient fields are set, so the view sees them already
+                        // filled.
+                        getViewState().onRecipientFilled();
+                    }
+                }
+
+            }
+        };
+
+        // Both listeners stay registered on draftStorage for the life of this presenter.
+        draftStorage.addSelectionListener(selectionListener);
+        PaymentForm.StatusListener statusListener = status -> PaymentMissionDraftPresenter.this.showAmountWithVat(status);
+        draftStorage.addListener(statusListener);
+    }
+
+    /**
+     * Shows the amount from status plus VAT at the rate typed in the NDS field. Null or unparsable
+     * status leaves the title unchanged. The amount is parsed as a float, so the cents can round.
+     */
+    private void showAmountWithVat(String status) {
+        double amount;
+        double vatRate;
+        double result;
+
+        if (status != null) {
+            try {
+                amount = Float.parseFloat(status);
+            } catch (Exception e) {
+                return;
+            }
+
+            String vatText = ndsRateWatcher.getText();
+            try {
+                vatRate = Double.parseDouble(vatText);
+            } catch (Exception e) {
+                // An empty or non-numeric rate falls back to 20 percent.
+                vatRate = 20;
+            }
+            // For example, amount 1000 at rate 20 gives 1000 + 0.2 * 1000 = 1200, shown as
+            // "1200.00".
+            result = amount + (vatRate / 100) * amount;
+            String resultString = NumberUtils.formatDouble(result, 2);
+
+            if (hasView()) {
+                getViewState().setTitle(resultString);
+            }
+        }
+    }
+
+    /**
+     * Called on every amount change. It only acts when NDS is in percent mode, and it replaces the
+     * VAT tail of the purpose text with the VAT contained in the amount. A non-numeric amount or
+     * rate is logged and skipped.
+     */
+    private void showIncludedVat(String amount) throws Exception {
+        if (ndsMode == NdsMode.NDS_PERCENTS) {
+            try {
+                float moneyFloat = Float.parseFloat(NumberUtils.normalizeAmount(amount));
+                float NDS = Float.parseFloat(ndsRateWatcher.getText());
+
+                // The divisor is fixed at 120. For example, amount 1200 with rate 20 gives 1200 *
+                // 20 / 120 = 200, shown as "200.00".
+                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+                getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
+                        + "В том числе НДС " + result + " руб.");
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * The new rate is stored in draftStorage before any checks. In percent mode the included VAT
+     * is then recomputed from the current amount, with the same fixed divisor of 120.
+     */
+    private void onVatRateChanged(String s) throws Exception {
+        draftStorage.setNote(s);
+
+        if (ndsMode == NdsMode.NDS_PERCENTS) {
+            try {
+                float moneyFloat = Float.parseFloat(NumberUtils.normalizeAmount(amountWatcher.getText()));
+                float NDS = Float.parseFloat(s);
+
+                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+                getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
+                        + "В том числе НДС " + result + " руб.");
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void onPaymentBaseSelected(int position) {
+        paymentBase = paymentBaseAdapter.getItem(position);
+    }
+
+    /**
+     * The BIC lookup starts only when the text is exactly 9 characters, so partial input sends no
+     * request.
+     */
+    private void onBicEntered(String bic) {
+        if (bic.length() == 9) {
+            paymentRepository.getBicInfo(bic)
+                    .Q(io.reactivex.v.b.a.a())
+                    .b0(this::onPaymentRequisitesLoaded, this::handleError);
+        }
+    }
+
+    private void onCurrencySelected(int position) {
+        currencyOperationCode = currencyAdapter.getItem(position);
+    }
+
+    private void onDocumentTypeSelected(int position) {
+        documentNumberType = documentTypeAdapter.getItem(position);
+    }
+
+    private void onFolderSelected(int position) {
+        folder = folderAdapter.getItem(position);
+    }
+
+    /**
+     * The mode is stored even without a view, but the field visibility and purpose text change
+     * only while a view is attached. In each mode the old VAT text is removed from the purpose
+     * before the mode's own suffix is appended.
+     */
+    private void onNdsModeSelected(int position) {
+        ndsMode = ndsModeAdapter.getItem(position);
+        if (!hasView()) return;
+
+        switch (ndsMode) {
+            case NDS_PERCENTS:
+                getViewState().setNdsPercentVisibility(View.VISIBLE);
+                // Percent mode always starts at rate 20. The included VAT below is computed from
+                // whatever the rate field holds at this moment.
+                getViewState().setNdsPercent("20");
+
+                String amount = NumberUtils.normalizeAmount(amountWatcher.getText());
+                try {
+                    float moneyFloat = Float.parseFloat(amount);
+                    float NDS = Float.parseFloat(ndsRateWatcher.getText());
+
+                    String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+
+                    getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
+                            + "В том числе НДС " + result + " руб.");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+
+                break;
+            case NO_NDS:
+                getViewState().setNdsPercentVisibility(View.GONE);
+                getViewState().setNdsPercent("");
+                getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
+                        + "НДС не облагается");
+                break;
+            case WITHOUT_NDS:
+                getViewState().setNdsPercentVisibility(View.GONE);
+                getViewState().setNdsPercent("");
+                getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
+                        + "Без НДС");
+                break;
+        }
+    }
+
+    /**
+     * The sender account stays disabled for both payer types. Only a third-person payer unlocks
+     * the sender INN, name and KPP.
+     */
+    private void onPayerTypeSelected(int position) {
+        payerType = payerTypeAdapter.getItem(position);
+        if (!hasView()) return;
+
+        switch (payerType) {
+            case YOURSELF:
+                getViewState().setSenderInnEnabled(false);
+                getViewState().setSenderNameEnabled(false);
+                getViewState().setThirdPersonInnVisibility(View.GONE);
+                getViewState().setThirdPersonNameVisibility(View.GONE);
+                getViewState().setSenderKppEnabled(false);
+                getViewState().setSenderAccountEnabled(false);
+                break;
+            case THIRD_PERSON:
+                getViewState().setSenderInnEnabled(true);
+                getViewState().setSenderNameEnabled(true);
+                getViewState().setThirdPersonInnVisibility(View.VISIBLE);
+                getViewState().setThirdPersonNameVisibility(View.VISIBLE);
+                getViewState().setSenderNameEnabled(true);
+                getViewState().setSenderKppEnabled(true);
+                getViewState().setSenderAccountEnabled(false);
+                break;
+        }
+
+    }
+
+    private void onPrioritySelected(int position) {
+        priority = priorityAdapter.getItem(position);
+    }
+
+    private void onPayerStatusSelected(int position) {
+        payerStatus = payerStatusAdapter.getItem(position);
+    }
+
+    /**
+     * Pulls the BIC out of the bank description. The BIC is the text after the first "БИК "
+     * marker.
+     */
+    private void onBankInfoLoaded(RequisitesResponse response) {
+        if (!isSuccessful(response)) return;
+
+        // The description must contain "БИК "; otherwise parts has a single element.
+        String[] parts = response.getBank().getDescription().split("БИК ");
+
+        if (hasView())
+            getViewState().setBic(parts[1]);
+    }
+
+    /**
+     * Save is re-enabled before the success check, so the user can retry after an unsuccessful
+     * response too.
+     */
+    private void onSaveSucceeded(FieldSettingsResponse response) {
+        if (hasView())
+            getViewState().setSaveEnabled(true);
+        if (!isSuccessful(response)) return;
+
+        // The draft is marked confirmed only after a successful save.
+        draftStorage.notifyConfirmed(true);
+
+        if (hasView()) {
+            getViewState().showMessage("Черновик успешно сохранен");
+            getViewState().closeScreen();
+        }
+    }
+
+    /**
+     * Keeps the looked-up bank so validateFields can check the recipient account against its
+     * correspondent account. Until a lookup succeeds, that check is skipped.
+     */
+    private void onPaymentRequisitesLoaded(BankResponse response) {
+        if (!isSuccessful(response)) return;
+
+        this.selectedPayment = response;
+
+        if (hasView()) {
+            getViewState().setCorrespondentAccount(response.getBank().getCorrespondentAccount());
+            getViewState().setReceiverBankName(response.getBank().getName());
+        }
+    }
+
+    /**
+     * The type is stored only while a view is attached. Without a view, paymentType keeps its
+     * previous value, which may be null.
+     */
+    private void onPaymentTypeSelected(int position) {
+        if (!hasView())
+            return;
+        paymentType = paymentTypeAdapter.getItem(position);
+
+        switch (paymentType) {
+            case USUAL:
+                getViewState().setTaxFieldsVisibility(View.GONE);
+                getViewState().setPayerStatusVisibility(View.GONE);
+                getViewState().setSenderInnEnabled(false);
+                getViewState().setSenderNameEnabled(false);
+                getViewState().setSenderKppEnabled(false);
+                getViewState().setSenderAccountEnabled(false);
+                getViewState().setMunicipalFieldsVisibility(View.GONE);
+                getViewState().setTaxDocumentVisibility(View.GONE);
+                getViewState().setNdsModeVisibility(View.VISIBLE);
+                getViewState().setNdsDescriptionVisibility(View.VISIBLE);
+                getViewState().setUinEnabled(false);
+                break;
+            case FOR_MUNICIPAL:
+                getViewState().setTaxFieldsVisibility(View.GONE);
+                getViewState().setPayerStatusVisibility(View.GONE);
+                getViewState().setSenderInnEnabled(false);
+                getViewState().setSenderNameEnabled(false);
+                getViewState().setSenderKppEnabled(false);
+                getViewState().setSenderAccountEnabled(false);
+                getViewState().setMunicipalFieldsVisibility(View.VISIBLE);
+                getViewState().setTaxDocumentVisibility(View.GONE);
+                getViewState().setNdsModeVisibility(View.VISIBLE);
+                getViewState().setNdsDescriptionVisibility(View.VISIBLE);
+                getViewState().setUinEnabled(true);
+                break;
+            case TAXES:
+                getViewState().setTaxFieldsVisibility(View.VISIBLE);
+                getViewState().setPayerStatusVisibility(View.VISIBLE);
+                getViewState().setSenderInnEnabled(false);
+                getViewState().setSenderNameEnabled(false);
+                getViewState().setSenderKppEnabled(false);
+                getViewState().setSenderAccountEnabled(false);
+                getViewState().setMunicipalFieldsVisibility(View.GONE);
+                getViewState().setTaxDocumentVisibility(View.VISIBLE);
+                getViewState().setNdsModeVisibility(View.GONE);
+                getViewState().setNdsDescriptionVisibility(View.GONE);
+                getViewState().setUinEnabled(true);
+                break;
+        }
+    }
+
+    /**
+     * Tax code choices matter only for municipal and tax payments. The label is compared with
+     * AccountLabels.labels by value, so labels[0] hides the extra fields and enables the UIN, and
+     * the other labels show them and set a purpose prefix.
+     */
+    private void onTaxCodeSelected(int position) {
+        if (paymentType != null && (paymentType.equals(PaymentType.FOR_MUNICIPAL) || paymentType.equals(PaymentType.TAXES))) {
+            taxCodeValue = AccountLabels.labels[position];
+
+            if (!hasView())
+                return;
+            if (taxCodeValue.equals(AccountLabels.labels[0])) {
+                getViewState().setAdditionalInfoVisibility(View.GONE);
+                getViewState().setPaymentBasisDateVisibility(View.GONE);
+                getViewState().setPaymentBasisNumberVisibility(View.GONE);
+                getViewState().setUinEnabled(true);
+            } else if (taxCodeValue.equals(AccountLabels.labels[1])) {
+                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
+                getViewState().setUinEnabled(false);
+                getViewState().setPurposePrefix("ЖКУ ");
+            } else if (taxCodeValue.equals(AccountLabels.labels[2])) {
+                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
+                getViewState().setUinEnabled(false);
+                getViewState().setPurposePrefix("ЕЛС ");
+            } else if (taxCodeValue.equals(AccountLabels.labels[3])) {
+                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisDateVisibility(View.GONE);
+                getViewState().setPaymentBasisNumberVisibility(View.GONE);
+                getViewState().setUinEnabled(false);
+                getViewState().setPurposePrefix("ПДИ ");
+            } else if (taxCodeValue.equals(AccountLabels.labels[4])) {
+                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
+                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
+                getViewState().setUinEnabled(false);
+                getViewState().setPurposePrefix("ЛСИ ");
+            }
+        }
+    }
+
+    private void onDocumentTypeChosen(int position) {
+        documentNumberType = documentTypeAdapter.getItem(position);
+    }
+
+    /**
+     * Null or empty input gives 0. Any other non-numeric text throws NumberFormatException.
+     */
+    private int parseIntOrZero(String document) {
+        if (document != null && !document.isEmpty()) {
+            return Integer.parseInt(document);
+        } else {
+            return 0;
+        }
+    }
+
+    /* Валидация полей перед отправкой заявки */
+    /* Validation of fields before sending an application */
+    private boolean validateFields() {
+        // Every check runs, so all errors are shown at once. field keeps the first failing field
+        // in check order and receives focus; errors collects one line per failure.
+        Field field = null;
+        String errors = "";
+
+        String innSender = innSenderWatcher.getText();
+        String innReceiver = innReceiverWatcher.getText();
+        String kppSender = kppSenderWatcher.getText();
+        String kppReceiver = kppReceiverWatcher.getText();
+        String nameReceiver = receiverNameWatcher.getText();
+        String accountFrom = accountFromWatcher.getText();
+        String accountTo = accountToWatcher.getText();
+        String bic = bicWatcher.getText();
+        String amount = amountWatcher.getText();
+        String KBK = kbkWatcher.getText();
+        String OKTMO = oktmoWatcher.getText();
+        String taxPeriod = taxPeriodWatcher.getText();
+        String documentDate = documentDateWatcher.getText();
+        String ownerName = ownerNameWatcher.getText();
+        String UIN = uinWatcher.getText();
+
+        if (innSender == null) {
+            getViewState().showInnSenderError("Вы не ввели ИНН плательщика");
+            errors += "Неправильный номер ИНН плательщика" + "\n";
+            field = Field.INN_SENDER;
+        } else if (!InnValidator.isValidInn(innSender) && innSender.length() != 0 && !innSender.equals("0")) {
+            getViewState().showInnSenderError("Неправильный номер ИНН плательщика");
+            errors += "Неправильный номер ИНН плательщика" + "\n";
+            field = Field.INN_SENDER;
+        }
+
+        if (kppSender == null) {
+            getViewState().showKppSenderError("Вы не ввели КПП отправителя");
+            errors += "Вы не ввели КПП отправителя" + "\n";
+            if (field == null) {
+                field = Field.KPP_SENDER;
+            }
+        } else if (kppSender.length() == 0 && draftStorage.getRecipientAccount() != null && draftStorage.getRecipientAccount().getClientType() != null && !draftStorage.getRecipientAccount().getClientType().equals("man") && (!KppValidator.isValidKpp(kppSender) || kppSender.equals("0"))) {
+            getViewState().showKppSenderError("Неправильный номер КПП плательщика");
+            errors += "Неправильный номер КПП плательщика" + "\n";
+            if (field == null) {
+                field = Field.KPP_SENDER;
+            }
+        } else if (kppSender.length() != 9 && !kppSender.equals("0")) {
+            getViewState().showKppSenderError("Вы не ввели КПП отправителя");
+            errors += "Вы не ввели КПП отправителя" + "\n";
+            if (field == null) {
+                field = Field.KPP_SENDER;
+            }
+        }
+
+        // The sender account must be exactly 20 characters. Surrounding spaces count toward the
+        // length.
+        if (accountFrom == null || (accountFrom.length() != 20 || accountFrom.replaceAll("\\s", "").length() == 0)) {
+            getViewState().showAccountFromError("Вы не ввели счет плательщика");
+            errors += "Вы не ввели счет плательщика" + "\n";
+            if (field == null) {
+                field = Field.ACCOUNT_FROM;
+            }
+        }
+
+        if (paymentType.equals(PaymentType.USUAL)) {
+            if (innReceiver == null) {
+                getViewState().showInnReceiverError("Вы не ввели ИНН получателя");
+                errors += "Вы не ввели ИНН получателя" + "\n";
+                if (field == null) {
+                    field = Field.INN_RECEIVER;
+                }
+            } else if (!InnValidator.isValidInn(innReceiver) && innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES)) {
+                getViewState().showInnReceiverError("Неправильный номер ИНН получателя");
+                errors += "Неправильный номер ИНН получателя" + "\n";
+                if (field == null) {
+                    field = Field.INN_RECEIVER;
+                }
+            }
+        } else {
+            if (innReceiver == null) {
+                getViewState().showInnReceiverError("Вы не ввели ИНН получателя");
+                errors += "Вы не ввели ИНН получателя" + "\n";
+                if (field == null) {
+                    field = Field.INN_RECEIVER;
+                }
+            } else if (!InnValidator.isValidInn(innReceiver) || (innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES))) {
+                getViewState().showInnReceiverError("Неправильный номер ИНН получателя");
+                errors += "Неправильный номер ИНН получателя" + "\n";
+                if (field == null) {
+                    field = Field.INN_RECEIVER;
+                }
+            } else if (!InnValidator.isNotAllZero(innReceiver)) {
+                getViewState().showInnReceiverError("Поле не может содержать только нули");
+                errors += "Поле не может содержать только нули" + "\n";
+                if (field == null) {
+                    field = Field.INN_RECEIVER;
+                }
+            }
+        }
+
+        if (kppReceiver == null) {
+            getViewState().showKppReceiverError("Вы не ввели КПП получателя");
+            errors += "Вы не ввели КПП получателя" + "\n";
+            if (field == null) {
+                field = Field.KPP_RECEIVER;
+            }
+        } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.substring(0, 5).equals("40817") || KppValidator.isValidKpp(kppReceiver) || !kppReceiver.equals("0") || !paymentType.equals(PaymentType.TAXES)) {
+            // In this branch a receiver KPP of 9 or 10 characters, or "0", passes.
+            if (kppReceiver.length() != 10 && kppReceiver.length() != 9 && !kppReceiver.equals("0")) {
+                getViewState().showKppReceiverError("Вы не ввели КПП получателя");
+                errors += "Вы не ввели КПП получателя" + "\n";
+                if (field == null) {
+                    field = Field.KPP_RECEIVER;
+                }
+            }
+        } else {
+            getViewState().showKppReceiverError("Неправильный номер КПП получателя");
+            errors += "Неправильный номер КПП получателя" + "\n";
+            if (field == null) field = Field.KPP_RECEIVER;
+        }
+
+        if (nameReceiver == null) {
+            getViewState().showNameReceiverError("Вы не ввели наименование получателя");
+            errors += "Вы не ввели наименование получателя" + "\n";
+            if (field == null) {
+                field = Field.NAME_RECEIVER;
+            }
+        } else if (nameReceiver.length() == 0 || (nameReceiver.replaceAll("\\s", "").length() == 0)) {
+            getViewState().showNameReceiverError("Вы не ввели наименование получателя");
+            errors += "Вы не ввели наименование получателя" + "\n";
+            if (field == null) {
+                field = Field.NAME_RECEIVER;
+            }
+        }
+
+        // A non-empty BIC must be 9 characters long; an empty or blank BIC is reported as missing.
+        if (bic != null && bic.length() != 0 && bic.length() != 9) {
+            getViewState().showBicError("Неправильный номер БИКа Банка получателя");
+            errors += "Неправильный номер БИКа Банка получателя" + "\n";
+            if (field == null) {
+                field = Field.BIC;
+            }
+        } else if (bic == null || bic.length() == 0 || (bic.replaceAll("\\s", "").length() == 0)) {
+            getViewState().showBicError("Вы не ввели БИК Банка получателя");
+            errors += "Вы не ввели БИК Банка получателя" + "\n";
+            if (field == null) {
+                field = Field.BIC;
+            }
+        }
+
+        if (accountTo == null || accountTo.length() == 0) {
+            getViewState().showAccountToError("Вы не ввели Счет получателя");
+            errors += "Вы не ввели Счет получателя" + "\n";
+            if (field == null) {
+                field = Field.ACCOUNT_TO;
+            }
+        } else if (selectedPayment != null && !BankAccountValidator.isValidForBic(accountTo, bic, selectedPayment.getBank().getCorrespondentAccount())) {
+            getViewState().showAccountToError("Номер счета получателя не принадлежит " + ownerName);
+            errors += "Номер счета получателя не принадлежит " + ownerName + "\n";
+            if (field == null) {
+                field = Field.ACCOUNT_TO;
+            }
+        }
+        // KBK, OKTMO, tax period and document date are required only for tax payments.
+        if (paymentType != null && paymentType.equals(PaymentType.TAXES)) {
+            if (KBK == null || KBK.length() == 0) {
+                getViewState().showKbkError("Вы не ввели КБК (104)");
+                errors += "Вы не ввели КБК (104)" + "\n";
+                if (field == null) {
+                    field = Field.KBK;
+                }
+            } else if (!ZeroOrTwentyDigitValidator.isValidTwentyDigitsOrZero(KBK)) {
+                getViewState().showKbkError("Неправильный номер КБК (104)");
+                errors += "Неправильный номер КБК (104)" + "\n";
+                if (field == null) {
+                    field = Field.KBK;
+                }
+            }
+
+            if (OKTMO == null || OKTMO.length() == 0) {
+                getViewState().showOktmoError("Вы не ввели ОКТМО (105)");
+                errors += "Вы не ввели ОКТМО (105)" + "\n";
+                if (field == null) {
+                    field = Field.OKTMO;
+                }
+            } else if ((!Mod11CodeValidator.isValidCode(OKTMO) && !OKTMO.equals("0"))) {
+                getViewState().showOktmoError("Неправильный номер ОКТМО (105)");
+                errors += "Неправильный номер ОКТМО (105)" + "\n";
+                if (field == null) {
+                    field = Field.OKTMO;
+                }
+            } else if (OKTMO.length() != 8 && OKTMO.length() != 11) {
+                getViewState().showOktmoError("Вы не ввели ОКТМО (105)");
+                errors += "Вы не ввели ОКТМО (105)" + "\n";
+                if (field == null) {
+                    field = Field.OKTMO;
+                }
+            }
+
+
+            if (taxPeriod == null || (taxPeriod.length() == 0 || taxPeriod.replaceAll("\\s", "").length() == 0)) {
+                getViewState().showTaxPeriodError("Вы не указали Налоговый период (107)");
+                errors += "Вы не указали Налоговый период (107)" + "\n";
+                if (field == null) {
+                    field = Field.NDS_AGE;
+                }
+            }
+            if (documentDate == null || (documentDate.length() == 0 || documentDate.replaceAll("\\s", "").length() == 0)) {
+                getViewState().showDocumentDateError("Вы не ввели Дату документа (109)");
+                errors += "Вы не ввели Дату документа (109)" + "\n";
+                if (field == null) {
+                    field = Field.DOCUMENT_DATE;
+                }
+            }
+        }
+        if (amount == null || (amount.length() == 0 || amount.replaceAll("\\s", "").length() == 0)) {
+            getViewState().showAmountError("Вы не ввели сумму платежа");
+            errors += "Вы не ввели сумму платежа" + "\n";
+            if (field == null) {
+                field = Field.AMOUNT;
+            }
+        }
+        if (!amount.isEmpty()) {
+            // Commas are turned into dots before parsing, so "0,00" is caught as a zero amount.
+            if (Float.parseFloat(amount.replaceAll(",", ".")) == 0.0f) {
+                getViewState().showAmountError("Cумма платежа равна нулю");
+                errors += "Cумма платежа равна нулю" + "\n";
+                if (field == null) {
+                    field = Field.AMOUNT;
+                }
+            }
+        }
+
+        if (paymentType != null && (paymentType.equals(PaymentType.FOR_MUNICIPAL) || paymentType.equals(PaymentType.TAXES))) {
+            // The UIN length is checked only for the first tax code label. There an empty UIN or
+            // "0" is accepted, and otherwise it must be 20 or 25 characters.
+            if (taxCodeValue.equals(AccountLabels.labels[0])) {
+                if (UIN != null && (UIN.length() != 20 && UIN.length() != 25) && UIN.length() != 0 && (!UIN.equals("0"))) {
+                    getViewState().showUinError("Неверный УИН");
+                    errors += "Неверный УИН" + "\n";
+                    if (field == null) {
+                        field = Field.UIN;
+                    }
+
+                }
+            }
+        }
+        if (field != null) {
+            if (errors.length() != 0) {
+                // Drops the trailing newline so the message ends on the last error.
+                errors = errors.substring(0, errors.length() - 1);
+                getViewState().showMessage(errors);
+            }
+            getViewState().focusField(field);
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public void bindPurposeField(EditText purpose) {
+        purposeWatcher = new BaseRxTextWatcher();
+        purposeWatcher.bindEditText(purpose);
+    }
+
+    public void bindUinField(EditText uin) {
+        uinWatcher = new BaseRxTextWatcher();
+        uinWatcher.bindEditText(uin);
+    }
+
+    public void bindPaymentBasisDateField(EditText paymentBasisDate) {
+        paymentBasisDateWatcher = new BaseRxTextWatcher();
+        paymentBasisDateWatcher.bindEditText(paymentBasisDate);
+    }
+
+    public void bindAdditionalInfoField(EditText additionalInfo) {
+        additionalInfoWatcher = new BaseRxTextWatcher();
+        additionalInfoWatcher.bindEditText(additionalInfo);
+    }
+
+
+    private String searchText = "";
+
+    /**
+     * This text is sent as the last argument of saveDraftPayment; before this is called it is "".
+     */
+    public void setSearchText(CharSequence searchText) {
+        this.searchText = searchText.toString();
+    }
+
+    /**
+     * Any failed request re-enables save, so the user can try again after a network error.
+     */
+    @Override
+    public m handleError(Throwable ex) {
+        if (hasView())
+            getViewState().setSaveEnabled(true);
+        return super.handleError(ex);
+    }
+
+    public void bindPaymentIndexField(EditText paymentIndex) {
+        this.paymentIndexWatcher = new BaseRxTextWatcher();
+        paymentIndexWatcher.bindEditText(paymentIndex);
+    }
+
+    public void bindAccountFromField(EditText accountFrom) {
+        this.accountFromWatcher = new BaseRxTextWatcher();
+        accountFromWatcher.bindEditText(accountFrom);
+    }
+
+    public void bindAccountToField(EditText accountTo) {
+        this.accountToWatcher = new BaseRxTextWatcher();
+        accountToWatcher.bindEditText(accountTo);
+    }
+
+    /**
+     * Each create*Listener returns a new observer that sends selected positions to the matching
+     * handler; the caller attaches it to its spinner.
+     */
+    public AdapterView.OnItemSelectedListener createPaymentBaseListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onPaymentBaseSelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindUnstoredField(EditText unstored) {
+        BaseRxTextWatcher retPaymentWatcher = new BaseRxTextWatcher();
+        retPaymentWatcher.bindEditText(unstored);
+    }
+
+    public AdapterView.OnItemSelectedListener createPayerTypeListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onPayerTypeSelected((int) position));
+        return selectedListener;
+    }
+
+    public AdapterView.OnItemSelectedListener createCurrencyListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onCurrencySelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindDocumentNumberField(EditText documentNumber) {
+        this.documentNumberWatcher = new BaseRxTextWatcher();
+        documentNumberWatcher.bindEditText(documentNumber);
+    }
+
+    /**
+     * Every amount change recomputes the included VAT shown in the purpose text.
+     */
+    public void bindAmountField(EditText amount) {
+        this.amountWatcher = new BaseRxTextWatcher();
+        amountWatcher.bindEditText(amount)
+                .a0(this::showIncludedVat);
+    }
+
+    public AdapterView.OnItemSelectedListener createDocumentTypeListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onDocumentTypeSelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindOwnerNameField(EditText ownerName) {
+        this.ownerNameWatcher = new BaseRxTextWatcher();
+        ownerNameWatcher.bindEditText(ownerName);
+    }
+
+    public AdapterView.OnItemSelectedListener createFolderListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onFolderSelected((int) position));
+        return selectedListener;
+    }
+
+    /**
+     * Every BIC change is passed to onBicEntered, which sends a lookup once 9 characters are
+     * present.
+     */
+    public void bindBicField(EditText bic) {
+        this.bicWatcher = new BaseRxTextWatcher();
+        bicWatcher.bindEditText(bic)
+                .a0(this::onBicEntered);
+    }
+
+    public AdapterView.OnItemSelectedListener createNdsModeListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onNdsModeSelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindDocumentDateField(EditText documentDate) {
+        this.documentDateWatcher = new BaseRxTextWatcher();
+        documentDateWatcher.bindEditText(documentDate);
+    }
+
+    public AdapterView.OnItemSelectedListener createPriorityListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onPrioritySelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindTaxBasisField(EditText taxBasis) {
+        this.taxBasisWatcher = new BaseRxTextWatcher();
+        taxBasisWatcher.bindEditText(taxBasis);
+    }
+
+    public void bindInnReceiverField(EditText innReceiver) {
+        this.innReceiverWatcher = new BaseRxTextWatcher();
+        innReceiverWatcher.bindEditText(innReceiver);
+    }
+
+    public AdapterView.OnItemSelectedListener createPayerStatusListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onPayerStatusSelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindInnSenderField(EditText innSender) {
+        this.innSenderWatcher = new BaseRxTextWatcher();
+        innSenderWatcher.bindEditText(innSender);
+    }
+
+    /**
+     * The observer is kept in a field because save reads its selected position to choose the
+     * operation code.
+     */
+    public AdapterView.OnItemSelectedListener createTaxCodeListener() {
+        documentCodeSelector = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) documentCodeSelector)
+                .resetSelection()
+                .a0((position) -> onTaxCodeSelected((int) position));
+        return documentCodeSelector;
+    }
+
+    public void bindKbkField(EditText kbk) {
+        this.kbkWatcher = new BaseRxTextWatcher();
+        kbkWatcher.bindEditText(kbk);
+    }
+
+    public AdapterView.OnItemSelectedListener createPaymentTypeListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onPaymentTypeSelected((int) position));
+        return selectedListener;
+    }
+
+    public void bindKppReceiverField(EditText kppReceiver) {
+        this.kppReceiverWatcher = new BaseRxTextWatcher();
+        kppReceiverWatcher.bindEditText(kppReceiver);
+    }
+
+    public AdapterView.OnItemSelectedListener createDocumentNumberTypeListener() {
+        AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
+        ((SpinnerSelectionObserver) selectedListener)
+                .resetSelection()
+                .a0((position) -> onDocumentTypeChosen((int) position));
+        return selectedListener;
+    }
+
+    public void bindKppSenderField(EditText kppSender) {
+        kppSenderWatcher = new BaseRxTextWatcher();
+        kppSenderWatcher.bindEditText(kppSender);
+    }
+
+    public void bindPaymentBasisNumberField(EditText paymentBasisNumber) {
+        this.paymentBasisNumberWatcher = new BaseRxTextWatcher();
+        paymentBasisNumberWatcher.bindEditText(paymentBasisNumber);
+    }
+
+    public void bindDocumentSeriesField(EditText documentSeries) {
+        this.documentSeriesWatcher = new BaseRxTextWatcher();
+        documentSeriesWatcher.bindEditText(documentSeries);
+    }
+
+    public void bindReceiverNameField(EditText nameReceiver) {
+        this.receiverNameWatcher = new BaseRxTextWatcher();
+        receiverNameWatcher.bindEditText(nameReceiver);
+    }
+
+    public void bindPayerDetailsField(EditText payerDetails) {
+        this.payerDetailsWatcher = new BaseRxTextWatcher();
+        payerDetailsWatcher.bindEditText(payerDetails);
+    }
+
+    public void bindTaxPeriodField(EditText taxPeriod) {
+        this.taxPeriodWatcher = new BaseRxTextWatcher();
+        taxPeriodWatcher.bindEditText(taxPeriod);
+    }
+
+    /**
+     * Every rate change is stored and refreshes the included VAT.
+     */
+    public void bindNdsRateField(EditText ndsRate) {
+        this.ndsRateWatcher = new BaseRxTextWatcher();
+        ndsRateWatcher.bindEditText(ndsRate)
+                .a0(this::onVatRateChanged);
+    }
+
+
+    public void bindOktmoField(EditText oktmo) {
+        this.oktmoWatcher = new BaseRxTextWatcher();
+        oktmoWatcher.bindEditText(oktmo);
+    }
+
+    /**
+     * Does nothing without an attached view.
+     */
+    public void onClick(View v) {
+        if (!hasView()) return;
+        switch (v.getId()) {
+            case R.id.choice:
+                getViewState().openAccountChoice();
+                break;
+            case R.id.clear:
+                getViewState().setAccountFrom("");
+                getViewState().setInnSender("");
+                getViewState().setKppSender("");
+                getViewState().setSenderName("");
+                getViewState().setSenderAddress("");
+
+                getViewState().setAccountTo("");
+                getViewState().setInnReceiver("");
+                getViewState().setKppReceiver("");
+                getViewState().setNameReceiver("");
+                getViewState().setReceiverAddress("");
+
+                getViewState().setCorrespondentAccount("");
+                getViewState().setReceiverBankName("");
+                getViewState().setBic("");
+                getViewState().setTitle("");
+
+                getViewState().setReceiverKppEnabled(true);
+                getViewState().setSenderAddressEnabled(true);
+                getViewState().setSenderAccountEnabled(true);
+                // Clearing also drops the stored recipient, so validation no longer sees its
+                // client type.
+                if (draftStorage.getRecipientAccount() != null) {
+                    draftStorage.setRecipientAccount(null);
+                }
+                break;
+
+            case R.id.save:
+                // Nothing is sent unless every field passes; validateFields has already shown the
+                // errors and focused a field.
+                if (validateFields()) {
+                    String series = documentSeriesWatcher.getText();
+
+                    String innPayer = innSenderWatcher.getText();
+                    String innReceiver = innReceiverWatcher.getText();
+
+                    String kppPayer = kppSenderWatcher.getText();
+                    String kppReceiver = kppReceiverWatcher.getText();
+
+                    String note = payerDetailsWatcher.getText();
+                    String nameReceiver = receiverNameWatcher.getText();
+                    String ownerName = ownerNameWatcher.getText();
+
+                    String accountFrom = accountFromWatcher.getText();
+                    String accountTo = accountToWatcher.getText();
+                    String paymentIndex = paymentIndexWatcher.getText();
+
+                    String documentNumber = documentNumberWatcher.getText();
+                    String bic = bicWatcher.getText();
+                    // Decimal commas become dots before sending. For example, "1500,50" is sent as
+                    // "1500.50".
+                    String amount = amountWatcher.getText().replaceAll(",", ".");
+
+                    String note2 = purposeWatcher.getText();
+                    String ndsPercent = ndsRateWatcher.getText();
+                    String UIN = uinWatcher.getText();
+
+                    String KBK = kbkWatcher.getText();
+                    String OKTMO = oktmoWatcher.getText();
+                    String taxPeriod = taxPeriodWatcher.getText();
+                    String taxBasis = taxBasisWatcher.getText();
+                    String documentDate = documentDateWatcher.getText();
+
+                    // The confirmed flag is sent as "1" or as an empty string.
+                    String confirmed = draftStorage.isConfirmed() ? "1" : "";
+
+                    // Save stays disabled until onSaveSucceeded or handleError runs, which blocks
+                    // duplicate submissions.
+                    getViewState().setSaveEnabled(false);
+
+                    // Tax-only choices are cleared for other payment types so they are sent as
+                    // empty strings.
+                    if (!paymentType.equals(PaymentType.TAXES)) {
+                        this.payerStatus = null;
+                        this.paymentBase = null;
+                        this.documentNumberType = null;
+                        taxBasis = "";
+
+                    }
+
+                    if (taxBasis == null) {
+                        taxBasis = "";
+                    }
+
+
+                    String additionalPayerNote = "";
+                    // The payer note is sent ahead of the document number, separated by a space,
+                    // unless it equals the number. For example, note "abc" with number "12" gives
+                    // "abc 12", while note "12" gives just "12".
+                    if (!note.equals(documentNumber)) {
+                        additionalPayerNote = note + " ";
+                    }
+
+                    String paymentTemplateId = draftStorage.getTemplate() != null ? draftStorage.getTemplate().getId() : "";
+
+                    // The operation code is taken from operationCodeAdapter at the position
+                    // selected on the tax code spinner, so createTaxCodeListener must have been
+                    // called first.
+                    paymentRepository.saveDraftPayment(series,
+                            folder != null ? String.valueOf(folder.getId()) : "",
+                            paymentType != null ? String.valueOf(paymentType.getId()) : "",
+                            payerType != null ? String.valueOf(payerType.getId()) : "",
+                            amount,
+                            innReceiver,
+                            kppReceiver,
+                            bic,
+                            accountTo,
+                            nameReceiver,
+                            priority != null ? priority.getId() : "",
+                            note2,
+                            ndsMode != null ? String.valueOf(ndsMode.getId()) : "",
+                            ndsPercent,
+                            currencyOperationCode.getId(),
+                            accountFrom,
+                            currentDate,
+                            additionalPayerNote + documentNumber,
+                            innPayer,
+                            kppPayer,
+                            ownerName,
+                            paymentIndex,
+                            confirmed,
+                            draftStorage.getTitle() != null ? draftStorage.getTitle() : "",
+                            draftStorage.getDescription() != null ? draftStorage.getDescription() : "",
+                            UIN,
+                            payerStatus == null ? "" : payerStatus.getId(),
+                            KBK,
+                            OKTMO,
+                            paymentBase == null ? "" : paymentBase.getId(),
+                            taxPeriod,
+                            taxBasis,
+                            documentDate,
+                            "",
+                            paymentTemplateId,
+                            operationCodeAdapter.getItem(documentCodeSelector.getSelectedPosition()).getId(),
+                            paymentBasisDateWatcher.getText(),
+                            paymentBasisNumberWatcher.getText(),
+                            additionalInfoWatcher.getText(),
+                            searchText)
+                            .Q(io.reactivex.v.b.a.a())
+                            .b0(this::onSaveSucceeded, this::handleError);
+                }
+                break;
+            case R.id.notify:
+                getViewState().openNotifySettings();
+                break;
+            case R.id.count_nds:
+                getViewState().openNdsCalculator();
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Clearing the requisites stops a later draft screen from opening in edit mode with this
+        // payment's data.
+        draftStorage.setRequisites(null);
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        // Adapters are created here, before any restore below selects a position, because the
+        // selection handlers read from them.
+        super.onFirstViewAttach();
+
+        folderAdapter = new FolderSpinnerAdapter();
+        getViewState().setFolderAdapter(folderAdapter);
+
+        paymentTypeAdapter = new PaymentTypeAdapter();
+        getViewState().setPaymentTypeAdapter(paymentTypeAdapter);
+
+        payerTypeAdapter = new ChoicePersonAdapter();
+        getViewState().setPayerTypeAdapter(payerTypeAdapter);
+
+
+        UrgencyPaymentTypeAdapter urgencyAdapter = new UrgencyPaymentTypeAdapter();
+        getViewState().setUrgencyAdapter(urgencyAdapter);
+
+        payerStatusAdapter = new PayerStatusAdapter();
+        getViewState().setPayerStatusAdapter(payerStatusAdapter);
+
+        priorityAdapter = new PaymentPriorityAdapter();
+        getViewState().setPriorityAdapter(priorityAdapter);
+
+        paymentBaseAdapter = new PaymentBaseSpinnerAdapter();
+        getViewState().setPaymentBaseAdapter(paymentBaseAdapter);
+
+        documentTypeAdapter = new DocumentNumberSpinnerAdapter();
+        getViewState().setDocumentNumberTypeAdapter(documentTypeAdapter);
+
+        operationCodeAdapter = new Amount();
+        getViewState().setOperationCodeAdapter(operationCodeAdapter);
+
+        ndsModeAdapter = new NdsModeSpinnerAdapter();
+        getViewState().setNdsModeAdapter(ndsModeAdapter);
+
+        currencyAdapter = new CurrencyOperationSpinnerAdapter();
+        getViewState().setCurrencyOperationAdapter(currencyAdapter);
+
+        // The date is formatted as day.month.four-digit year and later sent with the draft.
+        currentDate = DateHelper.formatDate(DateHelper.now(), "dd.MM.yyyy");
+        getViewState().setDate(currentDate);
+
+        Account senderAccount = draftStorage.getSenderAccount();
+
+        if (senderAccount != null) {
+            getViewState().setAccountFrom(senderAccount.getAccount());
+
+            String inn = senderAccount.getInn();
+            // A missing sender INN or KPP is shown as "0".
+            if (inn == null || inn.length() == 0) inn = "0";
+            getViewState().setInnSender(inn);
+
+
+            String kpp = senderAccount.getKpp();
+            if (kpp == null || kpp.length() == 0) kpp = "0";
+            getViewState().setKppSender(kpp);
+
+            String ownerName = senderAccount.getOwnerName();
+            getViewState().setSenderName(ownerName);
+            // The sender KPP row is hidden when the client type is missing, empty or "man".
+            if (senderAccount.getClientType() == null || senderAccount.getClientType().equals("") || senderAccount.getClientType().equals("man")) {
+                getViewState().setSenderKppVisibility(View.GONE);
+            }
+        }
+
+
+        Account recipientAccount = draftStorage.getRecipientAccount();
+        if (recipientAccount != null) {
+            String account = recipientAccount.getAccount();
+            getViewState().setAccountTo(account);
+
+            String inn = recipientAccount.getInn();
+            if (inn == null || inn.length() == 0) inn = "0";
+            getViewState().setInnReceiver(inn);
+
+            String kpp = recipientAccount.getKpp();
+            if (kpp == null || kpp.length() == 0) kpp = "0";
+            getViewState().setKppReceiver(kpp);
+
+            String address = recipientAccount.getOwnerName();
+            getViewState().setNameReceiver(address);
+
+            if (recipientAccount.getBank() != null) {
+                String bankName = recipientAccount.getBank().getBic();
+                if (bankName == null) bankName = "";
+                getViewState().setBic(bankName);
+            }
+        }
+        String note = draftStorage.getStatus();
+        if (note == null) note = "";
+        getViewState().setTitle(note);
+        // Priority FIVE is the default; in edit mode it is replaced by the saved priority below.
+        int normalPriority = priorityAdapter.indexOf(PaymentPriority.FIVE);
+        getViewState().selectPriority(normalPriority);
+
+
+        // Stored requisites mean an existing draft is being edited, so all fields are refilled
+        // from it.
+        PaymentResponse response = draftStorage.getRequisites();
+        if (response != null) {
+            getViewState().setScreenTitle("Редактирование");
+
+            // An unparsable saved id is reported to CrashReporter and that spinner keeps its
+            // current choice; the same applies to each parse below.
+            try {
+                PaymentType type = PaymentType.getById(Integer.parseInt(response.getPayment().getPaymentType()));
+                if (type != null) {
+                    int position = paymentTypeAdapter.indexOf(type);
+                    getViewState().selectPaymentType(position);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                CrashReporter.reportThrowable(e);
+            }
+
+            note = response.getPayment().getAmount();
+            if (note == null) note = "";
+            getViewState().setTitle(note);
+
+            String purpose = response.getPayment().getPaymentNote();
+            if (purpose == null) purpose = "";
+            getViewState().setPaymentNote(purpose);
+
+            purpose = response.getPayment().getPaymentNote();
+            if (purpose == null) purpose = "";
+            getViewState().setPaymentNote(purpose);
+
+            String bankName = response.getPayment().getBic();
+            if (bankName == null) bankName = "";
+            getViewState().setBic(bankName);
+
+            String recipientAccountNumber = response.getPayment().getAccountTo();
+            if (recipientAccountNumber == null) recipientAccountNumber = "";
+            getViewState().setAccountTo(recipientAccountNumber);
+
+            String senderInn = response.getPayment().getInnSender();
+            if (senderInn == null) senderInn = "0";
+            getViewState().setInnSender(senderInn);
+
+            String senderKpp = response.getPayment().getKppSender();
+            if (senderKpp == null) senderKpp = "0";
+            getViewState().setKppSender(senderKpp);
+
+            String senderName = response.getPayment().getPayerName();
+            if (senderName == null) senderName = "";
+            getViewState().setSenderName(senderName);
+
+            senderName = response.getPayment().getPayerName();
+            if (senderName == null) senderName = "";
+            getViewState().setSenderAddress(senderName);
+
+            String recipientInn = response.getPayment().getInnReceiver();
+            if (recipientInn == null || recipientInn.equals("")) recipientInn = "0";
+            getViewState().setInnReceiver(recipientInn);
+
+            String recipientKpp = response.getPayment().getKppReceiver();
+            if (recipientKpp == null || recipientKpp.equals("")) recipientKpp = "0";
+            getViewState().setKppReceiver(recipientKpp);
+
+            String recipientAccountNumbers = response.getPayment().getNameReceiver();
+            if (recipientAccountNumbers == null) recipientAccountNumbers = "";
+            getViewState().setNameReceiver(recipientAccountNumbers);
+
+            String uin = response.getPayment().getPurpose();
+            if (uin == null) uin = "";
+            getViewState().setBankName(uin);
+
+            getViewState().setOrderNumber(parseIntOrZero(response.getPayment().getOrderNumber()));
+
+            try {
+                PaymentPriority priority = PaymentPriority.getById(response.getPayment().getPriority());
+                if (priority != null) {
+                    int index = priorityAdapter.indexOf(priority);
+                    getViewState().selectPriority(index);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                CrashReporter.reportThrowable(e);
+            }
+
+
+            String ndsDate = response.getPayment().getUin();
+            if (ndsDate == null) ndsDate = "";
+            getViewState().setUin(ndsDate);
+
+
+            ndsDate = response.getPayment().getUin();
+            if (ndsDate == null) ndsDate = "";
+            getViewState().setUin(ndsDate);
+
+            try {
+                NdsMode mode = NdsMode.getById(Integer.parseInt(response.getPayment().getNdsMode()));
+                if (mode != null) {
+                    int index = ndsModeAdapter.indexOf(mode);
+                    getViewState().selectNdsMode(index);
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                CrashReporter.reportThrowable(e);
+            }
+
+            note = response.getPayment().getPaymentIndex();
+            if (note == null) note = "";
+            getViewState().setPaymentIndex(note);
+
+            CurrencyOperationCode code = CurrencyOperationCode.getById(response.getPayment().getCurrencyOperationCode());
+            if (code != null) {
+                int position = currencyAdapter.indexOf(code);
+                getViewState().selectCurrencyOperation(position);
+            }
+
+            PayerStatus status = PayerStatus.getById(response.getPayment().getPayerStatus());
+            if (status != null) {
+                int position = payerStatusAdapter.indexOf(status);
+                getViewState().selectPayerStatus(position);
+            }
+
+            note = response.getPayment().getPaymentIndex();
+            if (note == null) note = "";
+            getViewState().setPaymentIndex(note);
+
+            String document = response.getPayment().getKbk();
+            if (document == null) document = "";
+            getViewState().setKbk(document);
+
+            document = response.getPayment().getOktmo();
+            if (document == null) document = "";
+            getViewState().setOktmo(document);
+
+            document = response.getPayment().getOktmo();
+            if (document == null) document = "";
+            getViewState().setOktmo(document);
+
+            PaymentBase base = PaymentBase.getById(response.getPayment().getPaymentBase());
+            if (base != null) {
+                int position = paymentBaseAdapter.indexOf(base);
+                getViewState().selectPaymentBase(position);
+            }
+
+            document = response.getPayment().getTaxPeriod();
+            if (document == null) document = "";
+            getViewState().setTaxPeriod(document);
+
+            document = response.getPayment().getTaxDocumentNumber();
+            if (document == null) document = "";
+            getViewState().setTaxDocumentNumber(document);
+
+            document = response.getPayment().getDocumentDate();
+            if (document == null) document = "";
+            getViewState().setDocumentDate(document);
+            //
+            // Settings
+            //
+            if (response.getPayment().getConfirmed() == null) {
+                // A missing confirmed flag counts as unconfirmed; otherwise only "1" confirms.
+                draftStorage.setConfirmed(false);
+            } else {
+                draftStorage.setConfirmed(response.getPayment().getConfirmed().equals("1"));
+            }
+
+            draftStorage.setTitle(response.getPayment().getTitle());
+            draftStorage.setDescription(response.getPayment().getDescription());
+
+            // An empty urgency is skipped without a parse attempt.
+            if (response.getPayment().getUrgency() != null && response.getPayment().getUrgency().length() != 0) {
+                try {
+                    UrgencyPaymentType type = UrgencyPaymentType.from(Integer.parseInt(response.getPayment().getUrgency()));
+                    if (type != null) {
+                        int position = urgencyAdapter.indexOf(type);
+                        getViewState().selectUrgency(position);
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    CrashReporter.reportThrowable(e);
+                }
+            }
+
+            if (response.getPayment().getFolder() != null && !response.getPayment().getFolder().isEmpty()) {
+                try {
+                    Folder selectedFolder = Folder.getById(Integer.parseInt(response.getPayment().getFolder()));
+                    if (selectedFolder != null) {
+                        int position = folderAdapter.indexOf(selectedFolder);
+                        getViewState().selectFolder(position);
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    CrashReporter.reportThrowable(e);
+                }
+            }
+        }
+        // This uses paymentType as set by the last delivered type selection. If none has arrived
+        // yet, it is null and the sender address stays editable.
+        if (paymentType != null && paymentType.equals(PaymentType.TAXES)) {
+            if (senderAccount != null) {
+                String note1 = senderAccount.getOwnerAddress();
+                getViewState().setSenderAddress(note1);
+                getViewState().setSenderAddressEnabled(false);
+            }
+        }
+    }
+
+
+    /**
+     * Fields that validation can focus. Each check records the first one that fails.
+     */
+    public enum Field {
+        INN_SENDER,
+        INN_RECEIVER,
+        ACCOUNT_FROM,
+        ACCOUNT_TO,
+        ACCOUNT_BANK,
+        ADDRESS_SENDER,
+        ADDRESS_RECEIVER,
+        NAME_SENDER,
+        NAME_RECEIVER,
+        BIC,
+        BANK_NAME,
+        AMOUNT,
+        PURPOSE,
+        KPP_SENDER,
+        KPP_RECEIVER,
+        KBK,
+        OKTMO,
+        /**
+         * Used for the tax period check.
+         */
+        NDS_AGE,
+        DOCUMENT_DATE,
+        UIN;
+    }
+
+}

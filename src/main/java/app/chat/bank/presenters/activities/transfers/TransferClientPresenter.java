@@ -1,0 +1,35 @@
+package app.chat.bank.presenters.activities.transfers;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.adapters4.SectionPagerData;
+import app.chat.bank.o.d.webdraft.TransferPagerView;
+import app.chat.bank.presenters.BasePresenter;
+
+public class TransferClientPresenter extends BasePresenter<TransferPagerView> {
+    private SectionPagerData pagerAdapter;
+
+    /**
+     * The adapter is created once and reused, so any FragmentManager passed after the first call
+     * is ignored.
+     */
+    public void attachPagerAdapter(FragmentManager fragmentManager) {
+        if(pagerAdapter == null) {
+            pagerAdapter = new SectionPagerData(fragmentManager);
+        }
+
+        if(hasAttachedView()) {
+            getViewState().setPagerAdapter(pagerAdapter);
+        }
+    }
+
+    /**
+     * Releases the transfer-client component together with this presenter.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ChatApplication.getInstance().getAppComponent().clearTransferClientComponent();
+    }
+}

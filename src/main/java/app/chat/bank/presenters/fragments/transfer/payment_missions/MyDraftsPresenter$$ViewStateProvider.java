@@ -1,0 +1,17 @@
+package app.chat.bank.presenters.fragments.transfer.payment_missions;
+
+import app.chat.bank.mission.view.DraftViewState;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class MyDraftsPresenter$$ViewStateProvider extends ViewStateProvider {
+    /**
+     * Gives Moxy the DraftViewState that holds view commands for this presenter.
+     */
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new DraftViewState();
+    }
+}

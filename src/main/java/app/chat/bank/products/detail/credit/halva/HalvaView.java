@@ -1,0 +1,46 @@
+package app.chat.bank.products.detail.credit.halva;
+
+import android.graphics.drawable.Drawable;
+
+import app.chat.bank.models.account2.Account;
+import app.chat.bank.products.detail.credit.CreditProductView;
+
+/**
+ * Screen methods specific to this product. TransactionsView implements these together with the
+ * ones declared in CreditProductView.
+ */
+public interface HalvaView extends CreditProductView {
+    void fillPlane(Account account);
+
+    void setBlockCardText(String str);
+
+    void setCardIcon(Drawable drawable);
+
+    void setCardNumber(String str);
+
+    void setCreditAmountText(double d, String str);
+
+    void setDepositVisibility(int i);
+
+    void setHalvaAmountText(double d, String str);
+
+    void setOwnAmountText(double d, String str);
+
+    void showHalvaDetailsDialog();
+
+    void startActivityReplenish();
+
+    /**
+     * This redeclares a CreditProductView method. TransactionsView records and replays it like the
+     * rest.
+     */
+    @Override
+    void startCartStandart(String str);
+
+    void startEditAccount();
+
+    void startHalvaSettings();
+
+    @Override
+    void startPaymentOperations();
+}

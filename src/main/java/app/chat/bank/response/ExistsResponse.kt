@@ -1,0 +1,13 @@
+package app.chat.bank.response
+
+import com.google.gson.annotations.SerializedName
+
+class ExistsResponse {
+    /**
+     * If the key is absent from the JSON, this stays false.
+     */
+    @SerializedName("exists")
+    private val exists = false
+
+    fun getExists() = exists
+}

@@ -1,0 +1,21 @@
+package app.chat.bank.statistics;
+
+import app.chat.bank.adapters.StatisticCategoryAdapter;
+import app.chat.bank.view.BankView;
+
+import com.github.mikephil.charting.data.d_2;
+
+/**
+ * Beyond these methods, messages, toasts, authorization and progress visibility are inherited from
+ * BankView.
+ */
+public interface ChartView extends BankView {
+
+    void setRecyclerAdapter(StatisticCategoryAdapter adapter);
+
+    void setChartData(d_2 data);
+
+    void startStatisticDetailing();
+
+    void setChartCenterText(String text);
+}

@@ -1,0 +1,31 @@
+package app.chat.bank.templates.data.mapper
+
+import app.chat.bank.features.operations.domain.d.TransactionTemplate
+import app.chat.bank.models.payments2.PaymentFields
+import app.chat.bank.models.payments2.PaymentListConfig
+
+object TemplateTransactionMapper {
+
+    /**
+     * Arguments are positional, so their order must match the TransactionTemplate constructor.
+     */
+    fun toDomain(source: PaymentFields) = TransactionTemplate(
+        source.transactionData,
+        source.templateNumber,
+        source.getfToNameSkip(),
+        source.getfTypeSkip(),
+        source.name,
+        source.accountFrom,
+        source.accountTo,
+        source.type,
+        source.getfSms(),
+        source.amount,
+        source.templateId,
+        source.folderId
+    )
+
+    /**
+     * Keeps the source order of templates.
+     */
+    fun toDomainList(source: PaymentListConfig) = source.templates.map { toDomain(it) }
+}

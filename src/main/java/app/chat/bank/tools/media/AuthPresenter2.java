@@ -1,0 +1,83 @@
+package app.chat.bank.tools.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.chat.bank.crash.CrashReporter;
+import app.chat.bank.features.auth.domain.AuthInteractor;
+import app.chat.bank.features.auth.domain.UserProfile;
+import app.chat.bank.features.main.MainActivity;
+import app.chat.bank.models.rebreg.RebregResponse;
+import app.chat.bank.models.session.SessionData;
+import app.chat.bank.tools.utils.ApiResponseChecks;
+
+import io.reactivex.v.b.a;
+
+import java.lang.ref.WeakReference;
+
+public class AuthPresenter2 {
+
+    AuthInteractor authInteractor;
+
+    SessionData session;
+
+    /**
+     * Held weakly so the presenter does not keep the context alive. The context must still be
+     * reachable when openMainScreen runs, or get() returns null.
+     */
+    private final WeakReference<Context> contextRef;
+    private boolean loginInProgress;
+
+    public AuthPresenter2(Context context) {
+        contextRef = new WeakReference<>(context);
+    }
+
+    /**
+     * The session is marked as demo before the main screen starts. Only an Activity context is
+     * finished.
+     */
+    private void openMainScreen(UserProfile userProfile) {
+        session.setDemo(true);
+        Intent intent = MainActivity.launcher.createIntent(contextRef.get(), null);
+        contextRef.get().startActivity(intent);
+        if (contextRef.get() instanceof Activity) {
+            ((Activity)contextRef.get()).finish();
+        }
+        loginInProgress = false;
+    }
+
+    /**
+     * Nothing happens on a non-OK status, so loginInProgress stays true.
+     */
+    private void requestAuthCode(RebregResponse rebregResponse) {
+        if (ApiResponseChecks.isStatusOk(rebregResponse)) {
+            authInteractor.confirmSmsCode("0000")
+                    .w(a.a())
+                    .A(profile -> {
+                        openMainScreen(profile);
+                    }, this::onError);
+        }
+    }
+
+    public boolean isInProgress() {
+        return loginInProgress;
+    }
+    public io.reactivex.m onError(Throwable throwable) {
+        throwable.printStackTrace();
+        CrashReporter.INSTANCE.reportThrowable(throwable);
+        return io.reactivex.m.t();
+    }
+
+    /**
+     * The flag is set right after subscribing and cleared only in openMainScreen, so errors leave
+     * it true.
+     */
+    public void startSession() {
+        authInteractor.fetchLoginStatus("test")
+                .Q(a.a())
+                .b0(this::requestAuthCode, this::onError);
+        loginInProgress = true;
+    }
+
+}

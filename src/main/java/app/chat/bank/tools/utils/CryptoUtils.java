@@ -1,0 +1,58 @@
+package app.chat.bank.tools.utils;
+
+import g.a.a.b_2;
+
+import ru.taltenia.encoder.methods.AES;
+
+public class CryptoUtils {
+
+    /**
+     * Two characters per byte, either case: "0aFF" gives {0x0A, (byte) 0xFF}. Odd length or a
+     * non-hex character throws IllegalArgumentException.
+     */
+    public static byte[] hexToBytes(final String str)
+            throws IllegalArgumentException {
+
+        char[] data = str.toCharArray();
+
+        int len = data.length;
+
+        if ((len & 0x01) != 0) {
+            throw new IllegalArgumentException("Odd number of characters.");
+        }
+
+        byte[] out = new byte[len >> 1];
+
+        // two characters form the hex value.
+        for (int i = 0, j = 0; j < len; i++) {
+            int f = hexDigit(data[j], j) << 4;
+            j++;
+            f = f | hexDigit(data[j], j);
+            j++;
+            out[i] = (byte) (f & 0xFF);
+        }
+
+        return out;
+    }
+
+    /**
+     * The text is decrypted with the given key and IV using AES_CBC_PKCS7PADDING.
+     */
+    public static String decryptAes(String text, byte[] key, byte[] iv) {
+        return b_2.a().g(AES.Method.AES_CBC_PKCS7PADDING).d(text).f(key).e(iv).a();
+    }
+
+    public static String decryptDefault(String text) {
+        return b_2.b().a(text);
+    }
+
+
+    private static int hexDigit(char c, int p) throws IllegalArgumentException {
+        int d = Character.digit(c, 16);
+        if (d == -1) {
+            throw new IllegalArgumentException("Illegal hexadecimal character " + c + " at index " + p);
+        }
+        return d;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.chat.bank.transfers.sbp;
+
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.managers.SessionState;
+import app.chat.bank.transfers.sbp.domain.SbpBlockStatusInteractor;
+
+import dagger.internal.Factory;
+import e.a.a;
+
+public final class SbpPaymentPresenterFactory implements Factory<SbpPaymentPresenter> {
+    private final a<SbpBlockStatusInteractor> domainProvider;
+    private final a<AccountsRepository> bankProvider;
+    private final a<SessionState> managersProvider;
+
+    /**
+     * Arguments come in the order interactor, accounts repository, session state. Field names do
+     * not follow the types, so keep them paired by position.
+     */
+    public SbpPaymentPresenterFactory(a<SbpBlockStatusInteractor> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+        this.domainProvider = provider;
+        this.bankProvider = provider2;
+        this.managersProvider = provider3;
+    }
+
+    @Override
+    public SbpPaymentPresenter get() {
+        // Every call takes fresh objects from all three injected sources and builds a new
+        // presenter.
+        return newInstance(domainProvider.get(), bankProvider.get(), managersProvider.get());
+    }
+
+    public static SbpPaymentPresenterFactory create(a<SbpBlockStatusInteractor> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+        return new SbpPaymentPresenterFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Parameter order must match the SbpPaymentPresenter constructor.
+     */
+    public static SbpPaymentPresenter newInstance(SbpBlockStatusInteractor sbpBlockStatusInteractor, AccountsRepository accountRepository, SessionState sessionState) {
+        return new SbpPaymentPresenter(sbpBlockStatusInteractor, accountRepository, sessionState);
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.bank.transfers.sbp;
+
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.api.BankApiService;
+import app.chat.bank.managers.SessionState;
+
+import e.a.a;
+
+public final class SbpTransferPresenterFactory implements SbpTransferPresenter.Factory {
+    private final a<BankApiService> paymentProvider;
+    private final a<AccountsRepository> settingsProvider;
+    private final a<SessionState> managersProvider;
+
+
+    /**
+     * Field names do not follow the types, so keep arguments paired by position: API service,
+     * accounts repository, session state.
+     */
+    public SbpTransferPresenterFactory(a<BankApiService> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+        this.paymentProvider = provider;
+        this.settingsProvider = provider2;
+        this.managersProvider = provider3;
+    }
+
+    @Override
+    public SbpTransferPresenter createPresenter(boolean current) {
+        // The flag is passed through unchanged. Each call takes fresh objects from the three
+        // injected sources and builds a new presenter.
+        return new SbpTransferPresenter(current, paymentProvider.get(), settingsProvider.get(), managersProvider.get());
+    }
+}
