@@ -1,7 +1,6 @@
 package app.chat.bank.tools.utils;
 
-import g.a.a.b_2;
-
+import ru.taltenia.encoder.Encoder;
 import ru.taltenia.encoder.methods.AES;
 
 public class CryptoUtils {
@@ -39,11 +38,11 @@ public class CryptoUtils {
      * The text is decrypted with the given key and IV using AES_CBC_PKCS7PADDING.
      */
     public static String decryptAes(String text, byte[] key, byte[] iv) {
-        return b_2.a().g(AES.Method.AES_CBC_PKCS7PADDING).d(text).f(key).e(iv).a();
+        return Encoder.aes().method(AES.Method.AES_CBC_PKCS7PADDING).text(text).key(key).iv(iv).encrypt();
     }
 
     public static String decryptDefault(String text) {
-        return b_2.b().a(text);
+        return Encoder.defaultTransform().apply(text);
     }
 
 
