@@ -146,6 +146,11 @@ public final class BankServer {
         return "http://127.0.0.1:" + instance.port + "/";
     }
 
+    /** The live state (the seed's tables as changed since), for a test to read or arrange. */
+    public static synchronized JsonObject state() {
+        return instance.bank.db;
+    }
+
     /** Puts the state back to the seed, keeping the server running. */
     public static synchronized void reset() {
         instance.bank.reload();
@@ -354,6 +359,8 @@ public final class BankServer {
 
     /** JSON answers in the envelope the app reads: {result, message, data, now, user, reset}. */
     static final class Json {
+        static final String VERSION = "1.0";
+
         private Json() {
         }
 
@@ -362,6 +369,8 @@ public final class BankServer {
             o.addProperty("result", "ok");
             if (data != null) o.add("data", data);
             o.addProperty("now", Bank.now());
+            o.addProperty("SIZERR", "");
+            o.addProperty("ver", VERSION);
             return o;
         }
 
@@ -374,6 +383,8 @@ public final class BankServer {
             o.addProperty("result", "error");
             o.addProperty("message", message);
             o.addProperty("now", Bank.now());
+            o.addProperty("SIZERR", "");
+            o.addProperty("ver", VERSION);
             return o;
         }
 
