@@ -62,6 +62,58 @@ final class Auth {
         s.open("selfRegCreate", a::regSms);
         s.open("self_restore_finish", a::regFinish);
         s.open("self_restore", a::legacyRestore);
+        Confirm.oper("changeLogin", a::prepareLogin);
+        Confirm.oper("changePwdLogin", a::prepareLogin);
+        Confirm.oper("changePayPassword", a::preparePayPassword);
+        Confirm.oper("changeEnterPwd", a::prepareEnterPassword);
+    }
+
+    // ---- credential changes (conf opers, signed) ----
+
+    private static String strong(String value, int min, String what) {
+        if (value.length() < min || !value.matches(".*[a-z].*") || !value.matches(".*[A-Z].*") || !value.matches(".*\\d.*")) {
+            throw new Refusal(what + ": не менее " + min + " символов, строчные и заглавные латинские буквы и цифры");
+        }
+        return value;
+    }
+
+    /** changeLogin (conf_login_old / _my / _my2) and changePwdLogin (also the pay password conf_pwd_new / _new2). */
+    private Confirm.Prepared prepareLogin(Call c) {
+        User u = c.user();
+        if (!c.p("conf_login_old").equalsIgnoreCase(loginName(u))) throw new Refusal("Неверный текущий логин");
+        String login = strong(c.p("conf_login_my"), 10, "Логин");
+        if (!login.equals(c.p("conf_login_my2"))) throw new Refusal("Логины не совпадают");
+        User other = bank.userByLogin(login);
+        if (other != null && other.uid() != u.uid()) throw new Refusal("Логин уже занят");
+        boolean withPassword = c.p("oper").equals("changePwdLogin");
+        String pay = withPassword ? strong(c.p("conf_pwd_new"), 11, "Платёжный пароль") : null;
+        if (withPassword && !pay.equals(c.p("conf_pwd_new2"))) throw new Refusal("Платёжные пароли не совпадают");
+        if (withPassword && pay.equals(login)) throw new Refusal("Платёжный пароль не должен совпадать с логином");
+        return new Confirm.Prepared("<div>Новый логин</div> " + login, () -> {
+            u.j.addProperty("login", login);
+            if (withPassword) u.j.addProperty("payPassword", pay);
+            return withPassword ? "Логин и платёжный пароль изменены" : "Логин изменён";
+        }, login);
+    }
+
+    private Confirm.Prepared preparePayPassword(Call c) {
+        User u = c.user();
+        String pay = strong(c.p("conf_word_new"), 11, "Платёжный пароль");
+        if (!pay.equals(c.p("conf_word_new2"))) throw new Refusal("Пароли не совпадают");
+        return new Confirm.Prepared("<div>Смена платёжного пароля</div>", () -> {
+            u.j.addProperty("payPassword", pay);
+            return "Платёжный пароль изменён";
+        });
+    }
+
+    private Confirm.Prepared prepareEnterPassword(Call c) {
+        User u = c.user();
+        String password = strong(c.p("password"), 11, "Пароль");
+        if (password.equals(loginName(u))) throw new Refusal("Пароль не должен совпадать с логином");
+        return new Confirm.Prepared("<div>Смена пароля для входа</div>", () -> {
+            u.j.addProperty("password", password);
+            return "Пароль для входа изменён";
+        });
     }
 
     private static String loginName(User u) {

@@ -38,7 +38,7 @@ final class Bank {
     /** Sign-in attempts by their "first" key (getin/getpw → getses). */
     final Map<String, Attempt> attempts = new HashMap<>();
     /** Pending operations of conf, by their key, until sign. */
-    final Map<String, Confirm.Pending> pending = new HashMap<>();
+    final Map<String, Confirm.Pending> pending = new java.util.LinkedHashMap<>();
     private long sequence = 1000;
 
     private Bank(String seedText) {
@@ -158,11 +158,19 @@ final class Bank {
         return u == null ? null : new User(u);
     }
 
+    /** Sessions idle this long are dropped (the app then gets reset and signs in again). */
+    static final long SESSION_IDLE_MS = 30 * 60 * 1000;
+
     Session findSession(String ibext, String nts) {
         Session s = ibext == null ? null : sessions.get(ibext);
         if (s == null && nts != null && !nts.isEmpty()) {
-            for (Session each : sessions.values()) if (nts.equals(each.nts)) return each;
+            for (Session each : sessions.values()) if (nts.equals(each.nts)) s = each;
         }
+        if (s != null && System.currentTimeMillis() - s.lastSeen > SESSION_IDLE_MS) {
+            sessions.remove(s.ibext);
+            return null;
+        }
+        if (s != null) s.lastSeen = System.currentTimeMillis();
         return s;
     }
 
@@ -240,8 +248,7 @@ final class Bank {
         String token;
         String deviceId;
         boolean mobile;
-        /** check_sf3 and waitBack polls answered, per pending key. */
-        final Map<String, Integer> polls = new HashMap<>();
+        long lastSeen = System.currentTimeMillis();
 
         Session(User user, String ibext) {
             this.user = user;

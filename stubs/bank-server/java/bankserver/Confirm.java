@@ -105,7 +105,10 @@ final class Confirm {
         Prepared p = o.prepare(c);
         Map<String, String> fields = new HashMap<>(c.query);
         fields.putAll(c.form);
+        fields.remove("_nts");
         Pending pending = new Pending(c.user(), oper, fields, p);
+        // one operation is confirmed at a time: an earlier unsigned one of the user lapses
+        bank.pending.values().removeIf(old -> old.uid == pending.uid);
         bank.pending.put(pending.key, pending);
         JsonObject org = p.absId == 0 ? null : c.user().org(p.absId);
         boolean nep = p.nep || org != null && org.has("flagNEP") && org.get("flagNEP").getAsString().equals("1");

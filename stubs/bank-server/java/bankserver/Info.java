@@ -41,6 +41,98 @@ final class Info {
         s.on("bulSave", i::bulSave);
         s.on("bulView", i::bulView);
         s.on("sfmUnblockRead", i::unblockRead);
+        s.open("page:/html/consultantfiz.html", i::webChat);
+        s.open("page:/html/invite.html", i::invitePage);
+        s.open("page:/data/docs/SBP_oferta.doc", i::sbpOffer);
+        s.open("page:/data/docs/transfer_offer.pdf", i::transferOffer);
+        s.open("page:/c2c/form/", i::cardToCard);
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String page(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+    }
+
+    /** The consultant chat for guests (WebChatActivity): a message form; the conversation is kept per visitor name. */
+    private Object webChat(Call c) {
+        String name = c.p("name").trim();
+        String text = c.p("text").trim();
+        if (!name.isEmpty() && !text.isEmpty()) {
+            bank.table("webChat").add(Json.obj("name", name, "tim", Bank.now(), "from", "", "body", text));
+            bank.table("webChat").add(Json.obj("name", name, "tim", Bank.now(), "from", "bank", "body", Messages.AUTO_REPLY));
+        }
+        StringBuilder body = new StringBuilder("<div id=\"messages\">");
+        for (JsonObject m : bank.all("webChat", "name", name)) {
+            body.append("<p class=\"").append(m.get("from").getAsString().isEmpty() ? "client" : "bank").append("\">").append(esc(m.get("tim").getAsString()))
+                    .append(" ").append(esc(m.get("body").getAsString())).append("</p>");
+        }
+        body.append("</div><form method=\"get\"><p>Ваше имя <input name=\"name\" id=\"name\" value=\"").append(esc(name)).append("\"></p>")
+                .append("<p><textarea name=\"text\" id=\"text\"></textarea></p><p><button type=\"submit\" id=\"send\">Отправить</button></p></form>")
+                .append("<p>Телефон: 8 800 000 00 00</p>");
+        return BankServer.Raw.html(page("Консультант банка", body.toString()));
+    }
+
+    private Object invitePage(Call c) {
+        User from = bank.userByUid(c.p("from"));
+        JsonObject b = bank.setting("bank");
+        return BankServer.Raw.html(page("Счёт для бизнеса в " + esc(b.get("name").getAsString()),
+                (from == null ? "" : "<p>Вас пригласил(а) " + esc(from.s("name")) + ".</p>") + "<p>Откройте расчётный счёт в отделении: "
+                        + esc(b.get("address").getAsString()) + ", или позвоните 8 800 000 00 00.</p>"));
+    }
+
+    /** The SBP offer as an RTF document (Word opens it). */
+    private Object sbpOffer(Call c) {
+        JsonObject limits = bank.setting("sbpLimits");
+        String text = "Оферта на перевод денежных средств через Систему быстрых платежей\n\n" + bank.setting("bank").get("name").getAsString()
+                + " переводит средства по номеру телефона получателя в банки — участники СБП. Сумма одного перевода от "
+                + limits.get("min").getAsString() + " до " + limits.get("max").getAsString() + " рублей. Комиссия не взимается.";
+        StringBuilder rtf = new StringBuilder("{\\rtf1\\ansi\\deff0 ");
+        for (char ch : text.toCharArray()) {
+            if (ch == '\n') rtf.append("\\par ");
+            else if (ch < 128) rtf.append(ch);
+            else rtf.append("\\u").append((int) ch).append('?');
+        }
+        rtf.append("}");
+        return new BankServer.Raw("application/msword", rtf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII), "SBP_oferta.doc");
+    }
+
+    private Object transferOffer(Call c) {
+        List<String> lines = new java.util.ArrayList<>();
+        lines.add("Перевод по номеру телефона клиенту другого банка.");
+        lines.add("Сумма перевода: от 50,01 до 100 000 рублей.");
+        lines.add("Комиссия: 1% от суммы, не менее 30 рублей.");
+        lines.add("Банк: " + bank.setting("bank").get("name").getAsString() + ", БИК " + bank.setting("bank").get("bic").getAsString());
+        return new BankServer.Raw("application/pdf", Files.pdf("Условия перевода", lines), "transfer_offer.pdf");
+    }
+
+    /** Card-to-card transfer page: a card of this bank (number and MM/YY) pays to another card; cards of this bank are credited. */
+    private Object cardToCard(Call c) {
+        String message = "";
+        if (c.has("from")) {
+            try {
+                JsonObject from = bank.find("accounts", "cardNumber", c.p("from").replaceAll("\\D", ""));
+                if (from == null || !from.get("cardExpDate").getAsString().equals(c.p("exp").trim())) throw new Refusal("Карта списания не найдена");
+                if (!from.get("cardStat").getAsString().equals("ACT")) throw new Refusal("Карта списания заблокирована");
+                String toPan = c.p("to").replaceAll("\\D", "");
+                if (toPan.length() < 16) throw new Refusal("Неверный номер карты получателя");
+                double sum = Bank.num(c.p("sum"));
+                JsonObject to = bank.find("accounts", "cardNumber", toPan);
+                String mask = toPan.substring(0, 6) + "******" + toPan.substring(toPan.length() - 4);
+                if (to != null) bank.transfer(from, to, sum, "Перевод с карты на карту " + mask);
+                else bank.debit(from, sum, new Bank.Party("Перевод на карту " + mask, mask), "Перевод с карты на карту " + mask);
+                message = "<p id=\"result\">Перевод выполнен</p>";
+            } catch (Refusal r) {
+                message = "<p id=\"error\" style=\"color:red\">" + esc(r.getMessage()) + "</p>";
+            }
+        }
+        return BankServer.Raw.html(page("Перевод с карты на карту", message + "<form method=\"get\">"
+                + "<p>Карта отправителя <input name=\"from\" id=\"from\"></p><p>Срок (ММ/ГГ) <input name=\"exp\" id=\"exp\"></p>"
+                + "<p>Карта получателя <input name=\"to\" id=\"to\"></p><p>Сумма <input name=\"sum\" id=\"sum\"></p>"
+                + "<p><button type=\"submit\" id=\"pay\">Перевести</button></p></form>"));
     }
 
     /** The commission of an operation kind on the tariff of the account's organisation. */

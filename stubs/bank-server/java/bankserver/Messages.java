@@ -72,7 +72,9 @@ final class Messages {
 
     private void post(User u, String body) {
         List<JsonObject> chat = bank.all("chat", "uid", String.valueOf(u.uid()));
-        boolean answerDue = chat.isEmpty() || !chat.get(chat.size() - 1).get("from").getAsString().isEmpty();
+        // the chat bot answers once until an operator has written
+        boolean answerDue = true;
+        for (JsonObject m : chat) if (!m.get("from").getAsString().isEmpty()) answerDue = !m.get("body").getAsString().equals(AUTO_REPLY);
         bank.table("chat").add(Json.obj("id", bank.nextId(), "uid", u.uid(), "tim", Bank.now(), "from", "", "body", body));
         if (answerDue) {
             bank.table("chat").add(Json.obj("id", bank.nextId(), "uid", u.uid(), "tim", LocalDateTime.now().plusSeconds(1).format(Bank.STAMP),

@@ -285,6 +285,8 @@ final class Orders {
             line.addProperty("f_c0", s(o, "c0"));
             line.addProperty("uin", s(o, "code"));
             if (recipient != null) bank.credit(recipient, o.get("sum").getAsDouble(), bank.party(payer), s(o, "desc"));
+            double fee = recipient != null ? 0 : Info.fee(bank, payer, "pp");
+            if (fee > 0) bank.debit(payer, fee, new Bank.Party("Комиссия банка", ""), "Комиссия за платёжное поручение № " + s(o, "num"));
             if (keepDraft) bank.table("orders").add(copy(o, s(o, "folder")));
             o.addProperty("status", "bank");
             o.addProperty("bankNum", s(o, "num"));
@@ -339,7 +341,7 @@ final class Orders {
             }
         }
         double sum = total(list);
-        if (sum > Bank.balance(payer) + 1e-9) throw new Refusal("Недостаточно средств на счёте");
+        if (sum + Info.fee(bank, payer, "pp") * list.size() > Bank.balance(payer) + 1e-9) throw new Refusal("Недостаточно средств на счёте");
         boolean keep = c.p("deleteFromDraft").equals("0") && expected.equals("draft");
         boolean template = c.p("saveAsTemplate").equals("1");
         Prepared p = new Prepared(info(list, payer), () -> send(u, list, keep, template),

@@ -144,10 +144,13 @@ final class Transfers {
         if (!phone.isEmpty()) {
             User u = bank.userByPhone(phone.replaceAll("\\D", "").replaceFirst("^[78](\\d{10})$", "$1"));
             if (u != null) {
+                JsonObject best = null;
                 for (JsonObject a : u.accounts()) {
                     String t = s(a, "accType");
-                    if ((t.equals("card") || t.equals("current")) && Bank.currency(s(a, "account")).equals("810")) return a;
+                    boolean person = bank.find("orgs", "abs_id", s(a, "abs_id")).has("person");
+                    if ((t.equals("card") || t.equals("current")) && Bank.currency(s(a, "account")).equals("810") && (best == null || person)) best = a;
                 }
+                if (best != null) return best;
             }
         }
         throw new Refusal("Получатель не найден в банке");
@@ -162,7 +165,9 @@ final class Transfers {
         if (sum <= 0) throw new Refusal("Сумма должна быть больше нуля");
         double fee = Info.fee(bank, from, "client");
         if (sum + fee > Bank.balance(from)) throw new Refusal("Недостаточно средств на счёте");
-        return new Prepared(info(masked(bank.ownerName(to)), sum, fee), () -> {
+        JsonObject owner = bank.find("orgs", "abs_id", s(to, "abs_id"));
+        String name = owner.has("person") ? masked(s(owner, "name")) : s(owner, "name");
+        return new Prepared(info(name, sum, fee), () -> {
             bank.transfer(from, to, sum, "Перевод клиенту банка");
             if (fee > 0) bank.debit(from, fee, new Bank.Party("Комиссия банка", ""), "Комиссия за перевод клиенту банка");
             return "Перевод выполнен";
@@ -631,7 +636,7 @@ final class Transfers {
         if (s == null) return Raw.redirect(term + "&success=0");
         if (!c.p("code").equals(bank.code("threeDs"))) {
             s.addProperty("tries", s.get("tries").getAsInt() + 1);
-            if (s.get("tries").getAsInt() < 3) return Raw.redirect(c.origin + "/acs?MD=" + s(s, "md") + "&TermUrl=" + term + "&error=1");
+            if (s.get("tries").getAsInt() < 3) return Raw.redirect(c.origin + "/acs?MD=" + s(s, "md") + "&TermUrl=" + java.net.URLEncoder.encode(term, java.nio.charset.StandardCharsets.UTF_8) + "&error=1");
             bank.remove("acs", s);
             return Raw.redirect(term + "&success=0");
         }
