@@ -36,7 +36,7 @@ final class Bank {
     JsonObject db;
     final Map<String, Session> sessions = new HashMap<>();
     /** Sign-in attempts by their "first" key (getin/getpw → getses). */
-    final Map<String, Attempt> attempts = new HashMap<>();
+    final Map<String, Attempt> attempts = new java.util.LinkedHashMap<>();
     /** Pending operations of conf, by their key, until sign. */
     final Map<String, Confirm.Pending> pending = new java.util.LinkedHashMap<>();
     private long sequence = 1000;

@@ -159,6 +159,16 @@ final class Confirm {
         values.remove(p.oper);
         values.add(String.valueOf(u.uid()));
         values.add("1");
+        for (String v : new ArrayList<>(values)) {
+            // amounts as the screens format them: 100.00, 100,00, 100.0, 100
+            if (v.length() < 15 && v.matches("-?\\d+([.,]\\d+)?")) {
+                double d = Double.parseDouble(v.replace(',', '.'));
+                values.add(Bank.money(d));
+                values.add(Bank.money(d).replace('.', ','));
+                values.add(Double.toString(d));
+                if (d == Math.rint(d)) values.add(String.valueOf((long) d));
+            }
+        }
         List<String> v = new ArrayList<>(values);
         Set<String> out = new LinkedHashSet<>();
         out.add("");

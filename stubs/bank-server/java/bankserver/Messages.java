@@ -64,7 +64,7 @@ final class Messages {
             String from = m.get("from").getAsString();
             options.add(Json.obj("f_tim", m.get("tim"), "f_body_skip", m.get("body"), "f_operId_skip", from,
                     "f_operName_skip", m.has("operName") ? m.get("operName") : "",
-                    "f_operIcon_skip", from.isEmpty() ? "" : "data/examplebank/logos.png uid=" + from + " _nts= nts skipSes=1"));
+                    "f_operIcon_skip", from.isEmpty() ? "" : "data/examplebank/logos.png?_ts= _ts uid=" + from + " _nts= nts skipSes=1"));
             if (!from.isEmpty()) m.addProperty("read", 1);
         }
         return Json.ok(Json.obj("options", options, "fields", "", "more", "0", "add", "", "edit", "", "order", "", "filter1", ""));

@@ -347,6 +347,7 @@ final class Orders {
         Prepared p = new Prepared(info(list, payer), () -> send(u, list, keep, template),
                 c.p("account") + list.size(), Bank.money(sum), String.valueOf(list.size()));
         p.absId = payer.get("abs_id").getAsLong();
+        for (JsonObject o : list) p.refs.add(s(o, "num"));
         return p;
     }
 
@@ -370,7 +371,7 @@ final class Orders {
                 o.add("signs", new JsonArray());
             }
             return "Подпись отозвана";
-        }, c.p("account") + list.size());
+        }, c.p("account") + list.size(), s(list.get(0), "num"));
     }
 
     /** ppBankCancel: a delivered (not yet executed) order is recalled and its money comes back. */
@@ -389,7 +390,7 @@ final class Orders {
                 o.addProperty("bankCom", "Отозван клиентом");
             }
             return "Документы отозваны";
-        }, c.p("account") + list.size());
+        }, c.p("account") + list.size(), s(list.get(0), "num"));
     }
 
     /** What orders waiting for signature hold on an account (getSum's sum_pp). */

@@ -236,7 +236,7 @@ final class Transfers {
             if (to != null) bank.credit(to, sum, bank.party(from), c.p("ppDesc"));
             if (fee > 0) bank.debit(from, fee, new Bank.Party("Комиссия банка", ""), "Комиссия за перевод");
             return "Перевод выполнен";
-        }, c.p("payPPQuickFrom"), c.p("ppAccount"), c.p("ppSum"), Bank.money(sum));
+        }, c.p("payPPQuickFrom") + Bank.money(sum) + c.p("ppAccount") + c.p("ppBic"), c.p("payPPQuickFrom"), c.p("ppAccount"), Bank.money(sum));
     }
 
     // ---- service payments ----
