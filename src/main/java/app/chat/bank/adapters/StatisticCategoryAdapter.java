@@ -54,8 +54,8 @@ public class StatisticCategoryAdapter extends BaseListAdapter<StatisticCategoryA
             holder.categoryName.setText(category.getDescription());
             holder.depositAmount.setText(NumberUtils.formatDouble(item.getAmount().doubleValue(),2));
             if (pe!=null) {
-                holder.percentView.setText(String.valueOf(NumberUtils.formatDouble(pe.g(),1)));
-                holder.percentView.setBackgroundColor((Integer) pe.a());
+                holder.percentView.setText(String.valueOf(NumberUtils.formatDouble(pe.getValue(),1)));
+                holder.percentView.setBackgroundColor((Integer) pe.getData());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.chat.bank.statistics;
 import app.chat.bank.adapters.StatisticCategoryAdapter;
 import app.chat.bank.view.BankView;
 
-import com.github.mikephil.charting.data.d_2;
+import com.github.mikephil.charting.data.PieData;
 
 /**
  * Beyond these methods, messages, toasts, authorization and progress visibility are inherited from
@@ -13,7 +13,7 @@ public interface ChartView extends BankView {
 
     void setRecyclerAdapter(StatisticCategoryAdapter adapter);
 
-    void setChartData(d_2 data);
+    void setChartData(PieData data);
 
     void startStatisticDetailing();
 

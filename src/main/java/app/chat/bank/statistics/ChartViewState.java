@@ -2,7 +2,7 @@ package app.chat.bank.statistics;
 
 import app.chat.bank.adapters.StatisticCategoryAdapter;
 
-import com.github.mikephil.charting.data.d_2;
+import com.github.mikephil.charting.data.PieData;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -98,7 +98,7 @@ public class ChartViewState extends MvpViewState<ChartView> implements ChartView
     }
 
     @Override
-    public void setChartData(d_2 data) {
+    public void setChartData(PieData data) {
         SetChartDataCommand setChartDataCommand = new SetChartDataCommand(data);
         // The command stores the data reference as given, not a copy. Changes made to that object
         // afterwards are what a replay shows.
@@ -224,9 +224,9 @@ public class ChartViewState extends MvpViewState<ChartView> implements ChartView
     }
 
     public class SetChartDataCommand extends ViewCommand<ChartView> {
-        public final d_2 data;
+        public final PieData data;
 
-        SetChartDataCommand(d_2 data) {
+        SetChartDataCommand(PieData data) {
             super("setChartData", AddToEndStrategy.class);
             this.data = data;
         }

@@ -3,8 +3,8 @@ package app.chat.bank.tools.media;
 import app.chat.bank.enums.TransactionsCategory;
 import app.chat.bank.models.balance.Balance;
 
+import com.github.mikephil.charting.data.BaseEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class PieChartUtils {
     public static List<Integer> toColorList(List<PieEntry> entries) {
         return StreamSupport
                 .stream(entries)
-                .map(b_2::a)
+                .map(BaseEntry::getData)
                 .map(o -> (int) o)
                 .collect(Collectors.toList());
     }

@@ -13,10 +13,10 @@ import app.chat.bank.tools.media.StatementUtils;
 import app.chat.bank.tools.rx_events.PieSelectionObserver;
 import app.chat.bank.tools.utils.NumberUtils;
 
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.d_2;
-import com.github.mikephil.charting.listener.b_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
@@ -65,16 +65,16 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
             PieDataSet dataSet = new PieDataSet(entries, "");
             // Slice spacing, shown here as a named margin of 4.
             float margin = 4;
-            dataSet.o0(margin);
-            dataSet.n0(5);
-            dataSet.h0(PieChartUtils.toColorList(entries));
-            dataSet.q0(80);
-            dataSet.p0(0.4f);
-            dataSet.r0(0.4f);
-            dataSet.t0(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-            dataSet.s0(null);
+            dataSet.setSliceSpace(margin);
+            dataSet.setSelectionShift(5);
+            dataSet.setColors(PieChartUtils.toColorList(entries));
+            dataSet.setValueLinePart1OffsetPercentage(80);
+            dataSet.setValueLinePart1Length(0.4f);
+            dataSet.setValueLinePart2Length(0.4f);
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            dataSet.setXValuePosition(null);
 
-            d_2 data = new d_2(dataSet);
+            PieData data = new PieData(dataSet);
             getViewState().setChartData(data);
 
             statistics.setPieEntries(entries);
@@ -91,7 +91,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
     private void onCategorySelected(PieEntry entry) {
         // Slices are matched back to a category by their label, and a label with no matching
         // category is ignored.
-        TransactionsCategory category = TransactionsCategory.getCategoryByDescription(entry.f());
+        TransactionsCategory category = TransactionsCategory.getCategoryByDescription(entry.getLabel());
         if (category != null) {
             if(isViewAttached()) {
                 filter.setDescription(category.getId());
@@ -100,7 +100,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
         }
     }
 
-    public b_2 createSelectionListener() {
+    public OnChartValueSelectedListener createSelectionListener() {
         PieSelectionObserver selectionObserver = new PieSelectionObserver();
         selectionObserver.observeSelections().a0(this::onCategorySelected);
         return selectionObserver;

@@ -67,7 +67,7 @@ public class StatisticActivity extends BaseActivity implements ChartView {
         pieChart.setUsePercentValues(true);
         pieChart.setDrawCenterText(true);
         pieChart.setRotationAngle(0);
-        pieChart.a(1000);
+        pieChart.animateY(1000);
         pieChart.setRotationEnabled(true);
         pieChart.setHighlightPerTapEnabled(true);
 
