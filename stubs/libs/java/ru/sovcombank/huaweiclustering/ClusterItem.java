@@ -1,0 +1,14 @@
+// Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
+// private library, served by no registry): one point that ClusterManager puts on the map.
+package ru.sovcombank.huaweiclustering;
+
+public interface ClusterItem {
+
+    String getTitle();
+
+    String getAddress();
+
+    double getLatitude();
+
+    double getLongitude();
+}
