@@ -12,7 +12,7 @@ import app.chat.bank.enums.Bin;
 import app.chat.bank.managers.SessionState;
 import app.chat.bank.models.cards.CardInfo;
 
-import com.improvedigital.swipereveallayoutx.d_2;
+import com.improvedigital.swipereveallayoutx.ViewBinderHelper;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
 
     @Inject
     SessionState cardManager;
-    private final d_2 swipeHelper = new d_2();
+    private final ViewBinderHelper swipeHelper = new ViewBinderHelper();
     private OnCardClickListener clickListener;
     private OnCardActionListener actionListener;
 
@@ -49,7 +49,7 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
     protected void bindItem(CardViewHolder holder, CardInfo item, int position) {
         holder.binding.setModel(item);
         CardInfo cardInfo = getItems().get(position);
-        swipeHelper.d(holder.binding.swipeLayout, cardInfo.getKey());
+        swipeHelper.bind(holder.binding.swipeLayout, cardInfo.getKey());
         if (cardInfo.getIcon() != null) {
             // The logo and background colour are set only when the icon name maps to a Bin; other
             // rows are not touched here.
