@@ -9,7 +9,7 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.presenters.BasePresenter;
 
 import com.jkb.vcedittext.VerificationCodeEditText;
-import com.jkb.vcedittext.b_2;
+import com.jkb.vcedittext.VerificationAction;
 
 /**
  * Checks the entered OTP against the operation loaded from the intent and opens the result screen
@@ -46,15 +46,16 @@ public class SbpSignPresenter extends BasePresenter<StartResultView> {
 
 
     public void bindCodeInput(VerificationCodeEditText codeInput) {
-        // a sends the whole text as the code; b ignores per-character changes.
-        codeInput.setOnVerificationCodeChangedListener(new b_2() {
+        // onInputCompleted sends the whole text as the code; onVerCodeChanged ignores per-character
+        // changes.
+        codeInput.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void a(CharSequence s) {
+            public void onInputCompleted(CharSequence s) {
                 sendCode(s.toString());
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
