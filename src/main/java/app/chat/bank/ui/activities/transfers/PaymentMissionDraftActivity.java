@@ -39,7 +39,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java8.util.stream.StreamSupport;
 
-import masking.input.watcher.MaskedInputWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import moxy.presenter.InjectPresenter;
 
@@ -247,7 +247,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
         taxAgeInput = findViewById(R.id.edit_tax_age);
         // The mask watcher is added before bindTaxAge. TextWatchers run in the order they were
         // added, so any watcher the presenter attaches runs after the mask.
-        MaskedInputWatcher taxAgeMask = new MaskedInputWatcher("[AA]{.}[00]{.}[9900]", taxAgeInput);
+        MaskedTextChangedListener taxAgeMask = new MaskedTextChangedListener("[AA]{.}[00]{.}[9900]", taxAgeInput);
         taxAgeInput.addTextChangedListener(taxAgeMask);
         presenter.bindTaxAge(taxAgeInput);
 

@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.payments.mvp.taxfields
 
-import com.redmadrobot.inputmask.model.b_2
+import com.redmadrobot.inputmask.model.Notation
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
@@ -56,7 +56,7 @@ interface TaxFieldsView : MvpView {
             taxAgeType: TaxAgeFieldType,
             taxAgeInitialValue: String,
             taxAgeExampleValues: List<String>,
-            taxAgeTypes: List<b_2>,
+            taxAgeTypes: List<Notation>,
     )
 
     fun showTitle(titleRes: Int)

@@ -383,9 +383,9 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         public final List<String> fieldNames;
 
-        public final List<com.redmadrobot.inputmask.model.b_2> maskRules;
+        public final List<com.redmadrobot.inputmask.model.Notation> maskRules;
 
-        ConfigureTaxAgeField(TaxAgeFieldType taxAgeType, String paymentBase, List<String> fieldNames, List<com.redmadrobot.inputmask.model.b_2> maskRules) {
+        ConfigureTaxAgeField(TaxAgeFieldType taxAgeType, String paymentBase, List<String> fieldNames, List<com.redmadrobot.inputmask.model.Notation> maskRules) {
             // Only the newest configuration is kept and replayed. The lists are stored as passed,
             // without a copy here, so later changes to them by the caller appear on replay.
             super("configureTaxAgeField", AddToEndSingleStrategy.class);
@@ -405,7 +405,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
     public void configureTaxAgeField(TaxAgeFieldType taxAgeType,
                                      final String paymentBase,
                                      final List<String> fieldNames,
-                                     final List<com.redmadrobot.inputmask.model.b_2> maskRules) {
+                                     final List<com.redmadrobot.inputmask.model.Notation> maskRules) {
         ConfigureTaxAgeField command = new ConfigureTaxAgeField(taxAgeType, paymentBase, fieldNames, maskRules);
         viewCommands.beforeApply(command);
 

@@ -17,7 +17,7 @@ import app.chat.bank.ui.dialogs.payment_missions.HelpDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.g.a.a;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import moxy.presenter.InjectPresenter;
 
@@ -133,7 +133,7 @@ public class PaymentMissionTaxesActivity extends BasePaymentMissionTypeActivity 
 
         AppCompatEditText taxesAge = findViewById(R.id.payment_mission_edit_taxes_age);
         // Input mask for the tax period field
-        taxesAge.addTextChangedListener(new a("[AA]{.}[00]{.}[9900]", taxesAge));
+        taxesAge.addTextChangedListener(new MaskedTextChangedListener("[AA]{.}[00]{.}[9900]", taxesAge));
         // The mask listener is added before the presenter binds this field, so it is registered
         // first.
         presenter.bindTaxPeriodInput(taxesAgeLayout, taxesAge);
