@@ -1,6 +1,6 @@
 // Stand-in for HMS Core's HmsMessaging (com.huawei.hms:push, served by no registry). Upstream
 // messages go through the HMS Core app, which this machine does not have, so send fails with an
-// exception, as the real one does without HMS Core.
+// exception.
 package com.huawei.hms.push;
 
 import android.content.Context;
