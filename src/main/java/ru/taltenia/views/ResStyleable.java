@@ -7,6 +7,11 @@ import ru.diftechsvc.R;
  * each array and index is the one in ru.diftechsvc.R.
  */
 public final class ResStyleable {
+    public static final int[] CircleSeekBar = R.styleable.CircleSeekBar;
+    public static final int CircleSeekBar_maxValue = R.styleable.CircleSeekBar_maxValue;
+    public static final int CircleSeekBar_minValue = R.styleable.CircleSeekBar_minValue;
+    public static final int CircleSeekBar_value = R.styleable.CircleSeekBar_value;
+
     public static final int[] HorizontalProgressView = R.styleable.HorizontalProgressView;
     public static final int HorizontalProgressView_lineColor = R.styleable.HorizontalProgressView_lineColor;
     public static final int HorizontalProgressView_lineWidth = R.styleable.HorizontalProgressView_lineWidth;
