@@ -87,7 +87,7 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
         }
     }
 
-    private void handleError(Throwable throwable) throws Exception {
+    private void onCategorySaveError(Throwable throwable) throws Exception {
         super.onError(throwable);
     }
 
@@ -99,7 +99,7 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
         String operationDate = DateHelper.formatDate(DateHelper.parseMillis(transaction.getSortDate(), "yyyy-MM-dd hh:mm:ss"), "yyyy-MM-dd");
         api.savePfmCategory(token, transaction.getTransactionId(), operationDate, Integer.parseInt(selectedCategoryId))
                 .Q(io.reactivex.v.b.a.a())
-                .b0(this::onCategorySaved, this::handleError);
+                .b0(this::onCategorySaved, this::onCategorySaveError);
     }
 
     private void onTemplateCreated(TransferResponse response) throws Exception {

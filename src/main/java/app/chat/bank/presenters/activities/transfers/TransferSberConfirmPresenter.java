@@ -107,13 +107,13 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
                 {
                     // Signs the operation directly when no extra confirmation is required
                     final String signature = CryptoUtils.hash( otpId + digest );
-                    transferApi.confirmOperation(otpId, signature).doOnError(this::handleError).observeOn(AndroidSchedulers.mainThread()).subscribe( this::handleResponse );
+                    transferApi.confirmOperation(otpId, signature).doOnError(this::handleError).observeOn(AndroidSchedulers.mainThread()).subscribe( this::onConfirmResponse );
                 }
             }
         }
     }
 
-    private void handleResponse(Object r) throws Exception
+    private void onConfirmResponse(Object r) throws Exception
     {
         showConfirmation( (ActionResponse) r );
     }

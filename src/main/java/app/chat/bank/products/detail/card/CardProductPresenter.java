@@ -126,7 +126,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     // Блокировка 2: Получаем результат Блока/Разблока
     private void onBlockResult(FormStateResponse accountPeriodConfirmResponse) {
         // An unsuccessful response is dropped silently; failures of the call itself go to onError.
-        if (ApiResponseChecks.isSuccessful(accountPeriodConfirmResponse)) {
+        if (ApiResponseChecks.isStatusOk(accountPeriodConfirmResponse)) {
             resources.setResponse(accountPeriodConfirmResponse);
             // Account and last digits are joined with no separator: "ACC" + "1234" gives
             // "ACC1234".
