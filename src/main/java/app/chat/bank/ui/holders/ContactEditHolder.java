@@ -14,14 +14,14 @@ import ru.diftechsvc.R;
 public class ContactEditHolder extends TextHolder {
     public final AppCompatTextView title;
     public final AppCompatEditText editText;
-    public final AppCompatImageView openContacts;
+    public final AppCompatImageView openContactsButton;
 
     public ContactEditHolder(View itemView, ScreenState presenter) {
         // The fields below are still null while the parent constructor runs.
         super(itemView, presenter);
         title = itemView.findViewById(R.id.title);
         editText = itemView.findViewById(R.id.edit_text);
-        openContacts = itemView.findViewById(R.id.openContacts);
+        openContactsButton = itemView.findViewById(R.id.openContacts);
         // This runs only after editText is looked up; any earlier, the watcher would get null.
         bindWatcher(editText);
     }
