@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
  * Holds the views of activity_arrest_limits, found once by id. The root view must be a
  * RelativeLayout.
  */
-public final class ActivityArrestLimitsBinding implements a {
+public final class ActivityArrestLimitsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView desc;
     @NonNull
@@ -85,5 +85,11 @@ public final class ActivityArrestLimitsBinding implements a {
         // on binding.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

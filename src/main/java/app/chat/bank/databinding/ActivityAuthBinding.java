@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * The layout is a single FragmentContainerView, which serves as both root and fragmentContainer.
  */
-public final class ActivityAuthBinding implements a {
+public final class ActivityAuthBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
@@ -51,5 +51,11 @@ public final class ActivityAuthBinding implements a {
         // No lookup by id: a root of any other type throws ClassCastException.
         FragmentContainerView fragmentContainer = (FragmentContainerView) rootView;
         return new ActivityAuthBinding((FragmentContainerView) rootView, fragmentContainer);
+    }
+
+    @Override
+    @NonNull
+    public FragmentContainerView getRoot() {
+        return rootView;
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * The layout has no views looked up by id, so this binding only wraps the root.
  */
-public final class ActivityChangeLoginPayPwdFlowBinding implements a {
+public final class ActivityChangeLoginPayPwdFlowBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -45,5 +45,11 @@ public final class ActivityChangeLoginPayPwdFlowBinding implements a {
             throw new NullPointerException("rootView");
         }
         return new ActivityChangeLoginPayPwdFlowBinding(rootView);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

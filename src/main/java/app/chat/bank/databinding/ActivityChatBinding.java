@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Holds the views of activity_chat, found once by id. The root view must be a RelativeLayout.
  */
-public final class ActivityChatBinding implements a {
+public final class ActivityChatBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText messageInput;
     @NonNull
@@ -106,5 +106,11 @@ public final class ActivityChatBinding implements a {
         // The exception names the missing view's resource.
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.taltenia.views.text.AmountTextView;
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
  * Holds a typed reference to every view with an id in activity_close_deposit_another. bind builds
  * an instance only when all of them are found, so every public field is non-null.
  */
-public final class ActivityCloseDepositAnotherBinding implements a {
+public final class ActivityCloseDepositAnotherBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView account;
@@ -205,5 +205,10 @@ public final class ActivityCloseDepositAnotherBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.diftechsvc.R;
@@ -21,7 +21,7 @@ import ru.diftechsvc.R;
  * Typed references for activity_close_deposit, whose root must be a CoordinatorLayout because bind
  * casts it to one.
  */
-public final class ActivityCloseDepositBinding implements a {
+public final class ActivityCloseDepositBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppCompatImageView appCompatImageView;
@@ -111,5 +111,10 @@ public final class ActivityCloseDepositBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

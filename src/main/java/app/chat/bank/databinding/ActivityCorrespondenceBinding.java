@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * This layout has no views with ids, so only the root is held.
  */
-public final class ActivityCorrespondenceBinding implements a {
+public final class ActivityCorrespondenceBinding implements ViewBinding {
   private final View rootView;
 
   private ActivityCorrespondenceBinding(View rootView) {
@@ -40,5 +40,10 @@ public final class ActivityCorrespondenceBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ru.diftechsvc.R;
 
-public final class ActivityCreateTemplateBinding implements a {
+public final class ActivityCreateTemplateBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextInputEditText templatesEditName;
@@ -80,5 +80,10 @@ public final class ActivityCreateTemplateBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

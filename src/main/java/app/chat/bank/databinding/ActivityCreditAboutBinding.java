@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Holds typed references to the eight views of activity_credit_about. Every one is required, so
  * bind() either returns a fully filled binding or throws.
  */
-public final class ActivityCreditAboutBinding implements a {
+public final class ActivityCreditAboutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout annualLayout;
@@ -135,5 +135,10 @@ public final class ActivityCreditAboutBinding implements a {
         // id/annualLayout when that layout is the first one absent.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.progress.HorizontalProgressView;
 import ru.diftechsvc.R;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Typed references to the four views of activity_credit_graph, including a HorizontalProgressView;
  * all four are required.
  */
-public final class ActivityCreditGraphBinding implements a {
+public final class ActivityCreditGraphBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatTextView descriptionText;
@@ -92,5 +92,10 @@ public final class ActivityCreditGraphBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Typed references to the icon and six texts of activity_credit_payment_details; every view is
  * required.
  */
-public final class ActivityCreditPaymentDetailsBinding implements a {
+public final class ActivityCreditPaymentDetailsBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatImageView icon;
@@ -123,5 +123,10 @@ public final class ActivityCreditPaymentDetailsBinding implements a {
         // id/status when only the status text is absent.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
  * Typed references to the views of R.layout.activity_debug. bind returns an instance only when all
  * five views are found, so no public field is ever null.
  */
-public final class ActivityDebugBinding implements a {
+public final class ActivityDebugBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -114,5 +114,11 @@ public final class ActivityDebugBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.activity_department_details. All fifteen fields are non-null once bind returns,
  * including the four LinearLayouts known only by their layout ids.
  */
-public final class ActivityDepartmentDetailsBinding implements a {
+public final class ActivityDepartmentDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -229,5 +229,11 @@ public final class ActivityDepartmentDetailsBinding implements a {
     // ends in "id/address".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
 /**
  * Binds R.layout.activity_departments. Its four views are all non-null after bind.
  */
-public final class ActivityDepartmentsBinding implements a {
+public final class ActivityDepartmentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,5 +102,11 @@ public final class ActivityDepartmentsBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

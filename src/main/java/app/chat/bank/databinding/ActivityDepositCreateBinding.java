@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -23,7 +23,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.activity_deposit_create. All eleven fields are non-null after bind, including two
  * CircleSeekBar views and a WrapViewPager.
  */
-public final class ActivityDepositCreateBinding implements a {
+public final class ActivityDepositCreateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -189,5 +189,11 @@ public final class ActivityDepositCreateBinding implements a {
     // The message carries the full resource name of the first missing view only.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds R.layout.activity_deposit_info: eight text views, all non-null once bind returns.
  */
-public final class ActivityDepositInfoBinding implements a {
+public final class ActivityDepositInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -142,5 +142,11 @@ public final class ActivityDepositInfoBinding implements a {
     // Only the first missing id in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.diftechsvc.R;
@@ -24,7 +24,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.activity_deposit_issue. All sixteen views are non-null after bind, including two
  * AccountSelectorLayout views.
  */
-public final class ActivityDepositIssueBinding implements a {
+public final class ActivityDepositIssueBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -245,5 +245,11 @@ public final class ActivityDepositIssueBinding implements a {
     // The message names only the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -14,7 +14,7 @@ import ru.diftechsvc.R;
  * View binding for activity_document. It holds the root and its single WebView, which bind
  * requires.
  */
-public final class ActivityDocumentBinding implements a {
+public final class ActivityDocumentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final WebView webView;
@@ -49,5 +49,10 @@ public final class ActivityDocumentBinding implements a {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new ActivityDocumentBinding((LinearLayout) rootView, webView);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Same shape as the document binding, but this WebView is looked up under web_view, not webview.
  */
-public final class ActivityDraftDocumentBinding implements a {
+public final class ActivityDraftDocumentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final WebView webView;
@@ -48,5 +48,10 @@ public final class ActivityDraftDocumentBinding implements a {
     }
     // The root must be a LinearLayout; a root of any other type fails this cast.
     return new ActivityDraftDocumentBinding((LinearLayout) rootView, webView);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for a layout with no referenced child views; it holds only the root.
  */
-public final class ActivityFastPaymentsBinding implements a {
+public final class ActivityFastPaymentsBinding implements ViewBinding {
   private final View rootView;
 
   private ActivityFastPaymentsBinding(final View rootView) {
@@ -41,5 +41,10 @@ public final class ActivityFastPaymentsBinding implements a {
     }
 
     return new ActivityFastPaymentsBinding(rootView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

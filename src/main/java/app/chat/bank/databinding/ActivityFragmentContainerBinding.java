@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -14,7 +14,7 @@ import ru.diftechsvc.R;
  * The layout's root is itself the FragmentContainerView, so rootView and fragmentContainer hold
  * the same object.
  */
-public final class ActivityFragmentContainerBinding implements a {
+public final class ActivityFragmentContainerBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -48,5 +48,10 @@ public final class ActivityFragmentContainerBinding implements a {
     // A root of any other type fails this cast with ClassCastException.
     final FragmentContainerView castView = (FragmentContainerView) rootView;
     return new ActivityFragmentContainerBinding(castView, castView);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.text.AmountTextView;
 import ru.diftechsvc.R;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * View binding for activity_halva_about. All nine child views are required, and bind fails if any
  * one is absent.
  */
-public final class ActivityHalvaAboutBinding implements a {
+public final class ActivityHalvaAboutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout containerLayout;
@@ -139,5 +139,10 @@ public final class ActivityHalvaAboutBinding implements a {
     // Resolving the ID to its resource name makes the exception readable.
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * View binding for activity_halva_graph, with a required description text and a RecyclerView.
  */
-public final class ActivityHalvaGraphBinding implements a {
+public final class ActivityHalvaGraphBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatTextView description;
@@ -66,5 +66,10 @@ public final class ActivityHalvaGraphBinding implements a {
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

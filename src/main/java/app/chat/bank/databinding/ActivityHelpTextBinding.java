@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Holds the root and the single text view of activity_help_text.
  */
-public final class ActivityHelpTextBinding implements a {
+public final class ActivityHelpTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,5 +62,11 @@ public final class ActivityHelpTextBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

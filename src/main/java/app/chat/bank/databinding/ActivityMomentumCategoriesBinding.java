@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Holds the root and three views of activity_momentum_categories.
  */
-public final class ActivityMomentumCategoriesBinding implements a {
+public final class ActivityMomentumCategoriesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,5 +86,11 @@ public final class ActivityMomentumCategoriesBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Holds the root, container, next button and source-account selector of activity_momentum_pay.
  */
-public final class ActivityMomentumPayBinding implements a {
+public final class ActivityMomentumPayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,5 +86,11 @@ public final class ActivityMomentumPayBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,7 +31,7 @@ import ru.diftechsvc.R;
  * Only bind() creates an instance, and it does so only after every lookup has succeeded. Because
  * of that, no public field is ever null, and callers need no null checks.
  */
-public final class ActivityPaymentMissionTaxesBinding implements a {
+public final class ActivityPaymentMissionTaxesBinding implements ViewBinding {
     /**
      * This is the layout's root, stored as the LinearLayout that bind() cast it to. Every other
      * field is a descendant found beneath it.
@@ -750,5 +750,11 @@ public final class ActivityPaymentMissionTaxesBinding implements a {
         // This is thrown as a NullPointerException even though no null is dereferenced.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Holds a typed reference to the single required view of the activity_payment_operation layout.
  * Only bind() creates an instance, so recyclerView is never null.
  */
-public final class ActivityPaymentOperationBinding implements a {
+public final class ActivityPaymentOperationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,5 +64,11 @@ public final class ActivityPaymentOperationBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import ru.diftechsvc.R;
  * Holds only the root of activity_payment_orders. No child views are looked up, so bind never
  * fails because of layout content.
  */
-public final class ActivityPaymentOrdersBinding implements a {
+public final class ActivityPaymentOrdersBinding implements ViewBinding {
   private final View rootView;
 
   private ActivityPaymentOrdersBinding(View rootView) {
@@ -38,5 +38,10 @@ public final class ActivityPaymentOrdersBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * The root is itself the fragment container, so rootView and fragmentContainer always hold the
  * same object.
  */
-public final class ActivityPinBinding implements a {
+public final class ActivityPinBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -45,5 +45,10 @@ public final class ActivityPinBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -22,7 +22,7 @@ import ru.diftechsvc.R;
  * Binds activity_prepayment. Its root must be a LinearLayout, and all eight views below are
  * required.
  */
-public final class ActivityPrepaymentBinding implements a {
+public final class ActivityPrepaymentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinkTextView conditions;
@@ -135,5 +135,10 @@ public final class ActivityPrepaymentBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * The root view is the fragment container itself, so both fields always point at one object and
  * bind looks nothing up.
  */
-public final class ActivityRegistrationBinding implements a {
+public final class ActivityRegistrationBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -45,5 +45,10 @@ public final class ActivityRegistrationBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds activity_replenishment: a ConstraintLayout root that must contain recycler_view.
  */
-public final class ActivityReplenishmentBinding implements a {
+public final class ActivityReplenishmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -53,5 +53,10 @@ public final class ActivityReplenishmentBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

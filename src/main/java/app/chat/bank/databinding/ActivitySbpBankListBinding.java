@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * The field bankList is bound from the id list, not from an id named after it.
  */
-public final class ActivitySbpBankListBinding implements a {
+public final class ActivitySbpBankListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView bankList;
@@ -53,5 +53,10 @@ public final class ActivitySbpBankListBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

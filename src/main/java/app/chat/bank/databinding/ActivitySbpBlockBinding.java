@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.diftechsvc.R;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Uses the same ids as ActivitySbpOfertaBinding (appCompatImageView2, confirm, description), but
  * is bound against activity_sbp_block. Lookups are scoped to this root.
  */
-public final class ActivitySbpBlockBinding implements a {
+public final class ActivitySbpBlockBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView icon;
@@ -77,5 +77,10 @@ public final class ActivitySbpBlockBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds activity_sbp_default_bank. All five views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ActivitySbpDefaultBankBinding implements a {
+public final class ActivitySbpDefaultBankBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView bankIcon;
@@ -99,5 +99,10 @@ public final class ActivitySbpDefaultBankBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.diftechsvc.R;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Mirrors ActivitySbpBlockBinding field for field, but reads from activity_sbp_oferta. The shared
  * ids resolve only inside this root.
  */
-public final class ActivitySbpOfertaBinding implements a {
+public final class ActivitySbpOfertaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView icon;
@@ -76,5 +76,10 @@ public final class ActivitySbpOfertaBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds activity_sbp_payments. All ten views are required, so removing or renaming any of these
  * ids in the layout makes bind throw.
  */
-public final class ActivitySbpPaymentsBinding implements a {
+public final class ActivitySbpPaymentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView allowPaymentsReceiving;
@@ -151,5 +151,10 @@ public final class ActivitySbpPaymentsBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

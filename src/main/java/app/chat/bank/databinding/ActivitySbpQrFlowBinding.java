@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * The root is the fragment container itself, so rootView and fragmentContainer always reference
  * the same view.
  */
-public final class ActivitySbpQrFlowBinding implements a {
+public final class ActivitySbpQrFlowBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -46,5 +46,10 @@ public final class ActivitySbpQrFlowBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds activity_sbp_result. The root must be a RelativeLayout, and all four views must exist.
  */
-public final class ActivitySbpResultBinding implements a {
+public final class ActivitySbpResultBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatTextView resultText;
@@ -87,5 +87,10 @@ public final class ActivitySbpResultBinding implements a {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

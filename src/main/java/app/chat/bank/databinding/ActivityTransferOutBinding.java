@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.activity_transfer_out. An instance comes only from bind, which
  * builds it only when every lookup succeeds, so no public field is ever null.
  */
-public final class ActivityTransferOutBinding implements a {
+public final class ActivityTransferOutBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -160,5 +160,10 @@ public final class ActivityTransferOutBinding implements a {
         // the message names the view rather than a bare number.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

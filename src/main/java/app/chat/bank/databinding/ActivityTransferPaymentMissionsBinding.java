@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +20,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.activity_transfer_payment_missions. All four view fields are
  * non-null once an instance exists.
  */
-public final class ActivityTransferPaymentMissionsBinding implements a {
+public final class ActivityTransferPaymentMissionsBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -94,5 +94,10 @@ public final class ActivityTransferPaymentMissionsBinding implements a {
         // see a half-filled binding.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.text.AmountTextView;
 import ru.diftechsvc.R;
@@ -21,7 +21,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.activity_transfer_sber_confirm. Each textViewN field is bound to the
  * appCompatTextViewN id with the same number, and every field is non-null once built.
  */
-public final class ActivityTransferSberConfirmBinding implements a {
+public final class ActivityTransferSberConfirmBinding implements ViewBinding {
 
     private final NestedScrollView rootView;
 
@@ -211,5 +211,10 @@ public final class ActivityTransferSberConfirmBinding implements a {
         // Message carries the resource name of the missing id, e.g. the package:id/sberPhone form.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

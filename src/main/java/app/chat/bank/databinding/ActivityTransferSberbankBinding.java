@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.LinkTextView;
 import ru.diftechsvc.R;
@@ -23,7 +23,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.activity_transfer_sberbank. Every field is non-null after bind, so
  * callers need no null checks on them.
  */
-public final class ActivityTransferSberbankBinding implements a {
+public final class ActivityTransferSberbankBinding implements ViewBinding {
 
     private final NestedScrollView rootView;
 
@@ -198,5 +198,10 @@ public final class ActivityTransferSberbankBinding implements a {
         // Only reached after a break; the message uses the id's resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

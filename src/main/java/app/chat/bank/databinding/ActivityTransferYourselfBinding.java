@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +22,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.activity_transfer_yourself, whose root is a FrameLayout. All fields
  * are non-null once built.
  */
-public final class ActivityTransferYourselfBinding implements a {
+public final class ActivityTransferYourselfBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -204,5 +204,10 @@ public final class ActivityTransferYourselfBinding implements a {
         // The error uses the resource name of the id that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

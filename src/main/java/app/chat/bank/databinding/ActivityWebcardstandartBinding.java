@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Holds the progress overlay and the WebView of R.layout.activity_webcardstandart. Both are
  * non-null once built.
  */
-public final class ActivityWebcardstandartBinding implements a {
+public final class ActivityWebcardstandartBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -69,5 +69,10 @@ public final class ActivityWebcardstandartBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

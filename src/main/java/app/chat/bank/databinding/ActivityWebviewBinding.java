@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds activity_webview. Its root must be a ConstraintLayout holding a WebView with ID webView,
  * or bind() throws.
  */
-public final class ActivityWebviewBinding implements a {
+public final class ActivityWebviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,5 +63,11 @@ public final class ActivityWebviewBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

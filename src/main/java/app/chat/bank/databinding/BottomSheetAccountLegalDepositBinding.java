@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binding for bottom_sheet_account_legal_deposit: a NestedScrollView root with three required
  * TextViews.
  */
-public final class BottomSheetAccountLegalDepositBinding implements a {
+public final class BottomSheetAccountLegalDepositBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -90,5 +90,11 @@ public final class BottomSheetAccountLegalDepositBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

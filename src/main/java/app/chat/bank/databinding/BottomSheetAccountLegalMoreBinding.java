@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binding for bottom_sheet_account_legal_more: a NestedScrollView root with five required
  * TextViews, two of them section titles.
  */
-public final class BottomSheetAccountLegalMoreBinding implements a {
+public final class BottomSheetAccountLegalMoreBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -113,5 +113,11 @@ public final class BottomSheetAccountLegalMoreBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

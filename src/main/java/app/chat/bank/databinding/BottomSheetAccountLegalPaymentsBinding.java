@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binding for bottom_sheet_account_legal_payments: a NestedScrollView root with eight required
  * TextViews.
  */
-public final class BottomSheetAccountLegalPaymentsBinding implements a {
+public final class BottomSheetAccountLegalPaymentsBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -148,5 +148,11 @@ public final class BottomSheetAccountLegalPaymentsBinding implements a {
         // Only reached through a break, so id is always the ID that returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

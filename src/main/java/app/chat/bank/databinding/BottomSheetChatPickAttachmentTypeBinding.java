@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binding for bottom_sheet_chat_pick_attachment_type: a LinearLayout root with camera and gallery
  * TextViews, both required.
  */
-public final class BottomSheetChatPickAttachmentTypeBinding implements a {
+public final class BottomSheetChatPickAttachmentTypeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,5 +75,11 @@ public final class BottomSheetChatPickAttachmentTypeBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binding for bottom_sheet_choose_status_operation: a ConstraintLayout root with a RecyclerView
  * and a title, both required.
  */
-public final class BottomSheetChooseStatusOperationBinding implements a {
+public final class BottomSheetChooseStatusOperationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -74,5 +74,11 @@ public final class BottomSheetChooseStatusOperationBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Holds direct references to the views of the bottom_sheet_simple_payment_recipient_reference
  * layout. The root of that layout must be a NestedScrollView.
  */
-public final class BottomSheetSimplePaymentRecipientReferenceBinding implements a {
+public final class BottomSheetSimplePaymentRecipientReferenceBinding implements ViewBinding {
     public final TextView availableAccountsView;
     public final TextView contractorsView;
     public final TextView myCreditsView;
@@ -79,5 +79,10 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

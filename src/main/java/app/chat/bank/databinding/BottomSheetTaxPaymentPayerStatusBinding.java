@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Holds the views of bottom_sheet_tax_payment_payer_status. The root of that layout must be a
  * LinearLayout.
  */
-public final class BottomSheetTaxPaymentPayerStatusBinding implements a {
+public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBinding {
     public final TextView emptyMessageView;
     private final LinearLayout rootView;
     public final EditText searchEditText;
@@ -74,5 +74,10 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

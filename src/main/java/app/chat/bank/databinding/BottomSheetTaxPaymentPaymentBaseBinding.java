@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * be a ConstraintLayout. A root with another layout type fails at the cast even when all four
  * children are found.
  */
-public final class BottomSheetTaxPaymentPaymentBaseBinding implements a {
+public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBinding {
     public final TextView emptyMessageView;
     private final ConstraintLayout rootView;
     public final EditText searchEditText;
@@ -75,5 +75,10 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

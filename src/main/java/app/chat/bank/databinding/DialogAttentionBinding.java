@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the dialog_attention layout: a close button, a divider and six text views under a
  * ConstraintLayout root.
  */
-public final class DialogAttentionBinding implements a {
+public final class DialogAttentionBinding implements ViewBinding {
     public final Button buttonClose;
     public final View divider;
     public final TextView inProgressView;
@@ -103,5 +103,10 @@ public final class DialogAttentionBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

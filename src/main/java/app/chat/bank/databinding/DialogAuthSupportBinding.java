@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds the dialog_auth_support layout. The root of that layout must be a ConstraintLayout.
  */
-public final class DialogAuthSupportBinding implements a {
+public final class DialogAuthSupportBinding implements ViewBinding {
     public final TextView chatView;
     public final ImageView iconView;
     public final TextView phoneView;
@@ -79,5 +79,10 @@ public final class DialogAuthSupportBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

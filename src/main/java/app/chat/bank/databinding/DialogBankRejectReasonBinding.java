@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.bank.ui.views.BankStatusButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binds dialog_bank_reject_reason: a BankStatusButton, the reason text and a toolbar under a
  * ConstraintLayout root.
  */
-public final class DialogBankRejectReasonBinding implements a {
+public final class DialogBankRejectReasonBinding implements ViewBinding {
     public final BankStatusButton bankStatusButton;
     private final ConstraintLayout rootView;
     public final TextView reasonView;
@@ -68,5 +68,10 @@ public final class DialogBankRejectReasonBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Binds dialog_change_login_pay_pwd_info, which needs only a tvTitle child under a
  * ConstraintLayout root.
  */
-public final class DialogChangeLoginPayPwdInfoBinding implements a {
+public final class DialogChangeLoginPayPwdInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleView;
 
@@ -51,5 +51,10 @@ public final class DialogChangeLoginPayPwdInfoBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds dialog_choice_contractor: description and title are AppCompatTextViews under a
  * LinearLayout root.
  */
-public final class DialogChoiceContractorBinding implements a {
+public final class DialogChoiceContractorBinding implements ViewBinding {
     public final AppCompatTextView descriptionView;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
@@ -67,5 +67,10 @@ public final class DialogChoiceContractorBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Binds dialog_choice_payment_mission_folder, whose only required child is the recycler_view list
  * under a LinearLayout root.
  */
-public final class DialogChoicePaymentMissionFolderBinding implements a {
+public final class DialogChoicePaymentMissionFolderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView recyclerView;
 
@@ -51,5 +51,10 @@ public final class DialogChoicePaymentMissionFolderBinding implements a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

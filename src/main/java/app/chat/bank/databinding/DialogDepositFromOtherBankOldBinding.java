@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.bank.ui.views.CurrencyInputEditText;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,7 +22,7 @@ import ru.diftechsvc.R;
  * Holds the views of dialog_deposit_from_other_bank_old. bind requires every listed id and a
  * ConstraintLayout root.
  */
-public final class DialogDepositFromOtherBankOldBinding implements a {
+public final class DialogDepositFromOtherBankOldBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -118,5 +118,11 @@ public final class DialogDepositFromOtherBankOldBinding implements a {
     // Only the first missing id in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,7 +23,7 @@ import ru.diftechsvc.R;
  * Holds the views of dialog_digital_sign. bind requires all twenty-five ids plus a FrameLayout
  * root, so a view that should not show must be hidden, not removed from the layout.
  */
-public final class DialogDigitalSignBinding implements a {
+public final class DialogDigitalSignBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -337,5 +337,11 @@ public final class DialogDigitalSignBinding implements a {
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds the two buttons of dialog_draft_choice_receiver. bind requires both ids and a FrameLayout
  * root.
  */
-public final class DialogDraftChoiceReceiverBinding implements a {
+public final class DialogDraftChoiceReceiverBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -75,5 +75,11 @@ public final class DialogDraftChoiceReceiverBinding implements a {
     // account is checked first, so it is the id named if both buttons are missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

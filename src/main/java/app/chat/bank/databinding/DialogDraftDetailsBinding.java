@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Holds the views of dialog_draft_details under a NestedScrollView root. bind needs all ten ids,
  * so none may be removed from the layout.
  */
-public final class DialogDraftDetailsBinding implements a {
+public final class DialogDraftDetailsBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -165,5 +165,11 @@ public final class DialogDraftDetailsBinding implements a {
     // Only the first missing id in the order above is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binds the email field and send button of dialog_draft_send_to_email. bind requires both ids and
  * a FrameLayout root.
  */
-public final class DialogDraftSendToEmailBinding implements a {
+public final class DialogDraftSendToEmailBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -76,5 +76,11 @@ public final class DialogDraftSendToEmailBinding implements a {
     // edit_email is checked first, so it is the id named when both views are missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

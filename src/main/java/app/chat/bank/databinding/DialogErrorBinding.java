@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Holds the views of dialog_error. btnOptional is required by bind like the rest, so it must stay
  * in the layout.
  */
-public final class DialogErrorBinding implements a {
+public final class DialogErrorBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -97,5 +97,11 @@ public final class DialogErrorBinding implements a {
     // Reports only the first absent id in the order checked above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

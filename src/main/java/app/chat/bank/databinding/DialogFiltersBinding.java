@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Holds the four switches of dialog_filters under a LinearLayout root. Every switch id is required
  * by bind.
  */
-public final class DialogFiltersBinding implements a {
+public final class DialogFiltersBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -99,5 +99,11 @@ public final class DialogFiltersBinding implements a {
     // businessSwitch is named first if several switches are missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

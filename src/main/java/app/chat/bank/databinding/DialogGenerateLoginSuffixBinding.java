@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds only the close button of dialog_generate_login_suffix. Its root must be a LinearLayout.
  */
-public final class DialogGenerateLoginSuffixBinding implements a {
+public final class DialogGenerateLoginSuffixBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -64,5 +64,11 @@ public final class DialogGenerateLoginSuffixBinding implements a {
     // close is the only id checked, so it is the only one ever named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

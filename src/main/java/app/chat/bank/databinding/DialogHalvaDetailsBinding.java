@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds only the next button of dialog_halva_details. The root must be a LinearLayout.
  */
-public final class DialogHalvaDetailsBinding implements a {
+public final class DialogHalvaDetailsBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -63,5 +63,11 @@ public final class DialogHalvaDetailsBinding implements a {
     // next is the only id checked, so it is the only one ever named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_help.xml} layout
  */
-public final class DialogHelpBinding implements a {
+public final class DialogHelpBinding implements ViewBinding {
 
     /**
      * Root of the inflated layout. bind casts the view it is given to LinearLayout, so a layout
@@ -80,5 +80,10 @@ public final class DialogHelpBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_momentum_table.xml} layout
  */
-public final class DialogMomentumTableBinding implements a {
+public final class DialogMomentumTableBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to LinearLayout, so the layout root must stay a
@@ -57,5 +57,10 @@ public final class DialogMomentumTableBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

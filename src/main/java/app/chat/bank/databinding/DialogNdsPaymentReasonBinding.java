@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * ViewBinding class for {@code dialog_nds_payment_reason.xml} layout
  */
-public final class DialogNdsPaymentReasonBinding implements a {
+public final class DialogNdsPaymentReasonBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to ConstraintLayout, so changing the layout's root type
@@ -113,5 +113,10 @@ public final class DialogNdsPaymentReasonBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_not_a_client.xml} layout
  */
-public final class DialogNotAClientBinding implements a {
+public final class DialogNotAClientBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to ConstraintLayout, so the layout root has to stay a
@@ -108,5 +108,10 @@ public final class DialogNotAClientBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_payment_missions_drafts_pay.xml} layout
  */
-public final class DialogPaymentMissionsDraftsPayBinding implements a {
+public final class DialogPaymentMissionsDraftsPayBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts the view it is given to LinearLayout, so another root type
@@ -142,5 +142,10 @@ public final class DialogPaymentMissionsDraftsPayBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_recovery_result.xml} layout
  */
-public final class DialogRecoveryResultBinding implements a {
+public final class DialogRecoveryResultBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts the view it is given to RelativeLayout, so the layout root
@@ -111,5 +111,10 @@ public final class DialogRecoveryResultBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_send_to_bank_payments_confirm_delete.xml} layout
  */
-public final class DialogSendToBankPaymentsConfirmDeleteBinding implements a {
+public final class DialogSendToBankPaymentsConfirmDeleteBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to LinearLayout, so the layout root has to stay a
@@ -101,5 +101,10 @@ public final class DialogSendToBankPaymentsConfirmDeleteBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

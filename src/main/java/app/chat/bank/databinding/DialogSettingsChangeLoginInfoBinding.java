@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_settings_change_login_info.xml} layout
  */
-public final class DialogSettingsChangeLoginInfoBinding implements a {
+public final class DialogSettingsChangeLoginInfoBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to ConstraintLayout, so a different root type in the layout
@@ -83,5 +83,10 @@ public final class DialogSettingsChangeLoginInfoBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * ViewBinding class for {@code dialog_settings_change_pay_pwd_info.xml} layout
  */
-public final class DialogSettingsChangePayPwdInfoBinding implements a {
+public final class DialogSettingsChangePayPwdInfoBinding implements ViewBinding {
 
     /**
      * bind casts the view it is given to ConstraintLayout, so the layout root must remain a
@@ -84,5 +84,10 @@ public final class DialogSettingsChangePayPwdInfoBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * ViewBinding class for {@code dialog_share_receiver.xml} layout
  */
-public final class DialogShareReceiverBinding implements a {
+public final class DialogShareReceiverBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts the view it is given to LinearLayout, so another root type
@@ -155,5 +155,10 @@ public final class DialogShareReceiverBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

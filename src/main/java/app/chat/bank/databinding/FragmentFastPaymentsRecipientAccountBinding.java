@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_fast_payments_recipient_account.xml.
  */
-public final class FragmentFastPaymentsRecipientAccountBinding implements a {
+public final class FragmentFastPaymentsRecipientAccountBinding implements ViewBinding {
 
     /**
      * Root of fragment_fast_payments_recipient_account.xml. bind casts the passed view to
@@ -125,5 +125,11 @@ public final class FragmentFastPaymentsRecipientAccountBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * A view binding class for the layout file named fragment_fast_payments_success.xml.
  */
-public final class FragmentFastPaymentsSuccessBinding implements a {
+public final class FragmentFastPaymentsSuccessBinding implements ViewBinding {
 
     /**
      * Root of fragment_fast_payments_success.xml. bind casts the passed view to ConstraintLayout,
@@ -129,5 +129,11 @@ public final class FragmentFastPaymentsSuccessBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

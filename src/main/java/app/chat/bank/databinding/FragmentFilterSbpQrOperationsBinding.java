@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -22,7 +22,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_filter_sbp_qr_operations.xml.
  */
-public final class FragmentFilterSbpQrOperationsBinding implements a {
+public final class FragmentFilterSbpQrOperationsBinding implements ViewBinding {
 
     /**
      * Root of fragment_filter_sbp_qr_operations.xml. bind casts the passed view to
@@ -327,5 +327,11 @@ public final class FragmentFilterSbpQrOperationsBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_jkh_identification.xml.
  */
-public final class FragmentJkhIdentificationBinding implements a {
+public final class FragmentJkhIdentificationBinding implements ViewBinding {
 
     /**
      * Root of fragment_jkh_identification.xml. bind casts the passed view to LinearLayout, so the
@@ -205,5 +205,11 @@ public final class FragmentJkhIdentificationBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

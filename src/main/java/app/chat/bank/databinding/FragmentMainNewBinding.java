@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_main_new.xml.
  */
-public final class FragmentMainNewBinding implements a {
+public final class FragmentMainNewBinding implements ViewBinding {
 
     /**
      * Root of fragment_main_new.xml. bind casts the passed view to ConstraintLayout, so the layout
@@ -120,5 +120,11 @@ public final class FragmentMainNewBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.huawei.hms.maps.MapView;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_map_view.xml.
  */
-public final class FragmentMapViewBinding implements a {
+public final class FragmentMapViewBinding implements ViewBinding {
 
     /**
      * The layout's root is the map itself, so rootView and mapView are the same instance.
@@ -87,5 +87,11 @@ public final class FragmentMapViewBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public MapView getRoot() {
+        return rootView;
     }
 }

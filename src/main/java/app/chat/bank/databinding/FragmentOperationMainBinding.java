@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_operation_main.xml.
  */
-public final class FragmentOperationMainBinding implements a {
+public final class FragmentOperationMainBinding implements ViewBinding {
 
     /**
      * Root of fragment_operation_main.xml. bind casts the passed view to LinearLayout.
@@ -118,5 +118,11 @@ public final class FragmentOperationMainBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

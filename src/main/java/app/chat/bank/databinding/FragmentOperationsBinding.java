@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
 /**
  * A view binding class for the layout file named fragment_operations.xml.
  */
-public final class FragmentOperationsBinding implements a {
+public final class FragmentOperationsBinding implements ViewBinding {
 
     /**
      * Root of fragment_operations.xml. bind casts the passed view to LinearLayout.
@@ -141,5 +141,11 @@ public final class FragmentOperationsBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

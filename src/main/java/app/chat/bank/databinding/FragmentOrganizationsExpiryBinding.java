@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * A view binding class for the layout file named fragment_organizations_expiry.xml.
  */
-public final class FragmentOrganizationsExpiryBinding implements a {
+public final class FragmentOrganizationsExpiryBinding implements ViewBinding {
 
     /**
      * The layout's root is a NestedScrollView, and bind casts the passed view to it.
@@ -129,5 +129,11 @@ public final class FragmentOrganizationsExpiryBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

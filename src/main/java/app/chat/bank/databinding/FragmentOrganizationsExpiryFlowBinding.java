@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * A view binding class for the layout file named fragment_organizations_expiry_flow.xml.
  */
-public final class FragmentOrganizationsExpiryFlowBinding implements a {
+public final class FragmentOrganizationsExpiryFlowBinding implements ViewBinding {
 
     /**
      * The layout consists of the container alone, so rootView and fragmentContainer are one
@@ -91,5 +91,11 @@ public final class FragmentOrganizationsExpiryFlowBinding implements a {
         }
 
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public FragmentContainerView getRoot() {
+        return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.chat.bank.ui.custom.TextViewWithTitle;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,7 +22,7 @@ import ru.diftechsvc.R;
  * repeated findViewById calls. No field is ever null, because bind throws rather than building a
  * partial binding.
  */
-public final class FragmentSettingsLimitsBinding implements a {
+public final class FragmentSettingsLimitsBinding implements ViewBinding {
   private final ScrollView root;
 
   public final View dividerDayLimitConst;
@@ -210,5 +210,10 @@ public final class FragmentSettingsLimitsBinding implements a {
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return root;
   }
 }

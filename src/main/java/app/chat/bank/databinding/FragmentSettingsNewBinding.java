@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Holds the views of fragment_settings_new. bind fails before construction if any view is absent,
  * so no field is ever null.
  */
-public final class FragmentSettingsNewBinding implements a {
+public final class FragmentSettingsNewBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Button btnExit;
@@ -151,5 +151,10 @@ public final class FragmentSettingsNewBinding implements a {
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
-public final class FragmentSettingsSuccessBinding implements a {
+public final class FragmentSettingsSuccessBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Button close;
@@ -60,5 +60,10 @@ public final class FragmentSettingsSuccessBinding implements a {
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

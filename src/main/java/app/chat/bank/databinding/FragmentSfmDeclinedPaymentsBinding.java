@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Holds the views of fragment_sfm_declined_payments. The Barrier is looked up like any other view
  * and is required as well.
  */
-public final class FragmentSfmDeclinedPaymentsBinding implements a {
+public final class FragmentSfmDeclinedPaymentsBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Barrier barrier;
@@ -118,5 +118,10 @@ public final class FragmentSfmDeclinedPaymentsBinding implements a {
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 import ru.diftechsvc.R;
 
-public final class FragmentSfmFlowBinding implements a {
+public final class FragmentSfmFlowBinding implements ViewBinding {
   private final FragmentContainerView root;
 
   public final FragmentContainerView container;
@@ -42,5 +42,10 @@ public final class FragmentSfmFlowBinding implements a {
     if (paramBoolean)
       paramViewGroup.addView(view); 
     return bind(view);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return root;
   }
 }

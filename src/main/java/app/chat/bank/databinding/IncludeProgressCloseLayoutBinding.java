@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the closeLoading and progress views of include_progress_close_layout; once bind returns,
  * every field is non-null.
  */
-public final class IncludeProgressCloseLayoutBinding implements a {
+public final class IncludeProgressCloseLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -34,7 +34,7 @@ public final class IncludeProgressCloseLayoutBinding implements a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

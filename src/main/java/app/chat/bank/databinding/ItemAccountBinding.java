@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.text.AmountTextView;
 import ru.diftechsvc.R;
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binds the balance, card number and name views of item_account. bind either sets all three or
  * throws.
  */
-public final class ItemAccountBinding implements a {
+public final class ItemAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ItemAccountBinding implements a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the icon, name, number and expiry date views of item_account_expiry. The constructor's
  * argument order differs from the field declaration order.
  */
-public final class ItemAccountExpiryBinding implements a {
+public final class ItemAccountExpiryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView accountName;
@@ -37,7 +37,7 @@ public final class ItemAccountExpiryBinding implements a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds the content and date text views of item_announcement.
  */
-public final class ItemAnnouncementBinding implements a {
+public final class ItemAnnouncementBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
 
@@ -33,7 +33,7 @@ public final class ItemAnnouncementBinding implements a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

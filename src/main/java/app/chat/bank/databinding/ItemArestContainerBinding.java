@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Binds ten required views of item_arest_container. bind throws unless every one is found under
  * the root.
  */
-public final class ItemArestContainerBinding implements a {
+public final class ItemArestContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout containerBlock;
@@ -59,7 +59,7 @@ public final class ItemArestContainerBinding implements a {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

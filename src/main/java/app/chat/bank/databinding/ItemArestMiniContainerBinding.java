@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * limit ids with ItemArestContainerBinding but has no limit_container or lock_image, and it adds
  * the read-only and will-be-removed views.
  */
-public final class ItemArestMiniContainerBinding implements a {
+public final class ItemArestMiniContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout containerBlock;
@@ -68,7 +68,7 @@ public final class ItemArestMiniContainerBinding implements a {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * item_attachments is a single TextView, so the root and textView are the same object.
  */
-public final class ItemAttachmentsBinding implements a {
+public final class ItemAttachmentsBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -29,7 +29,7 @@ public final class ItemAttachmentsBinding implements a {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Holds the views of item_chat_outgoing_message. bind either sets every field or throws, so no
  * field is ever null.
  */
-public final class ItemChatOutgoingMessageBinding implements a {
+public final class ItemChatOutgoingMessageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView bodyImage;
@@ -114,5 +114,10 @@ public final class ItemChatOutgoingMessageBinding implements a {
     // <package>:id/progress_bar".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

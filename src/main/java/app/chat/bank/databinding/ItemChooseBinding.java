@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Both views of item_choose are required, and the root must be a LinearLayout.
  */
-public final class ItemChooseBinding implements a {
+public final class ItemChooseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView selectedIcon;
@@ -30,7 +30,7 @@ public final class ItemChooseBinding implements a {
   /**
    * Returns the root given to the constructor.
    */
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * item_choose_organization must hold organization and selectedIcon under a LinearLayout root.
  */
-public final class ItemChooseOrganizationBinding implements a {
+public final class ItemChooseOrganizationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView organization;
@@ -28,7 +28,7 @@ public final class ItemChooseOrganizationBinding implements a {
     this.selectedIcon = selectedIcon;
   }
 
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * item_choose_type_file needs selectedIcon and titleType. The lookup is limited to this root, so
  * other items using the same id name do not clash.
  */
-public final class ItemChooseTypeFileBinding implements a {
+public final class ItemChooseTypeFileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView selectedIcon;
@@ -29,7 +29,7 @@ public final class ItemChooseTypeFileBinding implements a {
     this.titleType = titleType;
   }
 
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

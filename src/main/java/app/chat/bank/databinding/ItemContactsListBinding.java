@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * For item_contacts_list, layout and rootView are the same LinearLayout, so layout needs no id of
  * its own.
  */
-public final class ItemContactsListBinding implements a {
+public final class ItemContactsListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layout;
@@ -70,5 +70,10 @@ public final class ItemContactsListBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * item_correspondence_attachment must have name, removeIcon and size under a ConstraintLayout
  * root.
  */
-public final class ItemCorrespondenceAttachmentBinding implements a {
+public final class ItemCorrespondenceAttachmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView name;
@@ -77,5 +77,10 @@ public final class ItemCorrespondenceAttachmentBinding implements a {
     // A missing size is reported as "Missing required view with ID: <package>:id/size".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * item_correspondence pairs message text with a status text and icon. All three are required, and
  * the root must be a ConstraintLayout.
  */
-public final class ItemCorrespondenceBinding implements a {
+public final class ItemCorrespondenceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView message;
@@ -78,5 +78,10 @@ public final class ItemCorrespondenceBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * R.id.selectedIcon used by the other choice items. A layout using one name does not bind with the
  * other.
  */
-public final class ItemCorrespondentAccountBinding implements a {
+public final class ItemCorrespondentAccountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView correspondentAccountNumber;
@@ -67,5 +67,10 @@ public final class ItemCorrespondentAccountBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Each item_credit_graph row has six required text views under a LinearLayout root.
  */
-public final class ItemCreditGraphBinding implements a {
+public final class ItemCreditGraphBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView date;
@@ -106,5 +106,10 @@ public final class ItemCreditGraphBinding implements a {
     // <package>:id/total_debt".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

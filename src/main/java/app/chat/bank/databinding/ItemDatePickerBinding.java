@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -14,7 +14,7 @@ import ru.diftechsvc.R;
  * item_date_picker has separate day, month and year NumberPickers under a RelativeLayout root.
  * Binding only finds them and sets no ranges or values.
  */
-public final class ItemDatePickerBinding implements a {
+public final class ItemDatePickerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final NumberPicker numberPickerDay;
@@ -74,5 +74,10 @@ public final class ItemDatePickerBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

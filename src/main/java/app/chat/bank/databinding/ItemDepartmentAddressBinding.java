@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * For item_department_address, layout is the root itself, so layout and rootView are the same
  * LinearLayout. The other six views are all required.
  */
-public final class ItemDepartmentAddressBinding implements a {
+public final class ItemDepartmentAddressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView address;
@@ -114,5 +114,10 @@ public final class ItemDepartmentAddressBinding implements a {
     // With only station_name absent, the message ends in ":id/station_name".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * item_department needs departmentName and selectedIcon. Its root must be a ConstraintLayout,
  * unlike the LinearLayout roots of the choice items.
  */
-public final class ItemDepartmentBinding implements a {
+public final class ItemDepartmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView departmentName;
@@ -65,5 +65,10 @@ public final class ItemDepartmentBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Holds the views of the item_inn layout, found once so callers avoid repeated findViewById calls.
  */
-public final class ItemInnBinding implements a {
+public final class ItemInnBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,5 +65,11 @@ public final class ItemInnBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

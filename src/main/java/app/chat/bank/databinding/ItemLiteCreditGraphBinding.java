@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_lite_credit_graph, where date, icon, amount and balance views are all required.
  */
-public final class ItemLiteCreditGraphBinding implements a {
+public final class ItemLiteCreditGraphBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -88,5 +88,11 @@ public final class ItemLiteCreditGraphBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binding for item_lite_halva_graph, shaped like the credit graph item but without the balance
  * view.
  */
-public final class ItemLiteHalvaGraphBinding implements a {
+public final class ItemLiteHalvaGraphBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,5 +75,11 @@ public final class ItemLiteHalvaGraphBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

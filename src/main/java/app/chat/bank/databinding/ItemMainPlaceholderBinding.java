@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Binding for item_main_placeholder, where four text placeholders, a Barrier, a currency icon and
  * a separator are all required.
  */
-public final class ItemMainPlaceholderBinding implements a {
+public final class ItemMainPlaceholderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -120,5 +120,11 @@ public final class ItemMainPlaceholderBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binding for item_momentum_autocomplete_text, with an autocomplete field and a contacts icon
  * under a LinearLayout root.
  */
-public final class ItemMomentumAutocompleteTextBinding implements a {
+public final class ItemMomentumAutocompleteTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,5 +69,11 @@ public final class ItemMomentumAutocompleteTextBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binding for item_momentum_category, where a category icon and a description text are both
  * required.
  */
-public final class ItemMomentumCategoryBinding implements a {
+public final class ItemMomentumCategoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -67,5 +67,11 @@ public final class ItemMomentumCategoryBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

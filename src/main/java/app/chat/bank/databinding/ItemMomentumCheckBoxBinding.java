@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_momentum_check_box, whose only required child is the checkbox.
  */
-public final class ItemMomentumCheckBoxBinding implements a {
+public final class ItemMomentumCheckBoxBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -55,5 +55,11 @@ public final class ItemMomentumCheckBoxBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

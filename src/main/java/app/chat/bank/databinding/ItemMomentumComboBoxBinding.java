@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_momentum_combo_box, holding a spinner and its title text.
  */
-public final class ItemMomentumComboBoxBinding implements a {
+public final class ItemMomentumComboBoxBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -64,5 +64,11 @@ public final class ItemMomentumComboBoxBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_momentum_continue_button, holding the next button under a LinearLayout root.
  */
-public final class ItemMomentumContinueButtonBinding implements a {
+public final class ItemMomentumContinueButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,5 +56,11 @@ public final class ItemMomentumContinueButtonBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Binding for item_momentum_currency_box, with the same view set as the counter box and only the
  * layout resource differing.
  */
-public final class ItemMomentumCurrencyBoxBinding implements a {
+public final class ItemMomentumCurrencyBoxBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,5 +68,11 @@ public final class ItemMomentumCurrencyBoxBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

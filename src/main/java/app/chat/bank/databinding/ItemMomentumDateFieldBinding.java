@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_momentum_date_field, whose only required child is a button.
  */
-public final class ItemMomentumDateFieldBinding implements a {
+public final class ItemMomentumDateFieldBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,5 +54,11 @@ public final class ItemMomentumDateFieldBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binding for item_momentum_memo, holding an editable text field and its title.
  */
-public final class ItemMomentumMemoBinding implements a {
+public final class ItemMomentumMemoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -67,5 +67,11 @@ public final class ItemMomentumMemoBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Holds the views of R.layout.item_templates_pay. Instances come only from bind or inflate, so
  * every public field is non-null once constructed.
  */
-public final class ItemTemplatesPayBinding implements a {
+public final class ItemTemplatesPayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView sum;
@@ -30,7 +30,7 @@ public final class ItemTemplatesPayBinding implements a {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

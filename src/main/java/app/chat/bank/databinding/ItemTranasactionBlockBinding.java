@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_tranasaction_block: a LinearLayout root holding a RecyclerView and a title
  * text view.
  */
-public final class ItemTranasactionBlockBinding implements a {
+public final class ItemTranasactionBlockBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public final class ItemTranasactionBlockBinding implements a {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transaction. The two icons are image views and the three other children are
  * text views, all direct fields on the binding.
  */
-public final class ItemTransactionBinding implements a {
+public final class ItemTransactionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView clockIcon;
@@ -41,7 +41,7 @@ public final class ItemTransactionBinding implements a {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

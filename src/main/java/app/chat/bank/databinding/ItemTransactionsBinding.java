@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transactions, whose root is a ConstraintLayout. It also exposes the
  * guideline and separator, which carry no content but are still required.
  */
-public final class ItemTransactionsBinding implements a {
+public final class ItemTransactionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView arrowIn;
@@ -45,7 +45,7 @@ public final class ItemTransactionsBinding implements a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transactions_date, which has a single required child, dateTitle, under a
  * ConstraintLayout root.
  */
-public final class ItemTransactionsDateBinding implements a {
+public final class ItemTransactionsDateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView dateTitle;
@@ -26,7 +26,7 @@ public final class ItemTransactionsDateBinding implements a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

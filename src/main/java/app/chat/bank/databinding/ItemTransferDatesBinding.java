@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transfer_dates: two text views, description and type, under a
  * ConstraintLayout root.
  */
-public final class ItemTransferDatesBinding implements a {
+public final class ItemTransferDatesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView description;
@@ -29,7 +29,7 @@ public final class ItemTransferDatesBinding implements a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * binding plus status, an image view, and statusDescription, a text view. The root is a
  * TableLayout.
  */
-public final class ItemTransferPaymentMissionPpBankBinding implements a {
+public final class ItemTransferPaymentMissionPpBankBinding implements ViewBinding {
   private final TableLayout rootView;
 
   public final AppCompatCheckBox checkbox;
@@ -56,7 +56,7 @@ public final class ItemTransferPaymentMissionPpBankBinding implements a {
   }
 
   @Override
-  public TableLayout a() {
+  public TableLayout getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transfer_payment_mission_pp_contragent: a checkbox and four text views
  * (account, contractor, inn, mission) under a TableLayout root.
  */
-public final class ItemTransferPaymentMissionPpContragentBinding implements a {
+public final class ItemTransferPaymentMissionPpContragentBinding implements ViewBinding {
   private final TableLayout rootView;
 
   public final AppCompatTextView account;
@@ -41,7 +41,7 @@ public final class ItemTransferPaymentMissionPpContragentBinding implements a {
   }
 
   @Override
-  public TableLayout a() {
+  public TableLayout getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transfer_payment_mission_pp_draft: a checkbox and six text views under a
  * TableLayout root. The field names match the bank and sign bindings for the views they share.
  */
-public final class ItemTransferPaymentMissionPpDraftBinding implements a {
+public final class ItemTransferPaymentMissionPpDraftBinding implements ViewBinding {
   private final TableLayout rootView;
 
   public final AppCompatCheckBox checkbox;
@@ -48,7 +48,7 @@ public final class ItemTransferPaymentMissionPpDraftBinding implements a {
   }
 
   @Override
-  public TableLayout a() {
+  public TableLayout getRoot() {
     return rootView;
   }
 

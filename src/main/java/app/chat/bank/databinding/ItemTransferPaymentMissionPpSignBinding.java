@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds R.layout.item_transfer_payment_mission_pp_sign. It has the draft binding's views plus
  * leftSigns, eight in all, under a TableLayout root.
  */
-public final class ItemTransferPaymentMissionPpSignBinding implements a {
+public final class ItemTransferPaymentMissionPpSignBinding implements ViewBinding {
   private final TableLayout rootView;
 
   public final AppCompatCheckBox checkbox;
@@ -51,7 +51,7 @@ public final class ItemTransferPaymentMissionPpSignBinding implements a {
   }
 
   @Override
-  public TableLayout a() {
+  public TableLayout getRoot() {
     return rootView;
   }
 

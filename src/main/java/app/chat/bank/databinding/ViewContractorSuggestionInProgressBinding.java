@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the in-progress layout. Its root must be a ConstraintLayout, and it must have a
  * progress_bar child and a timer child.
  */
-public final class ViewContractorSuggestionInProgressBinding implements a {
+public final class ViewContractorSuggestionInProgressBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ProgressBar progressBar;
     public final TextView timer;
@@ -52,5 +52,10 @@ public final class ViewContractorSuggestionInProgressBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds a layout that has no child views to look up, so only the root is kept.
  */
-public final class ViewContractorSuggestionNotFoundBinding implements a {
+public final class ViewContractorSuggestionNotFoundBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private ViewContractorSuggestionNotFoundBinding(ConstraintLayout rootView) {
@@ -41,5 +41,10 @@ public final class ViewContractorSuggestionNotFoundBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

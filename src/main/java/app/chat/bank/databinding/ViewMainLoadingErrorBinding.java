@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds the loading-error card. The root must be a CardView, and all four children must exist.
  */
-public final class ViewMainLoadingErrorBinding implements a {
+public final class ViewMainLoadingErrorBinding implements ViewBinding {
     private final CardView rootView;
     public final TextView errorMessage;
     public final TextView errorTitle;
@@ -34,7 +34,7 @@ public final class ViewMainLoadingErrorBinding implements a {
     /**
      * Returns the same CardView instance that bind received as its root.
      */
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Binds the loading placeholder. The ConstraintLayout root must hold a label, two cards, two
  * titles and three shimmer layouts, and all of them are required.
  */
-public final class ViewMainLoadingPlaceholderBinding implements a {
+public final class ViewMainLoadingPlaceholderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView availableLabel;
     public final CardView cardFirst;
@@ -45,7 +45,7 @@ public final class ViewMainLoadingPlaceholderBinding implements a {
     /**
      * Returns the root passed to bind, typed as ConstraintLayout.
      */
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the PIN keypad. The ConstraintLayout root must contain ten digit keys, ivDeleteAction,
  * ivFingerprint and tvCantEnter, and every one of them is required.
  */
-public final class ViewPinKeyboardBinding implements a {
+public final class ViewPinKeyboardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     /**
      * Digit keys are plain TextViews. button0 to button9 map to the IDs button_0 to button_9.
@@ -138,5 +138,10 @@ public final class ViewPinKeyboardBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

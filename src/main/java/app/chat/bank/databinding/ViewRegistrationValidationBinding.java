@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -14,7 +14,7 @@ import ru.diftechsvc.R;
  * Binds the registration validation block: a LinearLayout root holding ten TextViews, all
  * required.
  */
-public final class ViewRegistrationValidationBinding implements a {
+public final class ViewRegistrationValidationBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView textViewConfirmLogin;
     public final TextView textViewConfirmPassword;
@@ -108,5 +108,10 @@ public final class ViewRegistrationValidationBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

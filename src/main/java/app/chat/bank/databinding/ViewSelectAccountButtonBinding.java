@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.taltenia.views.text.AmountTextView;
 import ru.diftechsvc.R;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  * Binds the account selector button. The ConstraintLayout root must hold three ImageViews and six
  * text views, all required.
  */
-public final class ViewSelectAccountButtonBinding implements a {
+public final class ViewSelectAccountButtonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivAccountType;
     public final ImageView ivArrow;
@@ -106,5 +106,10 @@ public final class ViewSelectAccountButtonBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binds the selected-account row. The ConstraintLayout root must hold three ImageViews and four
  * TextViews, all required.
  */
-public final class ViewSelectedAccountBinding implements a {
+public final class ViewSelectedAccountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView accountArrow;
     public final TextView accountBalance;
@@ -88,5 +88,10 @@ public final class ViewSelectedAccountBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

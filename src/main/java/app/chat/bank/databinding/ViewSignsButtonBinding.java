@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
 /**
  * Binds the signs button. container is the root view itself, not a child looked up by ID.
  */
-public final class ViewSignsButtonBinding implements a {
+public final class ViewSignsButtonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout container;
     public final ImageView imageView;
@@ -66,5 +66,10 @@ public final class ViewSignsButtonBinding implements a {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

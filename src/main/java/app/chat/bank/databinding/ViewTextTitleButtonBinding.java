@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binding for R.layout.view_text_title_button. The layout's root view is exposed twice: as the
  * private rootView and as the public container field.
  */
-public final class ViewTextTitleButtonBinding implements a {
+public final class ViewTextTitleButtonBinding implements ViewBinding {
     public final ImageView imageView;
     private final ConstraintLayout rootView;
     public final ConstraintLayout container;
@@ -76,5 +76,10 @@ public final class ViewTextTitleButtonBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

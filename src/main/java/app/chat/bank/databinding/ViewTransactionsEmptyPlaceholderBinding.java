@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import ru.diftechsvc.R;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
  * Binding for R.layout.view_transactions_empty_placeholder. All three child views are required,
  * and the root must be a ConstraintLayout.
  */
-public final class ViewTransactionsEmptyPlaceholderBinding implements a {
+public final class ViewTransactionsEmptyPlaceholderBinding implements ViewBinding {
     public final ImageView notFoundIcon;
     private final ConstraintLayout rootView;
     public final TextView subtitle;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import ru.diftechsvc.R;
  * Binding for R.layout.widget_important. Unlike the other bindings, its rootView is the parent the
  * layout was inflated into, not a view of its own. All nineteen child views are required.
  */
-public final class WidgetImportantBinding implements a {
+public final class WidgetImportantBinding implements ViewBinding {
     public final TextView block;
     public final ImageView documentTypeK1;
     public final View documentTypeK2Edge;
@@ -171,5 +171,10 @@ public final class WidgetImportantBinding implements a {
         }
         String missingId = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }
