@@ -57,7 +57,7 @@ import io.reactivex.s;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -128,7 +128,7 @@ public interface BankApiService {
      * @param ext     Расширение возвращаемого документа
      */
     @GET("ib.php?do=ibDoc")
-    m<c0> getBankDocument(@Query("abs") String abs,
+    m<ResponseBody> getBankDocument(@Query("abs") String abs,
                                     @Query("account") String account,
                                     @Query("acctype") String acctype,
                                     @Query("id") String id,
@@ -150,7 +150,7 @@ public interface BankApiService {
      * @return выписка в выбранном формате
      */
     @GET("ib.php?do=export")
-    m<c0> exportStatement(@Query("type") String ext,
+    m<ResponseBody> exportStatement(@Query("type") String ext,
                                     @Query("account") String account,
                                     @Query("begin") String begin,
                                     @Query("end") String end);
@@ -379,7 +379,7 @@ public interface BankApiService {
      * @param id      ID документа
      */
     @GET("ib.php?do=ibDoc")
-    m<c0> getBankDocumentTab(@Query("account") String account,
+    m<ResponseBody> getBankDocumentTab(@Query("account") String account,
                                        @Query("ext") String ext,
                                        @Query("tab") String tab,
                                        @Query("id") String id);
@@ -554,7 +554,7 @@ public interface BankApiService {
      * how=pdf is fixed in the URL in addition to ext.
      */
     @GET("ib.php?do=ibDoc&how=pdf")
-    m<c0> getBankDocumentPdf(@Query("account") String account,
+    m<ResponseBody> getBankDocumentPdf(@Query("account") String account,
                                                  @Query("tab") String tab,
                                                  @Query("ext") String ext,
                                                  @Query("id") String id);

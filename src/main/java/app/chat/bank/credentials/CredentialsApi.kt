@@ -5,52 +5,52 @@ import app.chat.bank.response.ApiResponse
 
 import io.reactivex.m
 
-import retrofit2.w.c_2
-import retrofit2.w.e_2
-import retrofit2.w.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * All four calls post form-encoded fields to the same ib.php?do=conf endpoint. They differ only in
  * the field set, including oper. Fields ending in 2 carry the repeated entry for confirmation.
  */
 interface CredentialsApi {
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun changeLoginAndPassword(
-        @c_2("conf_login_old") loginOld: String,
-        @c_2("conf_login_my") loginMy: String,
-        @c_2("conf_login_my2") loginCopy: String,
-        @c_2("conf_pwd_new") pwdNew: String,
-        @c_2("conf_pwd_new2") pwdCopy: String,
-        @c_2("oper") operParameter: String
+        @Field("conf_login_old") loginOld: String,
+        @Field("conf_login_my") loginMy: String,
+        @Field("conf_login_my2") loginCopy: String,
+        @Field("conf_pwd_new") pwdNew: String,
+        @Field("conf_pwd_new2") pwdCopy: String,
+        @Field("oper") operParameter: String
     ): m<ApiResponse<SignConfirmData>>
 
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun changeEnterPassword(
-        @c_2("password") password: String,
-        @c_2("oper") operParameter: String
+        @Field("password") password: String,
+        @Field("oper") operParameter: String
     ): m<ApiResponse<SignConfirmData>>
 
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun changeSecretWord(
-        @c_2("conf_word_new") wordNew: String,
-        @c_2("conf_word_new2") wordCopy: String,
-        @c_2("oper") operParameter: String
+        @Field("conf_word_new") wordNew: String,
+        @Field("conf_word_new2") wordCopy: String,
+        @Field("oper") operParameter: String
     ): m<ApiResponse<SignConfirmData>>
 
     /**
      * confLoginDoMy is its own form field. The repository always sends "1".
      */
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun changeLoginOnly(
-        @c_2("conf_login_do_my") confLoginDoMy: String,
-        @c_2("conf_login_old") loginOld: String,
-        @c_2("conf_login_my") loginMy: String,
-        @c_2("conf_login_my2") loginCopy: String,
-        @c_2("oper") operParameter: String
+        @Field("conf_login_do_my") confLoginDoMy: String,
+        @Field("conf_login_old") loginOld: String,
+        @Field("conf_login_my") loginMy: String,
+        @Field("conf_login_my2") loginCopy: String,
+        @Field("oper") operParameter: String
     ): m<ApiResponse<SignConfirmData>>
 
 

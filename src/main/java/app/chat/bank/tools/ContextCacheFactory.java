@@ -1,20 +1,22 @@
 package app.chat.bank.tools;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DeviceInfo from whatever Context the provider returns at that moment; no
  * instance is kept between calls.
  */
-public final class ContextCacheFactory implements dagger.internal.b_2<DeviceInfo> {
+public final class ContextCacheFactory implements Factory<DeviceInfo> {
 
-    private final e.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextCacheFactory(e.a.a<Context> contextProvider) {
+    public ContextCacheFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextCacheFactory create(e.a.a<Context> contextProvider) {
+    public static ContextCacheFactory create(Provider<Context> contextProvider) {
         return new ContextCacheFactory(contextProvider);
     }
 

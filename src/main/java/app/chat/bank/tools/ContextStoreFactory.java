@@ -1,20 +1,22 @@
 package app.chat.bank.tools;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ResourceProvider from the Context the provider returns at that moment;
  * no instance is kept between calls.
  */
-public final class ContextStoreFactory implements dagger.internal.b_2<ResourceProvider> {
+public final class ContextStoreFactory implements Factory<ResourceProvider> {
 
-    private final e.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextStoreFactory(e.a.a<Context> contextProvider) {
+    public ContextStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextStoreFactory create(e.a.a<Context> contextProvider) {
+    public static ContextStoreFactory create(Provider<Context> contextProvider) {
         return new ContextStoreFactory(contextProvider);
     }
 

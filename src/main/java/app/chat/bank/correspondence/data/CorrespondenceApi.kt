@@ -9,17 +9,17 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.Part
-import retrofit2.w.f_2
-import retrofit2.w.o
-import retrofit2.w.t
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface CorrespondenceApi {
     /**
      * The caller's count is sent as query parameter pp.
      */
-    @f_2("ib.php?do=bulView&table=ib_freemess_client")
+    @GET("ib.php?do=bulView&table=ib_freemess_client")
     fun fetchCorrespondence(
-        @t("pp") pages: Int
+        @Query("pp") pages: Int
     ): s<Correspondence>
 
 
@@ -28,7 +28,7 @@ interface CorrespondenceApi {
      * carrying signing data. A null files list sends no file parts.
      */
     @Multipart
-    @o("ib.php?do=conf&__upload=1")
+    @POST("ib.php?do=conf&__upload=1")
     fun uploadMessageWithAttachments(
         @Part("oper") operBody: RequestBody,
         @Part("ibFreeParent") parentBody: RequestBody,
@@ -43,7 +43,7 @@ interface CorrespondenceApi {
      * The reply is parsed straight into FormStateResponse, with no wrapper to check.
      */
     @Multipart
-    @o("ib.php?do=conf&__upload=1")
+    @POST("ib.php?do=conf&__upload=1")
     fun uploadMessage(
         @Part("oper") operBody: RequestBody,
         @Part("ibFreeParent") parentBody: RequestBody,

@@ -36,7 +36,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Several field names do not match their types. interceptorProvider yields the repository,
@@ -51,7 +51,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
     private Provider<DepositFromOtherBankPresenter> depositPresenter;
     private Provider<FromOldCardPresenter> fromOldCardPresenter;
     private Provider<CardStandardPresenter> cardStandardPresenter;
-    private Provider<q> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private Provider<ThreeDsApi> repositoryProvider;
     private Provider<AccountsRepository> serviceProvider;
     private Provider<Context> contextProvider;
@@ -153,7 +153,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         injectFlowActivity(activity);
     }
 
-    private static class RetrofitProvider implements Provider<q> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(AppComponent appComponent) {
@@ -161,7 +161,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
 
         @Override
-        public q get() {
+        public Retrofit get() {
             // These adapters call AppComponent on every get(); caching comes only from the
             // DoubleCheck wrappers in initialize. A null return throws NullPointerException.
             return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Builds CardApi from the q instance via provideCardStandardApi. Nothing is cached here;
@@ -15,18 +15,18 @@ import retrofit2.q;
  */
 public final class RetrofitServiceFactory implements Factory<CardApi> {
     private final DepositFromOtherBankModule module;
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitServiceFactory(DepositFromOtherBankModule module, Provider<q> retrofitProvider) {
+    public RetrofitServiceFactory(DepositFromOtherBankModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RetrofitServiceFactory create(DepositFromOtherBankModule module, Provider<q> retrofitProvider) {
+    public static RetrofitServiceFactory create(DepositFromOtherBankModule module, Provider<Retrofit> retrofitProvider) {
         return new RetrofitServiceFactory(module, retrofitProvider);
     }
 
-    public static CardApi newInstance(DepositFromOtherBankModule instance, q retrofit) {
+    public static CardApi newInstance(DepositFromOtherBankModule instance, Retrofit retrofit) {
         // A null from the module throws NullPointerException rather than being injected.
         return Preconditions.checkNotNull(instance.provideCardStandardApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }

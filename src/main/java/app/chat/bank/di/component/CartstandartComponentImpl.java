@@ -12,26 +12,29 @@ import app.chat.bank.presenters.activities.cartstandart.WebViewCardStandartPrese
 import app.chat.bank.tools.ResourceProvider;
 import com.chuckerteam.chucker.api.c_2;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import retrofit2.Retrofit;
 
 /**
  * Hand-wired component. Each presenter gets its fields set through its Injector class, and shared
  * values are read from AppComponent.
  */
 public final class CartstandartComponentImpl implements CartstandartComponent {
-  private e.a.a<retrofit2.q> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   /**
    * Despite its name, this supplies the CardApi built from the Retrofit instance.
    */
-  private e.a.a<CardApi> settingsProvider;
+  private Provider<CardApi> settingsProvider;
 
-  private e.a.a<c_2> chuckerProvider;
+  private Provider<c_2> chuckerProvider;
 
   /**
    * Despite its name, this supplies the ThreeDsApi built from the value of
    * getChuckerInterceptor().
    */
-  private e.a.a<ThreeDsApi> resourceProvider;
+  private Provider<ThreeDsApi> resourceProvider;
 
   private final AppComponent appComponent;
 
@@ -61,9 +64,9 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
    */
   private void initialize(final ApiModule apiModuleParam, final AppComponent appComponent) {
     this.retrofitProvider = new RetrofitProvider(appComponent);
-    this.settingsProvider = dagger.internal.a.a(ProvideSessionApiFactory.create(apiModuleParam, retrofitProvider));
+    this.settingsProvider = DoubleCheck.provider(ProvideSessionApiFactory.create(apiModuleParam, retrofitProvider));
     this.chuckerProvider = new ChuckerApiProvider(appComponent);
-    this.resourceProvider = dagger.internal.a.a(ProvideChatApiFactory.create(apiModuleParam, chuckerProvider));
+    this.resourceProvider = DoubleCheck.provider(ProvideChatApiFactory.create(apiModuleParam, chuckerProvider));
   }
 
   /**
@@ -100,7 +103,7 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
     injectWebViewCardPresenter(target);
   }
 
-  private static class RetrofitProvider implements e.a.a<retrofit2.q> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -112,12 +115,12 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
      * passed on.
      */
     @Override
-    public retrofit2.q get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ChuckerApiProvider implements e.a.a<c_2> {
+  private static class ChuckerApiProvider implements Provider<c_2> {
     private final AppComponent appComponent;
 
     ChuckerApiProvider(AppComponent appComponent) {

@@ -12,6 +12,7 @@ import app.chat.bank.presenters.activities.deposits.PresenterDependencyInjector;
 import app.chat.bank.adapters4.DepositPagerAdapter;
 import app.chat.bank.adapters4.DepositPagerInjector;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * depositRepository and depositModel are memoized per component instance, so all three targets
@@ -20,7 +21,7 @@ import javax.inject.Provider;
 public final class DaggerDepositComponent implements DepositsComponent {
   private Provider<DepositInfo> depositModel;
 
-  private Provider<retrofit2.q> apiService;
+  private Provider<Retrofit> apiService;
 
   private Provider<DepositApi> depositRepository;
 
@@ -111,7 +112,7 @@ public final class DaggerDepositComponent implements DepositsComponent {
     injectIssueDeposit(presenter);
   }
 
-  private static class ApiServiceProvider implements Provider<retrofit2.q> {
+  private static class ApiServiceProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     ApiServiceProvider(final AppComponent appComponent) {
@@ -121,7 +122,7 @@ public final class DaggerDepositComponent implements DepositsComponent {
     /**
      * Calls getRetrofitAlt() on each get(). A null result throws NullPointerException.
      */
-    @Override public retrofit2.q get() {
+    @Override public Retrofit get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.getRetrofitAlt(),
           "Cannot return null from a non-@Nullable component method");

@@ -93,6 +93,7 @@ import app.chat.bank.contractorstatus.GlobalFactory;
 import app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionLegalEntityActivity;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the payment-mission screens: presenters, adapters and one activity. Members come
@@ -141,13 +142,13 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
         // This holds a PaymentForm, whatever the field name says. It is the source passed to most
         // presenters and adapters below, under many setter names.
         this.documentRepository =
-                dagger.internal.a.a(ConfigFactory.create(chatOptionModule));
+                DoubleCheck.provider(ConfigFactory.create(chatOptionModule));
         // This provider holds a PaymentDocument, not an account repository.
         this.accountRepository =
-                dagger.internal.a.a(ProvideChatOptionSetFactory.create(chatOptionModule));
+                DoubleCheck.provider(ProvideChatOptionSetFactory.create(chatOptionModule));
         // This provider holds an OperationSelector.
         this.contactRepository =
-                dagger.internal.a.a(ProvideChatOptionFactory.create(chatOptionModule));
+                DoubleCheck.provider(ProvideChatOptionFactory.create(chatOptionModule));
         // These wrappers keep only the AppComponent reference. Each get() calls the parent again,
         // so nothing from the parent is fetched while initialize runs.
         this.optionsManager =
@@ -164,7 +165,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
         // above this line. Moving this step earlier would pass null in place of the
         // ContractorRepository provider.
         this.clientConfig =
-                dagger.internal.a.a(GlobalFactory.create(dataStore));
+                DoubleCheck.provider(GlobalFactory.create(dataStore));
         this.managersHub =
                 new ManagersProvider(appComponenti);
         // Every provider handed to this factory must already be assigned above, because the fields
@@ -184,7 +185,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
         // This provider holds a ProgressState. It is the value given to the selector adapters as
         // their listener, and to the selector and taxes presenters.
         this.paymentMissionModel =
-                dagger.internal.a.a(ContractFactory.create(chatOptionModule));
+                DoubleCheck.provider(ContractFactory.create(chatOptionModule));
     }
 
     /**

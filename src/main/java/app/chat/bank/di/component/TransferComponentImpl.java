@@ -12,6 +12,8 @@ import app.chat.bank.presenters.fragments.transfer.TransferClientCardPresenterIn
 import app.chat.bank.presenters.fragments.transfer.TransferClientPhonePresenter;
 import app.chat.bank.presenters.fragments.transfer.TransferClientPhonePresenterInjector;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * One accountSourceProvider feeds all four transfer presenters. Every other dependency is read
@@ -21,7 +23,7 @@ public final class TransferComponentImpl implements TransferComponent {
   /**
    * Despite its name, this holds the Tariff source built by ChatContactModule's factory.
    */
-  private e.a.a<Tariff> accountSourceProvider;
+  private Provider<Tariff> accountSourceProvider;
 
   private final AppComponent appComponent;
 
@@ -42,7 +44,7 @@ public final class TransferComponentImpl implements TransferComponent {
    */
   private void initialize(final ChatContactModule chatContactModuleParam,
       final AppComponent appComponent) {
-    this.accountSourceProvider = dagger.internal.a.a(ProvideChatContactFactory.create(chatContactModuleParam));
+    this.accountSourceProvider = DoubleCheck.provider(ProvideChatContactFactory.create(chatContactModuleParam));
   }
 
   /**

@@ -6,12 +6,14 @@ import app.chat.bank.models.state.account.AccountSelection;
 import app.chat.bank.presenters.activities.transfers.TransferOutPresenter;
 import app.chat.bank.presenters.activities.transfers.TransferOutPresenterInjector;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class TransferOutComponentImpl implements TransferOutComponent {
   /**
    * Despite its name, this holds the AccountSelection source built by ChatGroupModule's factory.
    */
-  private e.a.a<AccountSelection> accountSourceProvider;
+  private Provider<AccountSelection> accountSourceProvider;
 
   private final AppComponent appComponent;
 
@@ -31,7 +33,7 @@ public final class TransferOutComponentImpl implements TransferOutComponent {
    */
   private void initialize(final ChatGroupModule chatGroupModuleParam,
       final AppComponent appComponent) {
-    this.accountSourceProvider = dagger.internal.a.a(ProvideChatGroupFactory.create(chatGroupModuleParam));
+    this.accountSourceProvider = DoubleCheck.provider(ProvideChatGroupFactory.create(chatGroupModuleParam));
   }
 
   /**

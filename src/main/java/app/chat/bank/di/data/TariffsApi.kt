@@ -3,18 +3,18 @@ package app.chat.bank.di.data
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.tariffs.api.model.TariffsApiModel
 import io.reactivex.s
-import retrofit2.w.f_2
-import retrofit2.w.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The do value in each path picks the server operation.
  */
 interface TariffsApi {
-    @f_2("ib.php?do=getOperTariffsMp")
+    @GET("ib.php?do=getOperTariffsMp")
     fun getOfferTariffs(
-        @t("account") accountNumber: String
+        @Query("account") accountNumber: String
     ): s<ApiResponse<TariffsApiModel>>
 
-    @f_2("ib.php?do=tariffsAgree")
+    @GET("ib.php?do=tariffsAgree")
     fun tariffsAgree(): s<ApiResponse<*>>
 }

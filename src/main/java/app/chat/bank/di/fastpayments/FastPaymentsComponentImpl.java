@@ -55,61 +55,62 @@ import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Wires the fast-payments screens to their presenters. Each built instance owns its own cached
  * FastPaymentsFlow and FastPaymentApi. Every other binding is created anew on each request.
  */
 public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
-  private e.a.a<AccountsRepository> apiProvider;
+  private Provider<AccountsRepository> apiProvider;
 
-  private e.a.a<FastPaymentsFlow> flowProvider;
+  private Provider<FastPaymentsFlow> flowProvider;
 
-  private e.a.a<FastPaymentsPresenter> flowPresenterProvider;
+  private Provider<FastPaymentsPresenter> flowPresenterProvider;
 
-  private e.a.a<PayerAccountsProvider> payerAccountInteractorProvider;
+  private Provider<PayerAccountsProvider> payerAccountInteractorProvider;
 
-  private e.a.a<PayerAccountPresenter> payerAccountPresenterProvider;
+  private Provider<PayerAccountPresenter> payerAccountPresenterProvider;
 
-  private e.a.a<RecipientAccountPresenter> recipientAccountPresenterProvider;
+  private Provider<RecipientAccountPresenter> recipientAccountPresenterProvider;
 
-  private e.a.a<NoSuitableAccountPresenter> noSuitableAccountPresenterProvider;
+  private Provider<NoSuitableAccountPresenter> noSuitableAccountPresenterProvider;
 
-  private e.a.a<LoadingPresenter> loadingPresenterProvider;
+  private Provider<LoadingPresenter> loadingPresenterProvider;
 
   /**
    * Holds the SuitableAccountChecker binding despite its name.
    */
-  private e.a.a<SuitableAccountChecker> fastPaymentsApiProvider;
+  private Provider<SuitableAccountChecker> fastPaymentsApiProvider;
 
-  private e.a.a<FastPaymentApi> repositoryProvider;
+  private Provider<FastPaymentApi> repositoryProvider;
 
-  private e.a.a<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private e.a.a<ConfirmPresenter> confirmPresenterProvider;
+  private Provider<ConfirmPresenter> confirmPresenterProvider;
 
-  private e.a.a<ConfirmUiMapper> confirmPresenterDependencyProvider;
+  private Provider<ConfirmUiMapper> confirmPresenterDependencyProvider;
 
-  private e.a.a<Resources> resourcesProvider;
+  private Provider<Resources> resourcesProvider;
 
-  private e.a.a<OperationState> modelProvider;
+  private Provider<OperationState> modelProvider;
 
   /**
    * Holds the ResourceProvider built from the context, despite its name.
    */
-  private e.a.a<ResourceProvider> eventBusProvider;
+  private Provider<ResourceProvider> eventBusProvider;
 
-  private e.a.a<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private e.a.a<FastPaymentInteractor> paymentInteractorProvider;
+  private Provider<FastPaymentInteractor> paymentInteractorProvider;
 
-  private e.a.a<FastPaymentRepository> paymentRepositoryProvider;
+  private Provider<FastPaymentRepository> paymentRepositoryProvider;
 
-  private e.a.a<RequestHeaders> utilsProvider;
+  private Provider<RequestHeaders> utilsProvider;
 
-  private e.a.a<UnavailableOperationPresenter> unavailableOperationPresenterProvider;
+  private Provider<UnavailableOperationPresenter> unavailableOperationPresenterProvider;
 
-  private e.a.a<ErrorPresenter> errorPresenterProvider;
+  private Provider<ErrorPresenter> errorPresenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -258,7 +259,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
    * Reads AppComponent on every get(), without caching. A null from the component throws
    * NullPointerException with this message.
    */
-  private static class RetrofitProvider implements e.a.a<Retrofit> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -275,7 +276,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
    * Backs apiProvider, which is shared by the flow, the account checker and the payer accounts
    * provider.
    */
-  private static class ApiProvider implements e.a.a<AccountsRepository> {
+  private static class ApiProvider implements Provider<AccountsRepository> {
     private final AppComponent appComponent;
 
     ApiProvider(AppComponent appComponent) {
@@ -292,7 +293,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
    * RequestHeaders comes from AppComponent.getResourceHelper() and is read again for every
    * repository built.
    */
-  private static class UtilsProvider implements e.a.a<RequestHeaders> {
+  private static class UtilsProvider implements Provider<RequestHeaders> {
     private final AppComponent appComponent;
 
     UtilsProvider(AppComponent appComponent) {
@@ -305,7 +306,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
     }
   }
 
-  private static class ContextProvider implements e.a.a<Context> {
+  private static class ContextProvider implements Provider<Context> {
     private final AppComponent appComponent;
 
     ContextProvider(AppComponent appComponent) {
@@ -321,7 +322,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
   /**
    * OperationState is read through getAccountModel() on each confirm presenter request.
    */
-  private static class ModelProvider implements e.a.a<OperationState> {
+  private static class ModelProvider implements Provider<OperationState> {
     private final AppComponent appComponent;
 
     ModelProvider(AppComponent appComponent) {
@@ -334,7 +335,7 @@ public final class FastPaymentsComponentImpl implements FastPaymentsComponent {
     }
   }
 
-  private static class ResourcesProvider implements e.a.a<Resources> {
+  private static class ResourcesProvider implements Provider<Resources> {
     private final AppComponent appComponent;
 
     ResourcesProvider(AppComponent appComponent) {

@@ -1,19 +1,20 @@
 package app.chat.bank.di.fastpayments;
 
 import app.chat.bank.accounts.AccountsRepository;
+import javax.inject.Provider;
 
 public final class FastPaymentsFlowFactory implements dagger.internal.Factory<app.chat.bank.features.fastPayments.flow.FastPaymentsFlow> {
   private final FastPaymentsModule module;
 
-  private final e.a.a<AccountsRepository> apiProvider;
+  private final Provider<AccountsRepository> apiProvider;
 
-  public FastPaymentsFlowFactory(FastPaymentsModule module, e.a.a<AccountsRepository> apiProvider) {
+  public FastPaymentsFlowFactory(FastPaymentsModule module, Provider<AccountsRepository> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static FastPaymentsFlowFactory create(FastPaymentsModule module,
-      e.a.a<AccountsRepository> apiProvider) {
+      Provider<AccountsRepository> apiProvider) {
     return new FastPaymentsFlowFactory(module, apiProvider);
   }
 

@@ -1,19 +1,20 @@
 package app.chat.bank.di.fastpayments;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 public final class FastPaymentsRepositoryFactory implements dagger.internal.Factory<app.chat.bank.di.repositories.FastPaymentApi> {
   private final FastPaymentsModule module;
 
-  private final e.a.a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FastPaymentsRepositoryFactory(FastPaymentsModule module, e.a.a<Retrofit> retrofitProvider) {
+  public FastPaymentsRepositoryFactory(FastPaymentsModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static FastPaymentsRepositoryFactory create(FastPaymentsModule module,
-      e.a.a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FastPaymentsRepositoryFactory(module, retrofitProvider);
   }
 

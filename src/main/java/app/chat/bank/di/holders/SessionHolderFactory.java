@@ -1,15 +1,16 @@
 package app.chat.bank.di.holders;
 
 import app.chat.bank.tools.utils.PreferencesStore;
+import javax.inject.Provider;
 
 public final class SessionHolderFactory implements dagger.internal.Factory<EvaluationStorage> {
-  private final e.a.a<PreferencesStore> utilsProvider;
+  private final Provider<PreferencesStore> utilsProvider;
 
-  public SessionHolderFactory(e.a.a<PreferencesStore> utilsProvider) {
+  public SessionHolderFactory(Provider<PreferencesStore> utilsProvider) {
     this.utilsProvider = utilsProvider;
   }
 
-  public static SessionHolderFactory create(e.a.a<PreferencesStore> utilsProvider) {
+  public static SessionHolderFactory create(Provider<PreferencesStore> utilsProvider) {
     return new SessionHolderFactory(utilsProvider);
   }
 

@@ -3,7 +3,7 @@ package app.chat.bank.di.module;
 import javax.inject.Provider;
 
 import app.chat.bank.application.SessionHandler;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
@@ -15,18 +15,18 @@ import retrofit2.Retrofit;
  */
 public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     private final Provider<OkHttpClient> clientProvider;
-    private final Provider<e_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final NetworkModule2 module;
     private final Provider<SessionHandler> sessionHandlerProvider;
 
-    public ProvideRetrofitFactory(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
+    public ProvideRetrofitFactory(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<Gson> provider2, Provider<SessionHandler> provider3) {
         this.module = networkModule2;
         this.clientProvider = provider;
         this.gsonProvider = provider2;
         this.sessionHandlerProvider = provider3;
     }
 
-    public static ProvideRetrofitFactory create(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
+    public static ProvideRetrofitFactory create(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<Gson> provider2, Provider<SessionHandler> provider3) {
         return new ProvideRetrofitFactory(networkModule2, provider, provider2, provider3);
     }
 
@@ -34,7 +34,7 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
      * Static form for callers that hold the three dependencies. A null Retrofit throws
      * NullPointerException instead of being injected.
      */
-    public static Retrofit provideRetrofit(NetworkModule2 networkModule2, OkHttpClient okHttpClient, e_2 gson, SessionHandler sessionHandler) {
+    public static Retrofit provideRetrofit(NetworkModule2 networkModule2, OkHttpClient okHttpClient, Gson gson, SessionHandler sessionHandler) {
         return Preconditions.checkNotNull(networkModule2.provideRetrofit(okHttpClient, gson, sessionHandler), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,10 +1,10 @@
 package app.chat.bank.di.navigation
 
 import io.reactivex.s
-import retrofit2.w.f_2
-import retrofit2.w.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AccountRequisitesApi {
-    @f_2("ib.php?do=accRek")
-    fun fetchRequisites(@t("account") accountNumber: String): s<AccountRequisites>
+    @GET("ib.php?do=accRek")
+    fun fetchRequisites(@Query("account") accountNumber: String): s<AccountRequisites>
 }

@@ -1,19 +1,20 @@
 package app.chat.bank.di.repositories;
 
 import app.chat.bank.tools.utils.RequestHeaders;
+import javax.inject.Provider;
 
 public final class PaymentRepositoryFactory implements dagger.internal.Factory<FastPaymentRepository> {
-  private final e.a.a<FastPaymentApi> sourceProvider;
+  private final Provider<FastPaymentApi> sourceProvider;
 
-  private final e.a.a<RequestHeaders> utilsProvider;
+  private final Provider<RequestHeaders> utilsProvider;
 
-  public PaymentRepositoryFactory(e.a.a<FastPaymentApi> sourceProvider, e.a.a<RequestHeaders> utilsProvider) {
+  public PaymentRepositoryFactory(Provider<FastPaymentApi> sourceProvider, Provider<RequestHeaders> utilsProvider) {
     this.sourceProvider = sourceProvider;
     this.utilsProvider = utilsProvider;
   }
 
-  public static PaymentRepositoryFactory create(e.a.a<FastPaymentApi> sourceProvider,
-      e.a.a<RequestHeaders> utilsProvider) {
+  public static PaymentRepositoryFactory create(Provider<FastPaymentApi> sourceProvider,
+      Provider<RequestHeaders> utilsProvider) {
     return new PaymentRepositoryFactory(sourceProvider, utilsProvider);
   }
 

@@ -30,6 +30,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the tariffs info screen from AppComponent getters and the tariffs API module.
@@ -116,13 +117,13 @@ public final class DaggerTariffsInfoComponent implements TariffsInfoActivityCall
         // Needed before ApiFactory.create below.
         this.retrofitProvider = new RetrofitProvider(appComponentParam);
         this.repositoryProvider =
-                dagger.internal.a.a(
+                DoubleCheck.provider(
                         ApiFactory.create(tariffsApiProvider, retrofitProvider));
         // Needed by RepositoryFactory.create below, together with repositoryProvider.
         this.storageProvider = new StorageProvider(appComponentParam);
         this.cacheRepositoryProvider =
-                dagger.internal.a.a(RepositoryFactory.create(repositoryProvider, this.storageProvider));
-        this.presenterProvider = dagger.internal.a.a(PresenterFactory.create(cacheRepositoryProvider));
+                DoubleCheck.provider(RepositoryFactory.create(repositoryProvider, this.storageProvider));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(cacheRepositoryProvider));
 
         this.managerProvider = new ManagerProvider(appComponentParam);
 

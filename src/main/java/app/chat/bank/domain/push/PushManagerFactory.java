@@ -6,19 +6,19 @@ import com.fenneno.android.push_lite.PushController;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PushSubscriptionManager from both providers; no instance is cached here.
  */
 public final class PushManagerFactory implements Factory<PushSubscriptionManager> {
-  private final a<PushSubscriptionService> repositoryProvider;
+  private final Provider<PushSubscriptionService> repositoryProvider;
 
-  private final a<PushController> pushControllerProvider;
+  private final Provider<PushController> pushControllerProvider;
 
   public PushManagerFactory(
-      a<PushSubscriptionService> repositoryProvider,
-      a<PushController> pushControllerProvider) {
+      Provider<PushSubscriptionService> repositoryProvider,
+      Provider<PushController> pushControllerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.pushControllerProvider = pushControllerProvider;
   }
@@ -31,8 +31,8 @@ public final class PushManagerFactory implements Factory<PushSubscriptionManager
   }
 
   public static PushManagerFactory create(
-      a<PushSubscriptionService> repositoryProvider,
-      a<PushController> pushControllerProvider) {
+      Provider<PushSubscriptionService> repositoryProvider,
+      Provider<PushController> pushControllerProvider) {
     return new PushManagerFactory(repositoryProvider, pushControllerProvider);
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Delegates to OvernightModule.provideDepositApi, reading q from the provider on each get().
@@ -16,18 +16,18 @@ import retrofit2.q;
 public final class DepositApiFactory implements Factory<OvernightDepositApi> {
     private final OvernightModule module;
 
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public DepositApiFactory(OvernightModule overnightModule, Provider<q> provider) {
+    public DepositApiFactory(OvernightModule overnightModule, Provider<Retrofit> provider) {
         this.module = overnightModule;
         this.retrofitProvider = provider;
     }
 
-    public static DepositApiFactory create(OvernightModule overnightModule, Provider<q> provider) {
+    public static DepositApiFactory create(OvernightModule overnightModule, Provider<Retrofit> provider) {
         return new DepositApiFactory(overnightModule, provider);
     }
 
-    public static OvernightDepositApi newInstance(OvernightModule overnightModule, q qVar) {
+    public static OvernightDepositApi newInstance(OvernightModule overnightModule, Retrofit qVar) {
         // A null from the module method throws NullPointerException here instead of reaching
         // callers.
         return Preconditions.checkNotNull(overnightModule.provideDepositApi(qVar), "Cannot return null from a non-@Nullable @Provides method");

@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Wires the overnight deposit presenters from an AppComponent. Objects behind DoubleCheck
@@ -30,7 +30,7 @@ import retrofit2.q;
 public final class OvernightComponentImpl implements OvernightPresenters {
     private final AppComponent appComponent;
 
-    private Provider<q> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<OvernightDepositApi> depositApiProvider;
 
@@ -182,7 +182,7 @@ public final class OvernightComponentImpl implements OvernightPresenters {
      * Not cached itself. The DoubleCheck around depositApiProvider limits it to one read per
      * component.
      */
-    private static class OvernightRetrofitProvider implements Provider<q> {
+    private static class OvernightRetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         OvernightRetrofitProvider(AppComponent appComponent) {
@@ -190,7 +190,7 @@ public final class OvernightComponentImpl implements OvernightPresenters {
         }
 
         @Override
-        public q get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(this.appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -88,7 +88,7 @@ import app.chat.bank.tools.utils.RequestHeaders;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Component for the payment-missions screens. Instances wrapped in DoubleCheck live as long as
@@ -128,7 +128,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
   private Provider<BicRepository> bicRepositoryProvider;
 
-  private Provider<q> retrofitSource;
+  private Provider<Retrofit> retrofitSource;
 
   private Provider<PaymentMissionApi> paymentMissionApiProvider;
 
@@ -455,7 +455,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
   /**
    * Adapts getRetrofitAlt() to a Provider of q. A null result throws.
    */
-  private static class RetrofitProvider implements Provider<q> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent component;
 
     RetrofitProvider(AppComponent component) {
@@ -463,7 +463,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
     }
 
     @Override
-    public q get() {
+    public Retrofit get() {
       return Preconditions.checkNotNull(component.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
     }
   }

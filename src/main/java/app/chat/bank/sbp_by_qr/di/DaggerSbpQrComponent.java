@@ -58,51 +58,52 @@ import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Wires the SBP-by-QR screens. Objects wrapped in DoubleCheck live once per component instance,
  * and every other provider builds anew on each request.
  */
 public final class DaggerSbpQrComponent implements SbpQrInjector {
-    private e.a.a<BankApiService> profileProvider;
+    private Provider<BankApiService> profileProvider;
 
-    private e.a.a<SbpOrgRepository> repositoryProvider;
+    private Provider<SbpOrgRepository> repositoryProvider;
 
-    private e.a.a<AccountsRepository> cacheProvider;
+    private Provider<AccountsRepository> cacheProvider;
 
-    private e.a.a<SessionStore> settingsProvider;
+    private Provider<SessionStore> settingsProvider;
 
-    private e.a.a<SbpQrTransferInteractor> domainProvider;
+    private Provider<SbpQrTransferInteractor> domainProvider;
 
-    private e.a.a<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private e.a.a<ResourceProvider> toolsProvider;
+    private Provider<ResourceProvider> toolsProvider;
 
-    private e.a.a<SbpQrRouter> flowRouterProvider;
+    private Provider<SbpQrRouter> flowRouterProvider;
 
-    private e.a.a<SbpQrFlowPresenter> flowPresenterProvider;
+    private Provider<SbpQrFlowPresenter> flowPresenterProvider;
 
-    private e.a.a<SbpQrPresenter> presenterProvider;
+    private Provider<SbpQrPresenter> presenterProvider;
 
-    private e.a.a<SbpQrTransferPresenter> transferPresenterProvider;
+    private Provider<SbpQrTransferPresenter> transferPresenterProvider;
 
-    private e.a.a<SbpQrCodePresenter> qrCodePresenterProvider;
+    private Provider<SbpQrCodePresenter> qrCodePresenterProvider;
 
-    private e.a.a<SbpQrCodeClosePresenter> qrCodeClosePresenterProvider;
+    private Provider<SbpQrCodeClosePresenter> qrCodeClosePresenterProvider;
 
-    private e.a.a<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private e.a.a<OperationApi> apiProvider;
+    private Provider<OperationApi> apiProvider;
 
-    private e.a.a<RequestHeaders> utilsProvider;
+    private Provider<RequestHeaders> utilsProvider;
 
-    private e.a.a<OperationRepository> storeProvider;
+    private Provider<OperationRepository> storeProvider;
 
-    private e.a.a<SbpQrOperationInteractor> operationInteractorProvider;
+    private Provider<SbpQrOperationInteractor> operationInteractorProvider;
 
-    private e.a.a<SbpQrOperationsPresenter> operationsPresenterProvider;
+    private Provider<SbpQrOperationsPresenter> operationsPresenterProvider;
 
-    private e.a.a<OperationState> modelsProvider;
+    private Provider<OperationState> modelsProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -140,7 +141,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
      * Each wrapper queries AppComponent on every get(). A null from AppComponent fails at once
      * with NullPointerException instead of leaking into a presenter.
      */
-    private static class ModelsProvider implements e.a.a<OperationState> {
+    private static class ModelsProvider implements Provider<OperationState> {
         private final AppComponent component;
 
         ModelsProvider(AppComponent component) {
@@ -154,7 +155,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
     }
 
 
-    private static class UtilsProvider implements e.a.a<RequestHeaders> {
+    private static class UtilsProvider implements Provider<RequestHeaders> {
         private final AppComponent component;
 
         UtilsProvider(AppComponent component) {
@@ -168,7 +169,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
     }
 
 
-    private static class RetrofitProvider implements e.a.a<Retrofit> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent component;
 
         RetrofitProvider(AppComponent component) {
@@ -182,7 +183,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
     }
 
 
-    private static class ContextProvider implements e.a.a<Context> {
+    private static class ContextProvider implements Provider<Context> {
         private final AppComponent component;
 
         ContextProvider(AppComponent component) {
@@ -385,7 +386,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
         }
     }
 
-    private static class SettingsProvider implements e.a.a<SessionStore> {
+    private static class SettingsProvider implements Provider<SessionStore> {
         private final AppComponent component;
 
         SettingsProvider(AppComponent component) {
@@ -399,7 +400,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
     }
 
 
-    private static class CacheProvider implements e.a.a<AccountsRepository> {
+    private static class CacheProvider implements Provider<AccountsRepository> {
         private final AppComponent component;
 
         CacheProvider(AppComponent component) {
@@ -413,7 +414,7 @@ public final class DaggerSbpQrComponent implements SbpQrInjector {
     }
 
 
-    private static class ProfileProvider implements e.a.a<BankApiService> {
+    private static class ProfileProvider implements Provider<BankApiService> {
         private final AppComponent component;
 
         ProfileProvider(AppComponent component) {

@@ -3,6 +3,7 @@ package app.chat.bank.sbp_by_qr.di;
 import app.chat.bank.data.sbp.operation.OperationApi;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Not scoped itself. The component wraps it in DoubleCheck, so provideSbpQrApi runs once per
@@ -11,9 +12,9 @@ import retrofit2.Retrofit;
 public final class SbpQrApiModuleFactory implements dagger.internal.Factory<OperationApi> {
     private final SbpQrApiProvider module;
 
-    private final e.a.a<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SbpQrApiModuleFactory(SbpQrApiProvider module, e.a.a<Retrofit> retrofitProvider) {
+    public SbpQrApiModuleFactory(SbpQrApiProvider module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,7 +26,7 @@ public final class SbpQrApiModuleFactory implements dagger.internal.Factory<Oper
         return provideApi(module, retrofitProvider.get());
     }
 
-    public static SbpQrApiModuleFactory create(SbpQrApiProvider module, e.a.a<Retrofit> retrofitProvider) {
+    public static SbpQrApiModuleFactory create(SbpQrApiProvider module, Provider<Retrofit> retrofitProvider) {
         return new SbpQrApiModuleFactory(module, retrofitProvider);
     }
 

@@ -3,6 +3,7 @@ package app.chat.bank.sbp_by_qr.di;
 import app.chat.bank.features.sbp_by_qr.domain.SbpQrTransferInteractor;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates the SbpQrRouter through the module's createFlow. The component wraps this in
@@ -11,11 +12,11 @@ import app.chat.bank.tools.ResourceProvider;
 public final class SbpQrFlowFactory implements dagger.internal.Factory<SbpQrRouter> {
     private final SbpQrFlowProvider module;
 
-    private final e.a.a<SbpQrTransferInteractor> domainProvider;
+    private final Provider<SbpQrTransferInteractor> domainProvider;
 
-    private final e.a.a<ResourceProvider> toolsProvider;
+    private final Provider<ResourceProvider> toolsProvider;
 
-    public SbpQrFlowFactory(SbpQrFlowProvider module, e.a.a<SbpQrTransferInteractor> domainProvider, e.a.a<ResourceProvider> toolsProvider) {
+    public SbpQrFlowFactory(SbpQrFlowProvider module, Provider<SbpQrTransferInteractor> domainProvider, Provider<ResourceProvider> toolsProvider) {
         this.module = module;
         this.domainProvider = domainProvider;
         this.toolsProvider = toolsProvider;
@@ -28,7 +29,7 @@ public final class SbpQrFlowFactory implements dagger.internal.Factory<SbpQrRout
         return provideFlow(module, domainProvider.get(), toolsProvider.get());
     }
 
-    public static SbpQrFlowFactory create(SbpQrFlowProvider module, e.a.a<SbpQrTransferInteractor> domainProvider, e.a.a<ResourceProvider> toolsProvider) {
+    public static SbpQrFlowFactory create(SbpQrFlowProvider module, Provider<SbpQrTransferInteractor> domainProvider, Provider<ResourceProvider> toolsProvider) {
         return new SbpQrFlowFactory(module, domainProvider, toolsProvider);
     }
 

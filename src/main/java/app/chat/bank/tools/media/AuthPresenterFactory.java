@@ -2,9 +2,9 @@ package app.chat.bank.tools.media;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class AuthPresenterFactory implements b_2<AuthPresenter2> {
+public final class AuthPresenterFactory implements Factory<AuthPresenter2> {
 
     /**
      * get() passes a null Context, so openMainScreen cannot start an activity from a presenter

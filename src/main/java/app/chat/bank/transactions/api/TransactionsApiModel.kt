@@ -1,7 +1,7 @@
 package app.chat.bank.transactions.api
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.k
+import com.google.gson.JsonElement
 
 /**
  * Every level is nullable or primitive because Gson fills fields reflectively. An absent object or
@@ -12,7 +12,7 @@ data class TransactionsApiModel(
 ) {
     data class Data(
         @SerializedName("trans") val transactions: List<Transaction>?,
-        @SerializedName("options") val options: k?,
+        @SerializedName("options") val options: JsonElement?,
         @SerializedName("sum") val amount: Double
     ) {
         /**

@@ -5,18 +5,18 @@ import app.chat.bank.managers.SessionState;
 import app.chat.bank.transfers.sbp.domain.SbpBlockStatusInteractor;
 
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 public final class SbpPaymentPresenterFactory implements Factory<SbpPaymentPresenter> {
-    private final a<SbpBlockStatusInteractor> domainProvider;
-    private final a<AccountsRepository> bankProvider;
-    private final a<SessionState> managersProvider;
+    private final Provider<SbpBlockStatusInteractor> domainProvider;
+    private final Provider<AccountsRepository> bankProvider;
+    private final Provider<SessionState> managersProvider;
 
     /**
      * Arguments come in the order interactor, accounts repository, session state. Field names do
      * not follow the types, so keep them paired by position.
      */
-    public SbpPaymentPresenterFactory(a<SbpBlockStatusInteractor> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+    public SbpPaymentPresenterFactory(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
         this.domainProvider = provider;
         this.bankProvider = provider2;
         this.managersProvider = provider3;
@@ -29,7 +29,7 @@ public final class SbpPaymentPresenterFactory implements Factory<SbpPaymentPrese
         return newInstance(domainProvider.get(), bankProvider.get(), managersProvider.get());
     }
 
-    public static SbpPaymentPresenterFactory create(a<SbpBlockStatusInteractor> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+    public static SbpPaymentPresenterFactory create(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
         return new SbpPaymentPresenterFactory(provider, provider2, provider3);
     }
 

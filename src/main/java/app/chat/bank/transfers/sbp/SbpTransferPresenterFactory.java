@@ -4,19 +4,19 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.managers.SessionState;
 
-import e.a.a;
+import javax.inject.Provider;
 
 public final class SbpTransferPresenterFactory implements SbpTransferPresenter.Factory {
-    private final a<BankApiService> paymentProvider;
-    private final a<AccountsRepository> settingsProvider;
-    private final a<SessionState> managersProvider;
+    private final Provider<BankApiService> paymentProvider;
+    private final Provider<AccountsRepository> settingsProvider;
+    private final Provider<SessionState> managersProvider;
 
 
     /**
      * Field names do not follow the types, so keep arguments paired by position: API service,
      * accounts repository, session state.
      */
-    public SbpTransferPresenterFactory(a<BankApiService> provider, a<AccountsRepository> provider2, a<SessionState> provider3) {
+    public SbpTransferPresenterFactory(Provider<BankApiService> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
         this.paymentProvider = provider;
         this.settingsProvider = provider2;
         this.managersProvider = provider3;

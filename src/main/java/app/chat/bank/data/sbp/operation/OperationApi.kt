@@ -9,68 +9,68 @@ import app.chat.bank.models.action.FormStateResponse
 
 import io.reactivex.Single
 
-import retrofit2.w.c_2
-import retrofit2.w.e_2
-import retrofit2.w.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface OperationApi {
-    @e_2
-    @o("ib.php?do=sbpOrgPayment")
+    @FormUrlEncoded
+    @POST("ib.php?do=sbpOrgPayment")
     fun getSbpOrgPayment(
-        @c_2("payment_id") id: Long,
+        @Field("payment_id") id: Long,
     ): Single<ApiResponse<SbpQrOperationItem>>
 
     /**
      * This shares the do=conf endpoint with sendFreeMessage. The server tells them apart by the
      * oper field, which defaults to "sbpOrgPayRefund" here.
      */
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun returnOperation(
-        @c_2("amount") amount: Float,
-        @c_2("account") account: String,
-        @c_2("payment_id") paymentId: Int,
-        @c_2("oper") oper: String = "sbpOrgPayRefund"
+        @Field("amount") amount: Float,
+        @Field("account") account: String,
+        @Field("payment_id") paymentId: Int,
+        @Field("oper") oper: String = "sbpOrgPayRefund"
     ): Single<ApiResponse<SignConfirmData>>
 
     /**
      * Every filter is sent as a string, including blank ones. The repository passes
      * SbpQrDataParams fields through as-is.
      */
-    @e_2
-    @o("ib.php?do=sbpOrgPayments")
+    @FormUrlEncoded
+    @POST("ib.php?do=sbpOrgPayments")
     fun getSbpOrgPayments(
-        @c_2("page") page: Int,
-        @c_2("perPage") perPage: Int,
-        @c_2("search") search: String,
-        @c_2("status") status: String,
-        @c_2("qr_type") qrType: String,
-        @c_2("tsp_id") tspId: String,
-        @c_2("date_from") dateFrom: String,
-        @c_2("date_to") dateTo: String
+        @Field("page") page: Int,
+        @Field("perPage") perPage: Int,
+        @Field("search") search: String,
+        @Field("status") status: String,
+        @Field("qr_type") qrType: String,
+        @Field("tsp_id") tspId: String,
+        @Field("date_from") dateFrom: String,
+        @Field("date_to") dateTo: String
     ): Single<ApiResponse<SbpQrOperationPage>>
 
-    @o("ib.php?do=sbpOrgTsps")
+    @POST("ib.php?do=sbpOrgTsps")
     fun getSbpOrgTsps(
     ): Single<ApiResponse<List<TspOrganization>>>
 
     /**
      * The caller sets oper explicitly; OperationRepository sends "freeMess".
      */
-    @e_2
-    @o("ib.php?do=conf")
+    @FormUrlEncoded
+    @POST("ib.php?do=conf")
     fun sendFreeMessage(
-        @c_2("oper") oper: String,
-        @c_2("inn") inn: String,
-        @c_2("payer") payer: String,
-        @c_2("sbp_id") sbpId: String,
-        @c_2("amount") amount: Double,
-        @c_2("comment") comment: String,
-        @c_2("created_at") createdAt: String,
-        @c_2("ibFreeDep") ibFreeDep: String,
-        @c_2("ibFreeParent") ibFreeParent: String,
-        @c_2("ibFreeAccount") ibFreeAccount: String,
-        @c_2("ibFreeAccountName") ibFreeAccountName: String,
-        @c_2("ibFreeBody") ibFreeBody: String
+        @Field("oper") oper: String,
+        @Field("inn") inn: String,
+        @Field("payer") payer: String,
+        @Field("sbp_id") sbpId: String,
+        @Field("amount") amount: Double,
+        @Field("comment") comment: String,
+        @Field("created_at") createdAt: String,
+        @Field("ibFreeDep") ibFreeDep: String,
+        @Field("ibFreeParent") ibFreeParent: String,
+        @Field("ibFreeAccount") ibFreeAccount: String,
+        @Field("ibFreeAccountName") ibFreeAccountName: String,
+        @Field("ibFreeBody") ibFreeBody: String
     ): Single<FormStateResponse>
 }

@@ -1,15 +1,16 @@
 package app.chat.bank.data.sbp.operation;
 
 import app.chat.bank.api.BankApiService;
+import javax.inject.Provider;
 
 /**
  * Not scoped, so every get() makes a fresh SbpOrgRepository. It is shared only through the
  * interactor that holds it.
  */
 public final class SbpQrApiFactory implements dagger.internal.Factory<SbpOrgRepository> {
-    private final e.a.a<BankApiService> provider;
+    private final Provider<BankApiService> provider;
 
-    public SbpQrApiFactory(e.a.a<BankApiService> provider) {
+    public SbpQrApiFactory(Provider<BankApiService> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +19,7 @@ public final class SbpQrApiFactory implements dagger.internal.Factory<SbpOrgRepo
         return newInstance(provider.get());
     }
 
-    public static SbpQrApiFactory create(e.a.a<BankApiService> provider) {
+    public static SbpQrApiFactory create(Provider<BankApiService> provider) {
         return new SbpQrApiFactory(provider);
     }
 

@@ -3,19 +3,20 @@ package app.chat.bank.data.sbp.operation;
 import android.content.Context;
 
 import app.chat.bank.tools.utils.RequestHeaders;
+import javax.inject.Provider;
 
 /**
  * Builds a new OperationRepository on every get(), with no caching here. The component wraps its
  * only consumer in DoubleCheck, so each component ends up holding one repository.
  */
 public final class SbpQrStoreFactory implements dagger.internal.Factory<OperationRepository> {
-    private final e.a.a<OperationApi> repositoryProvider;
+    private final Provider<OperationApi> repositoryProvider;
 
-    private final e.a.a<RequestHeaders> utilsProvider;
+    private final Provider<RequestHeaders> utilsProvider;
 
-    private final e.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SbpQrStoreFactory(e.a.a<OperationApi> repositoryProvider, e.a.a<RequestHeaders> utilsProvider, e.a.a<Context> contextProvider) {
+    public SbpQrStoreFactory(Provider<OperationApi> repositoryProvider, Provider<RequestHeaders> utilsProvider, Provider<Context> contextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.utilsProvider = utilsProvider;
         this.contextProvider = contextProvider;
@@ -26,7 +27,7 @@ public final class SbpQrStoreFactory implements dagger.internal.Factory<Operatio
         return newInstance(repositoryProvider.get(), utilsProvider.get(), contextProvider.get());
     }
 
-    public static SbpQrStoreFactory create(e.a.a<OperationApi> repositoryProvider, e.a.a<RequestHeaders> utilsProvider, e.a.a<Context> contextProvider) {
+    public static SbpQrStoreFactory create(Provider<OperationApi> repositoryProvider, Provider<RequestHeaders> utilsProvider, Provider<Context> contextProvider) {
         return new SbpQrStoreFactory(repositoryProvider, utilsProvider, contextProvider);
     }
 

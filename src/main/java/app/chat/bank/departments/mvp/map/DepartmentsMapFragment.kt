@@ -16,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department_map),
         DepartmentsMapView {
@@ -35,7 +36,7 @@ class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department
             presenter.onPermissionsResult(permissions)
         }
 
-    lateinit var presenterProvider: e.a.a<DepartmentsMapPresenter>
+    lateinit var presenterProvider: Provider<DepartmentsMapPresenter>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because the moxyPresenter delegate may ask

@@ -16,13 +16,14 @@ import app.chat.bank.features.digital_sign.mvp.DigitalSignPresenterFactory;
 import app.chat.bank.tools.ContextStoreFactory;
 import app.chat.bank.tools.ResourceProvider;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the digital-sign dialog from an AppComponent and a DigitalSignApiFactory module. The
@@ -35,9 +36,9 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
 
     private Provider<PaymentScreenState> appProvider;
 
-    private Provider<x> okHttpProvider;
+    private Provider<OkHttpClient> okHttpProvider;
 
-    private Provider<e_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     private Provider<SessionHandler> sessionProvider;
 
@@ -71,11 +72,11 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
     this.okHttpProvider = new OkHttpClientProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.sessionProvider = new SessionHandlerProvider(appComponent);
-    // apiProvider and domainProvider pass through dagger.internal.a.a. repositoryProvider does
+    // apiProvider and domainProvider pass through DoubleCheck.provider. repositoryProvider does
     // not, so DigitalSignRepositoryFactory builds a new repository on each get().
-    this.apiProvider = dagger.internal.a.a(DigitalSignApiFactory2.create(digitalSignApiFactory, okHttpProvider, gsonProvider, sessionProvider));
+    this.apiProvider = DoubleCheck.provider(DigitalSignApiFactory2.create(digitalSignApiFactory, okHttpProvider, gsonProvider, sessionProvider));
     this.repositoryProvider = DigitalSignRepositoryFactory.create(appProvider, apiProvider);
-    this.domainProvider = dagger.internal.a.a(ActionConfirmDomainFactory.create(repositoryProvider));
+    this.domainProvider = DoubleCheck.provider(ActionConfirmDomainFactory.create(repositoryProvider));
   }
 
     private DigitalSignDialogFragment injectFragment(DigitalSignDialogFragment instance) {
@@ -123,7 +124,7 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
         }
     }
 
-    private static class GsonProvider implements Provider<e_2> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -131,12 +132,12 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
         }
 
         @Override
-        public e_2 get() {
+        public Gson get() {
             return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class OkHttpClientProvider implements Provider<x> {
+    private static class OkHttpClientProvider implements Provider<OkHttpClient> {
         private final AppComponent component;
 
         OkHttpClientProvider(AppComponent component) {
@@ -144,7 +145,7 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
         }
 
         @Override
-        public x get() {
+        public OkHttpClient get() {
             return Preconditions.checkNotNull(component.getHttpClient(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -25,7 +25,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires WhatImproveFragment from an AppComponent and a ChatApiModule. The chat API, repository and
@@ -33,7 +34,7 @@ import retrofit2.q;
  * AppComponent on each request.
  */
 public final class DaggerWhatImproveComponent implements WhatImproveInjector {
-    private Provider<q> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<ChatApi> communicationProvider;
 
@@ -68,18 +69,18 @@ public final class DaggerWhatImproveComponent implements WhatImproveInjector {
   private void initialize(final ChatApiModule chatApiModule, final AppComponent appComponent) {
     this.retrofitProvider = new RetrofitProvider(appComponent);
     // communicationProvider, serviceProvider and chatRepositoryProvider go through
-    // dagger.internal.a.a. evaluationRepositoryProvider and presenterProvider do not.
-    this.communicationProvider = dagger.internal.a.a(ApiFactory.create(chatApiModule, retrofitProvider));
+    // DoubleCheck.provider. evaluationRepositoryProvider and presenterProvider do not.
+    this.communicationProvider = DoubleCheck.provider(ApiFactory.create(chatApiModule, retrofitProvider));
     this.cacheProvider = new CacheProvider(appComponent);
     this.contextProvider = new ContextProvider(appComponent);
     // Argument order must match AnnouncementViewState_Factory.create: API, then session data, then
     // context.
     this.serviceProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             AnnouncementViewState_Factory.create(
                 communicationProvider, cacheProvider, contextProvider));
     this.storageProvider = new StorageProvider(appComponent);
-    this.chatRepositoryProvider = dagger.internal.a.a(InteractorFactory.create(serviceProvider, storageProvider));
+    this.chatRepositoryProvider = DoubleCheck.provider(InteractorFactory.create(serviceProvider, storageProvider));
     this.resourcesProvider = new ResourcesProvider(appComponent);
     this.utilsProvider = new TextUtilsProvider(appComponent);
     // Built with SessionHolderFactory as in the evaluation component, but from this component's
@@ -150,7 +151,7 @@ public final class DaggerWhatImproveComponent implements WhatImproveInjector {
         }
     }
 
-    private static class RetrofitProvider implements Provider<q> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent component;
 
         RetrofitProvider(AppComponent component) {
@@ -158,7 +159,7 @@ public final class DaggerWhatImproveComponent implements WhatImproveInjector {
         }
 
         @Override
-        public q get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(component.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,19 +4,20 @@ import app.chat.bank.models.session.SessionData;
 import app.chat.bank.tools.DeviceInfo;
 import app.chat.bank.tools.utils.PreferencesStore;
 import app.chat.bank.tools.utils.RequestHeaders;
+import javax.inject.Provider;
 
 /**
  * Creates a new AuthRepository on each get(); all five dependencies are fetched again on every
  * call.
  */
 public final class AuthRepositoryFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AuthRepository> {
-    private final e.a.a<AuthApi> remoteSource;
-    private final e.a.a<RequestHeaders> preferences;
-    private final e.a.a<SessionData> clientGroupMapper;
-    private final e.a.a<PreferencesStore> resourceProvider;
-    private final e.a.a<DeviceInfo> config;
+    private final Provider<AuthApi> remoteSource;
+    private final Provider<RequestHeaders> preferences;
+    private final Provider<SessionData> clientGroupMapper;
+    private final Provider<PreferencesStore> resourceProvider;
+    private final Provider<DeviceInfo> config;
 
-    public AuthRepositoryFactory(e.a.a<AuthApi> authApi, e.a.a<RequestHeaders> requestHeaders, e.a.a<SessionData> sessionData, e.a.a<PreferencesStore> preferencesStore, e.a.a<DeviceInfo> deviceInfo) {
+    public AuthRepositoryFactory(Provider<AuthApi> authApi, Provider<RequestHeaders> requestHeaders, Provider<SessionData> sessionData, Provider<PreferencesStore> preferencesStore, Provider<DeviceInfo> deviceInfo) {
         this.remoteSource = authApi;
         this.preferences = requestHeaders;
         this.clientGroupMapper = sessionData;
@@ -24,7 +25,7 @@ public final class AuthRepositoryFactory implements app.chat.bank.features.accou
         this.config = deviceInfo;
     }
 
-    public static AuthRepositoryFactory create(e.a.a<AuthApi> authApi, e.a.a<RequestHeaders> requestHeaders, e.a.a<SessionData> sessionData, e.a.a<PreferencesStore> preferencesStore, e.a.a<DeviceInfo> deviceInfo) {
+    public static AuthRepositoryFactory create(Provider<AuthApi> authApi, Provider<RequestHeaders> requestHeaders, Provider<SessionData> sessionData, Provider<PreferencesStore> preferencesStore, Provider<DeviceInfo> deviceInfo) {
         return new AuthRepositoryFactory(authApi, requestHeaders, sessionData, preferencesStore, deviceInfo);
     }
 

@@ -2,20 +2,21 @@ package app.chat.bank.features.auth.domain;
 
 import app.chat.bank.di.client.SessionStore;
 import app.chat.bank.features.auth.data.AuthRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthInteractor on each get() and does not cache it.
  */
 public final class AuthInteractorFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AuthInteractor> {
-    private final e.a.a<SessionStore> tokenStorage;
-    private final e.a.a<AuthRepository> authRepository;
+    private final Provider<SessionStore> tokenStorage;
+    private final Provider<AuthRepository> authRepository;
 
-    public AuthInteractorFactory(e.a.a<SessionStore> sessionStore, e.a.a<AuthRepository> authRepository) {
+    public AuthInteractorFactory(Provider<SessionStore> sessionStore, Provider<AuthRepository> authRepository) {
         this.tokenStorage = sessionStore;
         this.authRepository = authRepository;
     }
 
-    public static AuthInteractorFactory create(e.a.a<SessionStore> sessionStore, e.a.a<AuthRepository> authRepository) {
+    public static AuthInteractorFactory create(Provider<SessionStore> sessionStore, Provider<AuthRepository> authRepository) {
         return new AuthInteractorFactory(sessionStore, authRepository);
     }
 

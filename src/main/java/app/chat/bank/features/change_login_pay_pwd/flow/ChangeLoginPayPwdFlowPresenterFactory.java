@@ -1,18 +1,19 @@
 package app.chat.bank.features.change_login_pay_pwd.flow;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a router from the provider and builds a new presenter; nothing is cached here.
  */
 public final class ChangeLoginPayPwdFlowPresenterFactory implements Factory<ChangeLoginPayPwdFlowPresenter> {
-    private final e.a.a<ChangeLoginPayPwdRouter> routerProvider;
+    private final Provider<ChangeLoginPayPwdRouter> routerProvider;
 
-    public ChangeLoginPayPwdFlowPresenterFactory(e.a.a<ChangeLoginPayPwdRouter> provider) {
+    public ChangeLoginPayPwdFlowPresenterFactory(Provider<ChangeLoginPayPwdRouter> provider) {
         this.routerProvider = provider;
     }
 
-    public static ChangeLoginPayPwdFlowPresenterFactory create(e.a.a<ChangeLoginPayPwdRouter> provider) {
+    public static ChangeLoginPayPwdFlowPresenterFactory create(Provider<ChangeLoginPayPwdRouter> provider) {
         return new ChangeLoginPayPwdFlowPresenterFactory(provider);
     }
 

@@ -6,6 +6,7 @@ import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdRouter;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.tools.ResourceProvider;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow the types. The constructor maps operationState to userModelProvider,
@@ -13,22 +14,22 @@ import dagger.internal.Factory;
  * resourceProvider to resourceManagerProvider.
  */
 public final class ChangeLoginPayPwdPresenterFactory implements Factory<ChangeLoginPayPwdPresenter> {
-    private final e.a.a<LoginChangeUseCase> interactorProvider;
-    private final e.a.a<ChangeLoginPayPwdRouter> routerProvider;
-    private final e.a.a<SessionStore> passwordValidatorProvider;
-    private final e.a.a<ResourceProvider> resourceManagerProvider;
-    private final e.a.a<OperationState> userModelProvider;
+    private final Provider<LoginChangeUseCase> interactorProvider;
+    private final Provider<ChangeLoginPayPwdRouter> routerProvider;
+    private final Provider<SessionStore> passwordValidatorProvider;
+    private final Provider<ResourceProvider> resourceManagerProvider;
+    private final Provider<OperationState> userModelProvider;
 
     /**
      * Parameter order differs from field declaration order. Callers must pass providers in this
      * order, and create() repeats it.
      */
     public ChangeLoginPayPwdPresenterFactory(
-            e.a.a<OperationState> operationStateProvider,
-            e.a.a<SessionStore> sessionStoreProvider,
-            e.a.a<LoginChangeUseCase> loginChangeUseCaseProvider,
-            e.a.a<ChangeLoginPayPwdRouter> routerProvider,
-            e.a.a<ResourceProvider> resourceProviderProvider) {
+            Provider<OperationState> operationStateProvider,
+            Provider<SessionStore> sessionStoreProvider,
+            Provider<LoginChangeUseCase> loginChangeUseCaseProvider,
+            Provider<ChangeLoginPayPwdRouter> routerProvider,
+            Provider<ResourceProvider> resourceProviderProvider) {
         this.userModelProvider = operationStateProvider;
         this.passwordValidatorProvider = sessionStoreProvider;
         this.interactorProvider = loginChangeUseCaseProvider;
@@ -37,11 +38,11 @@ public final class ChangeLoginPayPwdPresenterFactory implements Factory<ChangeLo
     }
 
     public static ChangeLoginPayPwdPresenterFactory create(
-            e.a.a<OperationState> operationStateProvider,
-            e.a.a<SessionStore> sessionStoreProvider,
-            e.a.a<LoginChangeUseCase> loginChangeUseCaseProvider,
-            e.a.a<ChangeLoginPayPwdRouter> routerProvider,
-            e.a.a<ResourceProvider> resourceProviderProvider) {
+            Provider<OperationState> operationStateProvider,
+            Provider<SessionStore> sessionStoreProvider,
+            Provider<LoginChangeUseCase> loginChangeUseCaseProvider,
+            Provider<ChangeLoginPayPwdRouter> routerProvider,
+            Provider<ResourceProvider> resourceProviderProvider) {
         return new ChangeLoginPayPwdPresenterFactory(
                 operationStateProvider,
                 sessionStoreProvider,

@@ -19,6 +19,7 @@ import app.chat.bank.models.session.SessionData;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires ChatFragment's dependencies. ChatApi, ChatRepository, ChatInteractor and ChatPresenter are
@@ -60,14 +61,14 @@ public final class DaggerChatComponent implements ChatFragmentInjector {
    */
   private void initialize(final ChatApiModule configModule, final AppComponent appComponent) {
     // retrofitProvider is assigned inline so that it exists before ApiFactory captures it.
-    this.apiProvider = dagger.internal.a.a(ApiFactory.create(configModule, retrofitProvider = new RetrofitProvider(appComponent)));
+    this.apiProvider = DoubleCheck.provider(ApiFactory.create(configModule, retrofitProvider = new RetrofitProvider(appComponent)));
     this.chatRepositoryProvider = new ChatRepositoryProvider(appComponent);
     this.contextProvider = new ContextProvider(appComponent);
-    this.interactorProvider = dagger.internal.a.a(AnnouncementViewState_Factory.create(apiProvider, chatRepositoryProvider, contextProvider));
+    this.interactorProvider = DoubleCheck.provider(AnnouncementViewState_Factory.create(apiProvider, chatRepositoryProvider, contextProvider));
     this.storageProvider = new StorageProvider(appComponent);
-    this.presenterDependencyProvider = dagger.internal.a.a(InteractorFactory.create(interactorProvider, storageProvider));
+    this.presenterDependencyProvider = DoubleCheck.provider(InteractorFactory.create(interactorProvider, storageProvider));
     this.managerProvider = new ManagerProvider(appComponent);
-    // Unlike the providers above, this factory is not passed through dagger.internal.a.a. Each
+    // Unlike the providers above, this factory is not passed through DoubleCheck.provider. Each
     // get() therefore builds a new ChatPresenter.
     this.chatPresenterProvider = ChatPresenterFactory.create(presenterDependencyProvider, contextProvider, managerProvider);
   }

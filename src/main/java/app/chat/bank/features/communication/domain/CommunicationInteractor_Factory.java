@@ -2,16 +2,16 @@ package app.chat.bank.features.communication.domain;
 
 import app.chat.bank.features.communication.notifications.NotificationsRepository;
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HistoryLoader from a repository freshly requested from the provider. Any
  * sharing depends on the provider passed in.
  */
 public final class CommunicationInteractor_Factory implements Factory<HistoryLoader> {
-  private final a<NotificationsRepository> providerProvider;
+  private final Provider<NotificationsRepository> providerProvider;
 
-  public CommunicationInteractor_Factory(a<NotificationsRepository> providerProvider) {
+  public CommunicationInteractor_Factory(Provider<NotificationsRepository> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CommunicationInteractor_Factory implements Factory<HistoryLoa
   }
 
   public static CommunicationInteractor_Factory create(
-      a<NotificationsRepository> providerProvider) {
+      Provider<NotificationsRepository> providerProvider) {
     return new CommunicationInteractor_Factory(providerProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.chat.bank.features.communication.notifications;
 
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * The name says CommunicationRepository, but this produces NotificationsRepository. Each get()
  * asks for a NotificationsApi again and builds a new repository.
  */
 public final class CommunicationRepository_Factory implements Factory<NotificationsRepository> {
-  private final a<NotificationsApi> providerProvider;
+  private final Provider<NotificationsApi> providerProvider;
 
-  public CommunicationRepository_Factory(a<NotificationsApi> providerProvider) {
+  public CommunicationRepository_Factory(Provider<NotificationsApi> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CommunicationRepository_Factory implements Factory<Notificati
   }
 
   public static CommunicationRepository_Factory create(
-      a<NotificationsApi> providerProvider) {
+      Provider<NotificationsApi> providerProvider) {
     return new CommunicationRepository_Factory(providerProvider);
   }
 

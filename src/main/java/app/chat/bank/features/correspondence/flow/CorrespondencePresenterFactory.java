@@ -1,14 +1,16 @@
 package app.chat.bank.features.correspondence.flow;
 
+import javax.inject.Provider;
+
 /**
  * Фабрика для создания объектов класса CorrespondencePresenter
  */
 public final class CorrespondencePresenterFactory implements CorrespondencePresenter.Factory {
 
-    private final e.a.a<CorrespondenceFlow> presenterDependencyProvider;
+    private final Provider<CorrespondenceFlow> presenterDependencyProvider;
 
     public CorrespondencePresenterFactory(
-            e.a.a<CorrespondenceFlow> presenterDependencyProvider) {
+            Provider<CorrespondenceFlow> presenterDependencyProvider) {
 
         this.presenterDependencyProvider = presenterDependencyProvider;
     }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 /**
  * Lets a developer pick a server URL and toggle feature flags. Both choices are persisted.
@@ -24,7 +25,7 @@ import ru.diftechsvc.R
 class DebugMenuActivity : BaseActivity(R.layout.activity_debug), DebugMenuView, AdapterView.OnItemSelectedListener {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<DebugMenuPresenter>
+    lateinit var presenterProvider: Provider<DebugMenuPresenter>
 
     private lateinit var prefUtils: PreferencesStore
 

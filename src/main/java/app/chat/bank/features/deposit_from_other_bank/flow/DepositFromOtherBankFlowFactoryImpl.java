@@ -1,17 +1,18 @@
 package app.chat.bank.features.deposit_from_other_bank.flow;
 
 import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor;
+import javax.inject.Provider;
 
 public final class DepositFromOtherBankFlowFactoryImpl
     implements DepositFromOtherBankFlowPresenter.PresenterFactory {
 
-  private final e.a.a<DepositFromOtherBankInteractor> repositoryProvider;
+  private final Provider<DepositFromOtherBankInteractor> repositoryProvider;
 
-  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+  private final Provider<DepositFromOtherBankRouter> routerProvider;
 
   public DepositFromOtherBankFlowFactoryImpl(
-      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankInteractor> repositoryProvider,
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.routerProvider = routerProvider;
   }

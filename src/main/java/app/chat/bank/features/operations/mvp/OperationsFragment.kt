@@ -31,11 +31,12 @@ import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), OperationsView {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<OperationsPresenter>
+    lateinit var presenterProvider: Provider<OperationsPresenter>
 
     /**
      * The delegate reads presenterProvider when the presenter is created, so injection in onCreate

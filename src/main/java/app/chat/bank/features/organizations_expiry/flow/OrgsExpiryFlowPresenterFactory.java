@@ -1,12 +1,14 @@
 package app.chat.bank.features.organizations_expiry.flow;
 
+import javax.inject.Provider;
+
 /**
  * Every get builds a new presenter, and any sharing comes from the router provider's own scope.
  */
 public final class OrgsExpiryFlowPresenterFactory implements dagger.internal.Factory<OrgsExpiryFlowPresenter> {
-  private final e.a.a<OrgsExpiryFlow> routerProvider;
+  private final Provider<OrgsExpiryFlow> routerProvider;
 
-  public OrgsExpiryFlowPresenterFactory(e.a.a<OrgsExpiryFlow> routerProvider) {
+  public OrgsExpiryFlowPresenterFactory(Provider<OrgsExpiryFlow> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -15,7 +17,7 @@ public final class OrgsExpiryFlowPresenterFactory implements dagger.internal.Fac
     return newInstance(routerProvider.get());
   }
 
-  public static OrgsExpiryFlowPresenterFactory create(e.a.a<OrgsExpiryFlow> routerProvider) {
+  public static OrgsExpiryFlowPresenterFactory create(Provider<OrgsExpiryFlow> routerProvider) {
     return new OrgsExpiryFlowPresenterFactory(routerProvider);
   }
 

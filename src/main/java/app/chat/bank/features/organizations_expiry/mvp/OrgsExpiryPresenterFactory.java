@@ -3,20 +3,21 @@ package app.chat.bank.features.organizations_expiry.mvp;
 import app.chat.bank.features.organizations_expiry.flow.OrgsExpiryFlow;
 import app.chat.bank.orgsexpiry.model.OrganizationExpiryInteractor;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get resolves all three providers afresh and builds a new presenter.
  */
 public final class OrgsExpiryPresenterFactory implements dagger.internal.Factory<OrgsExpiryPresenter> {
-  private final e.a.a<OrgsExpiryFlow> flowProvider;
+  private final Provider<OrgsExpiryFlow> flowProvider;
 
-  private final e.a.a<OrganizationExpiryInteractor> dataProvider;
+  private final Provider<OrganizationExpiryInteractor> dataProvider;
 
-  private final e.a.a<ResourceProvider> toolsProvider;
+  private final Provider<ResourceProvider> toolsProvider;
 
-  public OrgsExpiryPresenterFactory(e.a.a<OrgsExpiryFlow> flowProvider,
-      e.a.a<OrganizationExpiryInteractor> dataProvider,
-      e.a.a<ResourceProvider> toolsProvider) {
+  public OrgsExpiryPresenterFactory(Provider<OrgsExpiryFlow> flowProvider,
+      Provider<OrganizationExpiryInteractor> dataProvider,
+      Provider<ResourceProvider> toolsProvider) {
     this.flowProvider = flowProvider;
     this.dataProvider = dataProvider;
     this.toolsProvider = toolsProvider;
@@ -29,9 +30,9 @@ public final class OrgsExpiryPresenterFactory implements dagger.internal.Factory
     return newInstance(flowProvider.get(), dataProvider.get(), toolsProvider.get());
   }
 
-  public static OrgsExpiryPresenterFactory create(e.a.a<OrgsExpiryFlow> flowProvider,
-      e.a.a<OrganizationExpiryInteractor> dataProvider,
-      e.a.a<ResourceProvider> toolsProvider) {
+  public static OrgsExpiryPresenterFactory create(Provider<OrgsExpiryFlow> flowProvider,
+      Provider<OrganizationExpiryInteractor> dataProvider,
+      Provider<ResourceProvider> toolsProvider) {
     return new OrgsExpiryPresenterFactory(flowProvider, dataProvider, toolsProvider);
   }
 

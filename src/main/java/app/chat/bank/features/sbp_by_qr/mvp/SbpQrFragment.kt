@@ -8,7 +8,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentSbpQrBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import e.a.a
+import javax.inject.Provider
 import javax.inject.Inject
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
@@ -17,7 +17,7 @@ import ru.diftechsvc.R
 class SbpQrFragment : BaseFragment(R.layout.fragment_sbp_qr), MvpView {
 
     @Inject
-    lateinit var sbpQrPresenterProvider: a<SbpQrPresenter>
+    lateinit var sbpQrPresenterProvider: Provider<SbpQrPresenter>
 
     private val viewBinding: FragmentSbpQrBinding by viewBinding(CreateMethod.BIND)
     private val presenter: SbpQrPresenter by moxyPresenter { sbpQrPresenterProvider.get() }

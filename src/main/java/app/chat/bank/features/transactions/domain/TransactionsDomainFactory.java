@@ -2,18 +2,19 @@ package app.chat.bank.features.transactions.domain;
 
 import app.chat.bank.transactions.api.StatementRepository;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StatementLoader from the repository supplied through the held dependency.
  */
 public final class TransactionsDomainFactory implements Factory<StatementLoader> {
-    private final e.a.a<StatementRepository> provider;
+    private final Provider<StatementRepository> provider;
 
-    public TransactionsDomainFactory(e.a.a<StatementRepository> provider) {
+    public TransactionsDomainFactory(Provider<StatementRepository> provider) {
         this.provider = provider;
     }
 
-    public static TransactionsDomainFactory create(e.a.a<StatementRepository> provider) {
+    public static TransactionsDomainFactory create(Provider<StatementRepository> provider) {
         return new TransactionsDomainFactory(provider);
     }
 

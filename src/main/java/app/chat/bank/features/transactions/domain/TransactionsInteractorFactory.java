@@ -4,24 +4,25 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.transactions.api.TransactionsRepository;
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TransactionsInteractorFactory implements Factory<TransactionsInteractor> {
-    private final e.a.a<TransactionsFlowRouter> flowProvider;
-    private final e.a.a<app.chat.bank.accounts.AccountsRepository> bankProvider;
-    private final e.a.a<TransactionsRepository> repositoryProvider;
+    private final Provider<TransactionsFlowRouter> flowProvider;
+    private final Provider<app.chat.bank.accounts.AccountsRepository> bankProvider;
+    private final Provider<TransactionsRepository> repositoryProvider;
 
 
     /**
      * Parameter order differs from field order. Callers of create must pass accounts, then
      * transactions, then router, as this signature lists them.
      */
-    public TransactionsInteractorFactory(e.a.a<AccountsRepository> bankProvider, e.a.a<TransactionsRepository> repositoryProvider, e.a.a<TransactionsFlowRouter> flowProvider) {
+    public TransactionsInteractorFactory(Provider<AccountsRepository> bankProvider, Provider<TransactionsRepository> repositoryProvider, Provider<TransactionsFlowRouter> flowProvider) {
         this.bankProvider = bankProvider;
         this.repositoryProvider = repositoryProvider;
         this.flowProvider = flowProvider;
     }
 
-    public static TransactionsInteractorFactory create(e.a.a<AccountsRepository> bankProvider, e.a.a<TransactionsRepository> repositoryProvider, e.a.a<TransactionsFlowRouter> flowProvider) {
+    public static TransactionsInteractorFactory create(Provider<AccountsRepository> bankProvider, Provider<TransactionsRepository> repositoryProvider, Provider<TransactionsFlowRouter> flowProvider) {
         return new TransactionsInteractorFactory(bankProvider, repositoryProvider, flowProvider);
     }
 

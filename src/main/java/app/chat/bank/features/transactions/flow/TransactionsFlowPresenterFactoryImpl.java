@@ -1,9 +1,11 @@
 package app.chat.bank.features.transactions.flow;
 
-public final class TransactionsFlowPresenterFactoryImpl implements TransactionsFlowPresenter.PresenterFactory {
-    private final e.a.a<TransactionsFlowRouter> sharedFlow;
+import javax.inject.Provider;
 
-    public TransactionsFlowPresenterFactoryImpl(e.a.a<TransactionsFlowRouter> sharedFlow) {
+public final class TransactionsFlowPresenterFactoryImpl implements TransactionsFlowPresenter.PresenterFactory {
+    private final Provider<TransactionsFlowRouter> sharedFlow;
+
+    public TransactionsFlowPresenterFactoryImpl(Provider<TransactionsFlowRouter> sharedFlow) {
         this.sharedFlow = sharedFlow;
     }
 

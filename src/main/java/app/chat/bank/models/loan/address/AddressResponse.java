@@ -1,8 +1,8 @@
 package app.chat.bank.models.loan.address;
 
 import app.chat.bank.models.account.BaseResponse2;
-import com.google.gson.t.Expose;
-import com.google.gson.t.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressResponse extends BaseResponse2 {
     /**

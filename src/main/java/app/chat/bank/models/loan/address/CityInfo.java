@@ -1,7 +1,7 @@
 package app.chat.bank.models.loan.address;
 
-import com.google.gson.t.Expose;
-import com.google.gson.t.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City name read from the JSON key "gorod"; stays null when that key is absent.

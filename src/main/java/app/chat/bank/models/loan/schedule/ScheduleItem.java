@@ -1,7 +1,7 @@
 package app.chat.bank.models.loan.schedule;
 
-import com.google.gson.t.Expose;
-import com.google.gson.t.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ScheduleItem {
     /**

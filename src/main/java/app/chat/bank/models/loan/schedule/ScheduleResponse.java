@@ -1,8 +1,8 @@
 package app.chat.bank.models.loan.schedule;
 
 import app.chat.bank.models.account.BaseResponse2;
-import com.google.gson.t.Expose;
-import com.google.gson.t.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here "data" is parsed as a single ScheduleItem object, not as a list.

@@ -47,7 +47,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Wires the draft list, comment, payer and recipient screens. DoubleCheck providers keep one
@@ -59,7 +59,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
      */
     private Provider<Context> appComponent;
 
-    private Provider<q> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<DraftRetrofitService> draftsRepositoryProvider;
 
@@ -283,7 +283,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
     /**
      * Not cached itself. The memoized draftsRepositoryProvider reads it once per component.
      */
-    private static class DraftsRetrofitProvider implements Provider<q> {
+    private static class DraftsRetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         DraftsRetrofitProvider(AppComponent appComponent) {
@@ -291,7 +291,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
         }
 
         @Override
-        public q get() {
+        public Retrofit get() {
             return Preconditions.checkNotNull(this.appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -43,8 +43,10 @@ import app.chat.bank.tools.ContextStoreFactory;
 import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
-import dagger.internal.d_2;
-import retrofit2.q;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the draft list, recipient, comment and payer screens from one AppComponent and one
@@ -53,41 +55,41 @@ import retrofit2.q;
  */
 public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
-    private e.a.a<RetrofitDraftListSource> draftsDataSource;
+    private Provider<RetrofitDraftListSource> draftsDataSource;
 
-    private e.a.a<Context> context;
+    private Provider<Context> context;
 
-    private e.a.a<ResourceProvider> tools;
+    private Provider<ResourceProvider> tools;
 
-    private e.a.a<BicRepository> bicRepository;
+    private Provider<BicRepository> bicRepository;
 
-    private e.a.a<DraftRetrofitService> draftsService;
+    private Provider<DraftRetrofitService> draftsService;
 
-    private e.a.a<RequestHeaders> preferences;
+    private Provider<RequestHeaders> preferences;
 
-    private e.a.a<q> retrofit;
+    private Provider<Retrofit> retrofit;
 
-    private e.a.a<PaymentOrdersFlowData> flowRouter;
+    private Provider<PaymentOrdersFlowData> flowRouter;
 
-    private e.a.a<DraftsUseCase> draftsUseCase;
+    private Provider<DraftsUseCase> draftsUseCase;
 
-    private e.a.a<OperationState> sessionModel;
+    private Provider<OperationState> sessionModel;
 
-    private e.a.a<AccountsRepository> appConfig;
+    private Provider<AccountsRepository> appConfig;
 
-    private e.a.a<PaymentOrdersSignStrategy> signStrategy;
+    private Provider<PaymentOrdersSignStrategy> signStrategy;
 
-    private e.a.a<SignWaitingToolbarStrategy> draftListViewProvider;
+    private Provider<SignWaitingToolbarStrategy> draftListViewProvider;
 
-    private e.a.a<SignButtonTextProvider> draftListItemViewProvider;
+    private Provider<SignButtonTextProvider> draftListItemViewProvider;
 
-    private e.a.a<SignPaymentOrderDetailsDialogConfigurator> signDetailsConfigurator;
+    private Provider<SignPaymentOrderDetailsDialogConfigurator> signDetailsConfigurator;
 
-    private e.a.a<PaymentOrderRecipientPresenter> recipientPresenter;
+    private Provider<PaymentOrderRecipientPresenter> recipientPresenter;
 
-    private e.a.a<PaymentOrdersPayerPresenter> payerPresenter;
+    private Provider<PaymentOrdersPayerPresenter> payerPresenter;
 
-    private e.a.a<DraftRepository> draftsRepository;
+    private Provider<DraftRepository> draftsRepository;
 
     private PaymentMissionDraftsComponent(DraftsDataModule draftsDataModule, AppComponent appComponent) {
         initialize(draftsDataModule, appComponent);
@@ -125,18 +127,18 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
         this.retrofit = new RetrofitProvider(appComponent);
         // draftsService feeds both draftsRepository and draftsDataSource, so both are built over
         // this same wrapped provider.
-        this.draftsService = dagger.internal.a.a(DraftsRepositoryFactory.create(draftsDataModule, retrofit));
+        this.draftsService = DoubleCheck.provider(DraftsRepositoryFactory.create(draftsDataModule, retrofit));
         this.preferences = new PreferencesProvider(appComponent);
-        this.draftsRepository = dagger.internal.a.a(DraftsGatewayFactory.create(draftsService, preferences));
-        this.draftsUseCase = dagger.internal.a.a(DraftsDomainFactory.create(draftsRepository));
+        this.draftsRepository = DoubleCheck.provider(DraftsGatewayFactory.create(draftsService, preferences));
+        this.draftsUseCase = DoubleCheck.provider(DraftsDomainFactory.create(draftsRepository));
         this.sessionModel = new SessionModelProvider(appComponent);
         // flowRouter takes no inputs. It is shared by the recipient and payer presenters set
         // below.
-        this.flowRouter = dagger.internal.a.a(DraftsFlowFactory.getInstance());
+        this.flowRouter = DoubleCheck.provider(DraftsFlowFactory.getInstance());
         this.bicRepository = new BicRepositoryProvider(appComponent);
         this.appConfig = new AppConfigProvider(appComponent);
-        this.draftsDataSource = dagger.internal.a.a(DraftsLocalStoreFactory.create(draftsService));
-        this.signStrategy = dagger.internal.a.a(PaymentOrdersSignStrategyFactory.create(draftsRepository, draftsDataSource));
+        this.draftsDataSource = DoubleCheck.provider(DraftsLocalStoreFactory.create(draftsService));
+        this.signStrategy = DoubleCheck.provider(PaymentOrdersSignStrategyFactory.create(draftsRepository, draftsDataSource));
         // These three depend only on context, so they may move anywhere after context is assigned.
         this.draftListViewProvider = SignWaitingToolbarStrategyFactory.create(context);
         this.draftListItemViewProvider = SignButtonTextProviderFactory.create(context);
@@ -192,7 +194,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
      * Each of these adapters asks the AppComponent again on every get(). Apart from the component
      * itself, it keeps nothing.
      */
-    private static class AppConfigProvider implements e.a.a<AccountsRepository> {
+    private static class AppConfigProvider implements Provider<AccountsRepository> {
         private final AppComponent appComponent;
 
         AppConfigProvider(AppComponent appComponent) {
@@ -201,11 +203,11 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
         @Override
         public AccountsRepository get() {
-            return d_2.c(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class BicRepositoryProvider implements e.a.a<BicRepository> {
+    private static class BicRepositoryProvider implements Provider<BicRepository> {
         private final AppComponent appComponent;
 
         BicRepositoryProvider(AppComponent appComponent) {
@@ -214,11 +216,11 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
         @Override
         public BicRepository get() {
-            return d_2.c(appComponent.getBicRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getBicRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ContextProvider implements e.a.a<Context> {
+    private static class ContextProvider implements Provider<Context> {
         private final AppComponent appComponent;
 
         ContextProvider(AppComponent appComponent) {
@@ -227,11 +229,11 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
         @Override
         public Context get() {
-            return d_2.c(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class PreferencesProvider implements e.a.a<RequestHeaders> {
+    private static class PreferencesProvider implements Provider<RequestHeaders> {
         private final AppComponent appComponent;
 
         PreferencesProvider(AppComponent appComponent) {
@@ -240,11 +242,11 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
         @Override
         public RequestHeaders get() {
-            return d_2.c(appComponent.getResourceHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getResourceHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RetrofitProvider implements e.a.a<q> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(AppComponent appComponent) {
@@ -252,12 +254,12 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
         }
 
         @Override
-        public q get() {
-            return d_2.c(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
+        public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class SessionModelProvider implements e.a.a<OperationState> {
+    private static class SessionModelProvider implements Provider<OperationState> {
         private final AppComponent appComponent;
 
         SessionModelProvider(AppComponent appComponent) {
@@ -266,7 +268,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
         @Override
         public OperationState get() {
-            return d_2.c(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -282,7 +284,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
          * Calling this twice keeps only the last component.
          */
         public PaymentMissionDraftsComponentBuilder setComponent(AppComponent component) {
-            this.component = d_2.b(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -294,7 +296,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
             if (module == null) {
                 this.module = new DraftsDataModule();
             }
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new PaymentMissionDraftsComponent(module, component);
         }
 

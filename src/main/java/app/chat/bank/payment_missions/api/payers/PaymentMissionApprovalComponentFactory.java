@@ -43,8 +43,9 @@ import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
 import dagger.internal.Preconditions;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Wires the draft payment-order screens behind the payers API. Every provider is created once, in
@@ -54,49 +55,49 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unused")
 public final class PaymentMissionApprovalComponentFactory implements PayersApiMarker {
 
-    private e.a.a<Context> context;
+    private Provider<Context> context;
 
-    private e.a.a<ResourceProvider> resourceProvider;
+    private Provider<ResourceProvider> resourceProvider;
 
     /**
      * Data-layer repository. The domain-layer repository of the same simple name below wraps it,
      * which is why that field is fully qualified.
      */
-    private e.a.a<DraftRepository> draftRepository;
+    private Provider<DraftRepository> draftRepository;
 
-    private e.a.a<app.chat.bank.features.payment_missions.drafts.domain.DraftRepository> draftRepositoryProvider;
+    private Provider<app.chat.bank.features.payment_missions.drafts.domain.DraftRepository> draftRepositoryProvider;
 
-    private e.a.a<OperationState> operationStateProvider;
+    private Provider<OperationState> operationStateProvider;
 
-    private e.a.a<PaymentOrdersFlowData> flowData;
+    private Provider<PaymentOrdersFlowData> flowData;
 
-    private e.a.a<BicRepository> bicRepositoryProvider;
+    private Provider<BicRepository> bicRepositoryProvider;
 
-    private e.a.a<AccountsRepository> accountsRepositoryProvider;
+    private Provider<AccountsRepository> accountsRepositoryProvider;
 
-    private e.a.a<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private e.a.a<DraftRetrofitService> apiImplProvider;
+    private Provider<DraftRetrofitService> apiImplProvider;
 
-    private e.a.a<RequestHeaders> requestHeadersProvider;
+    private Provider<RequestHeaders> requestHeadersProvider;
 
-    private e.a.a<AlternateDraftsRepositoryImpl> alternateDraftsRepositoryImplProvider;
+    private Provider<AlternateDraftsRepositoryImpl> alternateDraftsRepositoryImplProvider;
 
-    private e.a.a<PaymentOrdersDraftStrategy> draftStrategyProvider;
+    private Provider<PaymentOrdersDraftStrategy> draftStrategyProvider;
 
-    private e.a.a<DraftsToolbarStrategy> draftsToolbarStrategyProvider;
+    private Provider<DraftsToolbarStrategy> draftsToolbarStrategyProvider;
 
     /**
      * Pay-button text for the drafts list. It is built from the context in initialize and passed
      * to each drafts presenter factory.
      */
-    private e.a.a<PayButtonTextProvider> payButtonTextProvider;
+    private Provider<PayButtonTextProvider> payButtonTextProvider;
 
-    private e.a.a<DraftPaymentOrderDetailsDialogConfigurator> draftPaymentOrderDetailsDialogConfiguratorProvider;
+    private Provider<DraftPaymentOrderDetailsDialogConfigurator> draftPaymentOrderDetailsDialogConfiguratorProvider;
 
-    private e.a.a<PaymentOrderRecipientPresenter> paySetRecipientPresenterProvider;
+    private Provider<PaymentOrderRecipientPresenter> paySetRecipientPresenterProvider;
 
-    private e.a.a<PaymentOrdersPayerPresenter> paysetPayerPresenterProvider;
+    private Provider<PaymentOrdersPayerPresenter> paysetPayerPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -140,19 +141,19 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
         this.retrofitProvider = new PaymentMissionApprovalComponentFactory.RetrofitProvider(appComponent);
         // The drafts service is created through the data module from the Retrofit instance the
         // component exposes as getRetrofitAlt.
-        this.apiImplProvider = a.a(DraftsRepositoryFactory.create(dataModule, retrofitProvider));
+        this.apiImplProvider = DoubleCheck.provider(DraftsRepositoryFactory.create(dataModule, retrofitProvider));
         this.requestHeadersProvider = new PaymentMissionApprovalComponentFactory.RequestHeadersProvider(appComponent);
         // Needs both the service and the request headers, so it must stay below both assignments.
-        this.draftRepository = a.a(DraftsGatewayFactory.create(apiImplProvider, requestHeadersProvider));
-        this.draftRepositoryProvider = a.a(DraftsDomainFactory.create(draftRepository));
+        this.draftRepository = DoubleCheck.provider(DraftsGatewayFactory.create(apiImplProvider, requestHeadersProvider));
+        this.draftRepositoryProvider = DoubleCheck.provider(DraftsDomainFactory.create(draftRepository));
         this.operationStateProvider = new PaymentMissionApprovalComponentFactory.OperationStateProvider(appComponent);
-        this.flowData = a.a(DraftsFlowFactory.getInstance());
+        this.flowData = DoubleCheck.provider(DraftsFlowFactory.getInstance());
         this.bicRepositoryProvider = new PaymentMissionApprovalComponentFactory.BicRepositoryProvider(appComponent);
         this.accountsRepositoryProvider = new PaymentMissionApprovalComponentFactory.AccountsRepositoryProvider(appComponent);
         // Built from the same service provider as the gateway above.
-        this.alternateDraftsRepositoryImplProvider = a.a(DraftsLocalDataFactory.create(apiImplProvider));
+        this.alternateDraftsRepositoryImplProvider = DoubleCheck.provider(DraftsLocalDataFactory.create(apiImplProvider));
         // Takes the data-layer repository, not the domain one.
-        this.draftStrategyProvider = a.a(PaymentOrdersDraftStrategyFactory.create(this.draftRepository, alternateDraftsRepositoryImplProvider));
+        this.draftStrategyProvider = DoubleCheck.provider(PaymentOrdersDraftStrategyFactory.create(this.draftRepository, alternateDraftsRepositoryImplProvider));
         this.draftsToolbarStrategyProvider = DraftsToolbarStrategyFactory.create(context);
         // Depends on context, so it must stay below the context assignment.
         this.payButtonTextProvider = PayButtonTextProviderFactory.create(context);
@@ -242,7 +243,7 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
      * Holds the component, not the context, so each get() asks the component again. A null result
      * throws NullPointerException with the message below instead of passing null into the graph.
      */
-    private static class ContextProvider implements e.a.a<Context> {
+    private static class ContextProvider implements Provider<Context> {
         private final AppComponent appComponent;
 
         ContextProvider(final AppComponent appComponent) {
@@ -251,14 +252,14 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * Request headers come from the component's getResourceHelper.
      */
-    private static class RequestHeadersProvider implements e.a.a<RequestHeaders> {
+    private static class RequestHeadersProvider implements Provider<RequestHeaders> {
         private final AppComponent appComponent;
 
         RequestHeadersProvider(final AppComponent appComponent) {
@@ -268,11 +269,11 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
         @Override
         public RequestHeaders get() {
             //noinspection ConstantConditions
-            return Preconditions.checkNotNull(appComponent.getResourceHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getResourceHelper(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
-    private static class RetrofitProvider implements e.a.a<Retrofit> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(final AppComponent appComponent) {
@@ -281,14 +282,14 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
 
         @Override
         public Retrofit get() {
-            return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * The accounts repository comes from the component's getCommonStore.
      */
-    private static class AccountsRepositoryProvider implements e.a.a<AccountsRepository> {
+    private static class AccountsRepositoryProvider implements Provider<AccountsRepository> {
         private final AppComponent appComponent;
 
         AccountsRepositoryProvider(final AppComponent appComponent) {
@@ -298,11 +299,11 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
         @Override
         public AccountsRepository get() {
             //noinspection ConstantConditions
-            return Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
-    private static class BicRepositoryProvider implements e.a.a<BicRepository> {
+    private static class BicRepositoryProvider implements Provider<BicRepository> {
         private final AppComponent appComponent;
 
         BicRepositoryProvider(final AppComponent appComponent) {
@@ -311,14 +312,14 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
 
         @Override
         public BicRepository get() {
-            return Preconditions.checkNotNull(appComponent.getBicRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getBicRepository(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * The operation state comes from the component's getAccountModel.
      */
-    private static class OperationStateProvider implements e.a.a<OperationState> {
+    private static class OperationStateProvider implements Provider<OperationState> {
         private final AppComponent appComponent;
 
         OperationStateProvider(final AppComponent appComponent) {
@@ -327,7 +328,7 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
 
         @Override
         public OperationState get() {
-            return Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 }

@@ -42,8 +42,9 @@ import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
 import dagger.internal.Preconditions;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Wires the draft payment-order screens behind the requisites API. Every provider is created once,
@@ -53,43 +54,43 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unused")
 public final class PaymentMissionSubmitComponentFactory implements RequisitesApiMarker {
 
-    private e.a.a<Context> context;
+    private Provider<Context> context;
 
-    private e.a.a<ResourceProvider> resourceProvider;
+    private Provider<ResourceProvider> resourceProvider;
 
     /**
      * Data-layer repository. The domain-layer repository of the same simple name below is built on
      * top of it, which is why that field needs the fully qualified type.
      */
-    private e.a.a<DraftRepository> draftRepository;
+    private Provider<DraftRepository> draftRepository;
 
-    private e.a.a<app.chat.bank.features.payment_missions.drafts.domain.DraftRepository> draftRepositoryProvider;
+    private Provider<app.chat.bank.features.payment_missions.drafts.domain.DraftRepository> draftRepositoryProvider;
 
-    private e.a.a<OperationState> operationStateProvider;
+    private Provider<OperationState> operationStateProvider;
 
-    private e.a.a<PaymentOrdersFlowData> flowData;
+    private Provider<PaymentOrdersFlowData> flowData;
 
-    private e.a.a<BicRepository> bicRepositoryProvider;
+    private Provider<BicRepository> bicRepositoryProvider;
 
-    private e.a.a<AccountsRepository> accountsRepositoryProvider;
+    private Provider<AccountsRepository> accountsRepositoryProvider;
 
-    private e.a.a<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private e.a.a<DraftRetrofitService> apiImplProvider;
+    private Provider<DraftRetrofitService> apiImplProvider;
 
-    private e.a.a<RequestHeaders> requestHeadersProvider;
+    private Provider<RequestHeaders> requestHeadersProvider;
 
-    private e.a.a<AlternateDraftsRepositoryImpl> alternateDraftsRepositoryImplProvider;
+    private Provider<AlternateDraftsRepositoryImpl> alternateDraftsRepositoryImplProvider;
 
-    private e.a.a<PaymentOrdersDraftStrategy> draftStrategyProvider;
+    private Provider<PaymentOrdersDraftStrategy> draftStrategyProvider;
 
-    private e.a.a<DraftsToolbarStrategy> draftsToolbarStrategyProvider;
+    private Provider<DraftsToolbarStrategy> draftsToolbarStrategyProvider;
 
-    private e.a.a<DraftPaymentOrderDetailsDialogConfigurator> draftPaymentOrderDetailsDialogConfiguratorProvider;
+    private Provider<DraftPaymentOrderDetailsDialogConfigurator> draftPaymentOrderDetailsDialogConfiguratorProvider;
 
-    private e.a.a<PaymentOrderRecipientPresenter> paySetRecipientPresenterProvider;
+    private Provider<PaymentOrderRecipientPresenter> paySetRecipientPresenterProvider;
 
-    private e.a.a<PaymentOrdersPayerPresenter> paysetPayerPresenterProvider;
+    private Provider<PaymentOrdersPayerPresenter> paysetPayerPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -133,20 +134,20 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
         this.retrofitProvider = new RetrofitProvider(appComponent);
         // The drafts service is created through the data module from the Retrofit instance the
         // component exposes as getRetrofitAlt.
-        this.apiImplProvider = a.a(DraftsRepositoryFactory.create(dataModule, retrofitProvider));
+        this.apiImplProvider = DoubleCheck.provider(DraftsRepositoryFactory.create(dataModule, retrofitProvider));
         this.requestHeadersProvider = new RequestHeadersProvider(appComponent);
         // Needs both the service and the request headers, so it must stay below both assignments.
-        this.draftRepository = a.a(DraftsGatewayFactory.create(apiImplProvider, requestHeadersProvider));
+        this.draftRepository = DoubleCheck.provider(DraftsGatewayFactory.create(apiImplProvider, requestHeadersProvider));
         // The domain repository wraps the data-layer gateway built just above.
-        this.draftRepositoryProvider = a.a(DraftsDomainFactory.create(draftRepository));
+        this.draftRepositoryProvider = DoubleCheck.provider(DraftsDomainFactory.create(draftRepository));
         this.operationStateProvider = new OperationStateProvider(appComponent);
-        this.flowData = a.a(DraftsFlowFactory.getInstance());
+        this.flowData = DoubleCheck.provider(DraftsFlowFactory.getInstance());
         this.bicRepositoryProvider = new BicRepositoryProvider(appComponent);
         this.accountsRepositoryProvider = new AccountsRepositoryProvider(appComponent);
         // Built from the same service provider as the gateway above.
-        this.alternateDraftsRepositoryImplProvider = a.a(DraftsLocalDataFactory.create(apiImplProvider));
+        this.alternateDraftsRepositoryImplProvider = DoubleCheck.provider(DraftsLocalDataFactory.create(apiImplProvider));
         // Takes the data-layer repository, not the domain one.
-        this.draftStrategyProvider = a.a(PaymentOrdersDraftStrategyFactory.create(this.draftRepository, alternateDraftsRepositoryImplProvider));
+        this.draftStrategyProvider = DoubleCheck.provider(PaymentOrdersDraftStrategyFactory.create(this.draftRepository, alternateDraftsRepositoryImplProvider));
         this.draftsToolbarStrategyProvider = DraftsToolbarStrategyFactory.create(context);
         this.draftPaymentOrderDetailsDialogConfiguratorProvider = DraftPaymentOrderDetailsDialogConfiguratorFactory.create(context);
         // The recipient and payer presenters are both created from the one flowData provider.
@@ -234,7 +235,7 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
      * Holds the component, not the context, so each get() asks the component again. A null result
      * throws NullPointerException with the message below instead of passing null into the graph.
      */
-    private static class ContextProvider implements e.a.a<Context> {
+    private static class ContextProvider implements Provider<Context> {
         private final AppComponent appComponent;
 
         ContextProvider(final AppComponent appComponent) {
@@ -243,14 +244,14 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * Request headers come from the component's getResourceHelper.
      */
-    private static class RequestHeadersProvider implements e.a.a<RequestHeaders> {
+    private static class RequestHeadersProvider implements Provider<RequestHeaders> {
         private final AppComponent appComponent;
 
         RequestHeadersProvider(final AppComponent appComponent) {
@@ -260,11 +261,11 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
         @Override
         public RequestHeaders get() {
             //noinspection ConstantConditions
-            return Preconditions.checkNotNull(appComponent.getResourceHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getResourceHelper(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
-    private static class RetrofitProvider implements e.a.a<Retrofit> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(final AppComponent appComponent) {
@@ -273,14 +274,14 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
 
         @Override
         public Retrofit get() {
-            return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * The accounts repository comes from the component's getCommonStore.
      */
-    private static class AccountsRepositoryProvider implements e.a.a<AccountsRepository> {
+    private static class AccountsRepositoryProvider implements Provider<AccountsRepository> {
         private final AppComponent appComponent;
 
         AccountsRepositoryProvider(final AppComponent appComponent) {
@@ -289,11 +290,11 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
 
         @Override
         public AccountsRepository get() {
-            return Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
-    private static class BicRepositoryProvider implements e.a.a<BicRepository> {
+    private static class BicRepositoryProvider implements Provider<BicRepository> {
         private final AppComponent appComponent;
 
         BicRepositoryProvider(final AppComponent appComponent) {
@@ -302,14 +303,14 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
 
         @Override
         public BicRepository get() {
-            return Preconditions.checkNotNull(appComponent.getBicRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getBicRepository(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 
     /**
      * The operation state comes from the component's getAccountModel.
      */
-    private static class OperationStateProvider implements e.a.a<OperationState> {
+    private static class OperationStateProvider implements Provider<OperationState> {
         private final AppComponent appComponent;
 
         OperationStateProvider(final AppComponent appComponent) {
@@ -318,7 +319,7 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
 
         @Override
         public OperationState get() {
-            return Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from DoubleCheck non-@Nullable component method");
         }
     }
 }

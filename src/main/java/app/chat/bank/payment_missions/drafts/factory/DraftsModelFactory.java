@@ -1,9 +1,11 @@
 package app.chat.bank.payment_missions.drafts.factory;
 
+import dagger.internal.Factory;
+
 /**
  * This factory is stateless, so one shared instance serves every caller.
  */
-public final class DraftsModelFactory implements dagger.internal.b_2<PayerStatusMapper> {
+public final class DraftsModelFactory implements Factory<PayerStatusMapper> {
 
     public static DraftsModelFactory instance() {
         return DraftsModelHolder.INSTANCE;

@@ -1,9 +1,11 @@
 package app.chat.bank.payment_missions.drafts.factory;
 
+import dagger.internal.Factory;
+
 /**
  * This factory is stateless, so one shared instance serves every caller.
  */
-public final class DraftsViewFactory implements dagger.internal.b_2<PaymentBaseMapper> {
+public final class DraftsViewFactory implements Factory<PaymentBaseMapper> {
 
     public static DraftsViewFactory instance() {
         return DraftsViewHolder.INSTANCE;

@@ -1,17 +1,20 @@
 package app.chat.bank.payment_missions.drafts.factory;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Yields a PaymentLimitationsRepository built over a PaymentMissionApi.
  */
-public final class ListItemFactory implements dagger.internal.b_2<PaymentLimitationsRepository> {
+public final class ListItemFactory implements Factory<PaymentLimitationsRepository> {
 
-    private final e.a.a<PaymentMissionApi> modelProvider;
+    private final Provider<PaymentMissionApi> modelProvider;
 
-    public ListItemFactory(e.a.a<PaymentMissionApi> modelProvider) {
+    public ListItemFactory(Provider<PaymentMissionApi> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static ListItemFactory create(e.a.a<PaymentMissionApi> modelProvider) {
+    public static ListItemFactory create(Provider<PaymentMissionApi> modelProvider) {
         return new ListItemFactory(modelProvider);
     }
 

@@ -1,17 +1,20 @@
 package app.chat.bank.payment_missions.drafts.factory;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Yields a PaymentRequisitesRepository, not a presenter, built over one PaymentRequisitesApi.
  */
-public final class PaymentDraftsPresenterFactory implements dagger.internal.b_2<PaymentRequisitesRepository> {
+public final class PaymentDraftsPresenterFactory implements Factory<PaymentRequisitesRepository> {
 
-    private final e.a.a<PaymentRequisitesApi> presenterProvider;
+    private final Provider<PaymentRequisitesApi> presenterProvider;
 
-    public PaymentDraftsPresenterFactory(e.a.a<PaymentRequisitesApi> presenterProvider) {
+    public PaymentDraftsPresenterFactory(Provider<PaymentRequisitesApi> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static PaymentDraftsPresenterFactory create(e.a.a<PaymentRequisitesApi> presenterProvider) {
+    public static PaymentDraftsPresenterFactory create(Provider<PaymentRequisitesApi> presenterProvider) {
         return new PaymentDraftsPresenterFactory(presenterProvider);
     }
 

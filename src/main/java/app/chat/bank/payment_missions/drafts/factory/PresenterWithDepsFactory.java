@@ -1,22 +1,24 @@
 package app.chat.bank.payment_missions.drafts.factory;
 
 import app.chat.bank.tools.utils.RequestHeaders;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PaymentDraftsRepository from a PaymentMissionApi and a RequestHeaders.
  */
-public final class PresenterWithDepsFactory implements dagger.internal.b_2<PaymentDraftsRepository> {
+public final class PresenterWithDepsFactory implements Factory<PaymentDraftsRepository> {
 
-    private final e.a.a<PaymentMissionApi> sourceProvider;
+    private final Provider<PaymentMissionApi> sourceProvider;
 
-    private final e.a.a<RequestHeaders> toolsProvider;
+    private final Provider<RequestHeaders> toolsProvider;
 
-    public PresenterWithDepsFactory(e.a.a<PaymentMissionApi> sourceProvider, e.a.a<RequestHeaders> toolsProvider) {
+    public PresenterWithDepsFactory(Provider<PaymentMissionApi> sourceProvider, Provider<RequestHeaders> toolsProvider) {
         this.sourceProvider = sourceProvider;
         this.toolsProvider = toolsProvider;
     }
 
-    public static PresenterWithDepsFactory create(e.a.a<PaymentMissionApi> sourceProvider, e.a.a<RequestHeaders> toolsProvider) {
+    public static PresenterWithDepsFactory create(Provider<PaymentMissionApi> sourceProvider, Provider<RequestHeaders> toolsProvider) {
         return new PresenterWithDepsFactory(sourceProvider, toolsProvider);
     }
 

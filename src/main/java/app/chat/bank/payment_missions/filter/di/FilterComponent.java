@@ -5,7 +5,7 @@ import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterFra
 import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterFragmentInjector;
 import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterPresenterFactory;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects the payment orders filter screen. It keeps no fields, so every inject call stands alone.
@@ -39,7 +39,7 @@ public final class FilterComponent implements PaymentOrdersFilterInjector {
          * Calling this twice keeps only the last component.
          */
         public FilterComponentBuilder setComponent(AppComponent component) {
-            this.component = d_2.b(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -47,7 +47,7 @@ public final class FilterComponent implements PaymentOrdersFilterInjector {
          * setComponent must be called first, or component is still null when build runs.
          */
         public PaymentOrdersFilterInjector build() {
-            d_2.a(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new FilterComponent(component);
         }
 

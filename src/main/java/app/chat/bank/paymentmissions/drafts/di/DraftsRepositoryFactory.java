@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads q from the provider and asks DraftsDataModule for the drafts API.
@@ -16,18 +16,18 @@ import retrofit2.q;
 public final class DraftsRepositoryFactory implements Factory<DraftRetrofitService> {
     private final DraftsDataModule module;
 
-    private final Provider<q> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public DraftsRepositoryFactory(DraftsDataModule draftsDataModule, Provider<q> provider) {
+    public DraftsRepositoryFactory(DraftsDataModule draftsDataModule, Provider<Retrofit> provider) {
         this.module = draftsDataModule;
         this.retrofitProvider = provider;
     }
 
-    public static DraftsRepositoryFactory create(DraftsDataModule draftsDataModule, Provider<q> provider) {
+    public static DraftsRepositoryFactory create(DraftsDataModule draftsDataModule, Provider<Retrofit> provider) {
         return new DraftsRepositoryFactory(draftsDataModule, provider);
     }
 
-    public static DraftRetrofitService newInstance(DraftsDataModule draftsDataModule, q qVar) {
+    public static DraftRetrofitService newInstance(DraftsDataModule draftsDataModule, Retrofit qVar) {
         // A null from provideDraftsApi throws NullPointerException here.
         return Preconditions.checkNotNull(draftsDataModule.provideDraftsApi(qVar), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -25,9 +25,9 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Map;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
-import retrofit2.p;
+import retrofit2.Response;
 
 import ru.diftechsvc.R;
 
@@ -120,7 +120,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
         }
     }
 
-    private void showRedirectPage(p<c0> baseResult) {
+    private void showRedirectPage(Response<ResponseBody> baseResult) {
         if (baseResult.a() != null && isViewAttached()) {
             try {
                 getViewState().openDataWithBaseUrl(

@@ -14,7 +14,7 @@ import io.reactivex.v.b.a;
 
 import java.io.File;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import ru.diftechsvc.R;
 
@@ -42,7 +42,7 @@ public class DraftDocumentPresenter extends BasePresenter<DraftView> {
      * Saves the received body through DocumentDownloader. The resulting File goes to
      * showSaveResult, and failures go to handleError.
      */
-    private void saveDocumentFile(c0 responseBody) {
+    private void saveDocumentFile(ResponseBody responseBody) {
         (DocumentDownloader.downloadDocument(responseBody, context))
                 .f0(io.reactivex.b0.a.b())
                 .Q(a.a())

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class TransferDatesFragment : BaseFragment(R.layout.fragment_transfer_dates), TransferDatesView {
 
@@ -30,7 +31,7 @@ class TransferDatesFragment : BaseFragment(R.layout.fragment_transfer_dates), Tr
     private val isLegalEntity get() = requireArguments().getBoolean(ARG_IS_LEGAL_ENTITY)
 
     @Inject
-    lateinit var presenterProvider: e.a.a<TransferDatesPresenter>
+    lateinit var presenterProvider: Provider<TransferDatesPresenter>
 
     private val presenter: TransferDatesPresenter by moxyPresenter { presenterProvider.get() }
 

@@ -3,12 +3,12 @@ package app.chat.bank.transfers.dates.mvp;
 import app.chat.bank.transferdates.TransferDatesProvider;
 
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 public final class TransferDatesPresenterFactory implements Factory<TransferDatesPresenter> {
-    private final a<TransferDatesProvider> repositoryProvider;
+    private final Provider<TransferDatesProvider> repositoryProvider;
 
-    public TransferDatesPresenterFactory(a<TransferDatesProvider> repositoryProvider) {
+    public TransferDatesPresenterFactory(Provider<TransferDatesProvider> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class TransferDatesPresenterFactory implements Factory<TransferDate
         return newInstance(repositoryProvider.get());
     }
 
-    public static TransferDatesPresenterFactory create(a<TransferDatesProvider> repositoryProvider) {
+    public static TransferDatesPresenterFactory create(Provider<TransferDatesProvider> repositoryProvider) {
         return new TransferDatesPresenterFactory(repositoryProvider);
     }
 

@@ -4,16 +4,16 @@ import app.chat.bank.models.product.ProductState;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FilterPresenter on every get(); nothing is cached here, so each caller gets its own
  * presenter over the model it receives.
  */
 public final class FilterPresenterFactory implements Factory<FilterPresenter> {
-  private final a<ProductState> modelProvider;
+  private final Provider<ProductState> modelProvider;
 
-  public FilterPresenterFactory(a<ProductState> modelProvider) {
+  public FilterPresenterFactory(Provider<ProductState> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FilterPresenterFactory implements Factory<FilterPresenter> {
     return newFilterPresenter(modelProvider.get());
   }
 
-  public static FilterPresenterFactory create(a<ProductState> modelProvider) {
+  public static FilterPresenterFactory create(Provider<ProductState> modelProvider) {
     return new FilterPresenterFactory(modelProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.chat.bank.departments.mvp.map.filters;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns the field directly, so FiltersDialog.presenterProvider must stay visible to this
@@ -8,7 +8,7 @@ import e.a.a;
  */
 public final class FiltersDialogMembersInjector {
   public static void injectPresenterProvider(FiltersDialog instance,
-      a<FilterPresenter> presenterProvider) {
+      Provider<FilterPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

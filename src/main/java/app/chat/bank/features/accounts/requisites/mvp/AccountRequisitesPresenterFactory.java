@@ -2,17 +2,18 @@ package app.chat.bank.features.accounts.requisites.mvp;
 
 import app.chat.bank.di.requisites.repo.RequisitesRepository;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Pairs the held dependencies with an accountId given at call time. Each create() call builds a
  * separate presenter.
  */
 public final class AccountRequisitesPresenterFactory implements AccountRequisitesPresenter.Factory {
-    private final e.a.a<RequisitesRepository> repository;
-    private final e.a.a<AccountRequisitesMapper> resourcesProvider;
-    private final e.a.a<ResourceProvider> utils;
+    private final Provider<RequisitesRepository> repository;
+    private final Provider<AccountRequisitesMapper> resourcesProvider;
+    private final Provider<ResourceProvider> utils;
 
-    public AccountRequisitesPresenterFactory(e.a.a<RequisitesRepository> repository, e.a.a<AccountRequisitesMapper> mapper, e.a.a<ResourceProvider> resourceProvider) {
+    public AccountRequisitesPresenterFactory(Provider<RequisitesRepository> repository, Provider<AccountRequisitesMapper> mapper, Provider<ResourceProvider> resourceProvider) {
         this.repository = repository;
         this.resourcesProvider = mapper;
         this.utils = resourceProvider;

@@ -1,19 +1,20 @@
 package app.chat.bank.features.accounts.requisites.mvp;
 
 import android.content.res.Resources;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountRequisitesMapper from Resources on every get(); nothing is cached between
  * calls.
  */
 public final class ResourcesProviderFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AccountRequisitesMapper> {
-    private final e.a.a<Resources> resources;
+    private final Provider<Resources> resources;
 
-    public ResourcesProviderFactory(e.a.a<Resources> resources) {
+    public ResourcesProviderFactory(Provider<Resources> resources) {
         this.resources = resources;
     }
 
-    public static ResourcesProviderFactory create(e.a.a<Resources> resources) {
+    public static ResourcesProviderFactory create(Provider<Resources> resources) {
         return new ResourcesProviderFactory(resources);
     }
 

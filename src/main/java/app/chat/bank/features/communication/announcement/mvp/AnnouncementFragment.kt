@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement), AnnouncementView {
 
@@ -19,7 +20,7 @@ class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement), Annou
      * Must be injected in onPreCreate before the moxyPresenter delegate first calls get().
      */
     @Inject
-    lateinit var presenterProvider: e.a.a<AnnouncementPresenter>
+    lateinit var presenterProvider: Provider<AnnouncementPresenter>
 
     /**
      * Held by the fragment, not the view, so loaded pages outlive view recreation.

@@ -1,13 +1,13 @@
 package app.chat.bank.features.communication.announcement.mvp;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Stores the provider itself, not a built presenter, on the fragment.
  */
 public final class AnnouncementFragment_MembersInjector {
   public static void injectPresenter(AnnouncementFragment instance,
-      a<AnnouncementPresenter> presenter) {
+      Provider<AnnouncementPresenter> presenter) {
     instance.presenter = presenter;
   }
 }

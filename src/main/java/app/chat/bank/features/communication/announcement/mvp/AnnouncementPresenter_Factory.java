@@ -2,16 +2,16 @@ package app.chat.bank.features.communication.announcement.mvp;
 
 import app.chat.bank.features.communication.domain.HistoryLoader;
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Has no caching of its own: every get() asks the interactor provider again and builds a new
  * AnnouncementPresenter.
  */
 public final class AnnouncementPresenter_Factory implements Factory<AnnouncementPresenter> {
-  private final a<HistoryLoader> interactorProvider;
+  private final Provider<HistoryLoader> interactorProvider;
 
-  public AnnouncementPresenter_Factory(a<HistoryLoader> interactorProvider) {
+  public AnnouncementPresenter_Factory(Provider<HistoryLoader> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AnnouncementPresenter_Factory implements Factory<Announcement
   }
 
   public static AnnouncementPresenter_Factory create(
-      a<HistoryLoader> interactorProvider) {
+      Provider<HistoryLoader> interactorProvider) {
     return new AnnouncementPresenter_Factory(interactorProvider);
   }
 

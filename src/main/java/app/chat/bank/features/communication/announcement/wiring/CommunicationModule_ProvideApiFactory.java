@@ -3,9 +3,9 @@ package app.chat.bank.features.communication.announcement.wiring;
 import app.chat.bank.features.communication.notifications.NotificationsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import e.a.a;
+import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * The same module instance backs every call. Only the retrofit instance is requested anew on each
@@ -14,10 +14,10 @@ import retrofit2.q;
 public final class CommunicationModule_ProvideApiFactory implements Factory<NotificationsApi> {
   private final AnnouncementApiProvider module;
 
-  private final a<q> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CommunicationModule_ProvideApiFactory(
-      AnnouncementApiProvider module, a<q> retrofitProvider) {
+      AnnouncementApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,12 +28,12 @@ public final class CommunicationModule_ProvideApiFactory implements Factory<Noti
   }
 
   public static CommunicationModule_ProvideApiFactory create(
-      AnnouncementApiProvider module, a<q> retrofitProvider) {
+      AnnouncementApiProvider module, Provider<Retrofit> retrofitProvider) {
     return new CommunicationModule_ProvideApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link AnnouncementApiProvider#provideApi(q)}. */
-  public static NotificationsApi proxyProvideApi(AnnouncementApiProvider instance, q retrofit) {
+  /** Proxies {@link AnnouncementApiProvider#provideApi(Retrofit)}. */
+  public static NotificationsApi proxyProvideApi(AnnouncementApiProvider instance, Retrofit retrofit) {
     // A null from provideApi fails here with a NullPointerException carrying this message, rather
     // than later at first use.
     return Preconditions.checkNotNull(

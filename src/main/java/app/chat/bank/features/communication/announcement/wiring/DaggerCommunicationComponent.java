@@ -11,23 +11,24 @@ import app.chat.bank.features.communication.notifications.CommunicationRepositor
 import app.chat.bank.features.communication.notifications.NotificationsApi;
 import app.chat.bank.features.communication.notifications.NotificationsRepository;
 import dagger.internal.Preconditions;
-import e.a.a;
+import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
 
 /**
  * The graph is built once in the constructor. Every attach shares these provider fields.
  */
 public final class DaggerCommunicationComponent implements AnnouncementCallback {
-  private a<q> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a<NotificationsApi> apiProvider;
+  private Provider<NotificationsApi> apiProvider;
 
-  private a<NotificationsRepository> repositoryProvider;
+  private Provider<NotificationsRepository> repositoryProvider;
 
-  private a<HistoryLoader> interactorProvider;
+  private Provider<HistoryLoader> interactorProvider;
 
-  private a<AnnouncementPresenter> presenterProvider;
+  private Provider<AnnouncementPresenter> presenterProvider;
 
   private DaggerCommunicationComponent(
       AnnouncementApiProvider announcementApiProviderParam, AppComponent appComponentParam) {
@@ -49,15 +50,15 @@ public final class DaggerCommunicationComponent implements AnnouncementCallback 
     // Order matters: api, repository, interactor and presenter each take the provider created just
     // before.
     this.apiProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             CommunicationModule_ProvideApiFactory.create(announcementApiProviderParam, retrofitProvider));
 
     this.repositoryProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             CommunicationRepository_Factory.create(apiProvider));
 
     this.interactorProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             CommunicationInteractor_Factory.create(repositoryProvider));
 
     // This one is not wrapped like the three above, so every get() on it builds a new
@@ -104,7 +105,7 @@ public final class DaggerCommunicationComponent implements AnnouncementCallback 
     }
   }
 
-  private static class RetrofitProvider implements a<q> {
+  private static class RetrofitProvider implements Provider<Retrofit> {
     private final AppComponent component;
 
     RetrofitProvider(AppComponent component) {
@@ -112,7 +113,7 @@ public final class DaggerCommunicationComponent implements AnnouncementCallback 
     }
 
     @Override
-    public q get() {
+    public Retrofit get() {
       // A null from getRetrofitAlt throws a NullPointerException on every get() that sees it.
       return Preconditions.checkNotNull(component.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
     }

@@ -3,23 +3,23 @@ package app.chat.bank.features.communication.chat.api;
 import android.content.Context;
 import app.chat.bank.models.session.SessionData;
 import dagger.internal.Factory;
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Unscoped: every get() requests the api, session data and context again and builds a new
  * ChatRepository.
  */
 public final class ChatRepository_Factory implements Factory<ChatRepository> {
-  private final a<ChatApi> chatApiProvider;
+  private final Provider<ChatApi> chatApiProvider;
 
-  private final a<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
-  private final a<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
   public ChatRepository_Factory(
-      a<ChatApi> chatApiProvider,
-      a<SessionData> sessionDataProvider,
-      a<Context> appContextProvider) {
+      Provider<ChatApi> chatApiProvider,
+      Provider<SessionData> sessionDataProvider,
+      Provider<Context> appContextProvider) {
     this.chatApiProvider = chatApiProvider;
     this.sessionDataProvider = sessionDataProvider;
     this.appContextProvider = appContextProvider;
@@ -33,9 +33,9 @@ public final class ChatRepository_Factory implements Factory<ChatRepository> {
   }
 
   public static ChatRepository_Factory create(
-      a<ChatApi> chatApiProvider,
-      a<SessionData> sessionDataProvider,
-      a<Context> appContextProvider) {
+      Provider<ChatApi> chatApiProvider,
+      Provider<SessionData> sessionDataProvider,
+      Provider<Context> appContextProvider) {
     return new ChatRepository_Factory(
         chatApiProvider, sessionDataProvider, appContextProvider);
   }

@@ -1,9 +1,11 @@
 package app.chat.bank.features.correspondence.mvp.chooseAttachments;
 
+import dagger.internal.Factory;
+
 /**
  * Фабрика для создания объектов класса ChooseAttachmentsPresenter
  */
-public final class ChooseAttachmentsPresenterFactory implements dagger.internal.b_2<ChooseAttachmentsPresenter> {
+public final class ChooseAttachmentsPresenterFactory implements Factory<ChooseAttachmentsPresenter> {
 
     /**
      * Always returns the one shared factory; the holder class creates it on first use.

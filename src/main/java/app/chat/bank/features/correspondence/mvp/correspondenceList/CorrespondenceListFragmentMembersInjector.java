@@ -1,5 +1,7 @@
 package app.chat.bank.features.correspondence.mvp.correspondenceList;
 
+import javax.inject.Provider;
+
 /**
  * Добавляет зависимости в CorrespondenceListFragment
  */
@@ -9,7 +11,7 @@ public final class CorrespondenceListFragmentMembersInjector {
      * Добавляет зависимости в presenterProvider для CorrespondenceListFragment
      */
     public static void injectPresenter(CorrespondenceListFragment instance,
-                                       e.a.a<CorrespondenceListPresenter> presenterProvider) {
+                                       Provider<CorrespondenceListPresenter> presenterProvider) {
         // Stores the supplier itself, not a presenter, so no presenter is built here; a repeated
         // call replaces the earlier supplier.
         instance.presenterProvider = presenterProvider;

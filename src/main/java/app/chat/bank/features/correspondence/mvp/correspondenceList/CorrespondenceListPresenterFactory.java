@@ -4,25 +4,27 @@ import app.chat.bank.correspondence.usecase.CorrespondenceListLoader;
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Фабрика для создания объектов класса CorrespondenceListPresenter
  */
-public final class CorrespondenceListPresenterFactory implements dagger.internal.b_2<CorrespondenceListPresenter> {
+public final class CorrespondenceListPresenterFactory implements Factory<CorrespondenceListPresenter> {
 
-    private final e.a.a<CorrespondenceFlow> flowProvider;
+    private final Provider<CorrespondenceFlow> flowProvider;
 
-    private final e.a.a<CorrespondenceListLoader> repositoryProvider;
+    private final Provider<CorrespondenceListLoader> repositoryProvider;
 
-    private final e.a.a<ResourceProvider> toolsProvider;
+    private final Provider<ResourceProvider> toolsProvider;
 
-    private final e.a.a<SessionData> serviceProvider;
+    private final Provider<SessionData> serviceProvider;
 
     public CorrespondenceListPresenterFactory(
-            e.a.a<CorrespondenceFlow> flowProvider,
-            e.a.a<CorrespondenceListLoader> repositoryProvider,
-            e.a.a<ResourceProvider> toolsProvider,
-            e.a.a<SessionData> serviceProvider) {
+            Provider<CorrespondenceFlow> flowProvider,
+            Provider<CorrespondenceListLoader> repositoryProvider,
+            Provider<ResourceProvider> toolsProvider,
+            Provider<SessionData> serviceProvider) {
         this.flowProvider = flowProvider;
         this.repositoryProvider = repositoryProvider;
         this.toolsProvider = toolsProvider;
@@ -33,10 +35,10 @@ public final class CorrespondenceListPresenterFactory implements dagger.internal
      * Only stores the four sources; none of them is read until get().
      */
     public static CorrespondenceListPresenterFactory create(
-            e.a.a<CorrespondenceFlow> flowProvider,
-            e.a.a<CorrespondenceListLoader> repositoryProvider,
-            e.a.a<ResourceProvider> toolsProvider,
-            e.a.a<SessionData> serviceProvider) {
+            Provider<CorrespondenceFlow> flowProvider,
+            Provider<CorrespondenceListLoader> repositoryProvider,
+            Provider<ResourceProvider> toolsProvider,
+            Provider<SessionData> serviceProvider) {
         return new CorrespondenceListPresenterFactory(
                 flowProvider, repositoryProvider, toolsProvider, serviceProvider);
     }

@@ -37,6 +37,7 @@ import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_correspondence),
     CreateCorrespondenceView {
@@ -64,7 +65,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
      * presenter.
      */
     @Inject
-    lateinit var presenterProvider: e.a.a<CreateCorrespondencePresenter>
+    lateinit var presenterProvider: Provider<CreateCorrespondencePresenter>
 
     private lateinit var adapter: AttachmentAdapter
     private var messageDialog: AlertDialog? = null

@@ -11,11 +11,13 @@ import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountU
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Фабрика для создания объектов класса CreateCorrespondencePresenter
  */
-public final class CreateCorrespondencePresenterFactory implements dagger.internal.b_2<CreateCorrespondencePresenter> {
+public final class CreateCorrespondencePresenterFactory implements Factory<CreateCorrespondencePresenter> {
 
     /**
      * Each field holds the type in its declaration, whatever its name says:
@@ -23,37 +25,37 @@ public final class CreateCorrespondencePresenterFactory implements dagger.intern
      * CorrespondenceSender, draftRepositoryProvider SignedCorrespondenceSender, pickerProvider
      * AccountUiMapper2, fileSelectorProvider AttachmentReader, userProvider OperationState.
      */
-    private final e.a.a<CorrespondenceFlow> flowProvider;
+    private final Provider<CorrespondenceFlow> flowProvider;
 
-    private final e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider;
+    private final Provider<ActiveAccountsProvider> attachmentRepositoryProvider;
 
-    private final e.a.a<CorrespondenceSender> fileRepositoryProvider;
+    private final Provider<CorrespondenceSender> fileRepositoryProvider;
 
-    private final e.a.a<SignedCorrespondenceSender> draftRepositoryProvider;
+    private final Provider<SignedCorrespondenceSender> draftRepositoryProvider;
 
-    private final e.a.a<AccountUiMapper2> pickerProvider;
+    private final Provider<AccountUiMapper2> pickerProvider;
 
-    private final e.a.a<AttachmentReader> fileSelectorProvider;
+    private final Provider<AttachmentReader> fileSelectorProvider;
 
-    private final e.a.a<OperationState> userProvider;
+    private final Provider<OperationState> userProvider;
 
-    private final e.a.a<ContentResolver> contentResolverProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
 
-    private final e.a.a<ResourceProvider> toolsProvider;
+    private final Provider<ResourceProvider> toolsProvider;
 
-    private final e.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public CreateCorrespondencePresenterFactory(
-            e.a.a<CorrespondenceFlow> flowProvider,
-            e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider,
-            e.a.a<CorrespondenceSender> fileRepositoryProvider,
-            e.a.a<SignedCorrespondenceSender> draftRepositoryProvider,
-            e.a.a<AccountUiMapper2> pickerProvider,
-            e.a.a<AttachmentReader> fileSelectorProvider,
-            e.a.a<OperationState> userProvider,
-            e.a.a<ContentResolver> contentResolverProvider,
-            e.a.a<ResourceProvider> toolsProvider,
-            e.a.a<Context> contextProvider) {
+            Provider<CorrespondenceFlow> flowProvider,
+            Provider<ActiveAccountsProvider> attachmentRepositoryProvider,
+            Provider<CorrespondenceSender> fileRepositoryProvider,
+            Provider<SignedCorrespondenceSender> draftRepositoryProvider,
+            Provider<AccountUiMapper2> pickerProvider,
+            Provider<AttachmentReader> fileSelectorProvider,
+            Provider<OperationState> userProvider,
+            Provider<ContentResolver> contentResolverProvider,
+            Provider<ResourceProvider> toolsProvider,
+            Provider<Context> contextProvider) {
         this.flowProvider = flowProvider;
         this.attachmentRepositoryProvider = attachmentRepositoryProvider;
         this.fileRepositoryProvider = fileRepositoryProvider;
@@ -71,16 +73,16 @@ public final class CreateCorrespondencePresenterFactory implements dagger.intern
      * obtained until get().
      */
     public static CreateCorrespondencePresenterFactory create(
-            e.a.a<CorrespondenceFlow> flowProvider,
-            e.a.a<ActiveAccountsProvider> attachmentRepositoryProvider,
-            e.a.a<CorrespondenceSender> fileRepositoryProvider,
-            e.a.a<SignedCorrespondenceSender> draftRepositoryProvider,
-            e.a.a<AccountUiMapper2> pickerProvider,
-            e.a.a<AttachmentReader> fileSelectorProvider,
-            e.a.a<OperationState> userProvider,
-            e.a.a<ContentResolver> contentResolverProvider,
-            e.a.a<ResourceProvider> toolsProvider,
-            e.a.a<Context> contextProvider) {
+            Provider<CorrespondenceFlow> flowProvider,
+            Provider<ActiveAccountsProvider> attachmentRepositoryProvider,
+            Provider<CorrespondenceSender> fileRepositoryProvider,
+            Provider<SignedCorrespondenceSender> draftRepositoryProvider,
+            Provider<AccountUiMapper2> pickerProvider,
+            Provider<AttachmentReader> fileSelectorProvider,
+            Provider<OperationState> userProvider,
+            Provider<ContentResolver> contentResolverProvider,
+            Provider<ResourceProvider> toolsProvider,
+            Provider<Context> contextProvider) {
         return new CreateCorrespondencePresenterFactory(flowProvider,
                 attachmentRepositoryProvider, fileRepositoryProvider, draftRepositoryProvider,
                 pickerProvider, fileSelectorProvider, userProvider, contentResolverProvider,

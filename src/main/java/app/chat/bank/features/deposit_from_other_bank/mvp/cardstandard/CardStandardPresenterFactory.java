@@ -4,21 +4,22 @@ import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor;
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter;
 import app.chat.bank.tools.ResourceProvider;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CardStandardPresenter on every get(). It does not cache one.
  */
 public final class CardStandardPresenterFactory implements Factory<CardStandardPresenter> {
-  private final e.a.a<DepositFromOtherBankInteractor> repositoryProvider;
+  private final Provider<DepositFromOtherBankInteractor> repositoryProvider;
 
-  private final e.a.a<ResourceProvider> toolsProvider;
+  private final Provider<ResourceProvider> toolsProvider;
 
-  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+  private final Provider<DepositFromOtherBankRouter> routerProvider;
 
   public CardStandardPresenterFactory(
-      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
-      e.a.a<ResourceProvider> toolsProvider,
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankInteractor> repositoryProvider,
+      Provider<ResourceProvider> toolsProvider,
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.toolsProvider = toolsProvider;
     this.routerProvider = routerProvider;
@@ -31,9 +32,9 @@ public final class CardStandardPresenterFactory implements Factory<CardStandardP
   }
 
   public static CardStandardPresenterFactory create(
-      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
-      e.a.a<ResourceProvider> toolsProvider,
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankInteractor> repositoryProvider,
+      Provider<ResourceProvider> toolsProvider,
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     return new CardStandardPresenterFactory(repositoryProvider, toolsProvider, routerProvider);
   }
 

@@ -31,6 +31,7 @@ import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from_other_bank), DepositFromOtherBankView {
 
@@ -39,7 +40,7 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
      * presenter for the delegate's tag.
      */
     @Inject
-    lateinit var presenterProvider: e.a.a<DepositFromOtherBankPresenter>
+    lateinit var presenterProvider: Provider<DepositFromOtherBankPresenter>
 
     /**
      * The tag is the presenter's class name plus ".presenter", so a recreated fragment gets the

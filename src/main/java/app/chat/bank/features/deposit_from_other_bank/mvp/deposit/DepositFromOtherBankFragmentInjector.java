@@ -1,5 +1,7 @@
 package app.chat.bank.features.deposit_from_other_bank.mvp.deposit;
 
+import javax.inject.Provider;
+
 public final class DepositFromOtherBankFragmentInjector {
   /**
    * Assigns the field directly, so presenterProvider must stay non-private in
@@ -7,7 +9,7 @@ public final class DepositFromOtherBankFragmentInjector {
    */
   public static void inject(
       DepositFromOtherBankFragment instance,
-      e.a.a<DepositFromOtherBankPresenter> presenterProvider) {
+      Provider<DepositFromOtherBankPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

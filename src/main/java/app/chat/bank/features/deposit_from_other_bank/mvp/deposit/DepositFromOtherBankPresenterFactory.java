@@ -4,22 +4,23 @@ import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor;
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter;
 import app.chat.bank.tools.ResourceProvider;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DepositFromOtherBankPresenter on every get(). It does not cache one.
  */
 public final class DepositFromOtherBankPresenterFactory
     implements Factory<DepositFromOtherBankPresenter> {
-  private final e.a.a<DepositFromOtherBankInteractor> repositoryProvider;
+  private final Provider<DepositFromOtherBankInteractor> repositoryProvider;
 
-  private final e.a.a<ResourceProvider> toolsProvider;
+  private final Provider<ResourceProvider> toolsProvider;
 
-  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+  private final Provider<DepositFromOtherBankRouter> routerProvider;
 
   public DepositFromOtherBankPresenterFactory(
-      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
-      e.a.a<ResourceProvider> toolsProvider,
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankInteractor> repositoryProvider,
+      Provider<ResourceProvider> toolsProvider,
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.toolsProvider = toolsProvider;
     this.routerProvider = routerProvider;
@@ -32,9 +33,9 @@ public final class DepositFromOtherBankPresenterFactory
   }
 
   public static DepositFromOtherBankPresenterFactory create(
-      e.a.a<DepositFromOtherBankInteractor> repositoryProvider,
-      e.a.a<ResourceProvider> toolsProvider,
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankInteractor> repositoryProvider,
+      Provider<ResourceProvider> toolsProvider,
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     return new DepositFromOtherBankPresenterFactory(
         repositoryProvider, toolsProvider, routerProvider);
   }

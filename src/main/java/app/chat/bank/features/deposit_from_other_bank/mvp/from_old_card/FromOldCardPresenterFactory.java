@@ -2,15 +2,16 @@ package app.chat.bank.features.deposit_from_other_bank.mvp.from_old_card;
 
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FromOldCardPresenter on every get(). newInstance lets a caller that already holds a
  * router skip the stored field.
  */
 public final class FromOldCardPresenterFactory implements Factory<FromOldCardPresenter> {
-  private final e.a.a<DepositFromOtherBankRouter> routerProvider;
+  private final Provider<DepositFromOtherBankRouter> routerProvider;
 
-  public FromOldCardPresenterFactory(e.a.a<DepositFromOtherBankRouter> routerProvider) {
+  public FromOldCardPresenterFactory(Provider<DepositFromOtherBankRouter> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FromOldCardPresenterFactory implements Factory<FromOldCardPre
   }
 
   public static FromOldCardPresenterFactory create(
-      e.a.a<DepositFromOtherBankRouter> routerProvider) {
+      Provider<DepositFromOtherBankRouter> routerProvider) {
     return new FromOldCardPresenterFactory(routerProvider);
   }
 

@@ -7,11 +7,12 @@ import moxy.MvpAppCompatFragment
 import moxy.MvpView
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class LoadingFragment : MvpAppCompatFragment(R.layout.fragment_fast_payment_loading), MvpView {
 
     @Inject
-    lateinit var presenterFactory: e.a.a<LoadingPresenter>
+    lateinit var presenterFactory: Provider<LoadingPresenter>
 
     private val presenter: LoadingPresenter by MoxyKtxDelegate(mvpDelegate, LoadingPresenter::class.java.name + ".presenter") {
         presenterFactory.get()

@@ -14,13 +14,14 @@ import kotlinx.android.synthetic.main.fragment_fast_payments_recipient_account.*
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class RecipientAccountFragment :
     MvpAppCompatFragment(R.layout.fragment_fast_payments_recipient_account),
     RecipientAccountView {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<RecipientAccountPresenter>
+    lateinit var presenterProvider: Provider<RecipientAccountPresenter>
 
     private val presenter by moxyPresenter {
         presenterProvider.get()

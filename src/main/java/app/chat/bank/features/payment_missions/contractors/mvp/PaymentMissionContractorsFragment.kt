@@ -9,6 +9,7 @@ import app.chat.bank.ui.fragments.transfer.payment_missions.ContractorsFragment
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class PaymentMissionContractorsFragment : BaseFragment(
     R.layout.fragment_payment_mission_root
@@ -17,7 +18,7 @@ class PaymentMissionContractorsFragment : BaseFragment(
      * Set by the injector in onPreCreate. It must be filled before the presenter delegate first
      * calls get().
      */
-    lateinit var presenterProvider: e.a.a<PaymentMissionContractorsPresenter>
+    lateinit var presenterProvider: Provider<PaymentMissionContractorsPresenter>
 
     private val presenter by moxyPresenter {
         presenterProvider.get()

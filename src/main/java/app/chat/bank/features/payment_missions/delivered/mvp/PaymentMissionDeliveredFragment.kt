@@ -10,6 +10,7 @@ import javax.inject.Inject
 import moxy.MvpView
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_mission_root), MvpView {
     companion object {
@@ -30,7 +31,7 @@ class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_m
     }
 
     @Inject
-    lateinit var presenterProvider: e.a.a<PaymentMissionDeliveredPresenter>
+    lateinit var presenterProvider: Provider<PaymentMissionDeliveredPresenter>
     /**
      * The tag names this presenter within the Moxy delegate; the provider is called only when a
      * presenter instance is needed.

@@ -5,24 +5,25 @@ import app.chat.bank.features.sbp_by_qr.domain.SbpQrOperationInteractor;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
 
 public final class SbpQrOperationPresenterFactory implements SbpQrOperationPresenter.Factory {
 
-  private final e.a.a<SbpQrRouter> flowProvider;
+  private final Provider<SbpQrRouter> flowProvider;
 
-  private final e.a.a<OperationState> modelsProvider;
+  private final Provider<OperationState> modelsProvider;
 
-  private final e.a.a<SbpQrOperationInteractor> interactorProvider;
+  private final Provider<SbpQrOperationInteractor> interactorProvider;
 
-  private final e.a.a<SessionStore> analyticsProvider;
+  private final Provider<SessionStore> analyticsProvider;
 
-  private final e.a.a<ResourceProvider> stringResolverProvider;
+  private final Provider<ResourceProvider> stringResolverProvider;
 
-  public SbpQrOperationPresenterFactory(e.a.a<SbpQrRouter> flowProvider,
-      e.a.a<OperationState> modelsProvider,
-      e.a.a<SbpQrOperationInteractor> interactorProvider,
-      e.a.a<SessionStore> analyticsProvider,
-      e.a.a<ResourceProvider> stringResolverProvider) {
+  public SbpQrOperationPresenterFactory(Provider<SbpQrRouter> flowProvider,
+      Provider<OperationState> modelsProvider,
+      Provider<SbpQrOperationInteractor> interactorProvider,
+      Provider<SessionStore> analyticsProvider,
+      Provider<ResourceProvider> stringResolverProvider) {
     this.flowProvider = flowProvider;
     this.modelsProvider = modelsProvider;
     this.interactorProvider = interactorProvider;

@@ -1,11 +1,13 @@
 package app.chat.bank.features.sbp_by_qr.mvp.operations;
 
+import javax.inject.Provider;
+
 public final class SbpQrOperationsFragmentMembersInjector {
   /**
    * Stores presenterProvider itself; no presenter is created by this method.
    */
   public static void injectPresenter(SbpQrOperationsFragment instance,
-      e.a.a<SbpQrOperationsPresenter> presenterProvider) {
+      Provider<SbpQrOperationsPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -5,21 +5,22 @@ import app.chat.bank.features.sbp_by_qr.domain.SbpQrOperationInteractor;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds operations-screen presenters from a router and an operation interactor.
  */
 public final class SbpQrOperationsPresenterFactory implements Factory<SbpQrOperationsPresenter> {
-    private final e.a.a<SbpQrRouter> flowProvider;
-    private final e.a.a<SbpQrOperationInteractor> interactorProvider;
+    private final Provider<SbpQrRouter> flowProvider;
+    private final Provider<SbpQrOperationInteractor> interactorProvider;
 
-    public SbpQrOperationsPresenterFactory(e.a.a<SbpQrRouter> flowProvider,
-                                           e.a.a<SbpQrOperationInteractor> interactorProvider) {
+    public SbpQrOperationsPresenterFactory(Provider<SbpQrRouter> flowProvider,
+                                           Provider<SbpQrOperationInteractor> interactorProvider) {
         this.flowProvider = flowProvider;
         this.interactorProvider = interactorProvider;
     }
 
-    public static SbpQrOperationsPresenterFactory create(e.a.a<SbpQrRouter> flowProvider, e.a.a<SbpQrOperationInteractor> interactorProvider) {
+    public static SbpQrOperationsPresenterFactory create(Provider<SbpQrRouter> flowProvider, Provider<SbpQrOperationInteractor> interactorProvider) {
         return new SbpQrOperationsPresenterFactory(flowProvider, interactorProvider);
     }
 

@@ -7,19 +7,20 @@ import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 import app.chat.bank.tools.ResourceProvider;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the QR code presenter from a resource provider, a transfer interactor and a router. Each
  * of them is obtained per call.
  */
 public final class SbpQrCodePresenterFactory implements Factory<SbpQrCodePresenter> {
-    private final e.a.a<ResourceProvider> resourceProvider;
-    private final e.a.a<SbpQrTransferInteractor> interactorProvider;
-    private final e.a.a<SbpQrRouter> flowProvider;
+    private final Provider<ResourceProvider> resourceProvider;
+    private final Provider<SbpQrTransferInteractor> interactorProvider;
+    private final Provider<SbpQrRouter> flowProvider;
 
-    public SbpQrCodePresenterFactory(e.a.a<ResourceProvider> resourceProvider,
-                                     e.a.a<SbpQrTransferInteractor> interactorProvider,
-                                     e.a.a<SbpQrRouter> flowProvider) {
+    public SbpQrCodePresenterFactory(Provider<ResourceProvider> resourceProvider,
+                                     Provider<SbpQrTransferInteractor> interactorProvider,
+                                     Provider<SbpQrRouter> flowProvider) {
         this.resourceProvider = resourceProvider;
         this.interactorProvider = interactorProvider;
         this.flowProvider = flowProvider;
@@ -29,9 +30,9 @@ public final class SbpQrCodePresenterFactory implements Factory<SbpQrCodePresent
      * The first parameter name differs from the field name. Arguments must stay in constructor
      * order: resources, interactor, router.
      */
-    public static SbpQrCodePresenterFactory create(e.a.a<ResourceProvider> resourceProviderProvider,
-                                                   e.a.a<SbpQrTransferInteractor> interactorProvider,
-                                                   e.a.a<SbpQrRouter> flowProvider) {
+    public static SbpQrCodePresenterFactory create(Provider<ResourceProvider> resourceProviderProvider,
+                                                   Provider<SbpQrTransferInteractor> interactorProvider,
+                                                   Provider<SbpQrRouter> flowProvider) {
         return new SbpQrCodePresenterFactory(resourceProviderProvider, interactorProvider, flowProvider);
     }
 

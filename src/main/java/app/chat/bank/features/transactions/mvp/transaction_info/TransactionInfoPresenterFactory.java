@@ -8,25 +8,25 @@ import app.chat.bank.features.transactions.domain.TransactionsInteractor;
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter;
 import app.chat.bank.tools.ResourceProvider;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds one presenter per transaction. The transaction comes from the caller and every other
  * dependency from the held sources.
  */
 public final class TransactionInfoPresenterFactory implements TransactionInfoPresenter.Factory {
-    private final a<TransactionsInteractor> interactor;
-    private final a<ResourceProvider> utils;
-    private final a<TransactionsFlowRouter> flow;
-    private final a<StatementLoader> repository;
-    private final a<Context> context;
+    private final Provider<TransactionsInteractor> interactor;
+    private final Provider<ResourceProvider> utils;
+    private final Provider<TransactionsFlowRouter> flow;
+    private final Provider<StatementLoader> repository;
+    private final Provider<Context> context;
 
     public TransactionInfoPresenterFactory(
-            a<TransactionsInteractor> interactor,
-            a<ResourceProvider> utils,
-            a<TransactionsFlowRouter> flow,
-            a<StatementLoader> repository,
-            a<Context> context) {
+            Provider<TransactionsInteractor> interactor,
+            Provider<ResourceProvider> utils,
+            Provider<TransactionsFlowRouter> flow,
+            Provider<StatementLoader> repository,
+            Provider<Context> context) {
         this.interactor = interactor;
         this.utils = utils;
         this.flow = flow;

@@ -16,7 +16,7 @@ import app.chat.bank.draft.DraftView;
 
 import java.io.IOException;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 /**
  * Shared presenter for the three payment-order detail tabs. Subclasses supply the document fields,
@@ -45,7 +45,7 @@ public abstract class BaseDetailsDialogPresenter<V extends DraftView> extends Ba
      * open. If reading the response throws IOException, it is reported and the draft screen is not
      * started.
      */
-    private void handleResponse(c0 response) {
+    private void handleResponse(ResponseBody response) {
         if (isViewAttached()) {
             getViewState().setProgressLayoutVisibility(View.GONE);
         }

@@ -6,30 +6,31 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.di.client.SessionStore;
 import app.chat.bank.managers.SessionState;
 import app.chat.bank.models.binding.BindingPair;
+import javax.inject.Provider;
 
 /**
  * Builds one AccountLegalPresenter per accountId. Each get() runs on every createPresenter call,
  * not once at construction.
  */
 public final class AccountLegalPresenterFactory implements AccountLegalPresenter.AccountLegalPresenterFactory {
-    private final e.a.a<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final e.a.a<SessionState> managerProvider;
+    private final Provider<SessionState> managerProvider;
 
-    private final e.a.a<SessionStore> repositoryProvider;
+    private final Provider<SessionStore> repositoryProvider;
 
-    private final e.a.a<AccountsRepository> settingsProvider ;
+    private final Provider<AccountsRepository> settingsProvider ;
 
-    private final e.a.a<BindingPair> productDetailsProvider;
+    private final Provider<BindingPair> productDetailsProvider;
 
     /**
      * Parameter order matches the field order; callers pass the five values in this order.
      */
-    public AccountLegalPresenterFactory(e.a.a<Resources> resourcesProvider,
-                                        e.a.a<SessionState> managerProvider,
-                                        e.a.a<SessionStore> repositoryProvider,
-                                        e.a.a<AccountsRepository> settingsProvider,
-                                        e.a.a<BindingPair> productDetailsProvider) {
+    public AccountLegalPresenterFactory(Provider<Resources> resourcesProvider,
+                                        Provider<SessionState> managerProvider,
+                                        Provider<SessionStore> repositoryProvider,
+                                        Provider<AccountsRepository> settingsProvider,
+                                        Provider<BindingPair> productDetailsProvider) {
         this.resourcesProvider = resourcesProvider;
         this.managerProvider = managerProvider;
         this.repositoryProvider = repositoryProvider;

@@ -13,11 +13,12 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_correspondence_departments.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class DepartmentsFragment : BottomSheetMenuFragment(R.layout.fragment_correspondence_departments), DepartmentsView {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<DepartmentsPresenter>
+    lateinit var presenterProvider: Provider<DepartmentsPresenter>
 
     private val presenter by moxyPresenter {
         presenterProvider.get()

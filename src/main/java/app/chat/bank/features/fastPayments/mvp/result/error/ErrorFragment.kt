@@ -8,11 +8,12 @@ import kotlinx.android.synthetic.main.fragment_fast_payments_error.*
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class ErrorFragment : MvpAppCompatFragment(R.layout.fragment_fast_payments_error), ErrorView {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<ErrorPresenter>
+    lateinit var presenterProvider: Provider<ErrorPresenter>
 
     private val presenter by moxyPresenter {
         presenterProvider.get()

@@ -1,5 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.mvp.recipient;
 
+import javax.inject.Provider;
+
 /**
  * Sets the fragment's presenterProvider field directly. This must run before the fragment reads
  * that field.
@@ -7,7 +9,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.recipient;
 public final class PaymentOrderRecipientFragmentInjector
 {
     public static void injectPresenter(PaymentOrderRecipientFragment paymentOrderRecipientFragment,
-                                       e.a.a<PaymentOrderRecipientPresenter> presenterProvider) {
+                                       Provider<PaymentOrderRecipientPresenter> presenterProvider) {
         paymentOrderRecipientFragment.presenterProvider = presenterProvider;
     }
 }

@@ -3,20 +3,21 @@ package app.chat.bank.features.payment_missions.drafts.mvp.recipient;
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowData;
 
 import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import javax.inject.Provider;
 
 public final class PaymentOrderRecipientPresenterFactory implements Factory<PaymentOrderRecipientPresenter>
 {
-    private final e.a.a<PaymentOrdersFlowData> flowProvider;
+    private final Provider<PaymentOrdersFlowData> flowProvider;
 
     /**
      * Keeps the flowProvider as given. Flow data is only read when get() is called, not at
      * construction.
      */
-    public PaymentOrderRecipientPresenterFactory(e.a.a<PaymentOrdersFlowData> flowProvider) {
+    public PaymentOrderRecipientPresenterFactory(Provider<PaymentOrdersFlowData> flowProvider) {
         this.flowProvider = flowProvider;
     }
 
-    public static PaymentOrderRecipientPresenterFactory create(e.a.a<PaymentOrdersFlowData> flowProvider) {
+    public static PaymentOrderRecipientPresenterFactory create(Provider<PaymentOrdersFlowData> flowProvider) {
         return new PaymentOrderRecipientPresenterFactory(flowProvider);
     }
 

@@ -4,6 +4,7 @@ import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
 import app.chat.bank.features.payment_missions.drafts.data.DraftsRepositoryImpl;
 
 import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PaymentOrdersBankStrategy and calls get() on both providers. Neither
@@ -11,17 +12,17 @@ import app.chat.bank.features.payment_missions.filter.mvp.Factory;
  */
 public final class PaymentOrdersBankStrategyFactory implements Factory<PaymentOrdersBankStrategy>
 {
-    private final e.a.a<DraftRepository> paymentOrdersRepositoryProvider;
-    private final e.a.a<DraftsRepositoryImpl> bankRepositoryProvider;
+    private final Provider<DraftRepository> paymentOrdersRepositoryProvider;
+    private final Provider<DraftsRepositoryImpl> bankRepositoryProvider;
 
-    public PaymentOrdersBankStrategyFactory(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                            e.a.a<DraftsRepositoryImpl> bankRepositoryProvider) {
+    public PaymentOrdersBankStrategyFactory(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                            Provider<DraftsRepositoryImpl> bankRepositoryProvider) {
         this.paymentOrdersRepositoryProvider = paymentOrdersRepositoryProvider;
         this.bankRepositoryProvider = bankRepositoryProvider;
     }
 
-    public static PaymentOrdersBankStrategyFactory create(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                                          e.a.a<DraftsRepositoryImpl> bankRepositoryProvider) {
+    public static PaymentOrdersBankStrategyFactory create(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                                          Provider<DraftsRepositoryImpl> bankRepositoryProvider) {
         return new PaymentOrdersBankStrategyFactory(paymentOrdersRepositoryProvider, bankRepositoryProvider);
     }
 

@@ -4,6 +4,7 @@ import app.chat.bank.features.payment_missions.drafts.data.AlternateDraftsReposi
 import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
 
 import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PaymentOrdersDraftStrategy and calls get() on both providers. Neither
@@ -11,17 +12,17 @@ import app.chat.bank.features.payment_missions.filter.mvp.Factory;
  */
 public final class PaymentOrdersDraftStrategyFactory implements Factory<PaymentOrdersDraftStrategy>
 {
-    private final e.a.a<DraftRepository> paymentOrdersRepositoryProvider;
-    private final e.a.a<AlternateDraftsRepositoryImpl> draftRepositoryProvider;
+    private final Provider<DraftRepository> paymentOrdersRepositoryProvider;
+    private final Provider<AlternateDraftsRepositoryImpl> draftRepositoryProvider;
 
-    public PaymentOrdersDraftStrategyFactory(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                             e.a.a<AlternateDraftsRepositoryImpl> draftRepositoryProvider) {
+    public PaymentOrdersDraftStrategyFactory(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                             Provider<AlternateDraftsRepositoryImpl> draftRepositoryProvider) {
         this.paymentOrdersRepositoryProvider = paymentOrdersRepositoryProvider;
         this.draftRepositoryProvider = draftRepositoryProvider;
     }
 
-    public static PaymentOrdersDraftStrategyFactory create(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                                           e.a.a<AlternateDraftsRepositoryImpl> draftRepositoryProvider) {
+    public static PaymentOrdersDraftStrategyFactory create(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                                           Provider<AlternateDraftsRepositoryImpl> draftRepositoryProvider) {
         return new PaymentOrdersDraftStrategyFactory(paymentOrdersRepositoryProvider, draftRepositoryProvider);
     }
 

@@ -4,6 +4,7 @@ import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
 import app.chat.bank.features.payment_missions.drafts.data.RetrofitDraftListSource;
 
 import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PaymentOrdersSignStrategy and calls get() on both providers. Neither the
@@ -11,17 +12,17 @@ import app.chat.bank.features.payment_missions.filter.mvp.Factory;
  */
 public final class PaymentOrdersSignStrategyFactory implements Factory<PaymentOrdersSignStrategy>
 {
-    private final e.a.a<DraftRepository> paymentOrdersRepositoryProvider;
-    private final e.a.a<RetrofitDraftListSource> signRepositoryProvider;
+    private final Provider<DraftRepository> paymentOrdersRepositoryProvider;
+    private final Provider<RetrofitDraftListSource> signRepositoryProvider;
 
-    public PaymentOrdersSignStrategyFactory(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                            e.a.a<RetrofitDraftListSource> signRepositoryProvider) {
+    public PaymentOrdersSignStrategyFactory(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                            Provider<RetrofitDraftListSource> signRepositoryProvider) {
         this.paymentOrdersRepositoryProvider = paymentOrdersRepositoryProvider;
         this.signRepositoryProvider = signRepositoryProvider;
     }
 
-    public static PaymentOrdersSignStrategyFactory create(e.a.a<DraftRepository> paymentOrdersRepositoryProvider,
-                                                          e.a.a<RetrofitDraftListSource> signRepositoryProvider) {
+    public static PaymentOrdersSignStrategyFactory create(Provider<DraftRepository> paymentOrdersRepositoryProvider,
+                                                          Provider<RetrofitDraftListSource> signRepositoryProvider) {
         return new PaymentOrdersSignStrategyFactory(paymentOrdersRepositoryProvider, signRepositoryProvider);
     }
 

@@ -11,7 +11,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.Vi
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.tools.ResourceProvider;
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SimplePaymentConfirmPresenter instances. paymentType is the only per-call input; every
@@ -19,29 +19,29 @@ import e.a.a;
  */
 public final class SimplePaymentConfirmPresenterFactory implements
         SimplePaymentConfirmPresenter.Factory {
-  private final a<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final a<PaymentFormData> paymentFlow;
+  private final Provider<PaymentFormData> paymentFlow;
 
-  private final a<PaymentMissionsInteractor> paymentInteractor;
+  private final Provider<PaymentMissionsInteractor> paymentInteractor;
 
-  private final a<PaymentLimitationsValidator> feeCalculator;
+  private final Provider<PaymentLimitationsValidator> feeCalculator;
 
-  private final a<LargeAmountChecker> paymentRepository;
+  private final Provider<LargeAmountChecker> paymentRepository;
 
-  private final a<OperationState> userAccount;
+  private final Provider<OperationState> userAccount;
 
-  private final a<TextRequest> confirmNavigator;
+  private final Provider<TextRequest> confirmNavigator;
 
-  private final a<ViewStateUpdate> confirmView;
+  private final Provider<ViewStateUpdate> confirmView;
 
-  private final a<ResourceProvider> clock;
+  private final Provider<ResourceProvider> clock;
 
   /**
    * The constructor only stores the fields and never calls get(). Nothing is fetched until
    * create().
    */
-  public SimplePaymentConfirmPresenterFactory(a<Resources> resources, a<PaymentFormData> paymentFlow, a<PaymentMissionsInteractor> paymentInteractor, a<PaymentLimitationsValidator> feeCalculator, a<LargeAmountChecker> paymentRepository, a<OperationState> userAccount, a<TextRequest> confirmNavigator, a<ViewStateUpdate> confirmView, a<ResourceProvider> clock) {
+  public SimplePaymentConfirmPresenterFactory(Provider<Resources> resources, Provider<PaymentFormData> paymentFlow, Provider<PaymentMissionsInteractor> paymentInteractor, Provider<PaymentLimitationsValidator> feeCalculator, Provider<LargeAmountChecker> paymentRepository, Provider<OperationState> userAccount, Provider<TextRequest> confirmNavigator, Provider<ViewStateUpdate> confirmView, Provider<ResourceProvider> clock) {
     this.resources = resources;
     this.paymentFlow = paymentFlow;
     this.paymentInteractor = paymentInteractor;

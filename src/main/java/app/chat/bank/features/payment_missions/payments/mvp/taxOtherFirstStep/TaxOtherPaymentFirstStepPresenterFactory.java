@@ -4,22 +4,23 @@ import app.chat.bank.features.payment_missions.payments.domain.model.PrefillPaym
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import javax.inject.Provider;
 
 /**
  * Combines the per-call contractorId and prefillPaymentData with dependencies taken from the
  * providers to build one presenter per call.
  */
 public final class TaxOtherPaymentFirstStepPresenterFactory implements TaxOtherPaymentFirstStepPresenter.Factory {
-  private final e.a.a<PayerHolder> flowStarterProvider;
+  private final Provider<PayerHolder> flowStarterProvider;
 
-  private final e.a.a<PaymentFormData> flowStoreProvider;
+  private final Provider<PaymentFormData> flowStoreProvider;
 
-  private final e.a.a<PaymentRecord> flowStateProvider;
+  private final Provider<PaymentRecord> flowStateProvider;
 
   public TaxOtherPaymentFirstStepPresenterFactory(
-      e.a.a<PayerHolder> flowStarterProvider,
-      e.a.a<PaymentFormData> flowStoreProvider,
-      e.a.a<PaymentRecord> flowStateProvider) {
+      Provider<PayerHolder> flowStarterProvider,
+      Provider<PaymentFormData> flowStoreProvider,
+      Provider<PaymentRecord> flowStateProvider) {
     this.flowStarterProvider = flowStarterProvider;
     this.flowStoreProvider = flowStoreProvider;
     this.flowStateProvider = flowStateProvider;

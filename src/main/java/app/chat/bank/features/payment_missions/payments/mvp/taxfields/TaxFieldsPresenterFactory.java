@@ -6,28 +6,29 @@ import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.tools.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds one TaxFieldsPresenter per PaymentType. All other dependencies come from providers that
  * are read at the moment of creation.
  */
 public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.Factory {
-  private final e.a.a<PaymentFormData> flowStoreProvider;
+  private final Provider<PaymentFormData> flowStoreProvider;
 
-  private final e.a.a<PaymentRecord> flowStateProvider;
+  private final Provider<PaymentRecord> flowStateProvider;
 
-  private final e.a.a<PayerHolder> flowStarterProvider;
+  private final Provider<PayerHolder> flowStarterProvider;
 
-  private final e.a.a<ResourceProvider> resourceManagerProvider;
+  private final Provider<ResourceProvider> resourceManagerProvider;
 
-  private final e.a.a<FieldValidator> fieldValidatorProvider;
+  private final Provider<FieldValidator> fieldValidatorProvider;
 
   public TaxFieldsPresenterFactory(
-      e.a.a<PaymentFormData> flowStoreProvider,
-      e.a.a<PaymentRecord> flowStateProvider,
-      e.a.a<PayerHolder> flowStarterProvider,
-      e.a.a<ResourceProvider> resourceManagerProvider,
-      e.a.a<FieldValidator> fieldValidatorProvider) {
+      Provider<PaymentFormData> flowStoreProvider,
+      Provider<PaymentRecord> flowStateProvider,
+      Provider<PayerHolder> flowStarterProvider,
+      Provider<ResourceProvider> resourceManagerProvider,
+      Provider<FieldValidator> fieldValidatorProvider) {
     this.flowStoreProvider = flowStoreProvider;
     this.flowStateProvider = flowStateProvider;
     this.flowStarterProvider = flowStarterProvider;

@@ -1,12 +1,13 @@
 package app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation;
 
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
+import javax.inject.Provider;
 
 public final class ReturnConfirmationPresenterFactoryImpl implements ReturnConfirmationPresenter.PresenterFactory {
 
-    private final e.a.a<SbpQrRouter> flowProvider;
+    private final Provider<SbpQrRouter> flowProvider;
 
-    public ReturnConfirmationPresenterFactoryImpl(e.a.a<SbpQrRouter> flowProvider) {
+    public ReturnConfirmationPresenterFactoryImpl(Provider<SbpQrRouter> flowProvider) {
         this.flowProvider = flowProvider;
     }
 

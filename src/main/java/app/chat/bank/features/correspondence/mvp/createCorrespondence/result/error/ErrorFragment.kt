@@ -16,6 +16,7 @@ import app.chat.bank.tools.extensions.showBottomSheet
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error),
     ErrorView {
@@ -25,7 +26,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
     }
 
     @Inject
-    lateinit var presenterProvider: e.a.a<ErrorPresenter>
+    lateinit var presenterProvider: Provider<ErrorPresenter>
 
     /**
      * The provider is consulted only when Moxy holds no presenter for this fragment.

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 /**
  * Shows a done button that closes the correspondence flow. The view has no commands, so the plain
@@ -18,7 +19,7 @@ import ru.diftechsvc.R
 class SuccessFragment : BaseFragment(R.layout.fragment_fast_payments_success), MvpView {
 
     @Inject
-    lateinit var presenterProvider: e.a.a<SuccessPresenter>
+    lateinit var presenterProvider: Provider<SuccessPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
