@@ -16,7 +16,7 @@ import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.tools.GlideUtils;
 import app.chat.bank.ui.activities.ordering.TransactionDescriptionActivity;
 
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -91,8 +91,8 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
             }
             GlideUtils.getRequestManager(holder.categoryIcon)
                     .D(defaultResource)
-                    .a(e_2.k0())
-                    .v0(holder.categoryIcon);
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(holder.categoryIcon);
 
             holder.commentView.setText(item.getDetails().getCom());
         } else {
@@ -102,8 +102,8 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
 
             GlideUtils.getRequestManager(holder.categoryIcon)
                     .D(defaultResource)
-                    .a(e_2.k0())
-                    .v0(holder.categoryIcon);
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(holder.categoryIcon);
         }
         // The hold flag is the string "1"; null or any other value hides the clock.
         if (item.getHold() != null && item.getHold().equals("1")) {

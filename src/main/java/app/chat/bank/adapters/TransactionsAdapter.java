@@ -13,7 +13,7 @@ import app.chat.bank.models.transaction.PfmInfo;
 import app.chat.bank.models.transaction.Transaction;
 import app.chat.bank.tools.GlideUtils;
 
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
                 holder.categoryIcon.setVisibility(View.VISIBLE);
                 GlideUtils.getRequestManager(holder.categoryIcon)
                         .D(category.getDrawableId())
-                        .a(e_2.k0())
-                        .v0(holder.categoryIcon);
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(holder.categoryIcon);
             } else {
                 holder.categoryIcon.setVisibility(View.GONE);
             }

@@ -3,38 +3,47 @@ package app.chat.bank.tools;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides only narrow return types, so chains started from
  * AppRequestManager stay AppRequestBuilder. Each cast holds only while the base method returns
  * this builder or a copy of the same class.
  */
-public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so only code in this package, such as AppRequestManager.i, can create
+     * Package-private, so only code in this package, such as AppRequestManager.as, can create
      * builders.
      */
-    AppRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.h requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * Override of k0; compare listen below, which forwards to x0.
+     * Override of addListener; compare listen below, which forwards to listener.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> k0(com.bumptech.glide.request.d_2<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.k0(requestListener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
      * Accepts options of any class; AppRequestOptions is not required here.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(com.bumptech.glide.request.a<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a(options);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
@@ -46,109 +55,109 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<Tra
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f(Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.f(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(com.bumptech.glide.load.engine.h diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(diskCacheStrategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h(DownsampleStrategy strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.i(value);
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.error(value);
     }
 
     /**
-     * A new method, not an override: it forwards to x0 rather than k0, and is only reachable
+     * A new method, not an override: it forwards to listener rather than addListener, and is only reachable
      * through an AppRequestBuilder reference.
      */
-    public AppRequestBuilder<TranscodeType> listen(com.bumptech.glide.request.d_2<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.x0(requestListener);
+    public AppRequestBuilder<TranscodeType> listen(RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
-     * y0, z0 and A0 take an Integer, any Object and a String as the model respectively.
+     * The three load overloads take an Integer, any Object and a String as the model respectively.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> y0(Integer integer) {
-        return (AppRequestBuilder<TranscodeType>) super.y0(integer);
+    public AppRequestBuilder<TranscodeType> load(Integer integer) {
+        return (AppRequestBuilder<TranscodeType>) super.load(integer);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> z0(Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.z0(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> A0(String string) {
-        return (AppRequestBuilder<TranscodeType>) super.A0(string);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Q() {
-        return (AppRequestBuilder<TranscodeType>) super.Q();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> R() {
-        return (AppRequestBuilder<TranscodeType>) super.R();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> S() {
-        return (AppRequestBuilder<TranscodeType>) super.S();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> V(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.V(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> W(int value) {
-        return (AppRequestBuilder<TranscodeType>) super.W(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> X(Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.X(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> b0(com.bumptech.glide.load.d_2<Y> option, Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.b0(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c0(com.bumptech.glide.load.c_2 value) {
-        return (AppRequestBuilder<TranscodeType>) super.c0(value);
+    public AppRequestBuilder<TranscodeType> signature(Key value) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> d0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.d0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> e0(boolean value) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(value);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f0(com.bumptech.glide.load.h<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j0(boolean value) {
-        return (AppRequestBuilder<TranscodeType>) super.j0(value);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(value);
     }
 
 }

@@ -4,52 +4,56 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.l.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out AppRequestBuilder instances and keeps its stored options as
  * AppRequestOptions.
  */
-public class AppRequestManager extends com.bumptech.glide.h {
+public class AppRequestManager extends RequestManager {
 
     public AppRequestManager(
-            com.bumptech.glide.c_2 glide,
-            com.bumptech.glide.l.h lifecycle,
-            m treeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Overridden so builders made here are AppRequestBuilder; the casts in j, k, D and r depend on
+     * Overridden so builders made here are AppRequestBuilder; the casts in asBitmap, asDrawable, D and load depend on
      * the base class creating its builders through this method.
      */
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> i(
+    public <ResourceType> AppRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        return new AppRequestBuilder<ResourceType>(d, this, resourceClass, e);
+        return new AppRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> j() {
-        return (AppRequestBuilder<Bitmap>) super.j();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
-     * A new method, not an override; it forwards the Integer to q.
+     * A new method, not an override; it forwards the Integer to load.
      */
     public AppRequestBuilder<Drawable> D(Integer resourceId) {
-        return (AppRequestBuilder<Drawable>) super.q(resourceId);
+        return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<Drawable> r(String url) {
-        return (AppRequestBuilder<Drawable>) super.r(url);
+    public AppRequestBuilder<Drawable> load(String url) {
+        return (AppRequestBuilder<Drawable>) super.load(url);
     }
 
     /**
@@ -57,12 +61,12 @@ public class AppRequestManager extends com.bumptech.glide.h {
      * subclass.
      */
     @Override
-    protected void w(com.bumptech.glide.request.e_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            AppRequestOptions appRequestOptions = new AppRequestOptions().a(requestOptions);
-            super.w(appRequestOptions);
+            AppRequestOptions appRequestOptions = new AppRequestOptions().apply(requestOptions);
+            super.setRequestOptions(appRequestOptions);
         }
     }
 }

@@ -10,8 +10,8 @@ public class ImageLoader {
         // A null or empty URL leaves the view untouched, so any image it already shows stays.
         if (url != null && !url.isEmpty())
             GlideUtils.getRequestManager(imageView)
-                    .r(url)
-                    .v0(imageView);
+                    .load(url)
+                    .into(imageView);
     }
 
 }

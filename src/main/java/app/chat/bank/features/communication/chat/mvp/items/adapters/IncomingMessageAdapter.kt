@@ -88,20 +88,20 @@ class IncomingMessageAdapter :
                     // The size passed is the icon's current width and height, which read 0 until
                     // the view has been laid out.
                     GlideApp.with(binding.senderIcon)
-                        .r(senderIconUrl)
-                        .a(
-                            RequestOptions().d()
-                                .W(R.drawable.vector_account_icon)
-                                .i(R.drawable.vector_account_icon)
-                                .V(senderIcon.width, senderIcon.height)
+                        .load(senderIconUrl)
+                        .apply(
+                            RequestOptions().circleCrop()
+                                .placeholder(R.drawable.vector_account_icon)
+                                .error(R.drawable.vector_account_icon)
+                                .override(senderIcon.width, senderIcon.height)
                         )
-                        .v0(binding.senderIcon)
+                        .into(binding.senderIcon)
                 } else {
                     senderIcon.visibility = View.GONE
                     this.senderName.visibility = View.GONE
 
                     // Clean up previously set picture.
-                    GlideApp.with(binding.senderIcon).l(binding.senderIcon)
+                    GlideApp.with(binding.senderIcon).clear(binding.senderIcon)
                 }
             }
         }

@@ -7,8 +7,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.chat.bank.progressbar.ProgressBarVisibilityListener
 import app.chat.bank.tools.GlideApp
-import com.bumptech.glide.request.h.e_2
-import com.bumptech.glide.request.i.b_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both branches set visibility and text, so a reused view never keeps the previous item's text.
@@ -28,21 +28,21 @@ fun ImageView.setupBodyImage(url: String?, progressBar: ProgressBar) {
         visibility = View.VISIBLE
 
         GlideApp.with(this)
-            .r(url)
-            .K0(ProgressBarVisibilityListener(progressBar))
-            .s0(object : e_2(this@setupBodyImage) {
-                override fun b(resource: Drawable, transition: b_2<in Drawable>?) {
-                    super.b(resource, transition)
+            .load(url)
+            .listen(ProgressBarVisibilityListener(progressBar))
+            .into(object : DrawableImageViewTarget(this@setupBodyImage) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    super.onResourceReady(resource, transition)
                     progressBar.visibility = View.GONE
                 }
 
-                override fun e(errorDrawable: Drawable?) {
-                    super.e(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     progressBar.visibility = View.VISIBLE
                 }
 
-                override fun d(placeholder: Drawable?) {
-                    super.d(placeholder)
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    super.onLoadCleared(placeholder)
                     progressBar.visibility = View.GONE
                 }
             })
@@ -53,7 +53,7 @@ fun ImageView.setupBodyImage(url: String?, progressBar: ProgressBar) {
         visibility = View.GONE
         progressBar.visibility = View.GONE
 
-        GlideApp.with(this).l(this)
+        GlideApp.with(this).clear(this)
         setImageDrawable(null)
     }
 }
