@@ -78,7 +78,7 @@ public abstract class BaseListAdapter<VH extends BaseListAdapter.BaseViewHolder,
         }
 
         private void onClick(View view) {
-            onItemClick(view, getItems().get(l()));
+            onItemClick(view, getItems().get(getBindingAdapterPosition()));
         }
 
         /**

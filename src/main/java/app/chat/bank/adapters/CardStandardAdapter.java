@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.databinding.ItemCardstandartBinding;
@@ -98,7 +98,7 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
             super(itemView);
             // If the view has no data binding, binding is null and no click listeners are
             // attached.
-            binding = (ItemCardstandartBinding) f_2.a(itemView);
+            binding = (ItemCardstandartBinding) DataBindingUtil.bind(itemView);
             if (binding != null) {
                 binding.background.setOnClickListener(this::handleItemClick);
                 binding.foreground.setOnClickListener(this::handleDeleteClick);
@@ -106,13 +106,13 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
         }
 
         private void handleItemClick(View view) {
-            CardInfo cardInfo = getItems().get(l());
+            CardInfo cardInfo = getItems().get(getBindingAdapterPosition());
             // clickListener must be set before the first tap because it is not null-checked.
             clickListener.onCardClick(cardInfo);
         }
 
         private void handleDeleteClick(View view) {
-            CardInfo cardInfo = getItems().get(l());
+            CardInfo cardInfo = getItems().get(getBindingAdapterPosition());
             // The card goes into SessionState before onAction, so the listener can read it from
             // there.
             cardManager.setCardInfo(cardInfo);

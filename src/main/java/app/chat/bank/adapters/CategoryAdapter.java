@@ -111,7 +111,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
                 preferenceStorage.putString2("SEARCH_OPERATION", JsonUtils.toJson(labelList));
             }
 
-            Folder2 category = categories.get(l());
+            Folder2 category = categories.get(getBindingAdapterPosition());
             // The category is handed to ScreenState before the activity starts, so the form can
             // read it on launch.
             presenter.setHistory(category);

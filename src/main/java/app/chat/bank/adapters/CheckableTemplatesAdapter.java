@@ -106,7 +106,7 @@ public class CheckableTemplatesAdapter extends BaseListAdapter<CheckableTemplate
         }
 
         private void onClick(View v) {
-            PaymentFields paymentFields = getItems().get(l());
+            PaymentFields paymentFields = getItems().get(getBindingAdapterPosition());
             templateListener.setOperation(TemplateTransactionMapper.instance.toDomain(paymentFields));
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);
             v.getContext().startActivity(intent);

@@ -81,7 +81,7 @@ public class ContactsAdapter extends BaseListAdapter<ContactsAdapter.ContactView
             // The result can only go to an Activity, so clicks from any other context are ignored.
             if (view.getContext() instanceof Activity) {
                 Activity context = (Activity) view.getContext();
-                SelectItem selectItem = getItems().get(l());
+                SelectItem selectItem = getItems().get(getBindingAdapterPosition());
                 // More than one number opens a picker; otherwise the first is returned directly,
                 // and an empty options list throws.
                 if (selectItem.options.size() > 1) {

@@ -79,7 +79,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         }
 
         public void selectRegion() {
-            presenter.selectRegion(regions.get(l()));
+            presenter.selectRegion(regions.get(getBindingAdapterPosition()));
         }
     }
 }

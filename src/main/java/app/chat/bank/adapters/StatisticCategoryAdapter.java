@@ -100,7 +100,7 @@ public class StatisticCategoryAdapter extends BaseListAdapter<StatisticCategoryA
         public void onClick(View v) {
             // The category name is handed over through the injected draft rather than the Intent,
             // which carries no extras.
-            Balance balance = categories.get(l());
+            Balance balance = categories.get(getBindingAdapterPosition());
             statisticListener.setDescription(balance.getName());
             Intent intent = new Intent(v.getContext(), StatisticDetailingActivity.class);
             v.getContext().startActivity(intent);

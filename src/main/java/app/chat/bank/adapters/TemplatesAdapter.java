@@ -59,7 +59,7 @@ public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateV
 
         private void onClick(View v) {
             // templateListener must be injected before any click, or this throws.
-            TransactionTemplate transactionTemplate = getItems().get(l());
+            TransactionTemplate transactionTemplate = getItems().get(getBindingAdapterPosition());
             templateListener.setOperation(transactionTemplate);
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);
             v.getContext().startActivity(intent);

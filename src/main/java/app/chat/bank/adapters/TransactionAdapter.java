@@ -146,7 +146,7 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
             // ClientData is filled before startActivity so the description screen finds it ready.
             // userSession.getAccount() must be non-null.
             transactionRepository.setProfile(userSession.getAccount());
-            Transaction transaction = getItems().get(l());
+            Transaction transaction = getItems().get(getBindingAdapterPosition());
             transactionRepository.setSettings(transaction);
             // getDetails() may be null and is passed on as-is.
             transactionRepository.setLimits(transaction.getDetails());

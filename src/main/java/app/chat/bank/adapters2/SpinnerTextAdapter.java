@@ -58,7 +58,7 @@ public class SpinnerTextAdapter extends BaseListAdapter<SpinnerTextAdapter.Spinn
     void onClick(View view) {
       // Taps are ignored while either the selector or its flags listener is missing.
       if (selector == null || selector.getFlags() == null) return;
-      String item = items2.get(l());
+      String item = items2.get(getBindingAdapterPosition());
       selector.getFlags().onTextSelected(item);
     }
   }

@@ -65,7 +65,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
         }
 
         public void onClick(View view) {
-            ScreenHolder screenHolder = getItems().get(l());
+            ScreenHolder screenHolder = getItems().get(getBindingAdapterPosition());
             // Nothing happens without a registered callback. The screen is only finished after the
             // selection has been delivered.
             if (pickListener.getCallback() != null) {

@@ -76,7 +76,7 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
 
         @Override
         public void onClick(View v) {
-            StatementLineV4 line = contractors.get(l());
+            StatementLineV4 line = contractors.get(getBindingAdapterPosition());
             // Only the account number, name and INN are copied. The bank name and BIC shown in the
             // row are not passed on.
             Account account = new Account();

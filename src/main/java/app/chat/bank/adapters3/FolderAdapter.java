@@ -64,7 +64,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
 
         @Override
         public void onClick(View v) {
-            Folder folder = folders[l()];
+            Folder folder = folders[getBindingAdapterPosition()];
             if (folder != null)
                 listener.setFolder(folder);
         }

@@ -96,7 +96,7 @@ public class PaymentMissionAdapter extends BaseListAdapter<PaymentMissionAdapter
                 preferences.putString("SEARCH_OPERATION", JsonUtils.toJson(list));
             }
             // The query is saved before the screen opens.
-            PaymentMissionType missionType = getItems().get(l());
+            PaymentMissionType missionType = getItems().get(getBindingAdapterPosition());
             Intent intent = null;
             // Each mission type needs its own case here, because intent starts as null.
             switch (missionType) {

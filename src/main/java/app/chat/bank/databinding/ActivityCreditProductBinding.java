@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.bank.products.detail.credit.common.CreditProductPresenter;
 
@@ -94,15 +94,15 @@ public abstract class ActivityCreditProductBinding extends ViewDataBinding {
 
   /**
    * The short overloads route through the deprecated ones, so each way in ends on a single
-   * inflation path with f_2.g() as the component.
+   * inflation path with DataBindingUtil.getDefaultComponent() as the component.
    */
   public static ActivityCreditProductBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCreditProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,22 +110,22 @@ public abstract class ActivityCreditProductBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this type; a layout whose binding is another class would throw
     // ClassCastException here.
-    return (ActivityCreditProductBinding) ViewDataBinding.u(inflater, R.layout.activity_credit_product, root, attachToRoot,
+    return (ActivityCreditProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_credit_product, root, attachToRoot,
       component);
   }
 
   @Deprecated
   public static ActivityCreditProductBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityCreditProductBinding) ViewDataBinding.u(inflater, R.layout.activity_credit_product, null, false, component);
+    return (ActivityCreditProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_credit_product, null, false, component);
   }
 
   public static ActivityCreditProductBinding bind(View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityCreditProductBinding bind(View view, Object component) {
-    return (ActivityCreditProductBinding) ViewDataBinding.i(component, view, R.layout.activity_credit_product);
+    return (ActivityCreditProductBinding) ViewDataBinding.bind(component, view, R.layout.activity_credit_product);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.bank.products.detail.credit.common.CreditProductPresenter;
 
 public class ActivityCreditProductBindingImpl extends ActivityCreditProductBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 9 to 16 hold the views that have ids only. Slots 1 to 8 belong to the clickable layouts
@@ -36,18 +36,18 @@ public class ActivityCreditProductBindingImpl extends ActivityCreditProductBindi
     sViewsWithIds.put(ru.diftechsvc.R.id.lite_credit_status, 16);
   }
 
-  public ActivityCreditProductBindingImpl(e_2 bindingComponent, View root) {
+  public ActivityCreditProductBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 17 is the slot count, 0 through 16; adding a slot above 16 requires raising it.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCreditProductBindingImpl(e_2 bindingComponent, View root,
+  private ActivityCreditProductBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot indices must match sViewsWithIds and the expression slots, e.g. slot 9 is container and
     // slot 1 payButton; a mismatch surfaces as ClassCastException or a wrong view in a field.
     super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[8], (android.widget.RelativeLayout) bindings[9], (android.widget.LinearLayout) bindings[7], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatButton) bindings[1], (ru.taltenia.views.text.AmountTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (ru.taltenia.views.text.AmountTextView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (android.widget.LinearLayout) bindings[5], (ru.taltenia.views.progress.ProgressArcView) bindings[10], (android.widget.LinearLayout) bindings[6]);
     this.mDirtyFlags = -1;
-    // Tags are cleared only on the root and the eight views that get click listeners in k().
+    // Tags are cleared only on the root and the eight views that get click listeners in executeBindings().
     this.actionLayout.setTag(null);
     this.debtLayout.setTag(null);
     this.detailsLayout.setTag(null);
@@ -58,19 +58,19 @@ public class ActivityCreditProductBindingImpl extends ActivityCreditProductBindi
     this.mboundView0.setTag(null);
     this.repaymentLayout.setTag(null);
     this.scheduleLayout.setTag(null);
-    C(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   /**
    * Assigns rather than ORs. A pending 0x1 from setPresenter is dropped, but 0x2 alone still
-   * passes the 0x3 mask in k(), so every listener is reapplied.
+   * passes the 0x3 mask in executeBindings(), so every listener is reapplied.
    */
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    B();
+    requestRebind();
   }
 
   /**
@@ -78,7 +78,7 @@ public class ActivityCreditProductBindingImpl extends ActivityCreditProductBindi
    * invalidateAll.
    */
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,15 +91,15 @@ public class ActivityCreditProductBindingImpl extends ActivityCreditProductBindi
   public void setPresenter(CreditProductPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
-        // Bit 0x1 marks a changed presenter; k() rebinds listeners when 0x1 or 0x2 is set.
+        // Bit 0x1 marks a changed presenter; executeBindings() rebinds listeners when 0x1 or 0x2 is set.
         mDirtyFlags |= 0x1L;
     }
-    b(3);
-    super.B();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are snapshotted and cleared under the lock, so a setPresenter() after the snapshot
     // sets its bit again and is handled on a later pass.

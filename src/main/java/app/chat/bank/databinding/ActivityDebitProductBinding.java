@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.chat.bank.products.detail.card.CardProductPresenter;
 import app.chat.bank.ui.includes.ArrestLayout;
@@ -82,34 +82,34 @@ public abstract class ActivityDebitProductBinding extends ViewDataBinding {
    * The short overloads delegate to the deprecated ones, keeping one inflation path per layout.
    */
   public static ActivityDebitProductBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDebitProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityDebitProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException if the layout's binding is another class.
-    return (ActivityDebitProductBinding) ViewDataBinding.u(inflater, R.layout.activity_debit_product, root, attachToRoot,
+    return (ActivityDebitProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_debit_product, root, attachToRoot,
       component);
   }
 
   @Deprecated
   public static ActivityDebitProductBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityDebitProductBinding) ViewDataBinding.u(inflater, R.layout.activity_debit_product, null, false, component);
+    return (ActivityDebitProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_debit_product, null, false, component);
   }
 
   public static ActivityDebitProductBinding bind(View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityDebitProductBinding bind(View view, Object component) {
-    return (ActivityDebitProductBinding) ViewDataBinding.i(component, view, R.layout.activity_debit_product);
+    return (ActivityDebitProductBinding) ViewDataBinding.bind(component, view, R.layout.activity_debit_product);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.bank.products.detail.card.CardProductPresenter;
 
 public class ActivityDebitProductBindingImpl extends ActivityDebitProductBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 7 to 12 hold the id-only views. Slots 1 to 6 are the clickable layouts and buttons, and
@@ -34,12 +34,12 @@ public class ActivityDebitProductBindingImpl extends ActivityDebitProductBinding
     sViewsWithIds.put(ru.diftechsvc.R.id.block_card, 12);
   }
 
-  public ActivityDebitProductBindingImpl(e_2 bindingComponent, View root) {
+  public ActivityDebitProductBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 13 equals the slot count, 0 through 12, and must follow any new highest slot.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDebitProductBindingImpl(e_2 bindingComponent, View root,
+  private ActivityDebitProductBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Positions must line up with the superclass parameters and these slots, e.g. slot 4 is
     // cardLayout and slot 7 container.
@@ -54,23 +54,23 @@ public class ActivityDebitProductBindingImpl extends ActivityDebitProductBinding
     this.mboundView0.setTag(null);
     this.footerLayout.setTag(null);
     this.secondaryButton.setTag(null);
-    C(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   /**
-   * Assignment replaces any pending 0x1, but 0x2 still satisfies the 0x3 mask in k(), so all
+   * Assignment replaces any pending 0x1, but 0x2 still satisfies the 0x3 mask in executeBindings(), so all
    * listeners are rebound.
    */
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,15 +83,15 @@ public class ActivityDebitProductBindingImpl extends ActivityDebitProductBinding
   public void setPresenter(CardProductPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
-        // Bit 0x1 records a presenter change for the next k() pass.
+        // Bit 0x1 records a presenter change for the next executeBindings() pass.
         mDirtyFlags |= 0x1L;
     }
-    b(3);
-    super.B();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Reading and zeroing under the lock means a presenter change after the snapshot is kept for
     // the following pass rather than lost.

@@ -59,7 +59,7 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
         this.balanceText.setTag(null);
         this.cardName.setTag(null);
         this.actionButton.setTag(null);
-        C(root);
+        setRootTag(root);
         // Every view is marked for refresh so the first pass sets the texts and the listener.
         markAllDirty();
     }
@@ -70,11 +70,11 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
             // both masks 0x5 and 0x6.
             dirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,8 +91,8 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        super.B();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -101,12 +101,12 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        super.B();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter called mid-pass raises bits again
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -141,7 +141,7 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
                 // A null model, account or card leaves the matching string null.
                 if (modelAccount != null) {
                     // read model.getAccount().formatBalance(root context)
-                    balanceTextJavaLangString = modelAccount.formatBalance(r().getContext());
+                    balanceTextJavaLangString = modelAccount.formatBalance(getRoot().getContext());
                 }
                 if (modelCardInfo != null) {
                     // read model.getCard().getMask()
@@ -163,9 +163,9 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.k.a.b(this.cardTitle, cardTitleModelCardInfoMaskJavaLangString);
-            androidx.databinding.k.a.b(this.balanceText, balanceTextJavaLangString);
-            androidx.databinding.k.a.b(this.cardName, cardNameModelCardInfoBankNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardTitle, cardTitleModelCardInfoMaskJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardName, cardNameModelCardInfoBankNameJavaLangString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

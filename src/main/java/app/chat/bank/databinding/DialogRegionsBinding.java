@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.presenters.dialogs.RegionPresenter;
@@ -34,45 +34,45 @@ public abstract class DialogRegionsBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes the component explicitly. bind passes f_2.g() as the component.
+     * Takes the component explicitly. bind passes DataBindingUtil.getDefaultComponent() as the component.
      */
     @Deprecated
     public static DialogRegionsBinding bindWithComponent(View view, Object component) {
         // The result is cast to DialogRegionsBinding. Any other binding type for this layout fails
         // with a ClassCastException.
-        return (DialogRegionsBinding) ViewDataBinding.i(component, view, R.layout.dialog_regions);
+        return (DialogRegionsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_regions);
     }
 
     public static DialogRegionsBinding bind(View view) {
-        return bindWithComponent(view, f_2.g());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogRegionsBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, f_2.g());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Explicit-component form. The three-argument inflate delegates here with f_2.g().
+     * Explicit-component form. The three-argument inflate delegates here with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static DialogRegionsBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent, Object component) {
-        return (DialogRegionsBinding) ViewDataBinding.u(inflater, R.layout.dialog_regions, parent,
+        return (DialogRegionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_regions, parent,
                 attachToParent, component);
     }
 
     public static DialogRegionsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Explicit-component form with no parent and no attaching. inflate(LayoutInflater) delegates
-     * here with f_2.g().
+     * here with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static DialogRegionsBinding inflate(LayoutInflater inflater, Object component) {
-        return (DialogRegionsBinding) ViewDataBinding.u(inflater, R.layout.dialog_regions, null,
+        return (DialogRegionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_regions, null,
                 false, component);
     }
 

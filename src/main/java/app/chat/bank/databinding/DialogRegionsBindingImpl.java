@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.presenters.dialogs.RegionPresenter;
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
  */
 public class DialogRegionsBindingImpl extends DialogRegionsBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,16 +34,16 @@ public class DialogRegionsBindingImpl extends DialogRegionsBinding {
      */
     private long dirtyFlags = -1;
 
-    public DialogRegionsBindingImpl(e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 2, sIncludes, sViewsWithIds));
+    public DialogRegionsBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private DialogRegionsBindingImpl(e_2 component, View view, Object[] bindings) {
+    private DialogRegionsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        C(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -55,23 +55,23 @@ public class DialogRegionsBindingImpl extends DialogRegionsBinding {
 
     public void markAllDirty() {
         synchronized (this) {
-            // 0x02 is the only bit this binding sets. t() reports pending work while it is set,
-            // and k() clears it.
+            // 0x02 is the only bit this binding sets. hasPendingBindings() reports pending work while it is set,
+            // and executeBindings() clears it.
             dirtyFlags = 0x02;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
-        // Clears all pending flags, so t() returns false afterwards.
+    protected void executeBindings() {
+        // Clears all pending flags, so hasPendingBindings() returns false afterwards.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -37,9 +37,9 @@ public class UserAgentInterceptor implements Interceptor {
         removeHeaderIfPresent(originRequest, requestBuilder, "Accept");
         removeHeaderIfPresent(originRequest, requestBuilder, "Cookie");
         requestBuilder
-                .a("User-Agent", clientInfo.getUserAgent())
-                .a("Accept", "*/*")
-                .a("Cookie", this.clientInfo.getCookie());
+                .addHeader("User-Agent", clientInfo.getUserAgent())
+                .addHeader("Accept", "*/*")
+                .addHeader("Cookie", this.clientInfo.getCookie());
 
         return chain.proceed(requestBuilder.build());
     }

@@ -70,7 +70,7 @@ public abstract class OperationAdapter<I> extends BaseListAdapter<OperationAdapt
     }
 
     void onClick(View view) {
-      I operation = getItems().get(l());
+      I operation = getItems().get(getBindingAdapterPosition());
       handleItemClick(view, operation);
     }
   }

@@ -41,7 +41,7 @@ public class OperationSectionAdapter extends BaseListAdapter<OperationSectionAda
     holder.recyclerView.setAdapter(item);
     // A new manager is created on each bind, replacing any manager left on this recycled row's
     // RecyclerView.
-    holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.b.getContext()));
+    holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
   }
 
   @Override

@@ -35,7 +35,7 @@ public class IntegerTypeAdapter extends TypeAdapter<Number> {
                             value = (int) Float.parseFloat(result);
                         } catch (Exception e3){
                             e3.printStackTrace();
-                            in.p0();
+                            in.nextNull();
                             // Text that no parser accepts reads as null instead of failing the
                             // whole document.
                             value = null;
@@ -45,10 +45,10 @@ public class IntegerTypeAdapter extends TypeAdapter<Number> {
                 return value;
             case BOOLEAN:
                 // Booleans read as null rather than being rejected.
-                in.S();
+                in.nextBoolean();
                 return null;
             case NULL:
-                in.p0();
+                in.nextNull();
                 return null;
             default:
 

@@ -21,14 +21,14 @@ public class RecapParser extends ResponseParser<RebregResponse> {
             // Only the text "1" sets recap. A numeric 1 also gives "1", but "true" does not.
             data.setRecap(recap.equals("1"));
             data.setData(rebregInfo);
-        } else if (parser.getAsJsonObject("data") != null && parser.getAsJsonObject("data").r("rebreg") != null) {
+        } else if (parser.getAsJsonObject("data") != null && parser.getAsJsonObject("data").get("rebreg") != null) {
             RebregInfo rebregInfo = null;
             if (optMember(parser, "data") instanceof JsonObject) {
                 rebregInfo = new TypedDeserializer<>(RebregInfo.class).fromJson(context, optMember(parser, "data"));
             }
             data.setData(rebregInfo);
-        } else if (parser.r("message") != null) {
-            data.setMessage(parser.r("message").toString());
+        } else if (parser.get("message") != null) {
+            data.setMessage(parser.get("message").toString());
         } else if(optMember(parser,"key") != null){
             // The whole object is mapped directly onto the response
             RebregResponse response = new Gson().fromJson(parser,RebregResponse.class);

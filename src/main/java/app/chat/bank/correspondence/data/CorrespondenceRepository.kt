@@ -47,7 +47,7 @@ class CorrespondenceRepository(
             ?.map { uri ->
                 val content = contentResolver.openInputStream(uri).use { it?.readBytes() }
                 // An unknown content type is passed on as an empty string.
-                val type = MediaType.d(contentResolver.getType(uri).orEmpty())
+                val type = MediaType.parse(contentResolver.getType(uri).orEmpty())
                 // The part name is the URI's last path segment, which can be null.
                 val name = uri.lastPathSegment
                 MultipartBody.Part.createFormData(
@@ -92,7 +92,7 @@ class CorrespondenceRepository(
                     "filesupload[]",
                     file.name,
                     RequestBody.create(
-                        MediaType.d(contentResolver.getType(uri).orEmpty()),
+                        MediaType.parse(contentResolver.getType(uri).orEmpty()),
                         file
                     )
                 )

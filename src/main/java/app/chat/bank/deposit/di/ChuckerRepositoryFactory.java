@@ -2,7 +2,7 @@ package app.chat.bank.deposit.di;
 
 import app.chat.bank.api.ThreeDsApi;
 
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,23 +10,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the ThreeDsApi from the component's c_2 instance via provideCard3dsApi. It runs on each
+ * Builds the ThreeDsApi from the component's ChuckerInterceptor instance via provideCard3dsApi. It runs on each
  * get(); the component caches the result through DoubleCheck.
  */
 public final class ChuckerRepositoryFactory implements Factory<ThreeDsApi> {
     private final DepositFromOtherBankModule module;
-    private final Provider<c_2> clientProvider;
+    private final Provider<ChuckerInterceptor> clientProvider;
 
-    public ChuckerRepositoryFactory(DepositFromOtherBankModule module, Provider<c_2> clientProvider) {
+    public ChuckerRepositoryFactory(DepositFromOtherBankModule module, Provider<ChuckerInterceptor> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
-    public static ChuckerRepositoryFactory create(DepositFromOtherBankModule module, Provider<c_2> clientProvider) {
+    public static ChuckerRepositoryFactory create(DepositFromOtherBankModule module, Provider<ChuckerInterceptor> clientProvider) {
         return new ChuckerRepositoryFactory(module, clientProvider);
     }
 
-    public static ThreeDsApi newInstance(DepositFromOtherBankModule instance, c_2 client) {
+    public static ThreeDsApi newInstance(DepositFromOtherBankModule instance, ChuckerInterceptor client) {
         // A null from the module throws NullPointerException here rather than being injected.
         return Preconditions.checkNotNull(instance.provideCard3dsApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }

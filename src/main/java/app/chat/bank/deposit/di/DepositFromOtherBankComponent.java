@@ -29,7 +29,7 @@ import app.chat.bank.deposit.repository.RepositoryFactory;
 import app.chat.bank.tools.ContextStoreFactory;
 import app.chat.bank.tools.ResourceProvider;
 
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,7 +55,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
     private Provider<ThreeDsApi> repositoryProvider;
     private Provider<AccountsRepository> serviceProvider;
     private Provider<Context> contextProvider;
-    private Provider<c_2> chuckerProvider;
+    private Provider<ChuckerInterceptor> chuckerProvider;
     private Provider<ResourceProvider> dialogProvider;
 
     private DepositFromOtherBankComponent(DepositFromOtherBankModule depositModule, AppComponent appComponent) {
@@ -194,7 +194,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
     }
 
-    private static class ChuckerClientProvider implements Provider<c_2> {
+    private static class ChuckerClientProvider implements Provider<ChuckerInterceptor> {
         private final AppComponent appComponent;
 
         ChuckerClientProvider(AppComponent appComponent) {
@@ -202,7 +202,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
 
         @Override
-        public c_2 get() {
+        public ChuckerInterceptor get() {
             return Preconditions.checkNotNull(appComponent.getChuckerInterceptor(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -26,17 +26,17 @@ class DepositFromOtherBankModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))
                 .baseUrl("https://payments.example")
         val client = OkHttpClient.Builder()
-        client.d(60, TimeUnit.SECONDS)
-        client.c(60, TimeUnit.SECONDS)
-        client.f(60, TimeUnit.SECONDS)
-        client.a(logging)
+        client.connectTimeout(60, TimeUnit.SECONDS)
+        client.readTimeout(60, TimeUnit.SECONDS)
+        client.writeTimeout(60, TimeUnit.SECONDS)
+        client.addInterceptor(logging)
         // Chucker is only attached in the dev flavor; this build is the prod flavor
         if ("prod" == "dev") {
-            client.a(chuckerInterceptor)
+            client.addInterceptor(chuckerInterceptor)
         }
-        retrofit.client(client.b())
+        retrofit.client(client.build())
 
-        return retrofit.e().create(ThreeDsApi::class.java)
+        return retrofit.build().create(ThreeDsApi::class.java)
     }
 
     /**

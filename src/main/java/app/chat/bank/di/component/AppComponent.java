@@ -74,6 +74,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
  * Object graph for the whole app. The getters hand shared dependencies to any code holding the
@@ -131,7 +132,7 @@ public interface AppComponent {
 
     OperationState getAccountModel();
 
-    com.chuckerteam.chucker.api.c_2 getChucker();
+    ChuckerInterceptor getChucker();
 
     /**
      * Returns TitledList, unlike getCardModels, which returns SessionData. The two are not

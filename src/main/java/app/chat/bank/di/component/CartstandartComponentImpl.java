@@ -10,7 +10,7 @@ import app.chat.bank.presenters.activities.cartstandart.CartstandartPresenter;
 import app.chat.bank.presenters.activities.cartstandart.WebViewCardStandartInjector;
 import app.chat.bank.presenters.activities.cartstandart.WebViewCardStandartPresenter;
 import app.chat.bank.tools.ResourceProvider;
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -28,7 +28,7 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
    */
   private Provider<CardApi> settingsProvider;
 
-  private Provider<c_2> chuckerProvider;
+  private Provider<ChuckerInterceptor> chuckerProvider;
 
   /**
    * Despite its name, this supplies the ThreeDsApi built from the value of
@@ -120,7 +120,7 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
     }
   }
 
-  private static class ChuckerApiProvider implements Provider<c_2> {
+  private static class ChuckerApiProvider implements Provider<ChuckerInterceptor> {
     private final AppComponent appComponent;
 
     ChuckerApiProvider(AppComponent appComponent) {
@@ -128,7 +128,7 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
     }
 
     @Override
-    public c_2 get() {
+    public ChuckerInterceptor get() {
       return Preconditions.checkNotNull(appComponent.getChuckerInterceptor(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.chat.bank.api.CardApi;
 import app.chat.bank.api.ThreeDsApi;
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -16,16 +16,16 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class ApiModule {
     // the Chucker instance is accepted but not attached to the client
-    private OkHttpClient createHttpClient(c_2 chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor) {
+    private OkHttpClient createHttpClient(ChuckerInterceptor chuckerInterceptor, HttpLoggingInterceptor loggingInterceptor) {
         // Three builder calls each take 60 seconds, and a new client is built on every call.
-        return new OkHttpClient.Builder().d(60L, TimeUnit.SECONDS).c(60L, TimeUnit.SECONDS).f(60L, TimeUnit.SECONDS).a(loggingInterceptor).build();
+        return new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).addInterceptor(loggingInterceptor).build();
     }
 
-    ThreeDsApi provideChatApi(c_2 chuckerInterceptor) {
+    ThreeDsApi provideChatApi(ChuckerInterceptor chuckerInterceptor) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Only the RxJava2 call adapter is registered here, with no converter factory.
-        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).baseUrl("https://backend.example").g(createHttpClient(chuckerInterceptor, loggingInterceptor)).build().create(ThreeDsApi.class);
+        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).baseUrl("https://backend.example").client(createHttpClient(chuckerInterceptor, loggingInterceptor)).build().create(ThreeDsApi.class);
     }
 
     CardApi provideSessionApi(Retrofit retrofit) {

@@ -1,38 +1,38 @@
 package app.chat.bank.di.module;
 
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds OkHttpClient through NetworkModule2.provideOkHttpClient, given a c_2 value.
+ * Builds OkHttpClient through NetworkModule2.provideOkHttpClient, given a ChuckerInterceptor value.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule2 module;
 
-  private final Provider<c_2> chuckerProvider;
+  private final Provider<ChuckerInterceptor> chuckerProvider;
 
-  public OkHttpClientFactory(NetworkModule2 module, Provider<c_2> chuckerProvider) {
+  public OkHttpClientFactory(NetworkModule2 module, Provider<ChuckerInterceptor> chuckerProvider) {
     this.module = module;
     this.chuckerProvider = chuckerProvider;
   }
 
   public static OkHttpClientFactory create(NetworkModule2 module,
-      Provider<c_2> chuckerProvider) {
+      Provider<ChuckerInterceptor> chuckerProvider) {
     return new OkHttpClientFactory(module, chuckerProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, c_2 chuckerInterceptor) {
-    // The c_2 value is passed through unchanged. A null client throws NullPointerException with
+  public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, ChuckerInterceptor chuckerInterceptor) {
+    // The ChuckerInterceptor value is passed through unchanged. A null client throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(chuckerInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public OkHttpClient get() {
-    // The c_2 provider is resolved on every get(); the client is not cached here.
+    // The ChuckerInterceptor provider is resolved on every get(); the client is not cached here.
     return provideOkHttpClient(module, chuckerProvider.get());
   }
 }

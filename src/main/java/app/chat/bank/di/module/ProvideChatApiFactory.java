@@ -3,7 +3,7 @@ package app.chat.bank.di.module;
 import javax.inject.Provider;
 
 import app.chat.bank.api.ThreeDsApi;
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,22 +12,22 @@ import dagger.internal.Preconditions;
  * injection of ThreeDsApi repeats that setup.
  */
 public final class ProvideChatApiFactory implements Factory<ThreeDsApi> {
-    private final Provider<c_2> chuckerProvider;
+    private final Provider<ChuckerInterceptor> chuckerProvider;
     private final ApiModule module;
 
-    public ProvideChatApiFactory(ApiModule apiModule, Provider<c_2> provider) {
+    public ProvideChatApiFactory(ApiModule apiModule, Provider<ChuckerInterceptor> provider) {
         this.module = apiModule;
         this.chuckerProvider = provider;
     }
 
-    public static ProvideChatApiFactory create(ApiModule apiModule, Provider<c_2> provider) {
+    public static ProvideChatApiFactory create(ApiModule apiModule, Provider<ChuckerInterceptor> provider) {
         return new ProvideChatApiFactory(apiModule, provider);
     }
 
     /**
      * A null result throws rather than reaching injection sites.
      */
-    public static ThreeDsApi provideChatApi(ApiModule apiModule, c_2 chuckerInterceptor) {
+    public static ThreeDsApi provideChatApi(ApiModule apiModule, ChuckerInterceptor chuckerInterceptor) {
         return Preconditions.checkNotNull(apiModule.provideChatApi(chuckerInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 

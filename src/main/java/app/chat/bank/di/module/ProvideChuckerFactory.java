@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies c_2 from NetworkModule2.provideChuckerInterceptor with the injected Context, calling it
+ * Supplies ChuckerInterceptor from NetworkModule2.provideChuckerInterceptor with the injected Context, calling it
  * again on each get().
  */
-public final class ProvideChuckerFactory implements Factory<c_2> {
+public final class ProvideChuckerFactory implements Factory<ChuckerInterceptor> {
     private final Provider<Context> contextProvider;
     private final NetworkModule2 module;
 
@@ -29,12 +29,12 @@ public final class ProvideChuckerFactory implements Factory<c_2> {
      * A null from provideChuckerInterceptor throws NullPointerException, so consumers never
      * receive null.
      */
-    public static c_2 provideChucker(NetworkModule2 networkModule2, Context context) {
+    public static ChuckerInterceptor provideChucker(NetworkModule2 networkModule2, Context context) {
         return Preconditions.checkNotNull(networkModule2.provideChuckerInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public c_2 get() {
+    public ChuckerInterceptor get() {
         return provideChucker(this.module, this.contextProvider.get());
     }
 }

@@ -36,7 +36,7 @@ public class DocumentPresenter extends BasePresenter<HtmlView> {
      */
     private void onDocumentLoaded(ResponseBody response) throws Exception {
         getViewState().setProgressLayoutVisibility(View.GONE);
-        getViewState().showHtml(response.I());
+        getViewState().showHtml(response.string());
     }
 
     public void loadDocument(Intent intent) {

@@ -76,15 +76,15 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
     public void setToolbarTitleColor(int color) {
         toolbarTitleColor = color;
         if (getSupportActionBar() != null) {
-            CharSequence s = getSupportActionBar().l();
+            CharSequence s = getSupportActionBar().getTitle();
             // Null or empty text is left unstyled.
             if (s != null && s.length() != 0) {
                 int actionBarColor = ContextCompat.getColor(this, color);
-                Spannable actionBarTitle = new SpannableString(getSupportActionBar().l());
+                Spannable actionBarTitle = new SpannableString(getSupportActionBar().getTitle());
                 // The span covers the whole title, e.g. 0..7 for a seven-character title.
                 actionBarTitle.setSpan(new ForegroundColorSpan(actionBarColor), 0, s.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                getSupportActionBar().A(actionBarTitle);
+                getSupportActionBar().setTitle(actionBarTitle);
             }
         }
     }
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
 
     public void setToolbarColor(int color) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(
+            getSupportActionBar().setBackgroundDrawable(
                     new ColorDrawable(ContextCompat.getColor(this, color)));
         }
     }
@@ -172,26 +172,26 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
      */
     public void setBackButton(int tint) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_back_button);
             if (drawable != null) {
                 drawable.setColorFilter(ContextCompat.getColor(this, tint), PorterDuff.Mode.SRC_ATOP);
-                getSupportActionBar().x(drawable);
+                getSupportActionBar().setHomeAsUpIndicator(drawable);
             }
         }
     }
 
     public void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().A(title);
+            getSupportActionBar().setTitle(title);
             setToolbarTitleColor(toolbarTitleColor);
         }
     }
 
     public void setToolbarTitle(int titleResId) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(titleResId);
+            getSupportActionBar().setTitle(titleResId);
             setToolbarTitleColor(toolbarTitleColor);
         }
     }

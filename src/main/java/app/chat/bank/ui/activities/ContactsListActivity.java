@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.chat.bank.adapters.ContactsAdapter;
 import app.chat.bank.presenters.activities.ContactsListPresenter;
@@ -45,15 +45,15 @@ public class ContactsListActivity extends BaseActivity implements FormView {
     @Override
     public void initViews() {
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.i(new j(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_contacts, menu);
         final MenuItem menuItem = menu.findItem(R.id.action_search);
-        final Drawable icon = DrawableCompat.r(menuItem.getIcon());
-        DrawableCompat.n(icon, ContextCompat.getColor(this, R.color.colorWhite));
+        final Drawable icon = DrawableCompat.wrap(menuItem.getIcon());
+        DrawableCompat.setTint(icon, ContextCompat.getColor(this, R.color.colorWhite));
         menuItem.setIcon(icon);
         // menu_contacts must declare an androidx SearchView as the action view, or this cast
         // fails.

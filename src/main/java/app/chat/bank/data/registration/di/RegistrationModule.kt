@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RegistrationModule {
     private fun createHttpClient(): OkHttpClient {
@@ -27,18 +28,18 @@ object RegistrationModule {
         }
 
         val clientBuilder = OkHttpClient.Builder()
-            .d(timeout, TimeUnit.MINUTES)
-            .c(timeout, TimeUnit.MINUTES)
-            .f(timeout, TimeUnit.MINUTES)
-            .a(UserAgentInterceptor())
+            .connectTimeout(timeout, TimeUnit.MINUTES)
+            .readTimeout(timeout, TimeUnit.MINUTES)
+            .writeTimeout(timeout, TimeUnit.MINUTES)
+            .addInterceptor(UserAgentInterceptor())
 
         // Logging is added only when the NETWORK_LOGGING toggle is on. At BODY level it writes
         // full request and response bodies to the log.
         if (FeatureToggles.isEnabled(AppFeature.NETWORK_LOGGING)) {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
 
-            clientBuilder.a(loggingInterceptor)
+            clientBuilder.addInterceptor(loggingInterceptor)
         }
 
         return clientBuilder.build()
@@ -59,7 +60,7 @@ object RegistrationModule {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiUrls.baseUrl)
             .client(createHttpClient())
-            .addConverterFactory(retrofit2.v.a.a.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))
             .build()
 

@@ -110,7 +110,7 @@ public class BankAdapter
 		@Override
 		public void onClick(View v) {
 			Context context = v.getContext();
-			final StatementLineV1 mission = bankItems.get(l());
+			final StatementLineV1 mission = bankItems.get(getBindingAdapterPosition());
 			if (context instanceof AppCompatActivity && mission != null) {
 				listener.setBankInfo(mission);
 				WasSendToBankDetailsDialog.create().show(((AppCompatActivity) context).getSupportFragmentManager(), null);

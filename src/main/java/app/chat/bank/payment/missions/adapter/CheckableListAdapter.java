@@ -79,7 +79,7 @@ public abstract class CheckableListAdapter<VH extends CheckableListAdapter.Check
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView,
 				boolean isChecked) {
-			final StatementBase mission = items.get(l());
+			final StatementBase mission = items.get(getBindingAdapterPosition());
 			if (mission != null) {
 				mission.setChecked(isChecked);
 			}

@@ -39,7 +39,7 @@ public class DraftsAdapter
 			holder.numberText.setText(item.getBankNum());
 		} else {
 			holder.numberText.setText("AUTO");
-			holder.numberText.setTextColor(ContextCompat.d(holder.numberText.getContext(), R.color.text_light));
+			holder.numberText.setTextColor(ContextCompat.getColor(holder.numberText.getContext(), R.color.text_light));
 		}
 		holder.receiverText.setText((item.getCorr() != null)
 				? item.getCorr()
@@ -93,7 +93,7 @@ public class DraftsAdapter
 		 */
 		@Override
 		public void onClick(View v) {
-			final StatementLineV3 item = drafts.get(l());
+			final StatementLineV3 item = drafts.get(getBindingAdapterPosition());
 			if (v.getContext() instanceof AppCompatActivity && item != null) {
 				listener.setSelectedTemplate(item);
 				AppCompatActivity activity = (AppCompatActivity) v.getContext();

@@ -99,7 +99,7 @@ public class SigningAdapter
 		@Override
 		public void onClick(View v) {
 			Context context = v.getContext();
-			final StatementLineV2 mission = signingItems.get(l());
+			final StatementLineV2 mission = signingItems.get(getBindingAdapterPosition());
 			if (context instanceof AppCompatActivity && mission != null) {
 				listener.setRecipient(mission);
 				WaitingSigningDetailsDialog.create().show(((AppCompatActivity) context).getSupportFragmentManager(), null);

@@ -121,11 +121,11 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
     }
 
     private void showRedirectPage(Response<ResponseBody> baseResult) {
-        if (baseResult.a() != null && isViewAttached()) {
+        if (baseResult.body() != null && isViewAttached()) {
             try {
                 getViewState().openDataWithBaseUrl(
-                        "https://" + baseResult.f().a0().i().F().getAuthority(),
-                       baseResult.a().I());
+                        "https://" + baseResult.raw().request().url().uri().getAuthority(),
+                       baseResult.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }

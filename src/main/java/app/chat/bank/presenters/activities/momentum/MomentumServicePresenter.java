@@ -117,7 +117,7 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
             if (isViewAttached()) getViewState().setAdapter(servicesAdapter);
         } else {
             servicesAdapter.updateCategories(response.getData().getItems());
-            servicesAdapter.n();
+            servicesAdapter.notifyDataSetChanged();
         }
     }
 

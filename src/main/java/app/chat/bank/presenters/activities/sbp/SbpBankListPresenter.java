@@ -105,7 +105,7 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
             bankLists.addAll(SbpBankList.asList());
         }
 
-        adapter.n();
+        adapter.notifyDataSetChanged();
         getViewState().setAdapter(adapter);
     }
 

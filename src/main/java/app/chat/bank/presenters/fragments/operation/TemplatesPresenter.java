@@ -124,7 +124,7 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
                     Optional.ofNullable(getViewState()).ifPresent(v -> bindAdapter(v));
                 } else {
                     templatesAdapter.setItems(response.getData().getItems());
-                    templatesAdapter.n();
+                    templatesAdapter.notifyDataSetChanged();
                 }
             }
         } else {

@@ -225,7 +225,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
         if (adapter != null) {
             adapter.setItems(new ArrayList<>());
 
-            adapter.n();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -267,7 +267,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
         // clear the adapter
         Optional.ofNullable(adapter).ifPresent(a -> {
             a.setItems(new ArrayList<>());
-            a.n();
+            a.notifyDataSetChanged();
         });
     }
 

@@ -70,7 +70,7 @@ public class DepartmentDetailsActivity extends BaseActivity implements StationVi
         // getSupportActionBar returns null when the theme provides no action bar, so the call is
         // guarded.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         nameView = findViewById(R.id.name);
         addressText = findViewById(R.id.address);

@@ -56,7 +56,7 @@ public class MomentumServiceActivity extends BaseActivity implements
     public void initViews() {
         servicesRecycler = findViewById(R.id.recycler_view);
         servicesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        servicesRecycler.i(new DividerItemDecoration(this,
+        servicesRecycler.addItemDecoration(new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL));
         regionView = findViewById(R.id.region);
             // Stays hidden until setRegionText receives non-empty text.
@@ -77,9 +77,9 @@ public class MomentumServiceActivity extends BaseActivity implements
 
         MenuItem menuItem = menu.findItem(R.id.action_search);
         Drawable newIcon = DrawableCompat
-                .r(menuItem.getIcon());
+                .wrap(menuItem.getIcon());
         DrawableCompat
-                .n(newIcon,
+                .setTint(newIcon,
                         ContextCompat.getColor(this, R.color.colorWhite));
         menuItem.setIcon(newIcon);
         // The menu item's action view must be the androidx SearchView, or this cast throws

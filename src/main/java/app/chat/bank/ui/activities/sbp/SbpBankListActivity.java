@@ -74,8 +74,8 @@ public class SbpBankListActivity extends BaseActivity implements BankListView {
         getMenuInflater().inflate(R.menu.menu_activity_sbp_bank_list, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        Drawable drawable = DrawableCompat.r(searchItem.getIcon());
-        DrawableCompat.n(drawable, androidx.core.content.b_2.d(this, R.color.colorWhite));
+        Drawable drawable = DrawableCompat.wrap(searchItem.getIcon());
+        DrawableCompat.setTint(drawable, androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
         searchItem.setIcon(drawable);
         SearchView searchView = (SearchView) searchItem.getActionView();
         // The alpha byte is 00, so the background is fully transparent and the white RGB never

@@ -871,7 +871,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     public void setActionBarTitle(String title) {
         // getSupportActionBar() is null when the theme has no action bar, and then the title is
         // dropped.
-        if (getSupportActionBar() != null) getSupportActionBar().A(title);
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(title);
     }
 
     @Override

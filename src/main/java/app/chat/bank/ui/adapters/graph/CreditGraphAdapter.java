@@ -128,7 +128,7 @@ public class CreditGraphAdapter extends BaseListAdapter<CreditGraphAdapter.Credi
     private void onClick(View view) {
       // The Intent has no extras. The chosen payment reaches the details screen only through
       // creditRepository's second slot, so it is set before starting the activity.
-      creditRepository.setSecond(getItems().get(l()));
+      creditRepository.setSecond(getItems().get(getBindingAdapterPosition()));
       Intent intent = new Intent(view.getContext(), CreditPaymentDetailsActivity.class);
       view.getContext().startActivity(intent);
     }

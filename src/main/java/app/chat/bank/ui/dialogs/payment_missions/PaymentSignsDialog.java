@@ -39,7 +39,7 @@ public class PaymentSignsDialog extends BaseDialog implements PaymentSignsView {
         // A vertical divider matches the vertical orientation that LinearLayoutManager uses by
         // default.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        mRecyclerView.i(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         mDescriptionView = (AppCompatTextView) findChildView(R.id.description);
     }

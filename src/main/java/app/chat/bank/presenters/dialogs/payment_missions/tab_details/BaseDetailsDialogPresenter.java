@@ -52,7 +52,7 @@ public abstract class BaseDetailsDialogPresenter<V extends DraftView> extends Ba
         if (response != null) {
             try {
                 getModel().setItemCount(getType());
-                getModel().setFormId(response.I());
+                getModel().setFormId(response.string());
                 getModel().setReceiver(getOwnerName());
                 if (isViewAttached()) {
                     getViewState().startDraftDocument();

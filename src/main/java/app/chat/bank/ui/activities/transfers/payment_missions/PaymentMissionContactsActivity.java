@@ -39,7 +39,7 @@ public class PaymentMissionContactsActivity extends BaseActivity implements Cont
 		presenter.bindSearchField(searchEdit);
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		recyclerView.i(new DividerItemDecoration(this));
+		recyclerView.addItemDecoration(new DividerItemDecoration(this));
 		description = (AppCompatTextView) findViewById(R.id.description);
 	}
 

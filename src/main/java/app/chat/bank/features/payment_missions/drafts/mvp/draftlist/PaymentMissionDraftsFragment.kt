@@ -596,9 +596,9 @@ class PaymentMissionDraftsFragment :
         // icon throws. The navigation click in initListeners calls this as well.
         val itemForHide = toolbar.menu.findItem(R.id.payment_orders_filter_menu)
         if (isEnabled) {
-            DrawableCompat.n(itemForHide.icon, ContextCompat.d(requireContext(), R.color.filter_icon_enabled))
+            DrawableCompat.setTint(itemForHide.icon, ContextCompat.getColor(requireContext(), R.color.filter_icon_enabled))
         } else {
-            DrawableCompat.n(itemForHide.icon, ContextCompat.d(requireContext(), R.color.filter_icon_disabled))
+            DrawableCompat.setTint(itemForHide.icon, ContextCompat.getColor(requireContext(), R.color.filter_icon_disabled))
         }
     }
 
