@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.chat.bank.ui.fragments.transfer.payment_missions.ContractorsFragment;
 import app.chat.bank.ui.fragments.transfer.payment_missions.MyDraftsFragment;
@@ -23,7 +23,7 @@ import java8.util.stream.StreamSupport;
 /**
  * Four fixed tabs. Fragments are created on first request and cached by position.
  */
-public class PaymentMissionsPagerAdapter extends p {
+public class PaymentMissionsPagerAdapter extends FragmentPagerAdapter {
 
     private final Map<Integer, PaymentMissionFragment> fragmentCache;
     /**
@@ -56,7 +56,7 @@ public class PaymentMissionsPagerAdapter extends p {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         PaymentMissionFragment cached = fragmentCache.get(position);
 
         // Later calls for a position return the same instance.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.ui.fragments.transactions.BaseTransactionsFragment;
@@ -24,7 +24,7 @@ import ru.diftechsvc.R;
 /**
  * Three fixed tabs. Fragments are held only weakly and are rebuilt once collected.
  */
-public class TransactionsPagerAdapter extends p {
+public class TransactionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These are static, so constructing any adapter overwrites the titles for all instances.
@@ -76,7 +76,7 @@ public class TransactionsPagerAdapter extends p {
     }
 
     @Override
-    public BaseTransactionsFragment t(int position) {
+    public BaseTransactionsFragment getItem(int position) {
         // Position must be 0 to 2; no other key has an entry.
         WeakReference<BaseTransactionsFragment> ref = fragmentRefs.get(position);
         BaseTransactionsFragment fragment = ref.get();

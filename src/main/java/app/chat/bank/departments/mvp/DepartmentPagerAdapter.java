@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.chat.bank.departments.mvp.list.DepartmentListFragment;
 import app.chat.bank.departments.mvp.map.DepartmentsMapFragment;
@@ -17,7 +17,7 @@ import moxy.MvpAppCompatFragment;
 /**
  * Two fragments are cached by position: the departments map at 0 and the list at 1.
  */
-public class DepartmentPagerAdapter extends p {
+public class DepartmentPagerAdapter extends FragmentPagerAdapter {
     private final Map<Integer, Fragment> fragmentCache = new HashMap<>();
 
     /**
@@ -30,7 +30,7 @@ public class DepartmentPagerAdapter extends p {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Labels exist for positions 0 to 2. Any other position defers to the superclass.
         if (position == 0) {
             return "КАРТА";
@@ -39,13 +39,13 @@ public class DepartmentPagerAdapter extends p {
             return "СПИСОК";
         }
         if (position != 2) {
-            return super.f(position);
+            return super.getPageTitle(position);
         }
         return "МЕТРО";
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A fragment is created the first time its position is asked for and is reused afterwards.
         // A position whose cached entry is null is built again on the next call.
         if (this.fragmentCache.get(Integer.valueOf(position)) == null) {
@@ -64,7 +64,7 @@ public class DepartmentPagerAdapter extends p {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return 2;
     }
 }

@@ -36,7 +36,7 @@ class CommunicationFragment : BaseFragment(R.layout.fragment_communication) {
                 isVisible = true
                 setTitle(R.string.toolbar_announcement)
                 setNavigationOnClickListener {
-                    findNavController().u()
+                    findNavController().navigateUp()
                 }
             }
             // Index 1 is the announcement page in CommunicationPagerAdapter. Passing false jumps
@@ -46,7 +46,7 @@ class CommunicationFragment : BaseFragment(R.layout.fragment_communication) {
             // Bound to this fragment's lifecycle, so the callback goes away when the fragment is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-                findNavController().u()
+                findNavController().navigateUp()
             }
 
             // The empty bundle is only a signal; listeners react to the key alone.

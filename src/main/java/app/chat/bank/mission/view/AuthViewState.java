@@ -1,6 +1,6 @@
 package app.chat.bank.mission.view;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import moxy.viewstate.MvpViewState;
@@ -127,7 +127,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
     }
 
     @Override
-    public void showDialog(f_2 dialog) {
+    public void showDialog(AppCompatDialogFragment dialog) {
         // The same dialog object is queued and passed to every view that attaches later.
         ShowDialogCommand command = new ShowDialogCommand(dialog);
         viewCommands.beforeApply(command);
@@ -242,9 +242,9 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
     }
 
     public class ShowDialogCommand extends ViewCommand<AuthView> {
-        public final f_2 dialog;
+        public final AppCompatDialogFragment dialog;
 
-        ShowDialogCommand(f_2 dialog) {
+        ShowDialogCommand(AppCompatDialogFragment dialog) {
             super("showDialog", AddToEndStrategy.class);
             this.dialog = dialog;
         }

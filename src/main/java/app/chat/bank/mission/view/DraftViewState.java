@@ -1,6 +1,6 @@
 package app.chat.bank.mission.view;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import moxy.viewstate.MvpViewState;
@@ -141,7 +141,7 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
     }
 
     @Override
-    public void showDialog(f_2 dialog) {
+    public void showDialog(AppCompatDialogFragment dialog) {
         // The same dialog object is queued and passed to every view that attaches later, not a
         // fresh one.
         ShowDialogCommand command = new ShowDialogCommand(dialog);
@@ -271,8 +271,8 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
         }
     }
     public class ShowDialogCommand extends ViewCommand<DraftView> {
-        public final f_2 dialog;
-        ShowDialogCommand(f_2 dialog) {
+        public final AppCompatDialogFragment dialog;
+        ShowDialogCommand(AppCompatDialogFragment dialog) {
             super("showDialog", AddToEndStrategy.class);
             this.dialog = dialog;
         }

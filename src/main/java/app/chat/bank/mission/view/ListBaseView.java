@@ -1,6 +1,6 @@
 package app.chat.bank.mission.view;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.view.BankView;
@@ -16,5 +16,5 @@ public interface ListBaseView extends BankView {
 
     void setRefreshing(boolean refreshing);
 
-    void showDialog(f_2 dialog);
+    void showDialog(AppCompatDialogFragment dialog);
 }

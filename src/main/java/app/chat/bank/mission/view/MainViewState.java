@@ -1,6 +1,6 @@
 package app.chat.bank.mission.view;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import moxy.viewstate.MvpViewState;
@@ -128,7 +128,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     @Override
-    public void showDialog(f_2 dialog) {
+    public void showDialog(AppCompatDialogFragment dialog) {
         // The same dialog object is queued and passed to every view that attaches later.
         ShowDialogCommand command = new ShowDialogCommand(dialog);
         viewCommands.beforeApply(command);
@@ -242,9 +242,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
     }
     public class ShowDialogCommand extends ViewCommand<MainView> {
-        public final f_2 dialog;
+        public final AppCompatDialogFragment dialog;
 
-        ShowDialogCommand(f_2 dialog) {
+        ShowDialogCommand(AppCompatDialogFragment dialog) {
             super("showDialog", AddToEndStrategy.class);
             this.dialog = dialog;
         }

@@ -206,7 +206,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     override fun showCodeError(text: String?) {
-        findNavController().w()
+        findNavController().popBackStack()
         // ARG_TAG hands back the caller's navArgs.tag unchanged, so the listener can tell which
         // request this result answers.
         setFragmentResult(REQUEST_KEY_RESULT, bundleOf(
@@ -217,7 +217,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     override fun showCodeSent(text: String?, digitalSign: Boolean?) {
-        findNavController().w()
+        findNavController().popBackStack()
         setFragmentResult(
             REQUEST_KEY_RESULT,
             bundleOf(
@@ -291,7 +291,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
         setFragmentResult(REQUEST_KEY_RESULT, bundleOf(
             ARG_CLOSE_DIGITAL_SIGN_DIALOG to true
         ))
-        findNavController().w()
+        findNavController().popBackStack()
     }
 
     override fun showPhoneNumber(message: String) {
@@ -330,7 +330,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     override fun resetCodeInput() {
-        findNavController().w()
+        findNavController().popBackStack()
         setFragmentResult(REQUEST_KEY_RESULT, bundleOf(
             ARG_REPEAT_RESULT to true
         ))

@@ -3,19 +3,19 @@ package app.chat.bank.features.operations.mvp
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import app.chat.bank.ui.fragments.operation.TemplatesFragment
 import ru.diftechsvc.R
 
 class OperationsPagerAdapter(
     private val resources: Resources,
     fragmentManager: FragmentManager
-) : p(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Any position outside 0..2 falls back to a new OperationsFragment.
      */
-    override fun t(position: Int): Fragment =
+    override fun getItem(position: Int): Fragment =
         when (position) {
             0 -> {
                 OperationsFragment.create()
@@ -32,14 +32,14 @@ class OperationsPagerAdapter(
         }
 
     /**
-     * Fixed at 3 to match the explicit branches in t and f. Change all three together.
+     * Fixed at 3 to match the explicit branches in getItem and getPageTitle. Change all three together.
      */
-    override fun d(): Int = 3
+    override fun getCount(): Int = 3
 
     /**
      * Positions outside 0..2 get no title (null).
      */
-    override fun f(position: Int): String? =
+    override fun getPageTitle(position: Int): String? =
         when (position) {
             0 -> resources.getString(R.string.operations_tab_all)
             1 -> resources.getString(R.string.operations_tab_templates)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
-import androidx.navigation.b0
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chat.bank.ChatApplication
@@ -74,7 +74,7 @@ class SettingsFlowFragment :
      */
     private val destinationListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            findBottomNavigation().visibility = when (destination.i()) {
+            findBottomNavigation().visibility = when (destination.id) {
                 R.id.settingsMainFragment, R.id.exitDialogFragment -> View.VISIBLE
                 else -> View.GONE
             }
@@ -88,7 +88,7 @@ class SettingsFlowFragment :
             message = route.message,
             isAutoClose = route.isAutoClose
         )
-        controller.p(R.id.attention_nav_graph, args.toBundle())
+        controller.navigate(R.id.attention_nav_graph, args.toBundle())
     }
 
     private fun openTariffs() {
@@ -100,12 +100,12 @@ class SettingsFlowFragment :
      * screen the settings graph opens on.
      */
     private fun navigateToSettingsGraph(controller: NavController, destinationId: Int) {
-        val graph = controller.l()
-            .c(R.navigation.settings_nav_graph)
-            .apply { y(destinationId) }
+        val graph = controller.navInflater
+            .inflate(R.navigation.settings_nav_graph)
+            .apply { startDestination = destinationId }
 
-        controller.E(graph)
-        controller.a(destinationListener)
+        controller.setGraph(graph)
+        controller.addOnDestinationChangedListener(destinationListener)
     }
 
     private fun restartAuth() {
@@ -117,7 +117,7 @@ class SettingsFlowFragment :
 
     override fun navigate(screen: SettingsRoute) {
         // main_content hosts the navigation controller that drives this flow.
-        val controller = b0.a(main_content)
+        val controller = Navigation.findNavController(main_content)
 
         when (screen) {
             SettingsRoute.DefaultRoute -> {
@@ -125,13 +125,13 @@ class SettingsFlowFragment :
             }
 
             SettingsRoute.BackRoute -> {
-                controller.t(
+                controller.navigate(
                     SettingsNavigation.actions.toBack()
                 )
             }
 
             SettingsRoute.CancelRoute -> {
-                controller.t(
+                controller.navigate(
                     SettingsNavigation.actions.toCancel()
                 )
             }
@@ -142,7 +142,7 @@ class SettingsFlowFragment :
             }
 
             SettingsRoute.CloseRoute -> {
-                controller.t(
+                controller.navigate(
                     SettingsNavigation.actions.toClose()
                 )
             }
@@ -153,20 +153,20 @@ class SettingsFlowFragment :
                 if (screen.isStartDestination) {
                     navigateToSettingsGraph(controller, R.id.settingsChangePayPwdFragment)
                 } else {
-                    controller.t(SettingsNavigation.actions.toChangePayPassword())
+                    controller.navigate(SettingsNavigation.actions.toChangePayPassword())
                 }
             }
 
             SettingsRoute.LanguageRoute -> {
-                controller.t(SettingsChangePayPwdDirections.toLanguage())
+                controller.navigate(SettingsChangePayPwdDirections.toLanguage())
             }
 
             SettingsRoute.HelpRoute -> {
-                controller.t(SettingsEnterNavigation.factory.toHelp())
+                controller.navigate(SettingsEnterNavigation.factory.toHelp())
             }
 
             SettingsRoute.ThemeRoute -> {
-                controller.t(SettingsEnterNavigation.factory.toTheme())
+                controller.navigate(SettingsEnterNavigation.factory.toTheme())
             }
 
             is SettingsRoute.ChangeLoginRoute -> {
@@ -175,27 +175,27 @@ class SettingsFlowFragment :
                 if (screen.isStartDestination) {
                     navigateToSettingsGraph(controller, R.id.settingsChangeLoginFragment)
                 } else {
-                    controller.t(SettingsEnterNavigation.factory.toChangeLogin())
+                    controller.navigate(SettingsEnterNavigation.factory.toChangeLogin())
                 }
             }
 
             SettingsRoute.NotificationsRoute -> {
-                controller.t(ChangeLoginNavigation.toNotifications())
+                controller.navigate(ChangeLoginNavigation.toNotifications())
             }
 
             SettingsRoute.SecurityRoute -> {
-                controller.t(SettingsEnterNavigation.factory.toSecurity())
+                controller.navigate(SettingsEnterNavigation.factory.toSecurity())
             }
 
             is SettingsRoute.DigitalSignRoute -> {
-                controller.p(
+                controller.navigate(
                     R.id.digital_sign_graph, DigitalSignArgs(screen.actionConfirm).toBundle()
                 )
             }
 
             is SettingsRoute.SuccessRoute -> {
                 // The "successText" key must match the key the success screen reads.
-                controller.p(
+                controller.navigate(
                     R.id.settingsSuccessFragment,
                     bundleOf("successText" to screen.successText)
                 )
@@ -203,7 +203,7 @@ class SettingsFlowFragment :
 
             is SettingsRoute.ErrorRoute -> {
                 // The "errorText" key must match the key the error screen reads.
-                controller.p(
+                controller.navigate(
                     R.id.settingsErrorFragment,
                     bundleOf("errorText" to screen.errorText)
                 )
@@ -218,11 +218,11 @@ class SettingsFlowFragment :
             }
 
             SettingsRoute.ProfileRoute -> {
-                if (controller.w()) return
+                if (controller.popBackStack()) return
 
                 // Nothing left inside the settings flow: leave it through the parent
-                controller.z(destinationListener)
-                requireParentFragment().findNavController().u()
+                controller.removeOnDestinationChangedListener(destinationListener)
+                requireParentFragment().findNavController().navigateUp()
                 // Tells the parent under this key to bring the bottom bar back; the bundle carries
                 // nothing.
                 setFragmentResult("SHOW_NAVIGATION_BOTTOM", bundleOf())

@@ -120,7 +120,7 @@ class SfmFlowActivity : BaseActivity(R.layout.fragment_sfm_flow), SfmFlowView {
                 openAuth()
             }
             SfmRoute.Skip -> {
-                navHostController.w()
+                navHostController.popBackStack()
             }
             SfmRoute.Pending -> {
                 finish()

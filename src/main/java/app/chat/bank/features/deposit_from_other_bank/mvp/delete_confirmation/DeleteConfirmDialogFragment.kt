@@ -41,14 +41,14 @@ class DeleteConfirmDialogFragment : DialogFragment() {
                 ))
                 // Both buttons set the result before this navigation call, and both include the
                 // card id.
-                findNavController().w()
+                findNavController().popBackStack()
             }
             .setNegativeButton(R.string.deposit_from_other_bank_delete_negative_action) { _, _ ->
                 setFragmentResult(REQUEST_KEY_CLICK, bundleOf(
                     ARG_NEGATIVE_CLICKED to true,
                     ARG_CARD_ID to navArgs.cardId
                 ))
-                findNavController().w()
+                findNavController().popBackStack()
             }
             .create()
     }

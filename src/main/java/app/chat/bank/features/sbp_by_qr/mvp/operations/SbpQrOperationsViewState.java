@@ -1,6 +1,6 @@
 package app.chat.bank.features.sbp_by_qr.mvp.operations;
 
-import androidx.paging.k0;
+import androidx.paging.PagingData;
 
 import app.chat.bank.features.sbp_by_qr.domain.model.OperationModel;
 
@@ -169,9 +169,9 @@ public class SbpQrOperationsViewState extends MvpViewState<SbpQrOperationsView> 
      * ends on the last list, but the earlier ones stay held by the queue.
      */
     public class ShowOperationsListCommand extends ViewCommand<SbpQrOperationsView> {
-        public final k0<OperationModel> operations;
+        public final PagingData<OperationModel> operations;
 
-        ShowOperationsListCommand(k0<OperationModel> operations) {
+        ShowOperationsListCommand(PagingData<OperationModel> operations) {
             super("showOperationsList", AddToEndStrategy.class);
             this.operations = operations;
         }
@@ -183,7 +183,7 @@ public class SbpQrOperationsViewState extends MvpViewState<SbpQrOperationsView> 
     }
 
     @Override
-    public void showOperations(k0<OperationModel> pagedList) {
+    public void showOperations(PagingData<OperationModel> pagedList) {
 
         ShowOperationsListCommand showOperationsListCommand
                 = new ShowOperationsListCommand(pagedList);

@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.drafts.mvp.draftlist;
 
-import androidx.paging.k0;
+import androidx.paging.PagingData;
 
 import app.chat.bank.enums.Currency;
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain;
@@ -122,9 +122,9 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
      */
     public class UpdateDraftsListCommand extends ViewCommand<PaymentMissionDraftsView> {
 
-        public final k0<DraftInfoBase> drafts;
+        public final PagingData<DraftInfoBase> drafts;
 
-        UpdateDraftsListCommand(final k0<DraftInfoBase> drafts) {
+        UpdateDraftsListCommand(final PagingData<DraftInfoBase> drafts) {
             // The tag string only names the command. The strategy class is what decides whether
             // the command is replayed.
             super("updateDraftsList", OneExecutionStateStrategy.class);
@@ -137,7 +137,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
     }
     @Override
-    public void showDrafts(final k0<DraftInfoBase> drafts) {
+    public void showDrafts(final PagingData<DraftInfoBase> drafts) {
         final UpdateDraftsListCommand viewCommand = new UpdateDraftsListCommand(drafts);
         viewCommands.beforeApply(viewCommand);
 
@@ -159,10 +159,10 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
      */
     public class ShowDraftsListCommand extends ViewCommand<PaymentMissionDraftsView> {
 
-        public final k0<DraftInfoBase> drafts;
+        public final PagingData<DraftInfoBase> drafts;
         public final ToolbarStrategy callback;
 
-        ShowDraftsListCommand(final k0<DraftInfoBase> drafts, final ToolbarStrategy callback) {
+        ShowDraftsListCommand(final PagingData<DraftInfoBase> drafts, final ToolbarStrategy callback) {
             // afterApply never removes this command, so the queue grows by one entry per call for
             // as long as this state lives.
             super("showDraftsList", AddToEndStrategy.class);
@@ -180,7 +180,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
      * using the same drafts and callback references.
      */
     @Override
-    public void submitDrafts(final k0<DraftInfoBase> drafts, final ToolbarStrategy callback) {
+    public void submitDrafts(final PagingData<DraftInfoBase> drafts, final ToolbarStrategy callback) {
         final ShowDraftsListCommand viewCommand = new ShowDraftsListCommand(drafts, callback);
         viewCommands.beforeApply(viewCommand);
 

@@ -191,10 +191,10 @@ class PaymentMissionDraftsFragment :
         toolbar.setNavigationOnClickListener {
             setSignAllEnabled(false)
             // On the start destination of the graph the back arrow closes the whole activity
-            if (findNavController().graph.x() == findNavController().i()?.i()) {
+            if (findNavController().graph.startDestination == findNavController().currentDestination?.id) {
                 requireActivity().finish()
             } else {
-                findNavController().u()
+                findNavController().navigateUp()
             }
         }
         // Either date may be null, but the type range must be present or the cast throws.
@@ -390,7 +390,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun setFieldValue(message: String, isShowRateApp: Boolean) {
-        findNavController().p(
+        findNavController().navigate(
             R.id.success_nav_graph,
             SuccessFragmentArgs(title = message, isAutoClose = true, isShowAppEvaluation = isShowRateApp).toBundle()
         )
@@ -407,7 +407,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showTitle(errorText: String) {
-        findNavController().t(PaymentOrdersNavigation.errorAction(errorText))
+        findNavController().navigate(PaymentOrdersNavigation.errorAction(errorText))
     }
 
     override fun submitDrafts(drafts: PagingData<DraftInfoBase>, screenConfigurator: ToolbarStrategy) {
@@ -422,7 +422,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showWarning(message: String) {
-        findNavController().p(
+        findNavController().navigate(
             R.id.attention_nav_graph,
             AttentionDialogFragmentArgs(message = message).toBundle()
         )
@@ -483,13 +483,13 @@ class PaymentMissionDraftsFragment :
         orderDetailDialogFragment?.dismiss()
         // The amount goes as Double.toString: 1500.0 becomes "1500.0", and 1.0E7 becomes "1.0E7".
         val fragment = PaymentOrdersNavigation.commentAction(comment, accountNumber, orderId, id, paymentSumm.toString(), isSignList, isStatus)
-        findNavController().t(fragment)
+        findNavController().navigate(fragment)
     }
 
     override fun showActionConfirm(actionConfirm: ActionConfirmDomain) {
         // This tag comes back in the digital sign result and selects onRejectSuccess in onCreate.
         val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.REJECT.name)
-        findNavController().p(
+        findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
         )
@@ -498,7 +498,7 @@ class PaymentMissionDraftsFragment :
     override fun showSignConfirm(actionConfirm: ActionConfirmDomain, isSinglePayment: Boolean) {
         // This tag selects onSignSuccess when the digital sign result comes back.
         val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.SIGN_SEND.name, isSinglePayment)
-        findNavController().p(
+        findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
         )
@@ -540,7 +540,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showDateRange(startDate: LocalDate?, endDate: LocalDate?, typeRange: TypeRange) {
-        findNavController().t(
+        findNavController().navigate(
             PaymentOrdersNavigation.filterAction(
                 startDate?.toUserString(),
                 endDate?.toUserString(),
@@ -550,11 +550,11 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showProgress() {
-        findNavController().t(PaymentOrdersNavigation.recipientAction())
+        findNavController().navigate(PaymentOrdersNavigation.recipientAction())
     }
 
     override fun hideLoading() {
-        findNavController().t(PaymentOrdersNavigation.payerAction())
+        findNavController().navigate(PaymentOrdersNavigation.payerAction())
     }
 
     override fun finish() {

@@ -42,12 +42,12 @@ class ContractorSuggestionBottomSheet :
                 "ContractorSuggestionDialog.REQUEST_KEY",
                 Bundle(),
             )
-            findNavController().u()
+            findNavController().navigateUp()
         }
 
         // Cancel sets no fragment result, so the listener is never called on this path.
         requireView().findViewById<Button>(ResourceIds.cancelButton).setOnClickListener {
-            findNavController().u()
+            findNavController().navigateUp()
         }
     }
 

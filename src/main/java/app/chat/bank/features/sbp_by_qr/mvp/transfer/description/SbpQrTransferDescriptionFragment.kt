@@ -33,7 +33,7 @@ class SbpQrTransferDescriptionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.toolbar.setNavigationOnClickListener {
-            findNavController().w()
+            findNavController().popBackStack()
         }
 
         viewBinding.etDescription.addTextChangedListener(object : TextWatcher {
@@ -61,7 +61,7 @@ class SbpQrTransferDescriptionFragment :
             val result = bundleOf("SbpQrTransferDescriptionDialogFragment.DESCRIPTION" to description)
             setFragmentResult("SbpQrTransferDescriptionDialogFragment.REQUEST_KEY", result)
 
-            findNavController().w()
+            findNavController().popBackStack()
         }
     }
 
