@@ -11,9 +11,9 @@ internal object TabTextConfigurator : TabLayoutMediator.TabConfigurationStrategy
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (position) {
-            0 -> tab.r(R.string.toolbar_chat)
+            0 -> tab.setText(R.string.toolbar_chat)
             // Any other position leaves the tab without a title.
-            1 -> tab.r(R.string.toolbar_announcement)
+            1 -> tab.setText(R.string.toolbar_announcement)
         }
     }
 }

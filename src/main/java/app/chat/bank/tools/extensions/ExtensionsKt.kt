@@ -71,15 +71,15 @@ fun BaseResponse?.isNotOk(): Boolean = this?.result != "ok"
  * Добавляет листенер для вкладок, срабатывающий только при нажатии вкладок
  */
 fun TabLayout.onTabSelectedListener(listener: ((position: Int) -> Unit)) {
-    d(object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.Tab) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {
         }
 
-        override fun b(tab: TabLayout.Tab) {
-            listener(tab.g())
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            listener(tab.position)
         }
 
-        override fun c(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
         }
 
     })
@@ -232,13 +232,13 @@ fun BottomSheetDialogFragment.show(fragmentManager: FragmentManager) {
 
 fun Context.showOperationUnavailableDialog() {
     MaterialAlertDialogBuilder(this)
-        .n(R.string.ok, null)
-        .h(
+        .setPositiveButton(R.string.ok, null)
+        .setMessage(
             SpannableString(getString(R.string.payments_unavailable)).apply {
                 Linkify.addLinks(this, Linkify.WEB_URLS)
             }
         )
-        .a().apply {
+        .create().apply {
             show()
             // The message TextView can only be found after show(). Setting LinkMovementMethod is
             // what makes the linkified web URLs tappable.
@@ -523,7 +523,7 @@ fun BottomSheetDialogFragment.expand() {
         // The cast throws if the dialog is not a BottomSheetDialog. A null dialog makes this a
         // no-op.
         val bottomSheetBehavior = (dialog as BottomSheetDialog).behavior
-        bottomSheetBehavior.r0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
 
@@ -587,7 +587,7 @@ fun Context.getProgressDrawable(
     @ColorInt vararg colors: Int
 ): CircularProgressDrawable {
     return CircularProgressDrawable(this).apply {
-        n(progressRadius)
+        setStyle(progressRadius)
         // With no colors passed, the spinner uses colorPrimary.
         if (colors.isNotEmpty()) {
             setColorSchemeColors(*colors)
@@ -598,7 +598,7 @@ fun Context.getProgressDrawable(
         // The explicit square bounds matter because getSize and draw read drawable.bounds. With
         // empty bounds the span would measure 0 wide.
         val progressDrawableSize =
-            (d() + e()).toInt() * 2
+            (centerRadius + strokeWidth).toInt() * 2
         setBounds(0, 0, progressDrawableSize, progressDrawableSize)
     }
 }

@@ -33,7 +33,7 @@ class OperationPagingSource(
     override fun getRefreshKey(state: PagingState<Int, OperationModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let {
-                it.f()?.plus(1) ?: it.e()?.minus(1)
+                it.prevKey?.plus(1) ?: it.nextKey?.minus(1)
             }
         }
     }

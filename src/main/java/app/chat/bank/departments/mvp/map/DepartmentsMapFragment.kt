@@ -55,11 +55,11 @@ class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department
         map = mapFragment
         childFragmentManager
             .beginTransaction()
-            .s(
+            .replace(
                 R.id.map_container,
                 mapFragment
             )
-            .j()
+            .commit()
 
         // The filters button only forwards clicks. The presenter answers with hideDepartmentInfo,
         // which opens FiltersDialog.

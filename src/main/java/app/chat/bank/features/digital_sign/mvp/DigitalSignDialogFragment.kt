@@ -32,7 +32,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.c_2
+import com.skydoves.balloon.showAlignBottom
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -287,7 +287,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     override fun close() {
-        // Unlike the error, success and repeat paths, close sets the result before calling w().
+        // Unlike the error, success and repeat paths, close sets the result before calling popBackStack().
         setFragmentResult(REQUEST_KEY_RESULT, bundleOf(
             ARG_CLOSE_DIGITAL_SIGN_DIALOG to true
         ))
@@ -296,31 +296,31 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
 
     override fun showPhoneNumber(message: String) {
         val balloon = Balloon.Builder(requireContext())
-            .T0(10)
-            .P0(10)
-            .d1(16)
+            .setArrowSize(10)
+            .setArrowElevation(10)
+            .setPadding(16)
             .setArrowOrientation(ArrowOrientation.TOP)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            .R0(1f)
-            .m1(Int.MIN_VALUE)
-            .a1(Int.MIN_VALUE)
-            .n1(0.8f)
-            .l1(13f)
-            .k1(Gravity.START)
-            .X0(12f)
-            .i1(message)
-            .Y0(8)
-            .j1(ContextCompat.getColor(requireContext(), R.color.color_black))
-            .V0(ContextCompat.getColor(requireContext(), R.color.colorWhite))
-            .U0(5000L)
-            .c1 {
+            .setArrowPosition(1f)
+            .setWidth(Int.MIN_VALUE)
+            .setHeight(Int.MIN_VALUE)
+            .setWidthRatio(0.8f)
+            .setTextSize(13f)
+            .setTextGravity(Gravity.START)
+            .setCornerRadius(12f)
+            .setText(message)
+            .setElevation(8)
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.color_black))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
+            .setAutoDismissDuration(5000L)
+            .setOnBalloonDismissListener {
                 binding.smsInfoIcon.setColorFilter(Color.parseColor("#B8BCD1"))
             }
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
-        c_2.a(binding.smsInfoIcon, balloon, 0, 0)
+        binding.smsInfoIcon.showAlignBottom(balloon, 0, 0)
         binding.smsInfoIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_black))
     }
 

@@ -19,7 +19,7 @@ import app.chat.bank.ui.includes.AccountSelectorLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.d.a.d.p.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import moxy.presenter.InjectPresenter;
 
@@ -82,10 +82,10 @@ public class TemplateEditActivity extends BaseActivity implements TransferView {
 
     @Override
     public void showAlertResult(String msg) {
-        new b_2(this)
-                .h(msg)
-                .d(false)
-                .o(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Close cancels the dialog and then finishes the edit screen, so a result
@@ -94,7 +94,7 @@ public class TemplateEditActivity extends BaseActivity implements TransferView {
                         finishActivity();
                     }
                 })
-                .a().show();
+                .create().show();
     }
 
     @Override

@@ -75,12 +75,12 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
 
     @Override
     public void showFormattedText(String titleText, SpannableString message, String buttonText) {
-        AlertDialog dialog = new d.d.a.d.p.b_2(this, R.style.AppTheme_Dialog_Alert)
-                .x(ContextCompat.getDrawable(this, R.drawable.background_card))
-                .q(titleText)
-                .h(message)
-                .o(buttonText, null)
-                .a();
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.AppTheme_Dialog_Alert)
+                .setBackground(ContextCompat.getDrawable(this, R.drawable.background_card))
+                .setTitle(titleText)
+                .setMessage(message)
+                .setPositiveButton(buttonText, null)
+                .create();
 
         // The dialog builds its content views on show, so the message lookup below must come after
         // this call or it returns null. LinkMovementMethod then lets taps on the message spans

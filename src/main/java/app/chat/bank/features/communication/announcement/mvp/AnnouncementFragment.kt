@@ -67,7 +67,7 @@ class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement), Annou
             adapter = pagerAdapter
         }
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
-            tab.r(pagerAdapter.getTitleRes(position))
+            tab.setText(pagerAdapter.getTitleRes(position))
         }.attach()
     }
 

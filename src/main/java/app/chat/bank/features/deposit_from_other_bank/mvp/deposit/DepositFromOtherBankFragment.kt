@@ -24,7 +24,7 @@ import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.Accou
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUi
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardsAdapter
 
-import c.g.i.b_2
+import androidx.core.text.HtmlCompat
 
 import javax.inject.Inject
 
@@ -136,7 +136,7 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
                 isVisible = account.debtHint != null
                 // Text is set only for a non-null hint; while hidden, the view keeps whatever text
                 // it had before.
-                account.debtHint?.let { text = b_2.a(it, 63) }
+                account.debtHint?.let { text = HtmlCompat.fromHtml(it, 63) }
             }
         }
     }

@@ -40,15 +40,15 @@ class PaymentMissionContractorsFragment : BaseFragment(
         val accountNumber = requireArguments().getString(ARGS_ACCOUNT_NUMBER)
         // This uses the activity's fragment manager. If the fragment has no activity, the chain
         // stops and nothing is placed.
-        activity?.supportFragmentManager?.n()
-            ?.s(
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.replace(
                 R.id.fragment_container,
                 ContractorsFragment.newInstanceWithAccount(
                     false,
                     accountNumber
                 )
             )
-            ?.j()
+            ?.commit()
     }
 
     companion object {

@@ -55,9 +55,9 @@ class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_m
         val accountNumber = requireArguments().getString(ARGS_ACCOUNT_NUMBER)
         // The hosted fragment replaces the activity's container rather than this fragment's view;
         // nothing happens while detached.
-        activity?.supportFragmentManager?.n()?.s(
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.fragment_container,
             WasSendToBankFragment.newInstanceWithAccount(false, accountNumber)
-        )?.j()
+        )?.commit()
     }
 }

@@ -99,13 +99,13 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
         binding.productsRecyclerview.visibility = if (!enabled) VISIBLE else GONE
         binding.placeholder.root.visibility = if (!enabled) GONE else VISIBLE
         if (enabled) {
-            binding.placeholder.shimmerLayoutFirst.c()
-            binding.placeholder.shimmerLayoutSecond.c()
-            binding.placeholder.shimmerLayoutThird.c()
+            binding.placeholder.shimmerLayoutFirst.startShimmer()
+            binding.placeholder.shimmerLayoutSecond.startShimmer()
+            binding.placeholder.shimmerLayoutThird.startShimmer()
         } else {
-            binding.placeholder.shimmerLayoutFirst.d()
-            binding.placeholder.shimmerLayoutSecond.d()
-            binding.placeholder.shimmerLayoutThird.d()
+            binding.placeholder.shimmerLayoutFirst.stopShimmer()
+            binding.placeholder.shimmerLayoutSecond.stopShimmer()
+            binding.placeholder.shimmerLayoutThird.stopShimmer()
         }
         // The mail menu item is disabled whenever the placeholder is shown.
         setMailMenuEnabled(!enabled)

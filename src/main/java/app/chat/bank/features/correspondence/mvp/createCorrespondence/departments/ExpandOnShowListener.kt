@@ -14,10 +14,10 @@ internal object ExpandOnShowListener : DialogInterface.OnShowListener {
         val parentLayout: FrameLayout? = bsd.findViewById(R.id.design_bottom_sheet)
         parentLayout?.let { bottomSheet ->
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.U()
-            behaviour.q0(true)
+            behaviour.disableShapeAnimations()
+            behaviour.skipCollapsed = true
             // The sheet opens fully expanded.
-            behaviour.r0(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

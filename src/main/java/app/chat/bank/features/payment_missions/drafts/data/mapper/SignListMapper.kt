@@ -24,7 +24,7 @@ object SignListMapper {
             rest = source.rest.toInt(),
             author = source.author,
             create = parseServerDateTime(source.create),
-            signList = kotlin.collections.s.Z(source.signList.map {
+            signList = source.signList.map {
                 // The cancelled field gets the SignStatus enum from parseSignStatus, not a
                 // boolean.
                 SignModel(
@@ -32,7 +32,7 @@ object SignListMapper {
                     date = parseServerDateTime(it.date),
                     cancelled = parseSignStatus(it.cancelled)
                 )
-            })
+            }.toList()
         )
     }
 }

@@ -170,16 +170,16 @@ class PaymentMissionDraftsFragment :
     }
 
     private fun initDraftsList() {
-        recycler_drafts.adapter = draftsAdapter.Q(DraftsLoadStateAdapter(draftsAdapter))
+        recycler_drafts.adapter = draftsAdapter.withLoadStateFooter(DraftsLoadStateAdapter(draftsAdapter))
         // Scroll position is restored only after items have arrived, so a restore that happens
         // before paging delivers data does not reset it to the top.
         draftsAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        draftsAdapter.J { loadState ->
-            val currentState = loadState.e()
+        draftsAdapter.addLoadStateListener { loadState ->
+            val currentState = loadState.refresh
             // updateVisibility always hides the empty and error views; showLoadError runs after it
             // so that its choice of view wins on an error state.
             updateVisibility(currentState == LoadState.Loading)
-            presenter.onItemCountChanged(draftsAdapter.O().b())
+            presenter.onItemCountChanged(draftsAdapter.snapshot().size)
             if (currentState is LoadState.Error) {
                 showLoadError(currentState.error)
             }
@@ -225,7 +225,7 @@ class PaymentMissionDraftsFragment :
                 }
             }
         }
-        error_root.setOnClickListener { draftsAdapter.N() }
+        error_root.setOnClickListener { draftsAdapter.retry() }
     }
 
     private fun updateVisibility(isLoading: Boolean) {
@@ -283,16 +283,16 @@ class PaymentMissionDraftsFragment :
 
     override fun showEmptyState() {
         AlertDialog.Builder(requireContext())
-            .g(R.string.payment_orders_bic_alert_message)
-            .n(R.string.payment_orders_bic_alert_button_next) { _, _ -> presenter.onBicAlertNext() }
-            .s()
+            .setMessage(R.string.payment_orders_bic_alert_message)
+            .setPositiveButton(R.string.payment_orders_bic_alert_button_next) { _, _ -> presenter.onBicAlertNext() }
+            .show()
     }
 
     override fun showPayerStatusError() {
         AlertDialog.Builder(requireContext())
-            .g(R.string.tax_payment_payer_status_error)
-            .n(R.string.payment_orders_ok_button, null)
-            .s()
+            .setMessage(R.string.tax_payment_payer_status_error)
+            .setPositiveButton(R.string.payment_orders_ok_button, null)
+            .show()
     }
 
     override fun showDuplicateSuccess() {

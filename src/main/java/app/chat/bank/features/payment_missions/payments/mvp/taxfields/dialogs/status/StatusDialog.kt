@@ -119,7 +119,7 @@ class StatusDialog : MvpBottomSheetDialogFragment(), StatusDialogView {
             // The sheet container may be absent, so the behavior call is skipped when it is null.
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.run {
-                BottomSheetBehavior.from(this).U()
+                BottomSheetBehavior.from(this).disableShapeAnimations()
             }
         }
     }
