@@ -81,17 +81,17 @@ public class PushReceiver extends PushBroadcastReceiver {
         }
         final Notification notification = new NotificationCompat.Builder(context,
                 "channel01")
-                .l(context.getString(R.string.app_name))
-                .x(new NotificationCompat.c_2().g(s))
-                .k(s)
-                .v(R.mipmap.ic_launcher)
-                .g(true)
-                .s(Notification.PRIORITY_HIGH)
-                .u(true)
-                .C(System.currentTimeMillis())
-                .m(-1)
-                .t(Notification.DEFAULT_VIBRATE)
-                .c();
+                .setContentTitle(context.getString(R.string.app_name))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(s))
+                .setContentText(s)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true)
+                .setNumber(Notification.PRIORITY_HIGH)
+                .setShowWhen(true)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(-1)
+                .setPriority(Notification.DEFAULT_VIBRATE)
+                .build();
         NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(context);
         // A one-time password goes to a waiting listener instead of being shown

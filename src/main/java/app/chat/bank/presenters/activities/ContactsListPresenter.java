@@ -160,7 +160,7 @@ public class ContactsListPresenter extends BasePresenter<FormView> {
     public SearchView.OnQueryTextListener createSearchListener() {
         return new SearchView.OnQueryTextListener() {
             @Override
-            public boolean s7(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 List<SelectItem> items = StreamSupport.stream(contacts).
                         filter(contact -> matchesItem(newText, contact)).
                         collect(Collectors.toList());
@@ -170,7 +170,7 @@ public class ContactsListPresenter extends BasePresenter<FormView> {
             }
 
             @Override
-            public boolean c9(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
 

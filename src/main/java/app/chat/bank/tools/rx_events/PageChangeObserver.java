@@ -20,7 +20,7 @@ public class PageChangeObserver implements ViewPager.OnPageChangeListener {
 
     private PageChangeObserver(ViewPager viewPager) {
         initCurrentPage(viewPager);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PageChangeObserver implements ViewPager.OnPageChangeListener {
      * position.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         previousPage = currentPage;
         currentPage = position;
 
@@ -42,7 +42,7 @@ public class PageChangeObserver implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         //not used
     }
 

@@ -114,14 +114,14 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
         // Search uses the searchable configuration of the host activity, not of this fragment.
         searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun c9(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 // Drops focus from the search field, and returning true marks the event as
                 // handled.
                 searchView.clearFocus()
                 return true
             }
 
-            override fun s7(query: String?): Boolean {
+            override fun onQueryTextChange(query: String?): Boolean {
                 // A null query is not forwarded to the presenter and is reported as unhandled.
                 return query?.let {
                     presenter.onSearchQueryChanged(query)

@@ -43,16 +43,16 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
      * Both callbacks apply the query the same way and return false while no view is attached,
      * leaving the query unchanged.
      */
-    public SearchView.l createSearchListener() {
-        return new SearchView.l() {
+    public SearchView.OnQueryTextListener createSearchListener() {
+        return new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean c9(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return applySearchQuery(query);
             }
 
             @Override
-            public boolean s7(String query) {
+            public boolean onQueryTextChange(String query) {
                 return applySearchQuery(query);
             }
 

@@ -45,10 +45,10 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
         getViewState().setResult2(bank);
     }
 
-    public SearchView.l createSearchListener() {
-        return new SearchView.l() {
+    public SearchView.OnQueryTextListener createSearchListener() {
+        return new SearchView.OnQueryTextListener() {
             @Override
-            public boolean s7(String s) {
+            public boolean onQueryTextChange(String s) {
 
                 // Case-insensitive substring match on the bank name; an empty query shows the full
                 // list again. A new adapter is built on every change.
@@ -67,7 +67,7 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
             }
 
             @Override
-            public boolean c9(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return true;
             }
         };

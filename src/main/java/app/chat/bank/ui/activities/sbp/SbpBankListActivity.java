@@ -96,12 +96,12 @@ public class SbpBankListActivity extends BaseActivity implements BankListView {
         // Both callbacks return false, so this listener never consumes a suggestion event.
         SearchView.OnSuggestionListener suggestionListener = new SearchView.OnSuggestionListener() {
             @Override
-            public boolean a(int position) {
+            public boolean onSuggestionClick(int position) {
                 return false;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean onSuggestionSelect(int position) {
 
                 return false;
             }

@@ -147,7 +147,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     private void scrollToY(int y) {
-        scrollView.N(0, y);
+        scrollView.smoothScrollTo(0, y);
     }
 
     @Override

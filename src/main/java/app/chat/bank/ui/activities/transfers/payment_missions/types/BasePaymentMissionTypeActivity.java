@@ -245,7 +245,7 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	 * Only the vertical offset is used.
 	 */
 	private void scrollToPoint(Point point) {
-		scrollView.N(0, point.y);
+		scrollView.smoothScrollTo(0, point.y);
 	}
 
 	@Override
