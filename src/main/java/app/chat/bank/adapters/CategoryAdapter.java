@@ -62,9 +62,9 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
         // The icon URL comes from the category id, e.g. cid 7 gives baseUrl +
         // "data/b/gorod/7.png".
         GlideUtils.getRequestManager(holder.iconView)
-                .r(AbKeyUrls.baseUrl + "data/b/gorod/" + item.getCid() + ".png")
-                .i(R.drawable.icon_transfer_yourself)
-                .v0(holder.iconView);
+                .load(AbKeyUrls.baseUrl + "data/b/gorod/" + item.getCid() + ".png")
+                .error(R.drawable.icon_transfer_yourself)
+                .into(holder.iconView);
         holder.titleView.setText(item.getName());
     }
 
