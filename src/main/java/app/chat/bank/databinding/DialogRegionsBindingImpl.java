@@ -24,7 +24,7 @@ public class DialogRegionsBindingImpl extends DialogRegionsBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps recyclerView to slot 1. The constructor reads bindings[1] as the RecyclerView and
         // bindings[0] as the root, so these indices must match this table and the count 2 passed
-        // to x.
+        // to mapBindings.
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
