@@ -29,14 +29,14 @@ import app.chat.bank.deposit.repository.RepositoryFactory;
 import app.chat.bank.tools.ContextStoreFactory;
 import app.chat.bank.tools.ResourceProvider;
 
-import com.chuckerteam.chucker.api.c_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.q;
+import retrofit2.Retrofit;
 
 /**
  * Several field names do not match their types. interceptorProvider yields the repository,
@@ -51,11 +51,11 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
     private Provider<DepositFromOtherBankPresenter> depositPresenter;
     private Provider<FromOldCardPresenter> fromOldCardPresenter;
     private Provider<CardStandardPresenter> cardStandardPresenter;
-    private Provider<q> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private Provider<ThreeDsApi> repositoryProvider;
     private Provider<AccountsRepository> serviceProvider;
     private Provider<Context> contextProvider;
-    private Provider<c_2> chuckerProvider;
+    private Provider<ChuckerInterceptor> chuckerProvider;
     private Provider<ResourceProvider> dialogProvider;
 
     private DepositFromOtherBankComponent(DepositFromOtherBankModule depositModule, AppComponent appComponent) {
@@ -153,7 +153,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         injectFlowActivity(activity);
     }
 
-    private static class RetrofitProvider implements Provider<q> {
+    private static class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(AppComponent appComponent) {
@@ -161,7 +161,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
 
         @Override
-        public q get() {
+        public Retrofit get() {
             // These adapters call AppComponent on every get(); caching comes only from the
             // DoubleCheck wrappers in initialize. A null return throws NullPointerException.
             return Preconditions.checkNotNull(appComponent.getRetrofitAlt(), "Cannot return null from a non-@Nullable component method");
@@ -194,7 +194,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
     }
 
-    private static class ChuckerClientProvider implements Provider<c_2> {
+    private static class ChuckerClientProvider implements Provider<ChuckerInterceptor> {
         private final AppComponent appComponent;
 
         ChuckerClientProvider(AppComponent appComponent) {
@@ -202,7 +202,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
         }
 
         @Override
-        public c_2 get() {
+        public ChuckerInterceptor get() {
             return Preconditions.checkNotNull(appComponent.getChuckerInterceptor(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -25,9 +25,9 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Map;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
-import retrofit2.p;
+import retrofit2.Response;
 
 import ru.diftechsvc.R;
 
@@ -120,12 +120,12 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
         }
     }
 
-    private void showRedirectPage(p<c0> baseResult) {
-        if (baseResult.a() != null && isViewAttached()) {
+    private void showRedirectPage(Response<ResponseBody> baseResult) {
+        if (baseResult.body() != null && isViewAttached()) {
             try {
                 getViewState().openDataWithBaseUrl(
-                        "https://" + baseResult.f().a0().i().F().getAuthority(),
-                       baseResult.a().I());
+                        "https://" + baseResult.raw().request().url().uri().getAuthority(),
+                       baseResult.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }

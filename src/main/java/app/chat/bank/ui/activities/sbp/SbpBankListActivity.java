@@ -74,8 +74,8 @@ public class SbpBankListActivity extends BaseActivity implements BankListView {
         getMenuInflater().inflate(R.menu.menu_activity_sbp_bank_list, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        Drawable drawable = DrawableCompat.r(searchItem.getIcon());
-        DrawableCompat.n(drawable, androidx.core.content.b_2.d(this, R.color.colorWhite));
+        Drawable drawable = DrawableCompat.wrap(searchItem.getIcon());
+        DrawableCompat.setTint(drawable, androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
         searchItem.setIcon(drawable);
         SearchView searchView = (SearchView) searchItem.getActionView();
         // The alpha byte is 00, so the background is fully transparent and the white RGB never
@@ -96,12 +96,12 @@ public class SbpBankListActivity extends BaseActivity implements BankListView {
         // Both callbacks return false, so this listener never consumes a suggestion event.
         SearchView.OnSuggestionListener suggestionListener = new SearchView.OnSuggestionListener() {
             @Override
-            public boolean a(int position) {
+            public boolean onSuggestionClick(int position) {
                 return false;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean onSuggestionSelect(int position) {
 
                 return false;
             }

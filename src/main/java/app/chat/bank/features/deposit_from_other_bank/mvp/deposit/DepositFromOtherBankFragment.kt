@@ -24,13 +24,14 @@ import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.Accou
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUi
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardsAdapter
 
-import c.g.i.b_2
+import androidx.core.text.HtmlCompat
 
 import javax.inject.Inject
 
 import moxy.ktx.MoxyKtxDelegate
 
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from_other_bank), DepositFromOtherBankView {
 
@@ -39,7 +40,7 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
      * presenter for the delegate's tag.
      */
     @Inject
-    lateinit var presenterProvider: e.a.a<DepositFromOtherBankPresenter>
+    lateinit var presenterProvider: Provider<DepositFromOtherBankPresenter>
 
     /**
      * The tag is the presenter's class name plus ".presenter", so a recreated fragment gets the
@@ -135,7 +136,7 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
                 isVisible = account.debtHint != null
                 // Text is set only for a non-null hint; while hidden, the view keeps whatever text
                 // it had before.
-                account.debtHint?.let { text = b_2.a(it, 63) }
+                account.debtHint?.let { text = HtmlCompat.fromHtml(it, 63) }
             }
         }
     }

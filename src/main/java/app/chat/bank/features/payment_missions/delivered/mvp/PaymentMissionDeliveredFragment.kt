@@ -10,6 +10,7 @@ import javax.inject.Inject
 import moxy.MvpView
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
+import javax.inject.Provider
 
 class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_mission_root), MvpView {
     companion object {
@@ -30,7 +31,7 @@ class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_m
     }
 
     @Inject
-    lateinit var presenterProvider: e.a.a<PaymentMissionDeliveredPresenter>
+    lateinit var presenterProvider: Provider<PaymentMissionDeliveredPresenter>
     /**
      * The tag names this presenter within the Moxy delegate; the provider is called only when a
      * presenter instance is needed.
@@ -54,9 +55,9 @@ class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_m
         val accountNumber = requireArguments().getString(ARGS_ACCOUNT_NUMBER)
         // The hosted fragment replaces the activity's container rather than this fragment's view;
         // nothing happens while detached.
-        activity?.supportFragmentManager?.n()?.s(
+        activity?.supportFragmentManager?.beginTransaction()?.replace(
             R.id.fragment_container,
             WasSendToBankFragment.newInstanceWithAccount(false, accountNumber)
-        )?.j()
+        )?.commit()
     }
 }

@@ -170,16 +170,16 @@ class PaymentMissionDraftsFragment :
     }
 
     private fun initDraftsList() {
-        recycler_drafts.adapter = draftsAdapter.Q(DraftsLoadStateAdapter(draftsAdapter))
+        recycler_drafts.adapter = draftsAdapter.withLoadStateFooter(DraftsLoadStateAdapter(draftsAdapter))
         // Scroll position is restored only after items have arrived, so a restore that happens
         // before paging delivers data does not reset it to the top.
         draftsAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        draftsAdapter.J { loadState ->
-            val currentState = loadState.e()
+        draftsAdapter.addLoadStateListener { loadState ->
+            val currentState = loadState.refresh
             // updateVisibility always hides the empty and error views; showLoadError runs after it
             // so that its choice of view wins on an error state.
             updateVisibility(currentState == LoadState.Loading)
-            presenter.onItemCountChanged(draftsAdapter.O().b())
+            presenter.onItemCountChanged(draftsAdapter.snapshot().size)
             if (currentState is LoadState.Error) {
                 showLoadError(currentState.error)
             }
@@ -191,10 +191,10 @@ class PaymentMissionDraftsFragment :
         toolbar.setNavigationOnClickListener {
             setSignAllEnabled(false)
             // On the start destination of the graph the back arrow closes the whole activity
-            if (findNavController().graph.x() == findNavController().i()?.i()) {
+            if (findNavController().graph.startDestination == findNavController().currentDestination?.id) {
                 requireActivity().finish()
             } else {
-                findNavController().u()
+                findNavController().navigateUp()
             }
         }
         // Either date may be null, but the type range must be present or the cast throws.
@@ -225,7 +225,7 @@ class PaymentMissionDraftsFragment :
                 }
             }
         }
-        error_root.setOnClickListener { draftsAdapter.N() }
+        error_root.setOnClickListener { draftsAdapter.retry() }
     }
 
     private fun updateVisibility(isLoading: Boolean) {
@@ -283,16 +283,16 @@ class PaymentMissionDraftsFragment :
 
     override fun showEmptyState() {
         AlertDialog.Builder(requireContext())
-            .g(R.string.payment_orders_bic_alert_message)
-            .n(R.string.payment_orders_bic_alert_button_next) { _, _ -> presenter.onBicAlertNext() }
-            .s()
+            .setMessage(R.string.payment_orders_bic_alert_message)
+            .setPositiveButton(R.string.payment_orders_bic_alert_button_next) { _, _ -> presenter.onBicAlertNext() }
+            .show()
     }
 
     override fun showPayerStatusError() {
         AlertDialog.Builder(requireContext())
-            .g(R.string.tax_payment_payer_status_error)
-            .n(R.string.payment_orders_ok_button, null)
-            .s()
+            .setMessage(R.string.tax_payment_payer_status_error)
+            .setPositiveButton(R.string.payment_orders_ok_button, null)
+            .show()
     }
 
     override fun showDuplicateSuccess() {
@@ -390,7 +390,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun setFieldValue(message: String, isShowRateApp: Boolean) {
-        findNavController().p(
+        findNavController().navigate(
             R.id.success_nav_graph,
             SuccessFragmentArgs(title = message, isAutoClose = true, isShowAppEvaluation = isShowRateApp).toBundle()
         )
@@ -407,7 +407,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showTitle(errorText: String) {
-        findNavController().t(PaymentOrdersNavigation.errorAction(errorText))
+        findNavController().navigate(PaymentOrdersNavigation.errorAction(errorText))
     }
 
     override fun submitDrafts(drafts: PagingData<DraftInfoBase>, screenConfigurator: ToolbarStrategy) {
@@ -422,7 +422,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showWarning(message: String) {
-        findNavController().p(
+        findNavController().navigate(
             R.id.attention_nav_graph,
             AttentionDialogFragmentArgs(message = message).toBundle()
         )
@@ -483,13 +483,13 @@ class PaymentMissionDraftsFragment :
         orderDetailDialogFragment?.dismiss()
         // The amount goes as Double.toString: 1500.0 becomes "1500.0", and 1.0E7 becomes "1.0E7".
         val fragment = PaymentOrdersNavigation.commentAction(comment, accountNumber, orderId, id, paymentSumm.toString(), isSignList, isStatus)
-        findNavController().t(fragment)
+        findNavController().navigate(fragment)
     }
 
     override fun showActionConfirm(actionConfirm: ActionConfirmDomain) {
         // This tag comes back in the digital sign result and selects onRejectSuccess in onCreate.
         val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.REJECT.name)
-        findNavController().p(
+        findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
         )
@@ -498,7 +498,7 @@ class PaymentMissionDraftsFragment :
     override fun showSignConfirm(actionConfirm: ActionConfirmDomain, isSinglePayment: Boolean) {
         // This tag selects onSignSuccess when the digital sign result comes back.
         val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.SIGN_SEND.name, isSinglePayment)
-        findNavController().p(
+        findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
         )
@@ -540,7 +540,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showDateRange(startDate: LocalDate?, endDate: LocalDate?, typeRange: TypeRange) {
-        findNavController().t(
+        findNavController().navigate(
             PaymentOrdersNavigation.filterAction(
                 startDate?.toUserString(),
                 endDate?.toUserString(),
@@ -550,11 +550,11 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showProgress() {
-        findNavController().t(PaymentOrdersNavigation.recipientAction())
+        findNavController().navigate(PaymentOrdersNavigation.recipientAction())
     }
 
     override fun hideLoading() {
-        findNavController().t(PaymentOrdersNavigation.payerAction())
+        findNavController().navigate(PaymentOrdersNavigation.payerAction())
     }
 
     override fun finish() {
@@ -596,9 +596,9 @@ class PaymentMissionDraftsFragment :
         // icon throws. The navigation click in initListeners calls this as well.
         val itemForHide = toolbar.menu.findItem(R.id.payment_orders_filter_menu)
         if (isEnabled) {
-            DrawableCompat.n(itemForHide.icon, ContextCompat.d(requireContext(), R.color.filter_icon_enabled))
+            DrawableCompat.setTint(itemForHide.icon, ContextCompat.getColor(requireContext(), R.color.filter_icon_enabled))
         } else {
-            DrawableCompat.n(itemForHide.icon, ContextCompat.d(requireContext(), R.color.filter_icon_disabled))
+            DrawableCompat.setTint(itemForHide.icon, ContextCompat.getColor(requireContext(), R.color.filter_icon_disabled))
         }
     }
 
