@@ -51,8 +51,8 @@ import app.chat.bank.limits.data.LimitsApiModel;
 import app.chat.bank.response.ApiResponse;
 import app.chat.bank.response.ExistsResponse;
 
-import io.reactivex.m;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -71,20 +71,20 @@ public interface BankApiService {
      * Получение согласованностей счета
      */
     @GET("ib.php?do=ppSignView&table=ibPPViewSign&pp=1000")
-    m<StatementResponseV2> getPpSignView(@Query("account") String account);
+    Observable<StatementResponseV2> getPpSignView(@Query("account") String account);
 
     /**
      * This goes to ab.php with the table fixed in the URL, and it takes no arguments.
      */
     @GET("ab.php?do=view&table=ib_load_service")
-    m<AccountResponse> getLoadServices();
+    Observable<AccountResponse> getLoadServices();
 
     /**
      * absId is a boxed Long, so a null absId drops the abs_id parameter. A value of 42 is sent as
      * "42".
      */
     @GET("ib.php?do=getInversePPLimits")
-    s<ApiResponse<LimitsApiModel>> getInversePpLimits(@Query("abs_id") Long absId);
+    Single<ApiResponse<LimitsApiModel>> getInversePpLimits(@Query("abs_id") Long absId);
 
 
     /**
@@ -100,7 +100,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmSberPayment(@Field("ibPaySber_account") String ibPaySberAccount,
+    Observable<FormStateResponse> confirmSberPayment(@Field("ibPaySber_account") String ibPaySberAccount,
                                                       @Field("ibPaySber_phone") String ibPaySberPhone,
                                                       @Field("ibPaySber_sum") String ibPaySberSum,
                                                       @Field("ibPaySber_text") String ibPaySberText,
@@ -113,7 +113,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppCopyMove")
     @FormUrlEncoded
-    m<CardsResponse> copyBankDocsToFolder(@Field("account") String account,
+    Observable<CardsResponse> copyBankDocsToFolder(@Field("account") String account,
                                                     @Field("bankDoc") String bankDoc,
                                                     @Field("ids") String ids,
                                                     @Field("folder") String folder);
@@ -128,7 +128,7 @@ public interface BankApiService {
      * @param ext     Расширение возвращаемого документа
      */
     @GET("ib.php?do=ibDoc")
-    m<c0> getBankDocument(@Query("abs") String abs,
+    Observable<c0> getBankDocument(@Query("abs") String abs,
                                     @Query("account") String account,
                                     @Query("acctype") String acctype,
                                     @Query("id") String id,
@@ -138,7 +138,7 @@ public interface BankApiService {
      * There are no arguments; the method value is fixed in the URL.
      */
     @GET("ib.php?do=sbp&method=get_otp_default")
-    m<OperationResponse> getDefaultOtp();
+    Observable<OperationResponse> getDefaultOtp();
 
     /**
      * Отправляет запрос на экспорт выписки.
@@ -150,7 +150,7 @@ public interface BankApiService {
      * @return выписка в выбранном формате
      */
     @GET("ib.php?do=export")
-    m<c0> exportStatement(@Query("type") String ext,
+    Observable<c0> exportStatement(@Query("type") String ext,
                                     @Query("account") String account,
                                     @Query("begin") String begin,
                                     @Query("end") String end);
@@ -159,14 +159,14 @@ public interface BankApiService {
      * This takes product and then cont, the same order as getLoanInfo and getLoanPlan.
      */
     @GET("ib.php?do=loanCont")
-    m<ScheduleDetails> getLoanContract(@Query("product") String product,
+    Observable<ScheduleDetails> getLoanContract(@Query("product") String product,
                                                  @Query("cont") String cont);
 
     /**
      * The parameter is named id but is sent as account. pp=1000 is fixed in the URL.
      */
     @GET("ib.php?do=ulView&table=ib_user_pp_cont&order=&pp=1000")
-    m<StatementResponseV4> getUserPaymentContracts(@Query("account") String id);
+    Observable<StatementResponseV4> getUserPaymentContracts(@Query("account") String id);
 
     /**
      * Отправка на подтверждение и подтверждение
@@ -175,7 +175,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    s<FormStateResponse> confirmOperation(@Field("oper") String oper);
+    Single<FormStateResponse> confirmOperation(@Field("oper") String oper);
 
     /**
      * Отправка на подтверждение и подтверждение
@@ -193,7 +193,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmQuickPayment(@Field("payPPQuickFrom") String payPPQuickFrom,
+    Observable<FormStateResponse> confirmQuickPayment(@Field("payPPQuickFrom") String payPPQuickFrom,
                                            @Field("ppName") String ppName,
                                            @Field("ppInn") String ppInn,
                                            @Field("ppBic") String ppBic,
@@ -208,7 +208,7 @@ public interface BankApiService {
      * changed per call.
      */
     @GET("ib.php?do=ppBankView&table=ibPPViewBank&order=f_bank_dateD&pp=1000")
-    m<StatementResponseV1> getBankPaymentView(@Query("account") String id);
+    Observable<StatementResponseV1> getBankPaymentView(@Query("account") String id);
 
     /**
      * Отправка на подтверждение и подтверждение
@@ -220,7 +220,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmClientPayment(@Field("payClientFrom") String payClientFrom,
+    Observable<FormStateResponse> confirmClientPayment(@Field("payClientFrom") String payClientFrom,
                                                         @Field("payClientToCard") String payClientTo,
                                                         @Field("payClientSum") String payClientSum,
                                                         @Field("oper") String oper);
@@ -236,7 +236,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=mailDoc")
     @FormUrlEncoded
-    m<PlainResponse> sendDocByMail(@Field("account") String account,
+    Observable<PlainResponse> sendDocByMail(@Field("account") String account,
                                          @Field("sendType") String sendType,
                                          @Field("id") String id,
                                          @Field("tab") String tab,
@@ -250,7 +250,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sbpOrgPayCreate")
     @FormUrlEncoded
-    s<ApiResponse<SbpQrCode>> createSbpOrgPayment(@Field("account") String account,
+    Single<ApiResponse<SbpQrCode>> createSbpOrgPayment(@Field("account") String account,
                                                   @Field("amount") Double amount,
                                                   @Field("comment") String comment);
 
@@ -264,7 +264,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmTransferByBic(@Field("accFrom") String accFrom,
+    Observable<FormStateResponse> confirmTransferByBic(@Field("accFrom") String accFrom,
                                                         @Field("accTo") String accTo,
                                                         @Field("BIC") String BIC,
                                                         @Field("oper") String oper);
@@ -279,7 +279,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmAccountTransfer(@Field("sum") String sum,
+    Observable<FormStateResponse> confirmAccountTransfer(@Field("sum") String sum,
                                                           @Field("account") String account,
                                                           @Field("oper") String oper);
 
@@ -293,7 +293,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmOperationByBank(@Field("operationId") String operationId,
+    Observable<FormStateResponse> confirmOperationByBank(@Field("operationId") String operationId,
                                                           @Field("account") String account,
                                                           @Field("bank_code") String bankCode,
                                                           @Field("oper") String oper);
@@ -307,7 +307,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmTransferBetweenAccounts(@Field("accFrom") String accFrom,
+    Observable<FormStateResponse> confirmTransferBetweenAccounts(@Field("accFrom") String accFrom,
                                                                   @Field("accTo") String accTo,
                                                                   @Field("oper") String oper);
 
@@ -325,7 +325,7 @@ public interface BankApiService {
 
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmSelfTransfer(@Field("paySelfFromSum") String paySelfFromSum,
+    Observable<FormStateResponse> confirmSelfTransfer(@Field("paySelfFromSum") String paySelfFromSum,
                                                        @Field("paySelfToSum") String paySelfToSum,
                                                        @Field("accFrom") String accFrom,
                                                        @Field("accTo") String accTo,
@@ -339,7 +339,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmCardPayPriority(@Field("account") String account,
+    Observable<FormStateResponse> confirmCardPayPriority(@Field("account") String account,
                                                           @Field("CardUsagePayPriority") String CardUsagePayPriority,
                                                           @Field("end") String end,
                                                           @Field("oper") String oper);
@@ -354,7 +354,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmClientPayToPhone(@Field("payClientFrom") String payClientFrom,
+    Observable<FormStateResponse> confirmClientPayToPhone(@Field("payClientFrom") String payClientFrom,
                                                            @Field("payClientToPhone") String payClientToPhone,
                                                            @Field("payClientSum") String payClientSum,
                                                            @Field("oper") String oper);
@@ -366,7 +366,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmAccountPeriod(@Field("oper") String oper,
+    Observable<FormStateResponse> confirmAccountPeriod(@Field("oper") String oper,
                                                         @Field("account") String account,
                                                         @Field("end") String end);
 
@@ -379,7 +379,7 @@ public interface BankApiService {
      * @param id      ID документа
      */
     @GET("ib.php?do=ibDoc")
-    m<c0> getBankDocumentTab(@Query("account") String account,
+    Observable<c0> getBankDocumentTab(@Query("account") String account,
                                        @Query("ext") String ext,
                                        @Query("tab") String tab,
                                        @Query("id") String id);
@@ -395,19 +395,19 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sbp_identification")
     @FormUrlEncoded
-    m<IdentificationResponse> identifySbp(@Field("ibPaySBP_account") String ibPaySBPAccount,
+    Observable<IdentificationResponse> identifySbp(@Field("ibPaySBP_account") String ibPaySBPAccount,
                                                                @Field("ibPaySBP_text") String ibPaySBPText,
                                                                @Field("ibPaySBP_phone") String ibPaySBPPhone,
                                                                @Field("ibPaySBP_sum") String ibPaySBPSum);
 
     @GET("ib.php?do=getPoints")
-    m<OfficesResponse> getPoints(@Query("filter") String filter);
+    Observable<OfficesResponse> getPoints(@Query("filter") String filter);
 
     /**
      * Получение движения ден.средств
      */
     @GET("ib.php?do=ppView&table=ibPPView&order=f_timD&pp=1000")
-    m<StatementResponseV3> getPpView(@Query("account") String account);
+    Observable<StatementResponseV3> getPpView(@Query("account") String account);
 
     /**
      * This sends the same keys as signPayments but in the order account, ids, sum, oper,
@@ -416,7 +416,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmDraftPayments(@Field("account") String account,
+    Observable<FormStateResponse> confirmDraftPayments(@Field("account") String account,
                                                         @Field("ids") String ids,
                                                         @Field("sum") String sum,
                                                         @Field("oper") String oper,
@@ -428,7 +428,7 @@ public interface BankApiService {
      * in a different order to each.
      */
     @GET("ib.php?do=sberGet")
-    m<CardResponse> getSberPayment(@Query("ibPaySber_sum") String sum,
+    Observable<CardResponse> getSberPayment(@Query("ibPaySber_sum") String sum,
                                              @Query("ibPaySber_phone") String phone,
                                              @Query("ibPaySber_text") String text,
                                              @Query("ibPaySber_account") String account);
@@ -437,7 +437,7 @@ public interface BankApiService {
      * The parameter id is sent as fkey. table=ib_cyber_service is fixed in the URL.
      */
     @GET("ib.php?do=waitBack&table=ib_cyber_service")
-    m<RatesEmptyResponse> getWaitBackStatus(@Query("fkey") String id);
+    Observable<RatesEmptyResponse> getWaitBackStatus(@Query("fkey") String id);
 
     /**
      * The map is sent alongside the three named fields. Retrofit throws before any request if the
@@ -447,7 +447,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=gorod&init=init")
     @FormUrlEncoded
-    m<AddressResponse> initCityPayment(@FieldMap Map<String, String> params,
+    Observable<AddressResponse> initCityPayment(@FieldMap Map<String, String> params,
                                                      @Field("payCyberFrom") String payCyberFrom,
                                                      @Field("cyberCID") String cyberCID,
                                                      @Field("cyberSum") String cyberSum);
@@ -462,7 +462,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=docSigns")
     @FormUrlEncoded
-    m<StatementResponse> getDocSigns(@Field("account") String account,
+    Observable<StatementResponse> getDocSigns(@Field("account") String account,
                                                @Field("hid") String hid,
                                                @Field("signDoc") String sign,
                                                @Field("bankDoc") String bankDoc);
@@ -473,7 +473,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ulDel&table=ib_user_pp_cont")
     @FormUrlEncoded
-    m<EmptyResponse> deleteUserContract(@Query("account") String id,
+    Observable<EmptyResponse> deleteUserContract(@Query("account") String id,
                                         @Field("ids") String ids);
 
     /**
@@ -482,13 +482,13 @@ public interface BankApiService {
      * @param id Номер счета
      */
     @GET("ib.php?do=accRek")
-    m<RequisitesResponse> getAccountRequisites(@Query("account") String id);
+    Observable<RequisitesResponse> getAccountRequisites(@Query("account") String id);
 
     /**
      * A null skipSes drops the parameter entirely.
      */
     @GET("ib.php?do=getNotif")
-    m<ChatResponse> getNotifications(@Query("skipSes") String skipSes);
+    Observable<ChatResponse> getNotifications(@Query("skipSes") String skipSes);
 
     /**
      * Подписание документов
@@ -498,14 +498,14 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sign")
     @FormUrlEncoded
-    m<ActionResponse> signDocuments(@Field("key") String key,
+    Observable<ActionResponse> signDocuments(@Field("key") String key,
                                               @Field("keys") String keys);
 
     /**
      * The parameter id is sent as account.
      */
     @GET("ib.php?do=cardDebt")
-    m<PlanResponse> getCardDebt(@Query("account") String id);
+    Observable<PlanResponse> getCardDebt(@Query("account") String id);
 
     /**
      * This shares ppCopyMove with movePaymentsToFolder and copyBankDocsToFolder. This variant
@@ -513,7 +513,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppCopyMove")
     @FormUrlEncoded
-    m<AccountsResponse> copyPaymentsToFolder(@Field("account") String account,
+    Observable<AccountsResponse> copyPaymentsToFolder(@Field("account") String account,
                                                        @Field("ids") String ids,
                                                        @Field("folder") String folder);
 
@@ -522,12 +522,12 @@ public interface BankApiService {
      * The product and cont order matches getLoanContract and getLoanPlan.
      */
     @GET("ib.php?do=loanAbout")
-    m<ScheduleResponse> getLoanInfo(@Query("product") String product,
+    Observable<ScheduleResponse> getLoanInfo(@Query("product") String product,
                                               @Query("cont") String cont);
 
     @POST("ib.php?do=ppEdit")
     @FormUrlEncoded
-    m<PaymentResponse> getPpForEdit(@Field("id") String id,
+    Observable<PaymentResponse> getPpForEdit(@Field("id") String id,
                                               @Field("account") String account);
 
     /**
@@ -537,7 +537,7 @@ public interface BankApiService {
      */
 
     @GET("ib.php?do=sbpOrgAccounts")
-    s<ApiResponse<List<SbpQrAccount>>> getSbpOrgAccounts();
+    Single<ApiResponse<List<SbpQrAccount>>> getSbpOrgAccounts();
 
     /**
      * account and ids both go in the form body, unlike deleteUserContract, which puts account in
@@ -545,7 +545,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppDel")
     @FormUrlEncoded
-    m<DeletePaymentsResponse> deletePayments(@Field("account") String account,
+    Observable<DeletePaymentsResponse> deletePayments(@Field("account") String account,
                                                   @Field("ids") String ids);
 
     /**
@@ -554,7 +554,7 @@ public interface BankApiService {
      * how=pdf is fixed in the URL in addition to ext.
      */
     @GET("ib.php?do=ibDoc&how=pdf")
-    m<c0> getBankDocumentPdf(@Query("account") String account,
+    Observable<c0> getBankDocumentPdf(@Query("account") String account,
                                                  @Query("tab") String tab,
                                                  @Query("ext") String ext,
                                                  @Query("id") String id);
@@ -566,12 +566,12 @@ public interface BankApiService {
      * @param namespace namespace
      */
     @GET("ib.php?do=write_ns_value")
-    s<ApiResponse<Void>> writeNsValue(@Query("value") String value,
+    Single<ApiResponse<Void>> writeNsValue(@Query("value") String value,
                                                   @Query("namespace") String namespace);
 
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmOffer(@Field("account") String account,
+    Observable<FormStateResponse> confirmOffer(@Field("account") String account,
                                                 @Field("offer") String offer,
                                                 @Field("oper") String oper);
 
@@ -582,7 +582,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> changeLogin(@Field("conf_login_old") String confLoginOld,
+    Observable<FormStateResponse> changeLogin(@Field("conf_login_old") String confLoginOld,
                                                @Field("conf_login_my") String confLoginMy,
                                                @Field("conf_login_my2") String confLoginMy2,
                                                @Field("conf_pwd_new") String confPwdNew,
@@ -594,28 +594,28 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmCyberPayment(@Field("payCyberFrom") String payCyberFrom,
+    Observable<FormStateResponse> confirmCyberPayment(@Field("payCyberFrom") String payCyberFrom,
                                                        @Field("xml") String xml,
                                                        @Field("gorod") String gorod,
                                                        @Field("cid") String cid,
                                                        @Field("oper") String oper);
 
     @GET("ib.php?do=getBic")
-    m<BankResponse> getBicInfo(@Query("bic") String bic);
+    Observable<BankResponse> getBicInfo(@Query("bic") String bic);
 
     /**
      * cat is an int, so it is always sent. 0 goes out as "0", never omitted the way a null String
      * would be.
      */
     @GET("ib.php?do=savePfmCat")
-    m<BaseResponse2> savePfmCategory(@Query("account") String account,
+    Observable<BaseResponse2> savePfmCategory(@Query("account") String account,
                                                @Query("id") String id,
                                                @Query("date") String date,
                                                @Query("cat") int cat);
 
     @POST("ib.php?do=ppSaveComment")
     @FormUrlEncoded
-    m<BlankResponse> savePpComment(@Field("hid") String hid,
+    Observable<BlankResponse> savePpComment(@Field("hid") String hid,
                                              @Field("id") String id,
                                              @Field("sum") String sum,
                                              @Field("bankDoc") String bankDoc,
@@ -629,11 +629,11 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sbpOrgPayStatus")
     @FormUrlEncoded
-    s<ApiResponse<SbpQrStatusResponse>> getSbpOrgPayStatus(@Field("payment_id") String paymentId);
+    Single<ApiResponse<SbpQrStatusResponse>> getSbpOrgPayStatus(@Field("payment_id") String paymentId);
 
     @POST("ib.php?do=saveComment")
     @FormUrlEncoded
-    m<TypeResponse> saveComment(@Field("account") String account,
+    Observable<TypeResponse> saveComment(@Field("account") String account,
                                           @Field("id") String id,
                                           @Field("date") String date,
                                           @Field("comm") String comm);
@@ -644,7 +644,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=gorod&validate=validate")
     @FormUrlEncoded
-    m<AddressResponse> validateCityPayment(@FieldMap Map<String, String> params,
+    Observable<AddressResponse> validateCityPayment(@FieldMap Map<String, String> params,
                                                      @Field("payCyberFrom") String payCyberFrom,
                                                      @Field("cyberCID") String cyberCID,
                                                      @Field("cyberSum") String cyberSum);
@@ -654,7 +654,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmPaymentIds(@Field("account") String account,
+    Observable<FormStateResponse> confirmPaymentIds(@Field("account") String account,
                                                      @Field("ids") String ids,
                                                      @Field("oper") String oper);
 
@@ -662,7 +662,7 @@ public interface BankApiService {
      * table=ib_cyber_service is fixed in the URL, and only id varies.
      */
     @GET("ib.php?do=cyberOne&table=ib_cyber_service")
-    m<ListOptionsResponse> getCyberServiceById(@Query("id") String id);
+    Observable<ListOptionsResponse> getCyberServiceById(@Query("id") String id);
 
     /**
      * oper and deleteFromDraft are sent twice. They are fixed as payPPSign and 0 in the query
@@ -672,7 +672,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf&oper=payPPSign&deleteFromDraft=0")
     @FormUrlEncoded
-    m<FormStateResponse> signPayments(@Field("account") String account,
+    Observable<FormStateResponse> signPayments(@Field("account") String account,
                                                 @Field("ids") String ids,
                                                 @Field("oper") String oper,
                                                 @Field("sum") String sum,
@@ -684,7 +684,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sbp&method=check_otp_default")
     @FormUrlEncoded
-    m<StatusResponse> checkOtp(@Field("sms") String sms,
+    Observable<StatusResponse> checkOtp(@Field("sms") String sms,
                                              @Field("operationId") String operationId);
 
     /**
@@ -692,18 +692,18 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmPassword(@Field("password") String password,
+    Observable<FormStateResponse> confirmPassword(@Field("password") String password,
                                                    @Field("oper") String oper);
 
     @GET("ib.php?do=getClientSMS")
-    m<SmsTextResponse> getClientSms(@Query("oper") String oper);
+    Observable<SmsTextResponse> getClientSms(@Query("oper") String oper);
 
     /**
      * The new word and its repeat go out as two fields, and they are not compared here.
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> changeSecretWord(@Field("conf_word_new") String confWordNew,
+    Observable<FormStateResponse> changeSecretWord(@Field("conf_word_new") String confWordNew,
                                                     @Field("conf_word_new2") String confWordNew2,
                                                     @Field("oper") String oper);
 
@@ -712,7 +712,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmPeriodEnd(@Field("oper") String oper,
+    Observable<FormStateResponse> confirmPeriodEnd(@Field("oper") String oper,
                                                     @Field("account") String account,
                                                     @Field("end") String end);
 
@@ -722,7 +722,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> changeLoginConfirm(@Field("conf_login_do_my") String confLoginDoMy,
+    Observable<FormStateResponse> changeLoginConfirm(@Field("conf_login_do_my") String confLoginDoMy,
                                                       @Field("conf_login_old") String confLoginOld,
                                                       @Field("conf_login_my") String confLoginMy,
                                                       @Field("conf_login_my2") String confLoginMy2,
@@ -734,7 +734,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=sbp_payment_check")
     @FormUrlEncoded
-    m<IdentificationResponse> checkSbpPayment(@Field("account") String account,
+    Observable<IdentificationResponse> checkSbpPayment(@Field("account") String account,
                                                                @Field("operationId") String operationId,
                                                                @Field("bank_code") String bankCode,
                                                                @Field("phone") String phone,
@@ -750,39 +750,39 @@ public interface BankApiService {
      * @return существует ли значение
      */
     @GET("ib.php?do=check_ns_value")
-    s<ApiResponse<ExistsResponse>> checkNsValue(@Query("value") String value,
+    Single<ApiResponse<ExistsResponse>> checkNsValue(@Query("value") String value,
                                                             @Query("namespace") String namespace);
 
     /**
      * The parameter id is sent as account.
      */
     @GET("ib.php?do=getDepositInfo")
-    m<ContractResponse> getDepositInfo(@Query("account") String id);
+    Observable<ContractResponse> getDepositInfo(@Query("account") String id);
 
     /**
      * The keys and argument order are the same as confirmPaymentIds: account, ids, oper.
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmAccountIds(@Field("account") String account,
+    Observable<FormStateResponse> confirmAccountIds(@Field("account") String account,
                                                      @Field("ids") String ids,
                                                      @Field("oper") String oper);
 
 
     @GET("ib.php?do=check_sf3")
-    m<SfResponse> checkSf3();
+    Observable<SfResponse> checkSf3();
 
     /**
      * accountName is sent under the key account.
      */
     @POST("ib.php?do=saveAccountMobile")
     @FormUrlEncoded
-    m<ItemResponse> saveAccountMobile(@Field("account") String accountName,
+    Observable<ItemResponse> saveAccountMobile(@Field("account") String accountName,
                                                    @Field("conf_acc_name") String accountGroup,
                                                    @Field("conf_acc_desc") String accountDesc);
 
     @GET("ib.php?do=getPointServices")
-    m<OptionsResponse> getPointServices();
+    Observable<OptionsResponse> getPointServices();
 
     /**
      * Every payment document field is passed by position: 39 String parameters and one int.
@@ -792,7 +792,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppSave")
     @FormUrlEncoded
-    m<FieldSettingsResponse> savePaymentDocument(@Field("ppNum") String pp_num,
+    Observable<FieldSettingsResponse> savePaymentDocument(@Field("ppNum") String pp_num,
                                                          @Field("ppFolder") String pp_folder,
                                                          @Field("ppType") String pp_type,
                                                          @Field("ppTypeNalog") String pp_typo_nalog,
@@ -844,7 +844,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppCopyMove")
     @FormUrlEncoded
-    m<ContractsResponse> movePaymentsToFolder(@Field("account") String account,
+    Observable<ContractsResponse> movePaymentsToFolder(@Field("account") String account,
                                                         @Field("ids") String ids,
                                                         @Field("move") String move,
                                                         @Field("folder") String folder);
@@ -854,13 +854,13 @@ public interface BankApiService {
      * abs=rbs is fixed in the URL, so every call sends that same value.
      */
     @GET("ib.php?do=getRates&abs=rbs")
-    m<RatesResponse> getRates();
+    Observable<RatesResponse> getRates();
 
     /**
      * This goes to ab.php, not ib.php. The table and search values are fixed in the URL.
      */
     @GET("ab.php?do=view&table=locals&search=ibandroid")
-    m<FormResponse> getLocals();
+    Observable<FormResponse> getLocals();
 
     /**
      * Получение документа перевода
@@ -871,7 +871,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=getOneTrans")
     @FormUrlEncoded
-    m<TransferResponse> getOneTransaction(@Field("account") String account,
+    Observable<TransferResponse> getOneTransaction(@Field("account") String account,
                                                     @Field("id") String id);
 
     /**
@@ -880,7 +880,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmTransfer(@Field("sum") String sum,
+    Observable<FormStateResponse> confirmTransfer(@Field("sum") String sum,
                                                    @Field("accFrom") String accFrom,
                                                    @Field("accTo") String accTo,
                                                    @Field("oper") String oper);
@@ -889,7 +889,7 @@ public interface BankApiService {
      * The product and cont order matches getLoanContract and getLoanInfo.
      */
     @GET("ib.php?do=loanPlan")
-    m<LoanPlanResponse> getLoanPlan(@Query("product") String product,
+    Observable<LoanPlanResponse> getLoanPlan(@Query("product") String product,
                                                @Query("cont") String cont);
 
     /**
@@ -901,7 +901,7 @@ public interface BankApiService {
 
     @POST("ib.php?do=self_restore&new=1")
     @FormUrlEncoded
-    m<SmsResponse> restoreSelf(@Field("self_rest_pass") String appPassword,
+    Observable<SmsResponse> restoreSelf(@Field("self_rest_pass") String appPassword,
                                          @Field("self_rest_phone") String phoneNumber);
 
 
@@ -917,7 +917,7 @@ public interface BankApiService {
      */
 
     @GET("ab.php?do=view&table=ib_cyber_service")
-    m<FolderResponse> getCyberServices(@Query("page") String page,
+    Observable<FolderResponse> getCyberServices(@Query("page") String page,
                                                  @Query("search") String search,
                                                  @Query("filter1") String filter1,
                                                  @Query("filter2") String filter2,
@@ -931,7 +931,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> confirmClientPayTo(@Field("payClientFrom") String payClientFrom,
+    Observable<FormStateResponse> confirmClientPayTo(@Field("payClientFrom") String payClientFrom,
                                                       @Field("payClientTo") String payClientTo,
                                                       @Field("payClientSum") String payClientSum,
                                                       @Field("oper") String oper);

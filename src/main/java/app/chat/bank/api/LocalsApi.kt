@@ -2,7 +2,7 @@ package app.chat.bank.api
 
 import app.chat.bank.models.locals.LocalsResponse
 
-import io.reactivex.s
+import io.reactivex.Single
 
 import retrofit2.http.GET
 
@@ -11,11 +11,11 @@ import retrofit2.http.GET
  */
 interface LocalsApi {
     @GET("ab.php?do=view&table=locals&search=ibmobile")
-    fun getLocalsForMobile(): s<LocalsResponse>
+    fun getLocalsForMobile(): Single<LocalsResponse>
 
     @GET("ab.php?do=view&table=locals&search=ibandroid")
-    fun getLocalsForAndroid(): s<LocalsResponse>
+    fun getLocalsForAndroid(): Single<LocalsResponse>
 
     @GET("ab.php?do=view&table=locals&search=ibios&ts=stringWithCurrentTimestamp")
-    fun getLocalsForIos(): s<LocalsResponse>
+    fun getLocalsForIos(): Single<LocalsResponse>
 }

@@ -5,7 +5,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.models.response.bank.BankDetailsResponse
 import app.chat.bank.response.ApiResponse
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -24,7 +24,7 @@ interface PaymentApi {
             @Field("accTo") accTo: String,
             @Field("sum") sum: String,
             @Field("oper") oper: String = "ibPayFromCorp"
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     /**
      * This sends the same fields as payToRs but parses the reply as FormStateResponse instead of
@@ -37,7 +37,7 @@ interface PaymentApi {
             @Field("accTo") accTo: String,
             @Field("sum") sum: String,
             @Field("oper") oper: String = "ibPayFromCorp"
-    ): m<FormStateResponse>
+    ): Observable<FormStateResponse>
 
     /**
      * Card payments send the amount under ibPayQuick_sum rather than sum, with a different default
@@ -50,10 +50,10 @@ interface PaymentApi {
             @Field("accTo") accTo: String,
             @Field("ibPayQuick_sum") sum: String,
             @Field("oper") oper: String = "ibPayPPSelf"
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     @GET("ib.php?do=accBankReq")
-    fun requestAccount(@Query("account") account: String): m<BankDetailsResponse>
+    fun requestAccount(@Query("account") account: String): Observable<BankDetailsResponse>
 
     @POST("ib.php?do=conf")
     @FormUrlEncoded
@@ -62,5 +62,5 @@ interface PaymentApi {
             @Field("accTo") accTo: String,
             @Field("ibPayQuick_sum") sum: String,
             @Field("oper") oper: String = "ibPayPPSelf"
-    ): m<FormStateResponse>
+    ): Observable<FormStateResponse>
 }

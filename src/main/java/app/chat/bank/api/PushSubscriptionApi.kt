@@ -2,7 +2,7 @@ package app.chat.bank.api
 
 import app.chat.bank.models.subscription.SubscriptionResponse
 
-import io.reactivex.s
+import io.reactivex.Single
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 interface PushSubscriptionApi {
 
     @GET("ib.php?do=push_subscription_status")
-    fun getSubscriptionStatus(): s<SubscriptionResponse>
+    fun getSubscriptionStatus(): Single<SubscriptionResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=push_subscription")
@@ -22,5 +22,5 @@ interface PushSubscriptionApi {
                            @Field("deviceModel") deviceModel: String,
                            @Field("deviceName") deviceName: String,
                            @Field("systemVersion") systemVersion: String
-    ): s<SubscriptionResponse>
+    ): Single<SubscriptionResponse>
 }

@@ -5,7 +5,7 @@ import app.chat.bank.models.e.extra.ExtraResponse;
 import app.chat.bank.models.e.limit.TypeLongResponse;
 import app.chat.bank.models.payments2.PaymentResponse;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,21 +19,21 @@ import retrofit2.http.POST;
 public interface TemplatesApi {
 
     @GET("ib.php?do=viewTemplates&table=ib_templates_view")
-    m<PaymentResponse> loadTemplates();
+    Observable<PaymentResponse> loadTemplates();
 
     @POST("ib.php?do=deleteTemplates")
     @FormUrlEncoded
-    m<ExtraResponse> deleteTemplates(@Field("ids") String ids);
+    Observable<ExtraResponse> deleteTemplates(@Field("ids") String ids);
 
     @POST("ib.php?do=conf")
     @FormUrlEncoded
-    m<FormStateResponse> postConfig(
+    Observable<FormStateResponse> postConfig(
             @Field("ids") String ids,
             @Field("oper") String oper);
 
     @POST("ib.php?do=saveTemplate")
     @FormUrlEncoded
-    m<TypeLongResponse> saveTemplate(
+    Observable<TypeLongResponse> saveTemplate(
             @Field("templateName") String templateName,
             @Field("templateSum") String templateSum,
             @Field("templateFolder") String templateFolder,
@@ -50,7 +50,7 @@ public interface TemplatesApi {
      */
     @POST("ib.php?do=saveTemplate&saveId=&templateFolder=")
     @FormUrlEncoded
-    m<TypeLongResponse> saveTemplateWithoutFolder(
+    Observable<TypeLongResponse> saveTemplateWithoutFolder(
             @Field("templateName") String templateName,
             @Field("templateSum") String templateSum,
             @Field("account") String account,

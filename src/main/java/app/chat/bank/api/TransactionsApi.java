@@ -2,7 +2,7 @@ package app.chat.bank.api;
 
 import app.chat.bank.models.transaction.TransactionResponse;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface TransactionsApi {
      * also fixes src=rbs.
      */
     @GET("ib.php?do=trans&src=rbs")
-    m<TransactionResponse> getTransactions(
+    Observable<TransactionResponse> getTransactions(
             @Query("_nts") String nts,
             @Query("_ts") long ts,
             @Query("account") String account,
@@ -23,7 +23,7 @@ public interface TransactionsApi {
 
 
     @GET("ib.php?do=transCredit")
-    m<TransactionResponse> getCreditTransactions(
+    Observable<TransactionResponse> getCreditTransactions(
             @Query("_nts") String nts,
             @Query("_ts") long ts,
             @Query("account") String account,

@@ -3,7 +3,7 @@ package app.chat.bank.credentials
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.response.ApiResponse
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import retrofit2.w.c_2
 import retrofit2.w.e_2
@@ -23,14 +23,14 @@ interface CredentialsApi {
         @c_2("conf_pwd_new") pwdNew: String,
         @c_2("conf_pwd_new2") pwdCopy: String,
         @c_2("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     @e_2
     @o("ib.php?do=conf")
     fun changeEnterPassword(
         @c_2("password") password: String,
         @c_2("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     @e_2
     @o("ib.php?do=conf")
@@ -38,7 +38,7 @@ interface CredentialsApi {
         @c_2("conf_word_new") wordNew: String,
         @c_2("conf_word_new2") wordCopy: String,
         @c_2("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     /**
      * confLoginDoMy is its own form field. The repository always sends "1".
@@ -51,7 +51,7 @@ interface CredentialsApi {
         @c_2("conf_login_my") loginMy: String,
         @c_2("conf_login_my2") loginCopy: String,
         @c_2("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
 
 }

@@ -13,10 +13,10 @@ import app.chat.bank.tools.utils.FingerprintUtils
 import app.chat.bank.tools.utils.PreferencesStore
 import app.chat.bank.tools.utils.RequestHeaders
 
-import io.reactivex.a
-import io.reactivex.c_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.UUID
 
@@ -32,23 +32,23 @@ class CredentialsRepository(
      * Reads the namespace written by savePin. Falls back to "pincode" when none is stored, for
      * example after clearUserData.
      */
-    fun checkPin(pin: String): a {
+    fun checkPin(pin: String): Completable {
         return restApi
                 .checkNsValue(
                         encryptPin(pin),
                         preferenceUtils.getString("PINCODE_NAMESPACE") ?: "pincode"
                 )
-                .p(PinCheckMapper)
+                .flatMapCompletable(PinCheckMapper)
     }
 
-    fun savePin(pin: String): a {
+    fun savePin(pin: String): Completable {
         // Every save uses a new random namespace. It is kept in PINCODE_NAMESPACE so that checkPin
         // reads the same one.
         val nameSpace = "pincode_" + UUID.randomUUID()
         return restApi
                 .writeNsValue(encryptPin(pin), nameSpace)
-                .p(PinSaveMapper)
-                .g {
+                .flatMapCompletable(PinSaveMapper)
+                .doOnComplete {
                     preferenceUtils.putBoolean("HAS_PIN", true)
                     preferenceUtils.putString("PINCODE_NAMESPACE", nameSpace)
                 }
@@ -59,10 +59,10 @@ class CredentialsRepository(
         loginNew: String,
         loginConfirm: String,
         operParameter : String
-    ): m<ActionConfirmDomain> {
+    ): Observable<ActionConfirmDomain> {
         return credentialsApi.changeLoginOnly("1", loginOld, loginNew, loginConfirm, "changeLogin")
             .checkResultToObservable()
-            .O { it.toDomain(networkUtils, operParameter) }
+            .map { it.toDomain(networkUtils, operParameter) }
 
     }
 
@@ -71,38 +71,38 @@ class CredentialsRepository(
      * Remote variants return the raw form state, with no checkResultToObservable or domain
      * mapping.
      */
-    fun changeLoginRemote(loginOld: String, loginNew: String, loginConfirm: String): m<FormStateResponse> {
+    fun changeLoginRemote(loginOld: String, loginNew: String, loginConfirm: String): Observable<FormStateResponse> {
         return restApi.changeLoginConfirm("1", loginOld, loginNew, loginConfirm, "changeLogin")
     }
 
-    fun changeLoginAndPasswordWithConfirm(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String, operParameter: String): m<ActionConfirmDomain> {
+    fun changeLoginAndPasswordWithConfirm(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String, operParameter: String): Observable<ActionConfirmDomain> {
         return credentialsApi.changeLoginAndPassword(loginOld, loginNew, loginConfirm, pwdNew, pwdConfirm, "changePwdLogin")
             .checkResultToObservable()
-            .O { it.toDomain(networkUtils, operParameter) }
+            .map { it.toDomain(networkUtils, operParameter) }
 
     }
 
-    fun changeLoginAndPasswordRemote(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String): m<FormStateResponse> {
+    fun changeLoginAndPasswordRemote(loginOld: String, loginNew: String, loginConfirm: String, pwdNew: String, pwdConfirm: String): Observable<FormStateResponse> {
         return restApi.changeLogin(loginOld, loginNew, loginConfirm, pwdNew, pwdConfirm, "changePwdLogin")
     }
 
-    fun changePayPasswordWithConfirm(payPassword: String, payPasswordConfirm: String, operParameter: String): m<ActionConfirmDomain> {
+    fun changePayPasswordWithConfirm(payPassword: String, payPasswordConfirm: String, operParameter: String): Observable<ActionConfirmDomain> {
         return credentialsApi.changeSecretWord(payPassword, payPasswordConfirm, "changePayPassword")
             .checkResultToObservable()
-            .O { it.toDomain(networkUtils, operParameter) }
+            .map { it.toDomain(networkUtils, operParameter) }
     }
 
-    fun changePayPasswordRemote(payPassword: String, payPasswordConfirm: String): m<FormStateResponse> {
+    fun changePayPasswordRemote(payPassword: String, payPasswordConfirm: String): Observable<FormStateResponse> {
         return restApi.changeSecretWord(payPassword, payPasswordConfirm, "changePayPassword")
     }
 
-    fun changeEnterPasswordWithConfirm(enterPassword: String, operParameter: String): m<ActionConfirmDomain> {
+    fun changeEnterPasswordWithConfirm(enterPassword: String, operParameter: String): Observable<ActionConfirmDomain> {
         return credentialsApi.changeEnterPassword(enterPassword, "changeEnterPwd")
             .checkResultToObservable()
-            .O { it.toDomain(networkUtils, operParameter) }
+            .map { it.toDomain(networkUtils, operParameter) }
     }
 
-    fun changeEnterPasswordRemote(enterPassword: String):m<FormStateResponse> {
+    fun changeEnterPasswordRemote(enterPassword: String):Observable<FormStateResponse> {
         return restApi.confirmPassword(enterPassword,"changeEnterPwd")
     }
 
@@ -156,23 +156,23 @@ class CredentialsRepository(
         return CryptoUtils.decryptDefault(encrypted)
     }
 
-    private object PinCheckMapper : Function<ApiResponse<ExistsResponse>, c_2> {
-        override fun apply(it: ApiResponse<ExistsResponse>): c_2 {
+    private object PinCheckMapper : Function<ApiResponse<ExistsResponse>, CompletableSource> {
+        override fun apply(it: ApiResponse<ExistsResponse>): CompletableSource {
             return when {
                 // Missing data fails with the server's message. Data with exists false fails as a
                 // wrong PIN.
                 it.data == null -> throw Throwable(it.message)
-                it.data!!.exists -> a.e()
+                it.data!!.exists -> Completable.complete()
                 else -> throw Throwable("Неправильный пин-код")
             }
         }
     }
 
-    private object PinSaveMapper : Function<ApiResponse<Void>, c_2> {
-        override fun apply(it: ApiResponse<Void>): c_2 {
+    private object PinSaveMapper : Function<ApiResponse<Void>, CompletableSource> {
+        override fun apply(it: ApiResponse<Void>): CompletableSource {
             return when {
                 // Any response that is not ok fails with the server's message.
-                it.isOk -> a.e()
+                it.isOk -> Completable.complete()
                 else -> throw Throwable(it.message)
             }
         }

@@ -49,10 +49,10 @@ public class ConnectionRetryHelper {
             return;
         }
 
-        responses = Observable.K(15L, TimeUnit.SECONDS)
-                .Z(1L)
-                .x(this::fetchStatus)
-                .Q(io.reactivex.v.b.a.a());
+        responses = Observable.interval(15L, TimeUnit.SECONDS)
+                .skip(1L)
+                .flatMap(this::fetchStatus)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private ObservableSource<ChatResponse> fetchStatus(Long interval) throws Exception {
@@ -74,7 +74,7 @@ public class ConnectionRetryHelper {
             redirectToAuth();
         }
 
-        return Observable.t();
+        return Observable.empty();
     }
 
     private void handleResponse(ChatResponse response) {

@@ -1,23 +1,23 @@
 package app.chat.bank.abstracts.mvp
 
-import io.reactivex.disposables.a
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import moxy.MvpPresenter
 import moxy.MvpView
 
 abstract class BasePresenter<View: MvpView> : MvpPresenter<View>() {
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     /**
-     * Each disposable passed here is handed to e() when the presenter is destroyed.
+     * Each disposable passed here is disposed when the presenter is destroyed.
      */
-    protected fun bindUntilDestroy(disposable: b_2) {
-        disposables.b(disposable)
+    protected fun bindUntilDestroy(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.dispose()
     }
 }

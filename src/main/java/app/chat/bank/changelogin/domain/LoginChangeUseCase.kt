@@ -5,7 +5,7 @@ import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.credentials.CredentialsRepository
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.models.action.FormStateResponse
-import io.reactivex.m
+import io.reactivex.Observable
 
 class LoginChangeUseCase(
     private val userInfoInteractor: SessionStore,
@@ -23,7 +23,7 @@ class LoginChangeUseCase(
         loginConfirm: String,
         pwdNew: String,
         pwdConfirm: String
-    ): m<ActionConfirmDomain> = credentialsRepository.changeLoginAndPasswordWithConfirm(
+    ): Observable<ActionConfirmDomain> = credentialsRepository.changeLoginAndPasswordWithConfirm(
         loginOld,
         loginNew,
         loginConfirm,
@@ -41,7 +41,7 @@ class LoginChangeUseCase(
         loginConfirm: String,
         pwdNew: String,
         pwdConfirm: String
-    ): m<FormStateResponse> = credentialsRepository.changeLoginAndPasswordRemote(
+    ): Observable<FormStateResponse> = credentialsRepository.changeLoginAndPasswordRemote(
         loginOld,
         loginNew,
         loginConfirm,
@@ -54,7 +54,7 @@ class LoginChangeUseCase(
      * so subscribers see it. Nothing is emitted when the subject yields null.
      */
     fun clearAccountDomain() {
-        val domain = accountRepository.getAccountsSubject().v0()
+        val domain = accountRepository.getAccountsSubject().value
             ?.copy(isCanPay = false, isCanCreate = false, isOwner = false)
         if (domain != null) {
             accountRepository.getAccountsSubject().onNext(domain)

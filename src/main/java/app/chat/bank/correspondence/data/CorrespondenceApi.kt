@@ -3,8 +3,8 @@ package app.chat.bank.correspondence.data
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.models.action.FormStateResponse
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -20,7 +20,7 @@ interface CorrespondenceApi {
     @f_2("ib.php?do=bulView&table=ib_freemess_client")
     fun fetchCorrespondence(
         @t("pp") pages: Int
-    ): s<Correspondence>
+    ): Single<Correspondence>
 
 
     /**
@@ -37,7 +37,7 @@ interface CorrespondenceApi {
         @Part("ibFreeAccount") accountNumberBody: RequestBody,
         @Part("ibFreeBody") messageBody: RequestBody,
         @Part files: List<MultipartBody.Part>?
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     /**
      * The reply is parsed straight into FormStateResponse, with no wrapper to check.
@@ -52,5 +52,5 @@ interface CorrespondenceApi {
         @Part("ibFreeAccount") accountNumberBody: RequestBody,
         @Part("ibFreeBody") messageBody: RequestBody,
         @Part files: List<MultipartBody.Part>?
-    ): m<FormStateResponse>
+    ): Observable<FormStateResponse>
 }

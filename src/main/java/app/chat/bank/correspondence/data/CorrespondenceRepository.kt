@@ -11,8 +11,8 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.utils.FilePathUtils
 import app.chat.bank.tools.utils.RequestHeaders
 import io.reactivex.functions.Function
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -27,9 +27,9 @@ class CorrespondenceRepository(
     /**
      * count is forwarded as pp, and the reply envelope becomes a flat list of models.
      */
-    fun getCorrespondence(count: Int): s<List<CorrespondenceModel>> =
+    fun getCorrespondence(count: Int): Single<List<CorrespondenceModel>> =
         api.fetchCorrespondence(count)
-            .u(CorrespondenceToModelsMapper)
+            .map(CorrespondenceToModelsMapper)
 
     /**
      * Each attachment is read fully into memory through the ContentResolver before the request is
@@ -41,7 +41,7 @@ class CorrespondenceRepository(
         accountNumber: String,
         message: String,
         attachments: List<Uri>
-    ): m<ActionConfirmDomain> {
+    ): Observable<ActionConfirmDomain> {
         // An empty list becomes null, so the request carries no file parts at all.
         val files: MutableList<MultipartBody.Part>? = attachments.takeIf { it.isNotEmpty() }
             ?.map { uri ->
@@ -69,7 +69,7 @@ class CorrespondenceRepository(
                 RequestBody.create(MultipartBody.FORM, message),
                 files
             )
-        ).O(Function<SignConfirmData, ActionConfirmDomain> {
+        ).map(Function<SignConfirmData, ActionConfirmDomain> {
             DigitalSignMapper.toDomain(it, networkUtils, parameter = accountNumber)
         })
     }
@@ -84,7 +84,7 @@ class CorrespondenceRepository(
         accountNumber: String,
         message: String,
         attachments: List<Uri>
-    ): m<FormStateResponse> {
+    ): Observable<FormStateResponse> {
         val files: MutableList<MultipartBody.Part>? = attachments.takeIf { it.isNotEmpty() }
             ?.map { uri ->
                 val file = File(FilePathUtils.getFilePath(context, uri))

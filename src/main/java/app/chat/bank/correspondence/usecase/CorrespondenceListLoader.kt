@@ -4,15 +4,15 @@ import app.chat.bank.correspondence.data.CorrespondenceModel
 import app.chat.bank.correspondence.data.CorrespondenceRepository
 
 import io.reactivex.functions.Function
-import io.reactivex.s
+import io.reactivex.Single
 
 class CorrespondenceListLoader(
     private val repository: CorrespondenceRepository
 ) {
 
-    fun getCorrespondenceList(): s<List<CorrespondenceModel>> {
+    fun getCorrespondenceList(): Single<List<CorrespondenceModel>> {
         // 10000 is passed as it stands, and FreeFormFilter is handed to u.
-        return repository.getCorrespondence(10000).u(FreeFormFilter)
+        return repository.getCorrespondence(10000).map(FreeFormFilter)
     }
 
     // Drops free-form entries from the loaded list

@@ -3,7 +3,7 @@ package app.chat.bank.correspondence.usecase
 import app.chat.bank.correspondence.data.CorrespondenceRepository
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 class CorrespondenceSender(
     private val flow: CorrespondenceFlow,
@@ -13,7 +13,7 @@ class CorrespondenceSender(
      * Same preconditions as sendSigned: missing fields throw Error at call time. This calls
      * sendMessage and returns the form state instead.
      */
-    fun send(): m<app.chat.bank.models.action.FormStateResponse> {
+    fun send(): Observable<app.chat.bank.models.action.FormStateResponse> {
         val account = flow.account ?: throw Error("account cannot be null")
         val department = flow.department ?: throw Error("department cannot be null")
         val message = flow.message ?: throw Error("message cannot be null")

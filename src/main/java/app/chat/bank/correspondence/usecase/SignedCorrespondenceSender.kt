@@ -4,7 +4,7 @@ import app.chat.bank.correspondence.data.CorrespondenceRepository
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 class SignedCorrespondenceSender(
     private val flow: CorrespondenceFlow,
@@ -14,7 +14,7 @@ class SignedCorrespondenceSender(
      * Missing account, department or message throws Error before any stream is built. Error is not
      * an Exception, so catch blocks for Exception will not catch it.
      */
-    fun sendSigned(): m<ActionConfirmDomain> {
+    fun sendSigned(): Observable<ActionConfirmDomain> {
         val account = flow.account ?: throw Error("account cannot be null")
         val department = flow.department ?: throw Error("department cannot be null")
         val message = flow.message ?: throw Error("message cannot be null")

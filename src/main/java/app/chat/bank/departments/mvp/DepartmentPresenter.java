@@ -93,7 +93,7 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
         super.onFirstViewAttach();
         // Both requests start only on the first view attach, not on each reattach. Failures from
         // either go to handleError.
-        this.dataSource.getPoints(null).Q(io.reactivex.v.b.a.a()).b0(offices -> dispatchChange(offices), this::handleError);
-        this.dataSource.getPointServices().Q(io.reactivex.v.b.a.a()).b0(options -> applyListUpdate(options), this::handleError);
+        this.dataSource.getPoints(null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(offices -> dispatchChange(offices), this::handleError);
+        this.dataSource.getPointServices().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(options -> applyListUpdate(options), this::handleError);
     }
 }

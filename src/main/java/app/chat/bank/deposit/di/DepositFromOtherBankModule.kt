@@ -23,7 +23,7 @@ class DepositFromOtherBankModule {
 
         val retrofit =
             Retrofit.Builder()
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .baseUrl("https://payments.example")
         val client = OkHttpClient.Builder()
         client.d(60, TimeUnit.SECONDS)

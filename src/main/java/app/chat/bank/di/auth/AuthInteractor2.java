@@ -33,17 +33,17 @@ public class AuthInteractor2 {
         // isDemo is read when each response arrives, not when the fetch starts.
         if (this.config.isDemo()) {
             Observable<TransactionResponse> stubObservable = StatementUtils.shiftDatesToNow(response);
-            return stubObservable.x(el -> StatementUtils.filterByDateRange(el, dateFrom, dateTo));
+            return stubObservable.flatMap(el -> StatementUtils.filterByDateRange(el, dateFrom, dateTo));
         }
-        return Observable.N(response);
+        return Observable.just(response);
     }
 
     private ObservableSource<TransactionResponse> loadFilteredPage(String dateFrom, String dateTo, TransactionResponse response) throws Exception {
         if (this.config.isDemo()) {
             Observable<TransactionResponse> stubObservable = StatementUtils.shiftDatesToNow(response);
-            return stubObservable.x(el -> StatementUtils.filterByDateRange(el, dateFrom, dateTo));
+            return stubObservable.flatMap(el -> StatementUtils.filterByDateRange(el, dateFrom, dateTo));
         }
-        return Observable.N(response);
+        return Observable.just(response);
     }
 
     /**
@@ -54,14 +54,14 @@ public class AuthInteractor2 {
     public void fetchPage(String dateFrom, String dateTo, Consumer<TransactionResponse> onSuccess, Consumer<? super Throwable> onError) {
         if (AccountUtils.isProductAccountLegacy(this.settings.getAccount())) {
             this.apiService.getCreditTransactions(this.config.getNts(), DateHelper.now(), this.settings.getAccount().getNumber(), dateFrom, dateTo)
-                    .x(el -> loadFilteredPage(dateFrom, dateTo, el))
-                    .Q(AndroidSchedulers.mainThread())
-                    .b0(onSuccess, onError);
+                    .flatMap(el -> loadFilteredPage(dateFrom, dateTo, el))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(onSuccess, onError);
         } else {
             apiService.getTransactions(this.config.getNts(), DateHelper.now(), settings.getAccount().getNumber(), dateFrom, dateTo)
-                    .x(el -> loadPage(dateFrom, dateTo, el))
-                    .Q(AndroidSchedulers.mainThread())
-                    .b0(onSuccess, onError);
+                    .flatMap(el -> loadPage(dateFrom, dateTo, el))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(onSuccess, onError);
         }
 
     }

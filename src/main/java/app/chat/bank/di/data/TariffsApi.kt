@@ -2,7 +2,7 @@ package app.chat.bank.di.data
 
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.tariffs.api.model.TariffsApiModel
-import io.reactivex.s
+import io.reactivex.Single
 import retrofit2.w.f_2
 import retrofit2.w.t
 
@@ -13,8 +13,8 @@ interface TariffsApi {
     @f_2("ib.php?do=getOperTariffsMp")
     fun getOfferTariffs(
         @t("account") accountNumber: String
-    ): s<ApiResponse<TariffsApiModel>>
+    ): Single<ApiResponse<TariffsApiModel>>
 
     @f_2("ib.php?do=tariffsAgree")
-    fun tariffsAgree(): s<ApiResponse<*>>
+    fun tariffsAgree(): Single<ApiResponse<*>>
 }

@@ -3,10 +3,10 @@ package app.chat.bank.di.data
 import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.tariffs.domain.model.Tariff
-import io.reactivex.a
-import io.reactivex.c_2
-import io.reactivex.s
-import io.reactivex.x.j
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class TariffsRepository(
     private val api: TariffsApi, private val accountRepository: AccountsRepository
@@ -16,10 +16,10 @@ class TariffsRepository(
      * Each tariff looks up its account by its own account number, not by the one requested. A
      * number that is not found still maps, with an empty account title.
      */
-    fun getOfferTariffs(accountNumber: String): s<List<Tariff>> {
+    fun getOfferTariffs(accountNumber: String): Single<List<Tariff>> {
         return api.getOfferTariffs(accountNumber)
             .unwrap()
-            .u { response ->
+            .map { response ->
                 response.tariffs.map { model ->
                     OfferTariffMapper.map(
                         model,
@@ -34,21 +34,21 @@ class TariffsRepository(
     /**
      * The response data is ignored; only its ok flag decides success.
      */
-    fun agreeTariffs(): a {
+    fun agreeTariffs(): Completable {
         return api.tariffsAgree()
-            .p(CompletionMapper)
+            .flatMapCompletable(CompletionMapper)
     }
 
     // Emits the response data or fails with the server message.
-    private class ResultUnwrapper<T> : j<ApiResponse<T>, T> {
+    private class ResultUnwrapper<T> : Function<ApiResponse<T>, T> {
         override fun apply(it: ApiResponse<T>): T = it.data ?: throw Throwable(it.message)
     }
 
     // Completes when the server reports success, fails with its message otherwise.
-    private object CompletionMapper : j<ApiResponse<*>, c_2> {
-        override fun apply(it: ApiResponse<*>): c_2 {
+    private object CompletionMapper : Function<ApiResponse<*>, CompletableSource> {
+        override fun apply(it: ApiResponse<*>): CompletableSource {
             if (!it.isOk) throw Throwable(it.message)
-            return a.e()
+            return Completable.complete()
         }
     }
 
@@ -56,5 +56,5 @@ class TariffsRepository(
      * Shared by every call, so callers receive only the data, or a failure carrying the server's
      * message.
      */
-    private fun <T> s<ApiResponse<T>>.unwrap(): s<T> = u(ResultUnwrapper<T>())
+    private fun <T> Single<ApiResponse<T>>.unwrap(): Single<T> = map(ResultUnwrapper<T>())
 }

@@ -25,7 +25,7 @@ public class ApiModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.d(HttpLoggingInterceptor.Level.BASIC);
         // Only the RxJava2 call adapter is registered here, with no converter factory.
-        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b())).baseUrl("https://backend.example").g(createHttpClient(chuckerInterceptor, loggingInterceptor)).build().create(ThreeDsApi.class);
+        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).baseUrl("https://backend.example").g(createHttpClient(chuckerInterceptor, loggingInterceptor)).build().create(ThreeDsApi.class);
     }
 
     CardApi provideSessionApi(Retrofit retrofit) {

@@ -88,7 +88,7 @@ class ApiProvider {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(retrofit2.v.b.k.f())
             .addCallAdapterFactory(SessionRxJAvaCallFactorySideEffectDecorator(sessionHandler.onSessionLost))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 
     /**
@@ -109,7 +109,7 @@ class ApiProvider {
             .addConverterFactory(retrofit2.v.b.k.f())
             .addCallAdapterFactory(SessionEmptyNeverDecorator(sessionHandler.isSessionEmpty))
             .addCallAdapterFactory(SessionRxJAvaCallFactorySideEffectDecorator(sessionHandler.onSessionLost))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 
     /**

@@ -33,8 +33,8 @@ import app.chat.bank.tools.utils.CryptoUtils;
 import app.chat.bank.confirmation.ConfirmationView;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,7 +114,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
         io.reactivex.p.c(null);
     }
 
-    private m handleConfirmError(Throwable error) {
+    private Observable handleConfirmError(Throwable error) {
         if (confirmation.isProcessing()) {
             confirmation.getErrorCallback().onError(error.getMessage());
         }
@@ -151,22 +151,22 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-    private p pollBackSmsStatus(Long tick) throws Exception {
+    private ObservableSource pollBackSmsStatus(Long tick) throws Exception {
         return signatureApi.checkBackSms(confirmation.getRequest().getData().getLabel())
-                .S(error -> {
+                .onErrorResumeNext(error -> {
                     BaseResponse2 commonResponse = new RatesEmptyResponse();
                     commonResponse.setResult("error");
-                    return m.N(commonResponse);
+                    return Observable.just(commonResponse);
                 });
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-    private p pollSf3Status(Long tick) throws Exception {
+    private ObservableSource pollSf3Status(Long tick) throws Exception {
         return signatureApi.checkSf3()
-                .S(error -> {
+                .onErrorResumeNext(error -> {
                     BaseResponse2 response = new SfResponse();
                     response.setResult("error");
-                    return m.N(response);
+                    return Observable.just(response);
                 });
     }
 
@@ -211,8 +211,8 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
                 String signature = CryptoUtils.decryptDefault(requestStr);
 
                 signatureApi.signDocuments(label, signature)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::handleConfirmResponse, this::handleConfirmError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::handleConfirmResponse, this::handleConfirmError);
             } else {
                 if (timeLeftMillis <= 0) {
                     getViewState().showErrorCode(R.string.confirm_time_error);
@@ -303,21 +303,21 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
                     .start();
 
             if (backSmsRequired) {
-                backSmsPollSubscription = m.K(3, TimeUnit.SECONDS)
-                        .Z(1)
-                        .x(this::pollBackSmsStatus)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onBackSmsStatus, this::handleError);
+                backSmsPollSubscription = Observable.interval(3, TimeUnit.SECONDS)
+                        .skip(1)
+                        .flatMap(this::pollBackSmsStatus)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onBackSmsStatus, this::handleError);
             } else {
                 backSmsConfirmed = true;
             }
 
             if (sf3Required) {
-                sf3PollSubscription = m.K(3, TimeUnit.SECONDS)
-                        .Z(1)
-                        .x(this::pollSf3Status)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onSf3Status, this::handleError);
+                sf3PollSubscription = Observable.interval(3, TimeUnit.SECONDS)
+                        .skip(1)
+                        .flatMap(this::pollSf3Status)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onSf3Status, this::handleError);
             } else {
                 sf3Confirmed = true;
             }

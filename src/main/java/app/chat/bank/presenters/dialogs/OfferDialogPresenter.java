@@ -38,7 +38,7 @@ public class OfferDialogPresenter extends BasePresenter<ShareView> {
                 break;
             case R.id.shareLink:
                 // Requests the "inviteEntrepreneur" SMS text; failures go to handleError.
-                offerService.getClientSms("inviteEntrepreneur").Q(io.reactivex.v.b.a.a()).b0(this::showInviteLink, this::handleError);
+                offerService.getClientSms("inviteEntrepreneur").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::showInviteLink, this::handleError);
                 break;
         }
     }

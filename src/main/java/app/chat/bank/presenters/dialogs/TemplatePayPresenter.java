@@ -68,8 +68,8 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
         // Kept so the check response is signed and referenced with exactly the ids that were sent.
         templateIds = templates;
         templateService.postConfig(templates, "payTemplates")
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onPaymentChecked, this::handleError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPaymentChecked, this::handleError);
     }
 
     private void dispatchResult(ActionResponse obj) {
@@ -105,7 +105,7 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
                 String code = ref + ids;
                 String sig = CryptoUtils.decryptDefault(code);
                 paymentService.signDocuments(ref, sig)
-                        .S(this::handleError).Q(io.reactivex.v.b.a.a()).a0(this::handleTemplateResult);
+                        .onErrorResumeNext(this::handleError).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleTemplateResult);
             } else {
                 // On successful confirmation the cart is marked complete and the dialog closes.
                 confirmation.setRequest(res);

@@ -3,7 +3,7 @@ package app.chat.bank.settings.domain
 import app.chat.bank.credentials.CredentialsRepository
 import app.chat.bank.di.client.SessionStore
 import app.chat.bank.limits.data.LimitsRepository
-import io.reactivex.a
+import io.reactivex.Completable
 
 class SettingsInteractor(
     private val credentialsRepository: CredentialsRepository,
@@ -55,9 +55,9 @@ class SettingsInteractor(
     /**
      * The counter goes back to 0 in the step chained after savePin, not before the save.
      */
-    fun confirmPinCode(pin: String): a = credentialsRepository
+    fun confirmPinCode(pin: String): Completable = credentialsRepository
         .savePin(pin)
-        .g { credentialsRepository.pinTryCounter = 0 }
+        .doOnComplete { credentialsRepository.pinTryCounter = 0 }
 
     fun getOrganizations() = userInfoInteractor.getOrganizations()
 
@@ -67,7 +67,7 @@ class SettingsInteractor(
 
     fun setPinWithFingerprint(pin: String) =
         credentialsRepository.checkPin(pin)
-            .g { credentialsRepository.enableFingerprint(pin) }
+            .doOnComplete { credentialsRepository.enableFingerprint(pin) }
 
     fun lockCredentials() = credentialsRepository.clearUserData()
 

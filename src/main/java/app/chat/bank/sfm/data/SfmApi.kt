@@ -1,8 +1,8 @@
 package app.chat.bank.sfm.data
 
 import app.chat.bank.response.ApiResponse
-import io.reactivex.a
-import io.reactivex.s
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -14,7 +14,7 @@ interface SfmApi {
 
     @FormUrlEncoded
     @POST("ib.php?do=readAlert")
-    fun markAlertRead(@Field("alert_id") alertId: Long): a
+    fun markAlertRead(@Field("alert_id") alertId: Long): Completable
 
     /**
      * f_tim carries the current time as formatted by SfmRepository.
@@ -24,11 +24,11 @@ interface SfmApi {
     fun unblockSfmRead(
         @Field("id") id: Long,
         @Field("f_tim") timestamp: String
-    ): a
+    ): Completable
 
     @FormUrlEncoded
     @POST("ib.php?do=chatSend")
-    fun sendChatMessage(@Field("text") text: String): s<ApiResponse<Any>>
+    fun sendChatMessage(@Field("text") text: String): Single<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("ib.php?do=bulSave")
@@ -37,5 +37,5 @@ interface SfmApi {
         @Field("id") id: Long,
         @Field("f_key") key: String,
         @Field("f_tim") timestamp: String
-    ): a
+    ): Completable
 }

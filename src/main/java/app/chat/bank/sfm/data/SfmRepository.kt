@@ -2,7 +2,7 @@ package app.chat.bank.sfm.data
 
 import app.chat.bank.response.checkResultToCompletable
 import app.chat.bank.tools.utils.DateUtils
-import io.reactivex.a
+import io.reactivex.Completable
 
 class SfmRepository(private val sfmApi: SfmApi) {
 
@@ -23,5 +23,5 @@ class SfmRepository(private val sfmApi: SfmApi) {
 
     fun sendChatMessage(messageText: String) = sfmApi.sendChatMessage(messageText).checkResultToCompletable()
 
-    fun unblockSfmRead(): a = sfmApi.unblockSfmRead(0, getCurrentDateTime())
+    fun unblockSfmRead(): Completable = sfmApi.unblockSfmRead(0, getCurrentDateTime())
 }

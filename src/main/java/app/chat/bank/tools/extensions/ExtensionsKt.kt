@@ -55,7 +55,7 @@ import app.chat.bank.models.account.BaseResponse
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.m
+import io.reactivex.Observable
 
 import ru.diftechsvc.R
 
@@ -432,14 +432,14 @@ fun Uri.addUriParameter(key: String, newValue: String): Uri {
 }
 
 /**
- * Диспоузит этот Disposable по завершении потока condition.j0 { !value }
+ * Диспоузит этот Disposable по завершении потока condition.takeWhile { !value }
  */
-fun Disposable.disposeWhen(condition: m<Boolean>): Disposable {
+fun Disposable.disposeWhen(condition: Observable<Boolean>): Disposable {
     // Disposing the returned composite disposes both this and the subscription to condition.
     return CompositeDisposable().also { compositeDisposable ->
         compositeDisposable.addAll(
-            condition.j0 { value -> !value }
-                .c0({ }, { }, {
+            condition.takeWhile { value -> !value }
+                .subscribe({ }, { }, {
                     dispose()
                 }),
             this
@@ -564,23 +564,23 @@ fun Context.isPermissionGranted(permission: String): Boolean {
     ) == PackageManager.PERMISSION_GRANTED
 }
 
-fun <T> io.reactivex.s<T>.handleProgress(
+fun <T> io.reactivex.Single<T>.handleProgress(
     progressLambda: (inProgress: Boolean) -> Unit
-): io.reactivex.s<T> = this
+): io.reactivex.Single<T> = this
     .doOnSubscribe { progressLambda(true) }
-    .k { progressLambda(false) }
+    .doOnTerminate { progressLambda(false) }
 
 fun Completable.handleProgress(
     progressLambda: (inProgress: Boolean) -> Unit
 ): Completable = this
     .doOnSubscribe { progressLambda(true) }
-    .f { progressLambda(false) }
+    .doFinally { progressLambda(false) }
 
-fun <T> m<T>.handleProgress(
+fun <T> Observable<T>.handleProgress(
     progressLambda: (inProgress: Boolean) -> Unit
-): m<T> = this
+): Observable<T> = this
     .doOnSubscribe { progressLambda(true) }
-    .l { progressLambda(false) }
+    .doFinally { progressLambda(false) }
 
 fun Context.getProgressDrawable(
     progressRadius: Int = 0,

@@ -12,7 +12,7 @@ import app.chat.bank.models.rebreg.RebregResponse;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.tools.utils.ApiResponseChecks;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -53,8 +53,8 @@ public class AuthPresenter2 {
     private void requestAuthCode(RebregResponse rebregResponse) {
         if (ApiResponseChecks.isStatusOk(rebregResponse)) {
             authInteractor.confirmSmsCode("0000")
-                    .w(a.a())
-                    .A(profile -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(profile -> {
                         openMainScreen(profile);
                     }, this::onError);
         }
@@ -63,10 +63,10 @@ public class AuthPresenter2 {
     public boolean isInProgress() {
         return loginInProgress;
     }
-    public io.reactivex.m onError(Throwable throwable) {
+    public io.reactivex.Observable onError(Throwable throwable) {
         throwable.printStackTrace();
         CrashReporter.INSTANCE.reportThrowable(throwable);
-        return io.reactivex.m.t();
+        return io.reactivex.Observable.empty();
     }
 
     /**
@@ -75,8 +75,8 @@ public class AuthPresenter2 {
      */
     public void startSession() {
         authInteractor.fetchLoginStatus("test")
-                .Q(a.a())
-                .b0(this::requestAuthCode, this::onError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::requestAuthCode, this::onError);
         loginInProgress = true;
     }
 

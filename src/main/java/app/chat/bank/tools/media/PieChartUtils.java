@@ -36,7 +36,7 @@ public class PieChartUtils {
      * 30 and 70. Overlook entries are kept with value 0, and unknown category ids are dropped. A
      * zero total yields NaN or infinite values. getName() must be non-null.
      */
-    public static io.reactivex.m<List<PieEntry>> buildPieEntries(List<Balance> balances) {
+    public static io.reactivex.Observable<List<PieEntry>> buildPieEntries(List<Balance> balances) {
         double totalAmount = 0;
         for (Balance balance : balances) {
             if (!balance.getName().equals(TransactionsCategory.CATEGORY_OVERLOOK.getId())) {
@@ -60,6 +60,6 @@ public class PieChartUtils {
                 sortedDocuments.add(pieEntry);
             }
         }
-        return io.reactivex.m.N(sortedDocuments);
+        return io.reactivex.Observable.just(sortedDocuments);
     }
 }

@@ -19,7 +19,7 @@ public class StatementUtils {
      * Сдвигает даты транзакций на целое число дней,
      * приближая дату последней транзакции списка к текущей
      */
-    public static io.reactivex.m<TransactionResponse> shiftDatesToNow(TransactionResponse response) {
+    public static io.reactivex.Observable<TransactionResponse> shiftDatesToNow(TransactionResponse response) {
         // The list must not be empty. The last transaction's sort date is the anchor for the
         // shift, and every transaction is changed in place.
         List<Transaction> list = response.getData().getTransactions();
@@ -39,7 +39,7 @@ public class StatementUtils {
             transaction.setDate(date.split(" ")[0]);
         }
         response.getData().setTransactions(list);
-        return io.reactivex.m.N(response);
+        return io.reactivex.Observable.just(response);
     }
 
     /**
@@ -59,7 +59,7 @@ public class StatementUtils {
     /**
      * Возвращает список затрат по каждой категории в выборке
      */
-    public static io.reactivex.m<List<Balance>> buildCategoryTotals(List<Transaction> transactions) {
+    public static io.reactivex.Observable<List<Balance>> buildCategoryTotals(List<Transaction> transactions) {
         List<Balance> balances = new ArrayList<>();
         for (int i = 0, size = transactions.size(); i < size; i++) {
             Transaction transaction = transactions.get(i);
@@ -109,13 +109,13 @@ public class StatementUtils {
                 }
             }
         }
-        return io.reactivex.m.N(balances);
+        return io.reactivex.Observable.just(balances);
     }
 
     /**
      * Фильтрует список по дате
      */
-    public static io.reactivex.m<TransactionResponse> filterByDateRange(TransactionResponse transactionResponse, String startdate, String enddate) {
+    public static io.reactivex.Observable<TransactionResponse> filterByDateRange(TransactionResponse transactionResponse, String startdate, String enddate) {
         List<Transaction> transactions = transactionResponse.getData().getTransactions();
         // The bounds arrive as dd.MM.yyyy and are reformatted to the sort-date pattern, so both
         // sides of the comparison use one format.
@@ -128,13 +128,13 @@ public class StatementUtils {
                 .collect(Collectors.toList());
         // The list inside the given response is replaced. The same response object is returned.
         transactionResponse.getData().setTransactions(filteredBySortdate);
-        return io.reactivex.m.N(transactionResponse);
+        return io.reactivex.Observable.just(transactionResponse);
     }
 
     /**
      * Фильтрует список транзакций по категории
      */
-    public static io.reactivex.m<List<Transaction>> filterByCategory(List<Transaction> transactions, String categoryId) {
+    public static io.reactivex.Observable<List<Transaction>> filterByCategory(List<Transaction> transactions, String categoryId) {
         List<Transaction> filteredTransactions = new ArrayList<>();
         for (int i = 0, size = transactions.size(); i < size; i++) {
             Transaction transaction = transactions.get(i);
@@ -148,7 +148,7 @@ public class StatementUtils {
             if (pfmInfo.getCategoryId().equals(categoryId))
                 filteredTransactions.add(transactions.get(i));
         }
-        return io.reactivex.m.N(filteredTransactions);
+        return io.reactivex.Observable.just(filteredTransactions);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.chat.bank.tools.rx_events;
 
 import android.widget.CompoundButton;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class CheckedChangeObserver implements CompoundButton.OnCheckedChangeListener {
@@ -21,7 +21,7 @@ public class CheckedChangeObserver implements CompoundButton.OnCheckedChangeList
      * Replaces the button's existing checked listener and records the current state. Each call
      * drops earlier subscribers, and the initial state is not emitted.
      */
-    public m<Boolean> observeChecked(CompoundButton checkBox) {
+    public Observable<Boolean> observeChecked(CompoundButton checkBox) {
         checkBox.setOnCheckedChangeListener(this);
         this.checked = checkBox.isChecked();
         return this.checkedSubject = PublishSubject.create();

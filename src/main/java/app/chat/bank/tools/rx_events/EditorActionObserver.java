@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class EditorActionObserver implements TextView.OnEditorActionListener {
@@ -27,7 +27,7 @@ public class EditorActionObserver implements TextView.OnEditorActionListener {
         return this;
     }
 
-    public m<String> getSubmits() {
+    public Observable<String> getSubmits() {
         return submits;
     }
 

@@ -2,7 +2,7 @@ package app.chat.bank.tools.rx_events;
 
 import android.view.View;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class FocusChangeObserver implements View.OnFocusChangeListener {
@@ -17,7 +17,7 @@ public class FocusChangeObserver implements View.OnFocusChangeListener {
      * Replaces any existing focus listener and records the current focus without emitting it. Each
      * call drops earlier subscribers.
      */
-    public m<Boolean> observeFocus(View view) {
+    public Observable<Boolean> observeFocus(View view) {
         view.setOnFocusChangeListener(this);
         this.focused = view.hasFocus();
         return this.focusSubject = PublishSubject.create();

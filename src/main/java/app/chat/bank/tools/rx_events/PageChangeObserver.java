@@ -2,7 +2,7 @@ package app.chat.bank.tools.rx_events;
 
 import androidx.viewpager.widget.ViewPager;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class PageChangeObserver implements ViewPager.OnPageChangeListener {
@@ -61,7 +61,7 @@ public class PageChangeObserver implements ViewPager.OnPageChangeListener {
     /**
      * Replaces the subject, so earlier subscribers get no further pages.
      */
-    public m<Integer> observePages() {
+    public Observable<Integer> observePages() {
         return this.pageSubject = PublishSubject.create();
     }
 }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class PieSelectionObserver implements OnChartValueSelectedListener {
@@ -24,7 +24,7 @@ public class PieSelectionObserver implements OnChartValueSelectedListener {
      * Each call replaces the subject, so earlier subscribers get no further selections. Nothing is
      * emitted before the first call.
      */
-    public m<PieEntry> observeSelections() {
+    public Observable<PieEntry> observeSelections() {
         return this.selections = PublishSubject.create();
     }
 

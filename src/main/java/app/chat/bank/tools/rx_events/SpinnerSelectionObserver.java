@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class SpinnerSelectionObserver implements AdapterView.OnItemSelectedListener {
@@ -18,7 +18,7 @@ public class SpinnerSelectionObserver implements AdapterView.OnItemSelectedListe
         return selectedPosition;
     }
 
-    public m<Integer> observeSelection(Spinner spinner) {
+    public Observable<Integer> observeSelection(Spinner spinner) {
         spinner.setOnItemSelectedListener(this);
         // Seeds the position so getSelectedPosition is valid before any selection event.
         this.selectedPosition = spinner.getSelectedItemPosition();
@@ -29,7 +29,7 @@ public class SpinnerSelectionObserver implements AdapterView.OnItemSelectedListe
      * Only swaps the subject. The listener and stored position stay as they are, and existing
      * subscribers receive nothing more.
      */
-    public m<Integer> resetSelection(){
+    public Observable<Integer> resetSelection(){
         return this.selectionSubject = PublishSubject.create();
     }
 

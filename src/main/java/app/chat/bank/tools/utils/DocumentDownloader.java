@@ -99,7 +99,7 @@ public class DocumentDownloader {
             throw e;
         }
 
-    }).f0(Schedulers.a());
+    }).subscribeOn(Schedulers.computation());
 
     }
 

@@ -1,6 +1,6 @@
 package app.chat.bank.transactions.api
 
-import io.reactivex.s
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,7 +16,7 @@ interface StatementApi {
         @Query("account") accountNumber: String,
         @Query("begin") startDate: String,
         @Query("end") endDate: String
-    ): s<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * how=pdf is fixed in the path. The query values identify the document.
@@ -28,5 +28,5 @@ interface StatementApi {
         @Query("ext") ext: String,
         @Query("acctype") accountType: String,
         @Query("id") documentId: String
-    ): s<ResponseBody>
+    ): Single<ResponseBody>
 }

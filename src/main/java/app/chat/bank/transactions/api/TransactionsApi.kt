@@ -2,8 +2,8 @@ package app.chat.bank.transactions.api
 
 import app.chat.bank.models.e.status.TypeResponse
 import app.chat.bank.response.ApiResponse
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -21,14 +21,14 @@ interface TransactionsApi {
         @Field("id") accountId: String,
         @Field("date") date: String,
         @Field("comm") comment: String
-    ): m<TypeResponse>
+    ): Observable<TypeResponse>
 
     @GET("ib.php?do=trans&src=rbs")
     fun getTransactionsRbs(
             @Query("account") accountNumber: String?,
             @Query("begin") dateFrom: String?,
             @Query("end") dateTo: String?
-    ): m<TransactionsResponse>
+    ): Observable<TransactionsResponse>
 
     /**
      * Takes the same parameters as the rbs call but uses a different action. Both decode to
@@ -39,7 +39,7 @@ interface TransactionsApi {
             @Query("account") accountNumber: String?,
             @Query("begin") dateFrom: String?,
             @Query("end") dateTo: String?
-    ): m<TransactionsResponse>
+    ): Observable<TransactionsResponse>
 
     /**
      * The document arrives wrapped in ApiResponse.
@@ -48,6 +48,6 @@ interface TransactionsApi {
     fun getDocument(
             @Query("account") accountNumber: String,
             @Query("id") docId: String
-    ): s<ApiResponse<TransactionPaymentOrderApiModel>>
+    ): Single<ApiResponse<TransactionPaymentOrderApiModel>>
 
 }

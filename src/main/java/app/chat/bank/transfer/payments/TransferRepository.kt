@@ -10,7 +10,7 @@ import app.chat.bank.models.response.bank.BankDetailsResponse
 import app.chat.bank.network.response.checkResultToObservable
 import app.chat.bank.tools.utils.NumberUtils
 import app.chat.bank.tools.utils.RequestHeaders
-import io.reactivex.m
+import io.reactivex.Observable
 
 class TransferRepository(
     private val transferApi: TransferApi,
@@ -18,7 +18,7 @@ class TransferRepository(
     private val networkUtils: RequestHeaders
 ) {
 
-    fun fetchAccount(accountNumber: String): m<BankDetailsResponse> {
+    fun fetchAccount(accountNumber: String): Observable<BankDetailsResponse> {
         return transferApi.requestAccount(
             accountNumber = accountNumber
         )
@@ -28,10 +28,10 @@ class TransferRepository(
         accountFromNumber: String,
         accountToNumber: String,
         sum: String,
-    ): m<ActionConfirmDomain> {
+    ): Observable<ActionConfirmDomain> {
         return transferApi.payToCard(accountFromNumber, accountToNumber, sum)
             .checkResultToObservable()
-            .O { response ->
+            .map { response ->
                 response.toDomain(
                     networkUtils,
                     accountFromNumber + accountToNumber + sum,
@@ -44,7 +44,7 @@ class TransferRepository(
         accountFromNumber: String,
         accountToNumber: String,
         sum: String,
-    ): m<FormStateResponse> {
+    ): Observable<FormStateResponse> {
         // Unlike payToCard, this has no result check, so the caller gets the raw form state.
         return transferApi.payToCardDeprecated(accountFromNumber, accountToNumber, sum)
     }
@@ -53,12 +53,12 @@ class TransferRepository(
         accountFromNumber: String,
         accountToNumber: String,
         sum: Double,
-    ): m<ActionConfirmDomain> {
+    ): Observable<ActionConfirmDomain> {
         // The request sends Double.toString, so 100.0 goes out as "100.0", while the joined string
         // uses the sum formatted to 2 places. The two texts can differ.
         return transferApi.payToRs(accountFromNumber, accountToNumber, sum.toString())
             .checkResultToObservable()
-            .O { response ->
+            .map { response ->
                 response.toDomain(
                     networkUtils,
                     accountFromNumber + accountToNumber + NumberUtils.formatDouble(sum, 2),
@@ -71,7 +71,7 @@ class TransferRepository(
         accountFromNumber: String,
         accountToNumber: String,
         sum: Double,
-    ): m<FormStateResponse> {
+    ): Observable<FormStateResponse> {
         // Like getCardTransferFee, this returns the raw response with no result check.
         return transferApi.payToRsDeprecated(accountFromNumber, accountToNumber, sum.toString())
     }
@@ -79,7 +79,7 @@ class TransferRepository(
     fun signAction(
         key: String,
         keys: String,
-    ): m<ActionResponse> {
+    ): Observable<ActionResponse> {
         return restApi.signAction(key, keys)
     }
 

@@ -84,7 +84,7 @@ public class AccountSelectorLayout extends FrameLayout {
     }
 
     private void subscribePageChanges() {
-        PageChangeObserver.create(pager).observePages().a0(this::onPageSelected);
+        PageChangeObserver.create(pager).observePages().subscribe(this::onPageSelected);
     }
 
     /**

@@ -50,7 +50,7 @@ public class PaymentMissionAmount {
             return null;
         }
         FocusChangeObserver focusChangeObserver = new FocusChangeObserver();
-        focusChangeObserver.observeFocus(editTextRef.get()).a0(this::onFocusChanged);
+        focusChangeObserver.observeFocus(editTextRef.get()).subscribe(this::onFocusChanged);
         return focusChangeObserver;
     }
 
@@ -184,7 +184,7 @@ public class PaymentMissionAmount {
         this.watcher = watcher;
         if (editTextRef != null && editTextRef.get() != null) {
             editTextRef.get().addTextChangedListener(this.watcher);
-            this.watcher.bindEditText(editTextRef.get()).a0(this::onTextChanged);
+            this.watcher.bindEditText(editTextRef.get()).subscribe(this::onTextChanged);
         }
     }
 

@@ -60,7 +60,7 @@ object RegistrationModule {
             .baseUrl(ApiUrls.baseUrl)
             .client(createHttpClient())
             .addConverterFactory(retrofit2.v.a.a.f())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .build()
 
         return retrofit.create(RegistrationApi::class.java)

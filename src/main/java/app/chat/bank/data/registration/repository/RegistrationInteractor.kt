@@ -18,7 +18,7 @@ class RegistrationInteractor(
         return repository.getRegistrationSessionKey()
     }
 
-    fun submitCardCheck(registrationSessionKey: KeyValue, selfRestEnc: String): io.reactivex.a {
+    fun submitCardCheck(registrationSessionKey: KeyValue, selfRestEnc: String): io.reactivex.Completable {
         return repository.confirmSelfRest(registrationSessionKey, selfRestEnc)
     }
 
@@ -37,7 +37,7 @@ class RegistrationInteractor(
         selfRestEnc: String?,
         password: String,
         smsCode: String
-    ): io.reactivex.a {
+    ): io.reactivex.Completable {
         return repository.finishSelfRestore(registrationSessionKey, selfRestEnc, password, smsCode)
     }
 

@@ -14,7 +14,7 @@ import app.chat.bank.tools.utils.LocationTracker;
 import app.chat.bank.tools.utils.NumberUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.p;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,13 +59,13 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
         // Results are delivered on the Android main thread, where the adapter and view are
         // updated.
         locationHelper.observeLocations(latitudes, longitudes)
-                .x(this::fetchDistances)
-                .f0(io.reactivex.b0.a.b())
-                .Q(AndroidSchedulers.mainThread())
-                .b0(this::onDistancesCalculated, this::onDistanceError);
+                .flatMap(this::fetchDistances)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDistancesCalculated, this::onDistanceError);
     }
 
-    private p fetchDistances(List locations) throws Exception {
+    private ObservableSource fetchDistances(List locations) throws Exception {
         return locationHelper.observeDistances(location, locations);
     }
 
@@ -163,7 +163,7 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
         // update arrives.
         location = locationHelper.getLastLocation();
         locationHelper.startLocationUpdates()
-                .b0(this::onLocationReceived, this::handleError);
+                .subscribe(this::onLocationReceived, this::handleError);
 
         calculateDistances();
     }

@@ -27,9 +27,9 @@ class DepartmentsMapPresenter(
         bindUntilDestroy(
             currentLocation
                 .currentLocation
-                .Q(io.reactivex.v.b.a.a())
-                .i0(1)
-                .b0(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(1)
+                .subscribe(
                     { coords ->
                         viewState.moveCamera(
                             MovementData(coords.latitude, coords.longitude, MARKER_ZOOM_LEVEL)
@@ -66,8 +66,8 @@ class DepartmentsMapPresenter(
         }
         bindUntilDestroy(
             restApi.getServicePoints(if (servicesFilter.isEmpty()) null else servicesFilter.joinToString(","))
-                .Q(io.reactivex.v.b.a.a())
-                .b0(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         renderMarkers(response.departmentLocations)
                         mapModel.callback.onChanged(response)

@@ -34,7 +34,7 @@ class DigitalSignApiFactory {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addCallAdapterFactory(SessionEmptyNeverDecorator(sessionHandler.isSessionEmpty))
         .addCallAdapterFactory(SessionRxJAvaCallFactorySideEffectDecorator(sessionHandler.onSessionLost))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
         .create(DigitalSignApi::class.java)
 }

@@ -3,7 +3,7 @@ package app.chat.bank.di.requisites.repo
 import app.chat.bank.di.navigation.AccountRequisites
 import app.chat.bank.di.navigation.AccountRequisitesRepository
 import io.reactivex.functions.Function
-import io.reactivex.s
+import io.reactivex.Single
 
 class RequisitesRepository(
     private val requisites: AccountRequisitesRepository
@@ -12,9 +12,9 @@ class RequisitesRepository(
      * Callers receive only data.data.requisites for the given account number; the outer response
      * envelope never leaves this class.
      */
-    fun getRequisites(accountNumber: String): s<AccountRequisites.Data.Requisites> =
+    fun getRequisites(accountNumber: String): Single<AccountRequisites.Data.Requisites> =
         requisites.fetchRequisites(accountNumber)
-            .u(RequisitesMapper)
+            .map(RequisitesMapper)
 
     /**
      * Holds no state, so a single object serves every call.

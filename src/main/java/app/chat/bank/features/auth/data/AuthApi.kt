@@ -7,8 +7,8 @@ import app.chat.bank.models.response.token.TokenResponse
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.response.ExistsResponse
 import io.reactivex.Completable
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -22,17 +22,17 @@ import retrofit2.http.Query
  */
 interface AuthApi {
     @GET("ib.php?do=userProfile")
-    fun getUserProfile(): s<ApiResponse<UserProfileApiModel>>
+    fun getUserProfile(): Single<ApiResponse<UserProfileApiModel>>
 
     @POST("ib.php?do=getEcfg")
-    fun getEcfg(): m<ConfigResponse>
+    fun getEcfg(): Observable<ConfigResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=getin")
     fun getIn(
         @Field("ibin") ibin: String,
         @Field("keysrc") keysrc: String
-    ): m<RebregResponse>
+    ): Observable<RebregResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=getpw")
@@ -40,7 +40,7 @@ interface AuthApi {
         @Field("ibin") ibin: String,
         @Field("ibpwd") ibpwd: String,
         @Field("keysrc") keysrc: String
-    ): m<RebregResponse>
+    ): Observable<RebregResponse>
 
     /**
      * Same getin endpoint as getIn; the two requests differ only in the extra ibinp form field.
@@ -51,7 +51,7 @@ interface AuthApi {
         @Field("ibin") ibin: String,
         @Field("ibinp") ibinp: String,
         @Field("keysrc") keysrc: String
-    ): m<RebregResponse>
+    ): Observable<RebregResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=getin")
@@ -60,7 +60,7 @@ interface AuthApi {
         @Field("ibinp") ibinp: String,
         @Field("keysrc") keysrc: String,
         @Field("ibpwd") ibpwd: String
-    ): m<RebregResponse>
+    ): Observable<RebregResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=getses")
@@ -74,7 +74,7 @@ interface AuthApi {
         @Field("deviceId") device_id: String,
         @Field("push_uid") push_uid: String,
         @Field("push_address") push_address: String
-    ): m<ConfirmResponse>
+    ): Observable<ConfirmResponse>
 
     @FormUrlEncoded
     @POST("ib.php?do=mobileLogin")
@@ -82,7 +82,7 @@ interface AuthApi {
         @Field("uid") uid: String,
         @Field("token") token: String,
         @Field("wrap") wrap: String
-    ): m<TokenResponse>
+    ): Observable<TokenResponse>
 
     /**
      * GET, so value and namespace travel URL-encoded in the query string.
@@ -91,13 +91,13 @@ interface AuthApi {
     fun writeNsValue(
         @Query("value") value: String,
         @Query("namespace") namespace: String
-    ): s<ApiResponse<*>>
+    ): Single<ApiResponse<*>>
 
     @GET("ib.php?do=check_ns_value")
     fun checkNsValue(
         @Query("value") value: String,
         @Query("namespace") namespace: String
-    ): s<ApiResponse<ExistsResponse>>
+    ): Single<ApiResponse<ExistsResponse>>
 
     /**
      * Completable, so the caller sees only success or error and never the body.

@@ -26,8 +26,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.m
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import java.util.UUID
 import java.util.concurrent.Callable
 import javax.crypto.Cipher
@@ -65,7 +65,7 @@ class AuthRepository(
                 namespace.toString()
             )
         )
-            .g(Action {
+            .doOnComplete(Action {
                 preferenceUtils.putBoolean(HAS_PIN, true)
                 preferenceUtils.putString(PINCODE_NAMESPACE, namespace.toString())
             })
@@ -79,43 +79,43 @@ class AuthRepository(
         preferenceUtils.putInt(AUTH_TRY, count)
     }
 
-    fun logIn(login: String, password: String?): m<RebregResponse> {
+    fun logIn(login: String, password: String?): Observable<RebregResponse> {
         // Captured before any request, so the login call below sends this exact timestamp as
         // keysrc.
         sessionData.keysrc = networkUtils.timeStamp
         return getSettings()
-            .x(Function<ConfigResponse, p<out RebregResponse>> {
+            .flatMap(Function<ConfigResponse, ObservableSource<out RebregResponse>> {
                 val hashPin = hashPin(login, password)
                 authApi.getInWithPin(login, hashPin, sessionData.keysrc)
             })
-            .r(Consumer { this.login = it })
+            .doOnNext(Consumer { this.login = it })
     }
 
-    fun logInWithPhone(phone: String, phonePassword: String, smsCode: String?): m<RebregResponse> {
+    fun logInWithPhone(phone: String, phonePassword: String, smsCode: String?): Observable<RebregResponse> {
         sessionData.keysrc = networkUtils.timeStamp
         return getSettings()
-            .x(Function<ConfigResponse, p<out RebregResponse>> {
+            .flatMap(Function<ConfigResponse, ObservableSource<out RebregResponse>> {
                 val str = phone
                 val hashPin = hashPin(str, smsCode)
                 val str2 = phonePassword
                 authApi.getInWithPinAndPassword(phone, hashPin, sessionData.keysrc, hashPassword(str, str2))
             })
-            .r(Consumer { this.login = it })
+            .doOnNext(Consumer { this.login = it })
     }
 
-    fun logInEncrypted(login: String, password: String, keysrc: String?): m<RebregResponse> {
+    fun logInEncrypted(login: String, password: String, keysrc: String?): Observable<RebregResponse> {
         // Reads loginSettings as held when this method is called, not the config fetched below.
         // With no earlier ok config, an empty string is sent as the password.
         val encryptedPassword = if (!isOk(loginSettings) || loginSettings?.data == null) ""
         else EncryptUtils.encryptSHA_512(EncryptUtils.encryptSHA_512(password) + keysrc)
         return getSettings()
-            .x(Function<ConfigResponse, p<out RebregResponse>> {
+            .flatMap(Function<ConfigResponse, ObservableSource<out RebregResponse>> {
                 authApi.getPassword(login, encryptedPassword, sessionData.keysrc)
             })
-            .r(Consumer { this.login = it })
+            .doOnNext(Consumer { this.login = it })
     }
 
-    fun quickLogIn(): m<TokenResponse> {
+    fun quickLogIn(): Observable<TokenResponse> {
         val value = preferenceUtils.loadString(USER_ID)
         val value2 = preferenceUtils.loadString(TOKEN)
         // With no stored DEVICE_ID the device uid is used. The signature is SHA-512(deviceId +
@@ -125,8 +125,8 @@ class AuthRepository(
             value3 = deviceManager.getDeviceUid()
         }
         return authApi.quickLogIn(value, value2, EncryptUtils.encryptSHA_512(value3 + value2))
-            .f0(io.reactivex.b0.a.b())
-            .r(Consumer { tokenResponse ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnNext(Consumer { tokenResponse ->
                 tokenResponse.data?.let {
                     // Only a non-null token is persisted and resets the try counter. The session
                     // fields below are written either way, so sessionData.token can become null.
@@ -144,10 +144,10 @@ class AuthRepository(
             })
     }
 
-    fun signInTest(testLogin: String): m<RebregResponse> {
+    fun signInTest(testLogin: String): Observable<RebregResponse> {
         sessionData.keysrc = networkUtils.timeStamp
         return authApi.signInTest(testLogin, sessionData.keysrc)
-            .r(Consumer { this.login = it })
+            .doOnNext(Consumer { this.login = it })
     }
 
     fun authenticate(login: String, password: String): Completable {
@@ -162,18 +162,18 @@ class AuthRepository(
             string = DEFAULT_PIN_NAMESPACE
         }
         return authApi.checkPin(pin, string)
-            .p(PinCodeValidator)
+            .flatMapCompletable(PinCodeValidator)
     }
 
     fun verifyFingerprint(cipher: Cipher): Completable {
-        return Single.r(Callable<String> {
+        return Single.fromCallable(Callable<String> {
             // FINGER_PIN holds the pin already passed through getEncryptedPin, so the decrypted
             // value goes to checkEncryptedPin without hashing again.
             FingerprintUtils.decrypt(cipher, preferenceUtils.loadString(FINGER_PIN))
                 ?: throw Throwable("Не удалось распознать отпечаток")
         })
-            .C(io.reactivex.b0.a.a())
-            .p(Function<String, CompletableSource> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .flatMapCompletable(Function<String, CompletableSource> {
                 checkEncryptedPin(it)
             })
     }
@@ -216,7 +216,7 @@ class AuthRepository(
             deviceUid,
             deviceAddress ?: ""
         )
-            .r(Consumer { rV ->
+            .doOnNext(Consumer { rV ->
                 if (isNotOk(rV)) {
                     // The refresh callback fires before the throw. The throw then fails the
                     // stream, so nothing below is stored.
@@ -238,7 +238,7 @@ class AuthRepository(
                 }
                 confirmation = rV
             })
-            .Y()
+            .singleOrError()
     }
 
     fun saveFingerprintPin(pin: String) {
@@ -247,7 +247,7 @@ class AuthRepository(
 
     fun loadUserProfile(): Single<UserProfile> {
         return authApi.getUserProfile()
-            .e(Consumer<ApiResponse<UserProfileApiModel?>> {
+            .doAfterSuccess(Consumer<ApiResponse<UserProfileApiModel?>> {
                 // Rights arrive comma separated and blank entries are dropped, e.g. "a,,b" gives
                 // {a, b}. A missing user or rights field stores an empty set.
                 preferenceUtils.putStringSet(
@@ -259,8 +259,8 @@ class AuthRepository(
                 )
             })
             .checkResultToSingle()
-            .u(UserProfileMapper)
-            .j(Consumer {
+            .map(UserProfileMapper)
+            .doOnSuccess(Consumer {
                 sessionData.business = it.isBusiness
                 preferenceUtils.putString(USER_ID, it.uid.toString())
 
@@ -363,8 +363,8 @@ class AuthRepository(
         return EncryptUtils.encryptSHA_512(pin + uid + deviceId)
     }
 
-    private fun getSettings(): m<ConfigResponse> {
-        return authApi.getEcfg().r(Consumer { loginSettings = it })
+    private fun getSettings(): Observable<ConfigResponse> {
+        return authApi.getEcfg().doOnNext(Consumer { loginSettings = it })
     }
 
     private object PinCodeValidator :
@@ -376,7 +376,7 @@ class AuthRepository(
             if (!data.exists) {
                 throw Throwable("Неправильный пин-код")
             }
-            return Completable.e()
+            return Completable.complete()
         }
     }
 

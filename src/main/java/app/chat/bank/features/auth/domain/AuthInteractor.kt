@@ -6,7 +6,7 @@ import app.chat.bank.models.response.token.TokenResponse
 import app.chat.bank.models.rebreg.RebregResponse
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.m
+import io.reactivex.Observable
 import javax.crypto.Cipher
 
 class AuthInteractor(
@@ -35,23 +35,23 @@ class AuthInteractor(
         return authRepository.authenticate(login, password)
     }
 
-    fun fetchLoginInfo(login: String): m<RebregResponse> {
+    fun fetchLoginInfo(login: String): Observable<RebregResponse> {
         return authRepository.logIn(login, null)
     }
 
-    fun fetchLoginInfoWithPassword(login: String, password: String, uniqueId: String?): m<RebregResponse> {
+    fun fetchLoginInfoWithPassword(login: String, password: String, uniqueId: String?): Observable<RebregResponse> {
         return authRepository.logInEncrypted(login, password, uniqueId)
     }
 
-    fun fetchPhoneLoginInfo(phoneLogin: String, password: String): m<RebregResponse> {
+    fun fetchPhoneLoginInfo(phoneLogin: String, password: String): Observable<RebregResponse> {
         return authRepository.logInWithPhone(phoneLogin, password, null)
     }
 
-    fun fetchLoginStatus(login: String): m<RebregResponse> {
+    fun fetchLoginStatus(login: String): Observable<RebregResponse> {
         return authRepository.signInTest(login)
     }
 
-    fun fetchSettings(): m<TokenResponse> {
+    fun fetchSettings(): Observable<TokenResponse> {
         return authRepository.quickLogIn()
     }
     fun loginWithCipher(cipher: Cipher): Completable {

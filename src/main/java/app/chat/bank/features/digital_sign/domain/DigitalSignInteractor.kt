@@ -5,7 +5,7 @@ import app.chat.bank.di.digitalsign.domain.DigitalSignRepository
 import app.chat.bank.di.digitalsign.domain.Sf3Confirmed
 import app.chat.bank.response.ApiResponse
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 /**
  * Every method passes its arguments straight to DigitalSignRepository and returns the result
@@ -13,11 +13,11 @@ import io.reactivex.m
  */
 class DigitalSignInteractor(private val digitalSignRepository: DigitalSignRepository) {
 
-    fun loadByFkey(fkey: String): m<ApiResponse> {
+    fun loadByFkey(fkey: String): Observable<ApiResponse> {
         return digitalSignRepository.waitBack(fkey)
     }
 
-    fun loadInfo(): m<Sf3Confirmed> {
+    fun loadInfo(): Observable<Sf3Confirmed> {
         return digitalSignRepository.checkSf3()
     }
 
@@ -25,7 +25,7 @@ class DigitalSignInteractor(private val digitalSignRepository: DigitalSignReposi
         return digitalSignRepository.getToken()
     }
 
-    fun confirm(key: String, hash: String): m<ActionResponse> {
+    fun confirm(key: String, hash: String): Observable<ActionResponse> {
         return digitalSignRepository.sign(key, hash)
     }
 }

@@ -33,7 +33,7 @@ class DeclinedPaymentsInteractor(
     }
 
     fun loadVipBin(): Completable =
-        localsRepository.loadLocals(userInfoInteractor.isCorporate).g(Action {
+        localsRepository.loadLocals(userInfoInteractor.isCorporate).doOnComplete(Action {
             // The VIP bin is saved only when details exist after the locals load; otherwise
             // nothing is written.
             localsHandler.details?.let {

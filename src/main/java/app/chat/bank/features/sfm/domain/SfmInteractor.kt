@@ -21,15 +21,15 @@ class SfmInteractor(private val sfmRepository: SfmRepository, private val prefer
         val signature = "${LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"))}.$accountsStrSave"
 
         return sfmRepository.bulSave(signature)
-            .g {
+            .doOnComplete {
                 // Remember the day the declined payments were signed
                 val date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
                 preferenceUtils.putString("SFM_DECLINE_PAYMENTS_SIGN_DATE", date)
-            }.c(sendMessage(accounts, false))
+            }.andThen(sendMessage(accounts, false))
     }
 
     fun signWithSignature(accounts: List<DeclinedPaymentsAccount>): Completable {
-        return sfmRepository.unblockSfmRead().c(sendMessage(accounts, true))
+        return sfmRepository.unblockSfmRead().andThen(sendMessage(accounts, true))
     }
 
     private fun sendMessage(accounts: List<DeclinedPaymentsAccount>, hasSignature: Boolean): Completable {

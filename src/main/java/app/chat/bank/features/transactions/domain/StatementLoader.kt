@@ -1,7 +1,7 @@
 package app.chat.bank.features.transactions.domain
 
 import app.chat.bank.transactions.api.StatementRepository
-import io.reactivex.s
+import io.reactivex.Single
 import okhttp3.c0
 
 class StatementLoader constructor(private val loadFileRepository: StatementRepository) {
@@ -12,7 +12,7 @@ class StatementLoader constructor(private val loadFileRepository: StatementRepos
         ext: String,
         type: String,
         id: String
-    ): s<c0> {
+    ): Single<c0> {
         return loadFileRepository.downloadDocumentPdf(accountNumber, abs, ext, type, id)
 
     }
@@ -22,7 +22,7 @@ class StatementLoader constructor(private val loadFileRepository: StatementRepos
         typeFile: String,
         startDate: String?,
         endDate: String?
-    ): s<c0> {
+    ): Single<c0> {
         // Both dates are required. Null or empty throws IllegalArgumentException at call time,
         // before anything is returned, not as a stream error.
         return if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) {

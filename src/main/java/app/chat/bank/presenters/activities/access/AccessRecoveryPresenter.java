@@ -58,8 +58,8 @@ public class AccessRecoveryPresenter extends BasePresenter<MessageView> {
                         .restoreSelf(numberWatcher.getText().replaceAll("X", "")
                                         .replaceAll(" ", "")
                                 , expiryWatcher.getRawPhone())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(baseResult ->
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(baseResult ->
                         {
                             handleCardResponse(baseResult);
                         }, this::onError);

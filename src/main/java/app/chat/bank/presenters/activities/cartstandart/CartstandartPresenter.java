@@ -57,8 +57,8 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
      */
     public void loadCardByNumber(CardInfo e) {
         cardStore.deleteCard(e.getKey())
-                .Q(io.reactivex.v.b.a.a())
-                .b0(baseResult -> loadCardDetails(baseResult), this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(baseResult -> loadCardDetails(baseResult), this::onError);
     }
 
     /**
@@ -66,8 +66,8 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
      */
     private void loadCardDetails(EmptyResponse baseResult) {
         cardStore.getCardList()
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onCardLoaded, this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCardLoaded, this::onError);
     }
 
     /**
@@ -118,8 +118,8 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
         super.onFirstViewAttach();
         getViewState().setToolbarTitle(R.string.redemption);
         cardStore.getCardList()
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onCardLoaded, this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCardLoaded, this::onError);
         getViewState().setAccount(buildAccountSelector());
     }
 

@@ -76,8 +76,8 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                 templateRepository
                         .postThreeDsForm(baseResult.getData().getAcsUrl(), baseResult.getData().getPaReq(),
                                 baseResult.getData().getMd(), baseResult.getData().getTermUrl())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::showRedirectPage, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::showRedirectPage, this::onError);
             } else {
                 ActionResponse actionResponse = new ActionResponse();
                 TemplateData templateData = new TemplateData();
@@ -103,8 +103,8 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                 templateRepository
                         .postThreeDsForm(baseResult.getData().getAcsUrl(), baseResult.getData().getPaReq(),
                                 baseResult.getData().getMd(), baseResult.getData().getTermUrl())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::showRedirectPage, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::showRedirectPage, this::onError);
             } else {
                 ActionResponse actionResponse = new ActionResponse();
                 TemplateData templateData = new TemplateData();
@@ -146,14 +146,14 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                 // Requires card info and an account to be present in the session.
                 cardStore.payCard(sessionManager.getCardInfo().getKey(),
                         sessionManager.getCardInfo().getExtraInfo(), sessionManager.getAccount().getAccount())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onCardRedirect, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onCardRedirect, this::onError);
                 break;
             case PAY_CARD_NEW:
                 getViewState().setToolbarTitle(R.string.cardstandart_webview_new);
                 cardStore.encryptCard()
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onNewCardLoaded, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onNewCardLoaded, this::onError);
                 break;
         }
     }
@@ -177,8 +177,8 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                 cardStore
                         .payCardNew(cardInfo.getData().getId(),
                                 sessionManager.getAccount().getAccount(), params)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onCardUpdate, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onCardUpdate, this::onError);
             } else {
                 ActionResponse actionResponse = new ActionResponse();
                 TemplateData templateData = new TemplateData();

@@ -145,8 +145,8 @@ public class DepartmentDetailsPresenter extends BasePresenter<StationView> {
             ServicesAdapter adapter = new ServicesAdapter(builder.buildDescriptions(department.getServices(), repository.getDetails()));
             getViewState().setAdapter(adapter);
         } else {
-            api.getPointServices().Q(io.reactivex.v.b.a.a())
-                    .b0(response -> showDetails(response), this::onError);
+            api.getPointServices().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> showDetails(response), this::onError);
         }
 
     }

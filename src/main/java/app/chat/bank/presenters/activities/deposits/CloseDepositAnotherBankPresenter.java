@@ -85,9 +85,9 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
                     String signedString = CryptoUtils.decryptDefault(stringEntity);
 
                     api.signDocuments(tempId, signedString)
-                            .S(this::onError)
-                            .Q(io.reactivex.v.b.a.a())
-                            .a0(this::onSignResponse);
+                            .onErrorResumeNext(this::onError)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onSignResponse);
                 } else {
                     // OperationState carries the request, comment, template and reference for the
                     // flow that showSignsDialog opens.
@@ -135,8 +135,8 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
         if (bik.length() == 9) {
             if (NineDigitValidator.isNineDigits(bik)) {
                 api.getBicInfo(bik)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(data -> handleBikResponse(data), this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(data -> handleBikResponse(data), this::onError);
             } else {
                 if (isViewAttached()) {
                     getViewState().showToastMessage("Вы ввели неправильный БИК");
@@ -163,8 +163,8 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
             String bik = bikWatcher.getText();
 
             api.confirmTransferByBic(sourceId, destination, bik, opId)
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(data -> handleOperationResult(data), this::onError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(data -> handleOperationResult(data), this::onError);
         }
     }
 
@@ -197,7 +197,7 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
         bikWatcher = new BaseRxTextWatcher();
 
         // Every BIK text change runs through validateBik.
-        bikWatcher.bindEditText(bik).a0(this::validateBik);
+        bikWatcher.bindEditText(bik).subscribe(this::validateBik);
     }
 
     public void bindAmountField(EditText amount) {

@@ -20,7 +20,7 @@ import app.chat.bank.tools.utils.CryptoUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.account.view2.AccountFormView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -199,9 +199,9 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
                     String signed = CryptoUtils.decryptDefault(entity);
 
                     api.signDocuments(tempId, signed)
-                            .S(this::onError)
-                            .Q(io.reactivex.v.b.a.a())
-                            .a0(this::onCloseResponse);
+                            .onErrorResumeNext(this::onError)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onCloseResponse);
                 } else {
                     session.setRequest(data);
                     session.setReference(reference);
@@ -234,7 +234,7 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
     }
 
     @Override
-    public m onError(Throwable th) {
+    public Observable onError(Throwable th) {
         // Re-enables transfer on any error so a failed request never leaves the button disabled.
         Optional.ofNullable(getViewState()).ifPresent(viewState -> viewState.setButtonTransferEnable(true));
         return super.onError(th);
@@ -290,9 +290,9 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
                 }
 
                 api.checkTransfer(fromAccount.getAccount(), toAccount.getAccount(), "closeVklad")
-                        .S(this::onError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(this::onCheckResponse);
+                        .onErrorResumeNext(this::onError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onCheckResponse);
             }
         }
     }

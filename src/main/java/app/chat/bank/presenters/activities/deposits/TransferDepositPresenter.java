@@ -22,7 +22,7 @@ import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.account.view2.TransferView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -116,9 +116,9 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
             // signed.
             String signedDocument = CryptoUtils.decryptDefault(hash + finalSum);
              depositRepository.signDocuments(hash, signedDocument)
-                     .S(this::onError)
-                     .Q(io.reactivex.v.b.a.a())
-                     .a0(this::onPaymentResponse);
+                     .onErrorResumeNext(this::onError)
+                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                     .subscribe(this::onPaymentResponse);
 
         } else {
             // Kept in the shared payment model for the confirmation step, together with the same
@@ -249,9 +249,9 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
                 getViewState().setButtonTransferEnable(false);
             }
             depositRepository.confirmTransfer(creditString.toString(), debitAccount.getAccount(), creditAccount.getAccount(), "replenishVklad")
-                    .S(this::onError)
-                    .Q(io.reactivex.v.b.a.a())
-                    .a0(this::onTransferResponse);
+                    .onErrorResumeNext(this::onError)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onTransferResponse);
         }
     }
 
@@ -271,19 +271,19 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
      */
     public void bindDebitSum(EditText debitSum) {
         debitSumWatcher = new BaseRxTextWatcher();
-        debitSumWatcher.bindEditText(debitSum).a0(this::onDebitSumInput);
+        debitSumWatcher.bindEditText(debitSum).subscribe(this::onDebitSumInput);
     }
 
     public void bindCreditSum(EditText creditSum) {
         creditSumWatcher = new BaseRxTextWatcher();
-        creditSumWatcher.bindEditText(creditSum).a0(this::onCreditSumInput);
+        creditSumWatcher.bindEditText(creditSum).subscribe(this::onCreditSumInput);
     }
 
     /**
      * Re-enables the button on any request error before the base handling.
      */
     @Override
-    public m onError(Throwable e) {
+    public Observable onError(Throwable e) {
         Optional.ofNullable((TransferView)getViewState())
                 .ifPresent(view -> view.setButtonTransferEnable(true));
         return super.onError(e);

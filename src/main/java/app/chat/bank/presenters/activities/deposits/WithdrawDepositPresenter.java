@@ -24,7 +24,7 @@ import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.account.view2.TransferAmountView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -209,9 +209,9 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
             // Signature input is the form label followed by the reference string.
             String signedDocument = CryptoUtils.decryptDefault(hash + finalSum);
             depositRepository.signDocuments(hash, signedDocument)
-                    .S(this::onError)
-                    .Q(io.reactivex.v.b.a.a())
-                    .a0(this::onPaymentResponse);
+                    .onErrorResumeNext(this::onError)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onPaymentResponse);
 
         } else {
             paymentModel.setRequest(result);
@@ -352,24 +352,24 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
                 }
                 // Only the operation type differs from the top-up request.
                 depositRepository.confirmTransfer(creditString.toString(), debitAccount.getAccount(), creditAccount.getAccount(), "withdrawVklad")
-                        .S(this::onError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(this::onTransferResponse);
+                        .onErrorResumeNext(this::onError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onTransferResponse);
             }
     }
 
     public void bindDebitSum(EditText debitSum) {
         debitSumWatcher = new BaseRxTextWatcher();
-        debitSumWatcher.bindEditText(debitSum).a0(this::updateCreditAmount);
+        debitSumWatcher.bindEditText(debitSum).subscribe(this::updateCreditAmount);
     }
 
     public void bindCreditSum(EditText creditSum) {
         creditSumWatcher = new BaseRxTextWatcher();
-        creditSumWatcher.bindEditText(creditSum).a0(this::updateDebitAmount);
+        creditSumWatcher.bindEditText(creditSum).subscribe(this::updateDebitAmount);
     }
 
     @Override
-    public m onError(Throwable e) {
+    public Observable onError(Throwable e) {
         Optional.ofNullable((TransferAmountView)getViewState())
                 .ifPresent(view -> view.setButtonTransferEnable(true));
         return super.onError(e);
@@ -416,7 +416,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
         // A failed request only goes through onError, and nothing else in this class reloads
         // rates, so conversion then stays off for this presenter.
         depositRepository.getRates()
-                .Q(io.reactivex.v.b.a.a())
-                .b0(r -> setExchangeRates(r), this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(r -> setExchangeRates(r), this::onError);
     }
 }

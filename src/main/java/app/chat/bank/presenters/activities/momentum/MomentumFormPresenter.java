@@ -209,8 +209,8 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                         .collect(Collectors.toList()))));
         // Loads the service picked in history; handleLookupResponse builds the form from it.
         paymentApi.getCyberServiceById(s.getId())
-                .Q(AndroidSchedulers.mainThread())
-                .b0(this::handleLookupResponse, this::handleError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleLookupResponse, this::handleError);
     }
 
     /**
@@ -313,14 +313,14 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                                     formFields.getFieldItems().get(1).getPrimary().getValue(), String.valueOf(selectedAccount.getAccount()), formFields.getFieldItems().get(1).getPrimary().getValue());
                             paymentApi.confirmCyberPayment(selectedAccount.getAccount(),
                                     data, momentumOrder.getAddress().getAddress().getXml(), momentumOrder.getProfile().getData().getItems().get(0).getCid(), "payCyber")
-                                    .Q(AndroidSchedulers.mainThread())
-                                    .b0(this::handlePaymentResponse, this::handleError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::handlePaymentResponse, this::handleError);
                         } else {
                             paymentApi.confirmCyberPayment(selectedAccount.getAccount(),
                                     momentumOrder.getProfile().getData().getItems().get(0).getXml(), momentumOrder.getAddress().getAddress().getXml(),
                                     momentumOrder.getProfile().getData().getItems().get(0).getCid(), "payCyber")
-                                    .Q(AndroidSchedulers.mainThread())
-                                    .b0(this::handlePaymentResponse, this::handleError);
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::handlePaymentResponse, this::handleError);
                         }
                         // Progress is shown after the request is sent; the response handlers hide
                         // it.
@@ -408,8 +408,8 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                             params,
                             selectedAccount.getAccount(),
                             momentumOrder.getProfile().getData().getItems().get(0).getCid(),
-                            sum).Q(AndroidSchedulers.mainThread())
-                            .b0(this::handleTemplateResponse, this::handleError);
+                            sum).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleTemplateResponse, this::handleError);
                 } else {
                     // Cleared before the call so a repeated click goes back to
                     // validateCityPayment.
@@ -418,8 +418,8 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                             params,
                             selectedAccount.getAccount(),
                             momentumOrder.getProfile().getData().getItems().get(0).getCid(),
-                            sum).Q(AndroidSchedulers.mainThread())
-                            .b0(this::handleTemplateResponse, this::handleError);
+                            sum).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleTemplateResponse, this::handleError);
                 }
 
                 getViewState().setProgressLayoutVisibility(View.VISIBLE);

@@ -124,8 +124,8 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
     private void loadServices() {
         // Category and region on momentumRequest are dereferenced here and must both be set.
         paymentApi.getCyberServices("1", searchQuery, momentumRequest.getCategory().getId(), "", momentumRequest.getRegion().getId(), "10000")
-                .Q(AndroidSchedulers.mainThread())
-                .b0(this::showServices, this::handleError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showServices, this::handleError);
     }
 
     @Override

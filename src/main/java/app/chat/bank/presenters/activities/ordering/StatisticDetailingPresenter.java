@@ -60,8 +60,8 @@ public class StatisticDetailingPresenter extends BasePresenter<DescriptionView> 
         // The category filter runs on the full item list from the filter, not on the transactions
         // field.
         StatementUtils.filterByCategory(transactions, description)
-                .f0(io.reactivex.b0.a.b())
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::showTransactions, this::onError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showTransactions, this::onError);
     }
 }

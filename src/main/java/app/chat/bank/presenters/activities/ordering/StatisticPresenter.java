@@ -40,7 +40,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
      * The adapter is kept here because showChart later reads its balances and fills in its pie
      * entries.
      */
-    private io.reactivex.p<List<PieEntry>> prepareChartData(List<Balance> balances) throws Exception {
+    private io.reactivex.ObservableSource<List<PieEntry>> prepareChartData(List<Balance> balances) throws Exception {
         this.statistics = new StatisticCategoryAdapter(balances);
         return PieChartUtils.buildPieEntries(balances);
     }
@@ -102,7 +102,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
 
     public b_2 createSelectionListener() {
         PieSelectionObserver selectionObserver = new PieSelectionObserver();
-        selectionObserver.observeSelections().a0(this::onCategorySelected);
+        selectionObserver.observeSelections().subscribe(this::onCategorySelected);
         return selectionObserver;
     }
 
@@ -110,7 +110,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         StatementUtils.buildCategoryTotals(filter.getItems())
-                .x(balances -> {
+                .flatMap(balances -> {
                     // Sort by amount descending and move the overlook category to the end
                     List<Balance> result = StreamSupport.stream(balances)
                             .sorted((b1, b2) -> Double.compare(b2.getAmount(), b1.getAmount()))
@@ -124,11 +124,11 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
                             break;
                         }
                     }
-                    return io.reactivex.m.N(result);
+                    return io.reactivex.Observable.just(result);
                 })
-        .x(this::prepareChartData)
-                .f0(io.reactivex.b0.a.b())
-                .Q(io.reactivex.v.b.a.a())
-                .a0(this::showChart);
+        .flatMap(this::prepareChartData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showChart);
     }
 }

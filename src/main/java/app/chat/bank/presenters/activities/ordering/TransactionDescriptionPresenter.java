@@ -98,8 +98,8 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
         // The API takes only the date part of the sort date, in yyyy-MM-dd form.
         String operationDate = DateHelper.formatDate(DateHelper.parseMillis(transaction.getSortDate(), "yyyy-MM-dd hh:mm:ss"), "yyyy-MM-dd");
         api.savePfmCategory(token, transaction.getTransactionId(), operationDate, Integer.parseInt(selectedCategoryId))
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onCategorySaved, this::handleError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCategorySaved, this::handleError);
     }
 
     private void onTemplateCreated(TransferResponse response) throws Exception {
@@ -189,7 +189,7 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
 
     public AdapterView.OnItemSelectedListener createItemSelectedListener() {
         SpinnerSelectionObserver selectionObserver = new SpinnerSelectionObserver();
-        selectionObserver.resetSelection().a0(this::onCategorySelected);
+        selectionObserver.resetSelection().subscribe(this::onCategorySelected);
         return selectionObserver;
     }
 
@@ -203,8 +203,8 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
             intent.putExtra("doc_ext", "0");
             getViewState().startDocumentActivity(intent);
         } else if (id == R.id.templates_create){
-            api.getOneTransaction(settings.getAccount().getAccount(), transaction.getTransactionId()).Q(io.reactivex.v.b.a.a())
-                    .b0(this::onTemplateCreated, this::onError);
+            api.getOneTransaction(settings.getAccount().getAccount(), transaction.getTransactionId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onTemplateCreated, this::onError);
         }
     }
 
@@ -238,8 +238,8 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
         String comment = amountWatcher.getText();
         if (savedComment != null && !savedComment.equals(comment)) {
             api.saveComment(token, transaction.getTransactionId(), operationDate, comment)
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onCommentSaved, this::onError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCommentSaved, this::onError);
         } else {
             if (isViewAttached()) getViewState().finishActivity();
         }

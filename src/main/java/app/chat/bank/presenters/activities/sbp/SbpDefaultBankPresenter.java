@@ -11,7 +11,7 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.media.AccountFieldFinder;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ru.diftechsvc.R;
 
@@ -48,9 +48,9 @@ public class SbpDefaultBankPresenter extends BasePresenter<SignConfirmView> {
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             sbpService
                     .getDefaultOtp()
-                    .Q(a.a())
-                    .Q(a.a())
-                    .b0(this::showOperationResult, this::handleError);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showOperationResult, this::handleError);
         }
     }
 

@@ -76,9 +76,9 @@ public class SbpOfertaPresenter extends BasePresenter<SignView> {
                 // The token comes from actionId alone; a null actionId becomes the text "null".
                 String token = CryptoUtils.decryptDefault(actionId + "");
                 service.signDocuments(actionId, token)
-                        .S(this::handleError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(this::handleResponse);
+                        .onErrorResumeNext(this::handleError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::handleResponse);
             }
         }
     }
@@ -94,8 +94,8 @@ public class SbpOfertaPresenter extends BasePresenter<SignView> {
             final String type = "sbpSaveOptions";
             // The offer is confirmed with no account id.
             this.service.confirmOffer(accId, bankId, type)
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::processOffer, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::processOffer, this::handleError);
         }
     }
 

@@ -40,8 +40,8 @@ public class SbpSignPresenter extends BasePresenter<StartResultView> {
     public void sendCode(String code) {
         sbpService
                 .checkOtp(code, operationId)
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onResponse, this::handleError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onResponse, this::handleError);
     }
 
 

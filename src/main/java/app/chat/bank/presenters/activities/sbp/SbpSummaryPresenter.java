@@ -97,9 +97,9 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
                 // The token comes from actionId followed by the same reference.
                 final String token = CryptoUtils.decryptDefault(actionId + reference);
                 sbpService.signDocuments(actionId, token)
-                        .S(this::handleError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(this::handleSignResponse);
+                        .onErrorResumeNext(this::handleError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::handleSignResponse);
             }
         }
     }
@@ -145,8 +145,8 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
             getViewState().setRecipientLayoutVisibility(View.GONE);
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             sbpService.identifySbp(account.getAccount(), summary.getBankCode(), summary.getBankName(), summary.getStatus())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::applyIdentification, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::applyIdentification, this::handleError);
         }
     }
 
@@ -203,8 +203,8 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
             case R.id.confirm:
                 // Needs a bank picked first; selectedBank is null until then.
                 sbpService.confirmOperationByBank(summary.getData().getIdentificationId(), summary.getTitle(), selectedBank.getCode(), "SbpPay")
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::processPayment, this::handleError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::processPayment, this::handleError);
                 break;
             default:
                 break;
@@ -258,8 +258,8 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
             // Identification runs against the newly chosen bank; handleIdentification enables
             // signing.
             this.sbpService.checkSbpPayment(summary.getTitle(), summary.getData().getIdentificationId(), bank.getCode(), summary.getBankName(), summary.getBankCode(), summary.getStatus())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::handleIdentification, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::handleIdentification, this::handleError);
         }
     }
 }

@@ -92,8 +92,8 @@ public class TemplateCreatePresenter extends BasePresenter<OperationsView> {
                         paymentData.getTemplateData().getTransactionData(),
                         paymentData.getTemplateData().getResult().getData().getDescription(),
                         paymentData.getTemplateData().getResult().getData().getTemplate().getId())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onCreateResult, this::handleError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onCreateResult, this::handleError);
             } else {
                 getViewState().showToastMessage(errorEmptyNameMessage);
             }

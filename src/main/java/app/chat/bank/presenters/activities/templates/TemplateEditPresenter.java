@@ -28,7 +28,7 @@ import app.chat.bank.tools.utils.CryptoUtils;
 import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.regex.Pattern;
 
@@ -122,8 +122,8 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                             templateName,
                             operation.getTransactionData(),
                             operation.getTemplateId())
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::onSaveResult, this::handleError);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveResult, this::handleError);
                 }
                 break;
             // This sends the same request as plain save. Only the result handler differs, and that
@@ -146,16 +146,16 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                             templateName,
                             operation.getTransactionData(),
                             operation.getTemplateId())
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::onSaveAndPayResult, this::handleError);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveAndPayResult, this::handleError);
                 }
                 break;
             case R.id.templates_delete:
                 // Deletion skips the amount check.
                 getViewState().setProgressLayoutVisibility(View.VISIBLE);
                 templateRepository.deleteTemplates(operation.getTemplateId())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onDeleteResult, this::handleError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onDeleteResult, this::handleError);
                 break;
         }
     }
@@ -294,8 +294,8 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                 // The form state returned here decides whether confirmation is needed before
                 // signing.
                 templateRepository.postConfig(accountHolder.getOperation().getTemplateId(), "payTemplates")
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onPaymentCheck, this::handleError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onPaymentCheck, this::handleError);
             }
         } else {
             view.showToastMessage(saveErrorMessage);
@@ -341,9 +341,9 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                 String keyString = baseData + reference;
                 String certificate = app.chat.bank.tools.utils.CryptoUtils.decryptDefault(keyString);
                 templateSigner.signDocuments(baseData, certificate)
-                        .S(this::handleError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(this::onPayResultObject);
+                        .onErrorResumeNext(this::handleError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onPayResultObject);
             }
         }
     }
@@ -367,7 +367,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
     }
 
     @Override
-    public m handleError(Throwable throwable) {
+    public Observable handleError(Throwable throwable) {
         // Every error shows the save-error toast, including delete and payment failures, before
         // the base handling runs.
         Optional.ofNullable((TransferView) getViewState())

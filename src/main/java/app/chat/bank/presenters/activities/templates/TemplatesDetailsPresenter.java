@@ -25,7 +25,7 @@ import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.payment.view.TransferEditView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.regex.Pattern;
 
@@ -95,8 +95,8 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 // successful delete finishes the activity instead.
                 getViewState().setProgressLayoutVisibility(View.VISIBLE);
                 templateRepository.deleteTemplates(transaction.getTemplateId())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(result -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             onTemplateDeleted(result);
                         }, this::onError);
                 break;
@@ -116,8 +116,8 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 // Account, type, transaction data and template id come from the stored template,
                 // so only the name and amount change. The name is passed in two positions.
                 templateRepository.saveTemplate(updateName, updateAmount, null, transaction.getAccountFrom(), transaction.getAccountTo(), transaction.getType(), updateName, transaction.getTransactionData(), transaction.getTemplateId())
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(result -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             onSaveResult(result);
                         }, this::onError);
                 break;
@@ -129,8 +129,8 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 } else {
                     getViewState().setProgressLayoutVisibility(View.VISIBLE);
                     templateRepository.postConfig(transaction.getTemplateId(), "payTemplates")
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::processPayment, this::onError);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::processPayment, this::onError);
                 }
                 break;
         }
@@ -253,9 +253,9 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 // order.
                 token = CryptoUtils.decryptDefault(label + token);
                 paymentRepository.signDocuments(label, token)
-                        .S(this::onError)
-                        .Q(io.reactivex.v.b.a.a())
-                        .a0(o -> {
+                        .onErrorResumeNext(this::onError)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
                             handlePaymentResult(o);
                         });
             }
@@ -321,7 +321,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
     }
 
     @Override
-    public m onError(Throwable e) {
+    public Observable onError(Throwable e) {
         Optional.ofNullable((TransferEditView) getViewState()).ifPresent(view -> {
             showSaveError(view);
         });

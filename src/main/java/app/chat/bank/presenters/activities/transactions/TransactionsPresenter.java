@@ -49,7 +49,7 @@ public class TransactionsPresenter extends BasePresenter<PagerView> {
      */
     public void bindViewPager(ViewPager pager) {
         viewPagerObserver = PageChangeObserver.create(pager);
-        viewPagerObserver.observePages().a0(i -> refreshPageStates(pager, i));
+        viewPagerObserver.observePages().subscribe(i -> refreshPageStates(pager, i));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.chat.bank.o.d.webdraft.DraftView;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.utils.DocumentDownloader;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -44,9 +44,9 @@ public class DraftDocumentPresenter extends BasePresenter<DraftView> {
      */
     private void saveDocumentFile(c0 responseBody) {
         (DocumentDownloader.downloadDocument(responseBody, context))
-                .f0(io.reactivex.b0.a.b())
-                .Q(a.a())
-                .b0(this::showSaveResult, this::handleError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showSaveResult, this::handleError);
     }
 
     /**
@@ -60,8 +60,8 @@ public class DraftDocumentPresenter extends BasePresenter<DraftView> {
                 "",
                 document.getReceiver()
         )
-        .Q(a.a())
-        .b0(this::saveDocumentFile, this::handleError);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::saveDocumentFile, this::handleError);
     }
 
     /**

@@ -51,7 +51,7 @@ import app.chat.bank.tools.utils.validators.KppValidator;
 import app.chat.bank.tools.utils.validators.Mod11CodeValidator;
 import app.chat.bank.tools.utils.validators.ZeroOrTwentyDigitValidator;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import ru.diftechsvc.R;
 
@@ -159,8 +159,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                     // fills the BIC through onBankInfoLoaded, and a failure re-enables the save
                     // button through handleError.
                     paymentRepository.getAccountRequisites(pendingAccount.getAccount())
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(PaymentMissionDraftPresenter.this::onBankInfoLoaded, PaymentMissionDraftPresenter.this::handleError);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(PaymentMissionDraftPresenter.this::onBankInfoLoaded, PaymentMissionDraftPresenter.this::handleError);
 
                     if (hasView()) {
                         getViewState().setAccountTo(account);
@@ -278,8 +278,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     private void onBicEntered(String bic) {
         if (bic.length() == 9) {
             paymentRepository.getBicInfo(bic)
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onPaymentRequisitesLoaded, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onPaymentRequisitesLoaded, this::handleError);
         }
     }
 
@@ -830,7 +830,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
      * Any failed request re-enables save, so the user can try again after a network error.
      */
     @Override
-    public m handleError(Throwable ex) {
+    public Observable handleError(Throwable ex) {
         if (hasView())
             getViewState().setSaveEnabled(true);
         return super.handleError(ex);
@@ -859,7 +859,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onPaymentBaseSelected((int) position));
+                .subscribe((position) -> onPaymentBaseSelected((int) position));
         return selectedListener;
     }
 
@@ -872,7 +872,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onPayerTypeSelected((int) position));
+                .subscribe((position) -> onPayerTypeSelected((int) position));
         return selectedListener;
     }
 
@@ -880,7 +880,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onCurrencySelected((int) position));
+                .subscribe((position) -> onCurrencySelected((int) position));
         return selectedListener;
     }
 
@@ -895,14 +895,14 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     public void bindAmountField(EditText amount) {
         this.amountWatcher = new BaseRxTextWatcher();
         amountWatcher.bindEditText(amount)
-                .a0(this::showIncludedVat);
+                .subscribe(this::showIncludedVat);
     }
 
     public AdapterView.OnItemSelectedListener createDocumentTypeListener() {
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onDocumentTypeSelected((int) position));
+                .subscribe((position) -> onDocumentTypeSelected((int) position));
         return selectedListener;
     }
 
@@ -915,7 +915,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onFolderSelected((int) position));
+                .subscribe((position) -> onFolderSelected((int) position));
         return selectedListener;
     }
 
@@ -926,14 +926,14 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     public void bindBicField(EditText bic) {
         this.bicWatcher = new BaseRxTextWatcher();
         bicWatcher.bindEditText(bic)
-                .a0(this::onBicEntered);
+                .subscribe(this::onBicEntered);
     }
 
     public AdapterView.OnItemSelectedListener createNdsModeListener() {
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onNdsModeSelected((int) position));
+                .subscribe((position) -> onNdsModeSelected((int) position));
         return selectedListener;
     }
 
@@ -946,7 +946,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onPrioritySelected((int) position));
+                .subscribe((position) -> onPrioritySelected((int) position));
         return selectedListener;
     }
 
@@ -964,7 +964,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onPayerStatusSelected((int) position));
+                .subscribe((position) -> onPayerStatusSelected((int) position));
         return selectedListener;
     }
 
@@ -981,7 +981,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         documentCodeSelector = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) documentCodeSelector)
                 .resetSelection()
-                .a0((position) -> onTaxCodeSelected((int) position));
+                .subscribe((position) -> onTaxCodeSelected((int) position));
         return documentCodeSelector;
     }
 
@@ -994,7 +994,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onPaymentTypeSelected((int) position));
+                .subscribe((position) -> onPaymentTypeSelected((int) position));
         return selectedListener;
     }
 
@@ -1007,7 +1007,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         AdapterView.OnItemSelectedListener selectedListener = new SpinnerSelectionObserver();
         ((SpinnerSelectionObserver) selectedListener)
                 .resetSelection()
-                .a0((position) -> onDocumentTypeChosen((int) position));
+                .subscribe((position) -> onDocumentTypeChosen((int) position));
         return selectedListener;
     }
 
@@ -1047,7 +1047,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     public void bindNdsRateField(EditText ndsRate) {
         this.ndsRateWatcher = new BaseRxTextWatcher();
         ndsRateWatcher.bindEditText(ndsRate)
-                .a0(this::onVatRateChanged);
+                .subscribe(this::onVatRateChanged);
     }
 
 
@@ -1204,8 +1204,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                             paymentBasisNumberWatcher.getText(),
                             additionalInfoWatcher.getText(),
                             searchText)
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::onSaveSucceeded, this::handleError);
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onSaveSucceeded, this::handleError);
                 }
                 break;
             case R.id.notify:

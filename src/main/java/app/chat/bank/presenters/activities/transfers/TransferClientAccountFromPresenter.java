@@ -19,7 +19,7 @@ import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
 import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import ru.diftechsvc.R;
 
@@ -42,7 +42,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
      * sending.
      */
     @Override
-    public m handleError(Throwable throwable) {
+    public Observable handleError(Throwable throwable) {
         if(hasAttachedView()) {
             getViewState().setNextButtonEnable(true);
         }
@@ -101,7 +101,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                             return;
                         }
                         recipient.setRate(amount);
-                        m paymentRequest;
+                        Observable paymentRequest;
 
                         // The endpoint is chosen by phone, then card, then contact phone. Card
                         // spaces are stripped, so "1234 5678" becomes "12345678", and the amount
@@ -132,8 +132,8 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                         getViewState().setNextButtonEnable(false);
 
                         paymentRequest
-                                .Q(io.reactivex.v.b.a.a())
-                                .b0(this::onPaymentCompleted, this::handleError);
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(this::onPaymentCompleted, this::handleError);
 
                     } catch (NumberFormatException ex) {
                         ex.printStackTrace();

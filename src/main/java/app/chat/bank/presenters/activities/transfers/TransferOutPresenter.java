@@ -190,8 +190,8 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
     private void onBicEntered(String bic) {
         if(bic.length() == 9 && validateBic()) {
             bankApi.getBicInfo(bic)
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onBankFound, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onBankFound, this::handleError);
         }
     }
 
@@ -242,7 +242,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
      */
     public void bindBicField(EditText bic) {
         bicWatcher = new BaseRxTextWatcher();
-        bicWatcher.bindEditText(bic).a0(this::onBicEntered);
+        bicWatcher.bindEditText(bic).subscribe(this::onBicEntered);
     }
 
     public void bindInnField(EditText inn) {
@@ -313,9 +313,9 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
                             amount,
                             bankDetails.getAccount().getBank().getName(),
                             "payPPQuick")
-                            .S(this::handleError)
-                            .Q(io.reactivex.v.b.a.a())
-                            .a0(this::onTransferResponse);
+                            .onErrorResumeNext(this::handleError)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onTransferResponse);
                 } else {
                     String messageToast = "Не удалось найти банк по введенному БИКу, проверьте правильность введенного БИКа";
                     getViewState().showToastMessage(messageToast);

@@ -27,7 +27,7 @@ import app.chat.bank.tools.utils.CryptoUtils;
 import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         // Rates arrive asynchronously; amounts typed before then are not converted, and the
         // arrival itself refreshes nothing.
         transferRepository.getExchangeRates()
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::setExchangeRates, this::handleError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::setExchangeRates, this::handleError);
 
     }
 
@@ -268,9 +268,9 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
                 fromAmountActive ? "0" : "1",
                 "",
                 "paySelf")
-                .S(this::handleError)
-                .Q(io.reactivex.v.b.a.a())
-                .a0(this::onPaymentResponse);
+                .onErrorResumeNext(this::handleError)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPaymentResponse);
     }
 
     /**
@@ -361,9 +361,9 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
             transferRepository.signDocuments(
                     transactionHash,
                     codeDecrypted)
-                    .S(this::handleError)
-                    .Q(io.reactivex.v.b.a.a())
-                    .a0(this::onResponseReceived);
+                    .onErrorResumeNext(this::handleError)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onResponseReceived);
         }
     }
 
@@ -400,7 +400,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
                 .setDecimals(2)
                 .setSeparator(RxAmountTextWatcher.Separator.DOT)
                 .watch(field)
-                .a0(this::onFromAmountChanged);
+                .subscribe(this::onFromAmountChanged);
     }
 
     /**
@@ -413,7 +413,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
                 .setDecimals(2)
                 .setSeparator(RxAmountTextWatcher.Separator.DOT)
                 .watch(field)
-                .a0(this::onToAmountChanged);
+                .subscribe(this::onToAmountChanged);
     }
 
     /**
@@ -548,7 +548,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
      * Re-enables the button on any failed request before the base handling.
      */
     @Override
-    public m handleError(Throwable throwable) {
+    public Observable handleError(Throwable throwable) {
         Optional.ofNullable((AccountSelectorView) getViewState())
                 .ifPresent(mvpView -> mvpView.setButtonEnabled(true));
         return super.handleError(throwable);

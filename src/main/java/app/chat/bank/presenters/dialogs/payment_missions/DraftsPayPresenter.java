@@ -107,7 +107,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
 
     // Error handling
     @Override
-    public io.reactivex.m onError(Throwable ex) {
+    public io.reactivex.Observable onError(Throwable ex) {
         if (isViewAttached()) {
             getViewState().setSignButtonEnabled(true);
         }
@@ -148,8 +148,8 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
                                 summedAmount,
                                 "payPP",
                                 sign)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onPaymentSuccess, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onPaymentSuccess, this::onError);
                 break;
         }
     }

@@ -64,7 +64,7 @@ public class NotifyReceiverPresenter extends BaseDialogPresenter<ContactView> {
     public void bindPhoneField(EditText phoneField) {
         phoneWatcher = new BaseRxTextWatcher();
         phoneWatcher.bindEditText(phoneField)
-                .a0(this::onPhoneChanged);
+                .subscribe(this::onPhoneChanged);
     }
 
     public void onNotifyToggled(CompoundButton view, boolean notify) {

@@ -43,7 +43,7 @@ public class SendDraftToEmailsPresenter extends BaseDialogPresenter<BaseView> {
 
     // Error handling
     @Override
-    public io.reactivex.m onError(Throwable ex) {
+    public io.reactivex.Observable onError(Throwable ex) {
         // Shows a failure toast when attached, then defers to the base error handling.
         if (isViewAttached()) {
             getViewState().showToastMessage("Не удалось отправить документ");
@@ -78,8 +78,8 @@ public class SendDraftToEmailsPresenter extends BaseDialogPresenter<BaseView> {
                                 paymentSession.getReceiver(),
                                 String.valueOf(paymentSession.getItemCount()),
                                 emailContent)
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(this::onSendSuccess, this::onError);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onSendSuccess, this::onError);
             }
             break;
         }

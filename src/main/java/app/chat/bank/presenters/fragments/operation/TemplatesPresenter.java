@@ -136,8 +136,8 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
     private void loadTemplates() {
         templatesRepository
                 .loadTemplates()
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onTemplatesLoaded, this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onTemplatesLoaded, this::onError);
     }
 
     public void onClick(View view) {

@@ -16,7 +16,7 @@ import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.utils.DateHelper;
 import app.chat.bank.deposit.view.BaseDepositView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -207,7 +207,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
     }
 
     @Override
-    public m onError(final Throwable e) {
+    public Observable onError(final Throwable e) {
         loading = false;
         // hide the share button
         if (shareMenuItem != null) {
@@ -344,8 +344,8 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
                         DateHelper.formatDate(getFilter().getEndTime(), "YYYY-MM-DD")
                 )
 
-                        .Q(io.reactivex.v.b.a.a())
-                        .b0(res -> {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(res -> {
                             downloadPdf(path, res);
                         }, this::onError);
 

@@ -73,7 +73,7 @@ public class TransferClientAccountPresenter extends BasePresenter<AccountTransfe
     public void bindAccountInput(AppCompatEditText inputTextView) {
         accountWatcher = new BaseRxTextWatcher();
         accountWatcher.bindEditText(inputTextView)
-                .a0(input -> validateAccount(input));
+                .subscribe(input -> validateAccount(input));
     }
 
     /**

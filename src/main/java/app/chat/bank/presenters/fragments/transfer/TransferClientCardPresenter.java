@@ -55,7 +55,7 @@ public class TransferClientCardPresenter extends BasePresenter<AuthorizationView
     public void bindCardInput(EditText inputTextView) {
         cardWatcher = new PreviousTextWatcher();
         cardWatcher.bindEditText(inputTextView)
-                .a0(input -> validateCard(input));
+                .subscribe(input -> validateCard(input));
     }
 
     public void onClick(View view){

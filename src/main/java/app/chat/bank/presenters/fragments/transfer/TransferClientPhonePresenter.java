@@ -55,7 +55,7 @@ public class TransferClientPhonePresenter extends BasePresenter<ContactsView> {
     public void bindPhoneInput(EditText phoneEdit) {
         phoneWatcher = new PhoneMaskWatcher();
         phoneWatcher.bindEditText(phoneEdit)
-                .a0(i -> this.onPhoneChanged(i));
+                .subscribe(i -> this.onPhoneChanged(i));
     }
 
     public void onClick(View view){

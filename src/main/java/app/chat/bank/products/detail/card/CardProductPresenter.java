@@ -22,7 +22,7 @@ import app.chat.bank.tools.utils.ApiResponseChecks;
 import app.chat.bank.tools.utils.validators.BankCardValidator;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import ru.diftechsvc.R;
 
@@ -110,16 +110,16 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
                     "cardBlock",
                     product.getAccount(),
                     product.getExtra().getLastDigits()
-            ).Q(io.reactivex.v.b.a.a())
-                    .b0(this::onBlockResult, this::onError);
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onBlockResult, this::onError);
         } else {
             // Разблок
             cardRepository.confirmPeriodEnd(
                     "cardUnBlock",
                     product.getAccount(),
                     product.getExtra().getLastDigits()
-            ).Q(io.reactivex.v.b.a.a())
-                    .b0(this::onBlockResult, this::onError);
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onBlockResult, this::onError);
         }
     }
 
@@ -211,14 +211,14 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     }
 
     @Override
-    public m onError(Throwable throwable) {
+    public Observable onError(Throwable throwable) {
         // A null throwable is ignored; any other is printed and reported. The return value is the
         // same in both cases.
         if (throwable != null) {
             throwable.printStackTrace();
             CrashReporter.INSTANCE.reportThrowable(throwable);
         }
-        return m.t();
+        return Observable.empty();
     }
 
     protected void logAction() {

@@ -13,7 +13,7 @@ import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.media.AccountUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,14 +36,14 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
     }
 
     @Override
-    public m onError(Throwable e) {
+    public Observable onError(Throwable e) {
         if (e != null)
             e.printStackTrace();
         if (isViewAttached()) {
             getViewState().setProgressLayoutVisibility(View.GONE);
             getViewState().setProcentLayoutVisibility(View.GONE);
         }
-        return m.t();
+        return Observable.empty();
     }
 
     /**
@@ -170,8 +170,8 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
         getViewState().setPaymentButtonVisibility(View.VISIBLE);
 
         depositRepository.getDepositInfo(account.getAccount())
-                .Q(io.reactivex.v.b.a.a())
-                .b0(this::onDetailsLoaded, this::onError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onDetailsLoaded, this::onError);
 
         if (featureToggles.isCorporate()) {
             getViewState().setDepositVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +37,7 @@ public class BaseRxTextWatcher implements TextWatcher {
         this.skipCount = skipCount;
     }
 
-    public m<String> bindEditText(EditText editText) {
+    public Observable<String> bindEditText(EditText editText) {
         this.editText = new WeakReference<>(editText);
         // A TextInputLayout found this way is used only for clearing errors.
         if (editText.getParentForAccessibility() != null && editText.getParentForAccessibility() instanceof TextInputLayout) {
@@ -49,7 +49,7 @@ public class BaseRxTextWatcher implements TextWatcher {
         return this.textChanges = PublishSubject.create();
     }
 
-    public m<String> bindEditTextWithLayout(TextInputLayout layout, EditText editText) {
+    public Observable<String> bindEditTextWithLayout(TextInputLayout layout, EditText editText) {
         this.layout = new WeakReference<>(layout);
         return bindEditText(editText);
     }

@@ -7,7 +7,7 @@ import android.text.Selection;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.functions.Predicate;
 
@@ -102,7 +102,7 @@ public class PatternMaskWatcher extends BaseRxTextWatcher {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public m<String> bindEditText(EditText editText) {
+    public Observable<String> bindEditText(EditText editText) {
         this.editText = new WeakReference<>(editText);
         editText.addTextChangedListener(this);
         // The listener is attached first, so the template passes through the mask too.

@@ -9,7 +9,7 @@ import android.text.method.DigitsKeyListener;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -157,7 +157,7 @@ public class PhoneMaskWatcher extends BaseRxTextWatcher {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public m<String> bindEditText(EditText editText) {
+    public Observable<String> bindEditText(EditText editText) {
         this.editText = new WeakReference<>(editText);
         this.digits = new StringBuilder();
         this.digits.append("+7");

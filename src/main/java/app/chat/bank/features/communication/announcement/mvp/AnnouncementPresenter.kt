@@ -25,7 +25,7 @@ class AnnouncementPresenter @Inject constructor(
         // sortedWith is stable, so equal times keep the loader's order.
         interactor.getActionAnnouncements()
             .map { list -> list.map(AnnouncementItemMapper::toItem) }
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ items ->
                 viewState.showActionAnnouncements(
                     items.sortedWith { a, b ->
@@ -47,7 +47,7 @@ class AnnouncementPresenter @Inject constructor(
     private fun loadBankAnnouncements() {
         interactor.getBankAnnouncements()
             .map { list -> list.map(AnnouncementItemMapper::toItem) }
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 viewState.showBankAnnouncements(
                     list.sortedWith { a, b ->
@@ -67,7 +67,7 @@ class AnnouncementPresenter @Inject constructor(
     private fun loadImportantAnnouncements() {
         interactor.getImportantAnnouncements()
             .map { list -> list.map(AnnouncementItemMapper::toItem) }
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 viewState.showImportantAnnouncements(
                     list.sortedWith { a, b ->

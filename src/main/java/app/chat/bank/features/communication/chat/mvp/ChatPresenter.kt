@@ -21,7 +21,7 @@ import app.chat.bank.tools.utils.FilePathUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -228,7 +228,7 @@ class ChatPresenter(
     /**
      * Every error re-enables send, so a failed request never leaves the button disabled.
      */
-    override fun onError(t: Throwable): m<Any> {
+    override fun onError(t: Throwable): Observable<Any> {
         viewState.setSendEnabled(true)
         return super.onError(t)
     }

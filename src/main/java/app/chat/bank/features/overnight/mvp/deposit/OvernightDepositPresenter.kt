@@ -79,7 +79,7 @@ class OvernightDepositPresenter(
         // succeeds.
         showSummary(null, 0, 0.0)
         overnightInteractor.checkAvailability()
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .handleSingleProgress(viewState::showFullScreenProgress)
             .subscribe(
                 { response ->
@@ -105,7 +105,7 @@ class OvernightDepositPresenter(
 
     private fun setupScreen() {
         overnightInteractor.getWorkingDays()
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .handleSingleProgress(viewState::showFullScreenProgress)
             .subscribe {
                 deposits = it
@@ -171,13 +171,13 @@ class OvernightDepositPresenter(
 
             pendingRequest?.dispose()
             val request = Single.just(RequestData(account, amount, endDate))
-                .C(io.reactivex.b0.a.a())
-                .c(2, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .delay(2, TimeUnit.SECONDS)
                 .flatMap { data ->
                     overnightInteractor.getPeriodCalculation(data.account.accountNumber, data.endDate, data.amount)
                         .map { ProfitInfo(it.rate, data.calculateRevenue(it.rate)) }
                 }
-                .w(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             // The send button turns back on only here, after a calculation succeeds.
             pendingRequest = request.handleSingleProgress(viewState::showProgress)
                 .subscribe(
@@ -319,7 +319,7 @@ class OvernightDepositPresenter(
                                 rate = rate,
                                 paymentPeriod = paymentPeriod
                             )
-                            .w(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .handleSingleProgress(::showLoader)
                             .subscribe(
                                 { onActionConfirmed(it) },
@@ -344,7 +344,7 @@ class OvernightDepositPresenter(
                                 rate = rate,
                                 paymentPeriod = paymentPeriod
                             )
-                            .w(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .handleSingleProgress(::showLoader)
                             .subscribe(
                                 { onActionConfirmed(it) },
@@ -370,7 +370,7 @@ class OvernightDepositPresenter(
                         rate = rate,
                         paymentPeriod = paymentPeriod
                     )
-                    .w(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { confirmOperation(it, account) },
                         { throwable ->

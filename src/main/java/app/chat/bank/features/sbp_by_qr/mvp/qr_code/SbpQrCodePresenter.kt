@@ -9,7 +9,7 @@ import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.AmountFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.m
+import io.reactivex.Observable
 import ru.diftechsvc.R
 import java.util.concurrent.TimeUnit
 
@@ -31,10 +31,10 @@ class SbpQrCodePresenter(
 
             // The subscription is kept so that a final status or onDestroy can stop it. Non-final
             // statuses leave it running.
-            disposable = m.K(3, TimeUnit.SECONDS)
-                .E { sbpQrInteractor.getSbpPayStatus(qrCode.id) }
-                .Q(AndroidSchedulers.mainThread())
-                .b0(
+            disposable = Observable.interval(3, TimeUnit.SECONDS)
+                .flatMapSingle { sbpQrInteractor.getSbpPayStatus(qrCode.id) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { showResult(it, qrCode.amount, qrCode.description) },
                     {
                         CrashReporter.reportThrowable(it)

@@ -46,7 +46,7 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 
 	public void bindSearchField(EditText searchField) {
 		new BaseRxTextWatcher().bindEditText(searchField)
-				.a0(this::filterContacts);
+				.subscribe(this::filterContacts);
 	}
 
 	/**
@@ -81,8 +81,8 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 		getViewState().setProgressLayoutVisibility(View.VISIBLE);
 		if (accountSelection.getAccount() != null) {
 			paymentMissionInteractor.getUserPaymentContracts(accountSelection.getAccount().getAccount())
-					.Q(AndroidSchedulers.mainThread())
-					.b0(this::onContactsLoaded, this::onError);
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::onContactsLoaded, this::onError);
 		}
 	}
 

@@ -94,7 +94,7 @@ public abstract class BaseDetailsDialogPresenter<V extends DraftView> extends Ba
      */
     void sendRequest(String docID) {
         getApi().getBankDocumentTab(getModel().getSelectedAccount().getAccount(), "", String.valueOf(getType()), docID)
-                .Q(io.reactivex.v.b.a.a()).b0(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 response -> handleResponse(response), this::handleError);
         getViewState().setProgressLayoutVisibility(View.VISIBLE);
     }
@@ -166,7 +166,7 @@ public abstract class BaseDetailsDialogPresenter<V extends DraftView> extends Ba
         String comment = commentWatcher.getText();
         if (comment != null) {
             getApi().savePpComment(docID, isn, kop, f9, f17, getModel().getSelectedAccount().getAccount(), comment)
-                    .Q(io.reactivex.v.b.a.a()).b0(
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     response -> onCommentSaved(response), this::handleError);
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
         } else {

@@ -10,7 +10,7 @@ import app.chat.bank.models.account.statement.v3.StatementLineV3;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.draft.DraftDialogView;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ru.diftechsvc.R;
 
@@ -81,7 +81,7 @@ public class DraftsDetailsPresenter extends BaseDetailsDialogPresenter<DraftDial
             }
             case R.id.edit: {
                 api.getPpForEdit(document.getHidSkip(), repository.getSelectedAccount().getAccount())
-                        .Q(a.a()).b0(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         response -> onUpdateResult(response), this::handleError);
                 getViewState().setProgressLayoutVisibility(View.VISIBLE);
                 break;

@@ -10,7 +10,7 @@ import app.chat.bank.models.account.statement.v2.StatementLineV2;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.draft.DraftSignsView;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ru.diftechsvc.R;
 
@@ -82,7 +82,7 @@ public class WaitingSigningDetailsPresenter extends BaseDetailsDialogPresenter<D
                 // No progress layout is shown for this request, although onSignedDocument still
                 // hides it.
                 api.getDocSigns(repository.getSelectedAccount().getAccount(), repository.getRecipient().getHidSkip(), "1", "")
-                        .Q(a.a()).b0(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         response -> onSignedDocument(response), this::handleError);
                 break;
             }

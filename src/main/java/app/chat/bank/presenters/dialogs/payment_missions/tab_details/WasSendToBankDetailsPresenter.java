@@ -10,7 +10,7 @@ import app.chat.bank.models.account.statement.v1.StatementLineV1;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.draft.DraftView2;
 
-import io.reactivex.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ru.diftechsvc.R;
 
@@ -81,7 +81,7 @@ public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<Dr
                 // The last two flags are "" and "1", swapped compared with the waiting tab's
                 // request.
                 api.getDocSigns(repository.getSelectedAccount().getAccount(), repository.getBankInfo().getHidSkip(), "", "1")
-                        .Q(a.a()).b0(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         response -> onSignedDocument(response), this::handleError);
                 break;
             }

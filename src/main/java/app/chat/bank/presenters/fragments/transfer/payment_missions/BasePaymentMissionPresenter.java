@@ -10,7 +10,7 @@ import app.chat.bank.models.account.statement.StatementBase;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.mission.view.ListBaseView;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public abstract class BasePaymentMissionPresenter<V extends ListBaseView, O exte
     abstract String getId(O data);
 
     @Override
-    public m handleError(Throwable throwable) {
+    public Observable handleError(Throwable throwable) {
         // Reset the loading state before delegating, so a failed request also unlocks the menu and
         // stops the spinners.
         resetLoadingState();

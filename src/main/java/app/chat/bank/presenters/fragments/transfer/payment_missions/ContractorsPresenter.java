@@ -61,8 +61,8 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
             // Blocks further menu actions until onRequestFinished or handleError re-enables them.
             setEnabled(false);
             contractorService.deleteUserContract(userProfile.getSelectedAccount().getAccount(), buildIdsString(l))
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onDeleteSuccess,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onDeleteSuccess,
                             this::handleError);
         }
     }
@@ -86,8 +86,8 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
         // showItems shows it again for an empty list.
         if (userProfile.getSelectedAccount() != null) {
             contractorService.getUserPaymentContracts(userProfile.getSelectedAccount().getAccount())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onContractorsLoaded,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onContractorsLoaded,
                                 this::handleError);
         }
         if(isViewAttached()){

@@ -78,13 +78,13 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
                 // opened by showMoveDialog.
                 if(copying){
                     draftService.copyPaymentsToFolder(userProfile.getSelectedAccount().getAccount(), idsStr, String.valueOf(folder.getId()))
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::onCopyResponse,
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onCopyResponse,
                             this::handleError);
                 }else {
                     draftService.movePaymentsToFolder(userProfile.getSelectedAccount().getAccount(), idsStr, "1", String.valueOf(folder.getId()))
-                            .Q(io.reactivex.v.b.a.a())
-                            .b0(this::onMoveResponse,
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::onMoveResponse,
                                     this::handleError);
                 }
                 // The request has already been sent; progress and dismissal only touch the view
@@ -193,8 +193,8 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
     private void deleteSelectedDrafts(RequestCallback2 requestCallback2, RemoveDraftsDialog dialog) {
         getViewState().setProgressLayoutVisibility(View.VISIBLE);
         draftService.deletePayments(userProfile.getSelectedAccount().getAccount(), requestCallback2.getIds())
-                .Q(io.reactivex.v.b.a.a())
-                .b0(response -> onDeleteFinished(requestCallback2, dialog, response),
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onDeleteFinished(requestCallback2, dialog, response),
                 this::handleError);
     }
 
@@ -243,8 +243,8 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
         // No request is sent without a selected account. The description is hidden either way.
         if(userProfile.getSelectedAccount() != null){
             draftService.getPpView(userProfile.getSelectedAccount().getAccount())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onDraftsLoaded,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onDraftsLoaded,
                             this::handleError);
         }
         if(isViewAttached()){

@@ -79,8 +79,8 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
             float amount = sumAmounts(l);
 
             draftService.signPayments(userProfile.getSelectedAccount().getAccount(), idsStr, "payPPSign", String.valueOf(amount), "0")
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onSignResult,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onSignResult,
                                 this::handleError);
             // Actions stay disabled until onRequestFinished or handleError runs for this request.
             setEnabled(false);
@@ -102,8 +102,8 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
             String idsStr = buildIdsString(l);
 
             draftService.confirmAccountIds(userProfile.getSelectedAccount().getAccount(), idsStr, "ppSignCancel")
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onSignResult,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onSignResult,
                             this::handleError);
             setEnabled(false);
             if (isViewAttached()) {
@@ -132,8 +132,8 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
         // No request is sent without a selected account. The description is hidden either way.
         if (userProfile.getSelectedAccount() != null) {
             draftService.getPpSignView(userProfile.getSelectedAccount().getAccount())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::onSigningLoaded,
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onSigningLoaded,
                             this::handleError);
         }
         if(isViewAttached()){

@@ -196,8 +196,8 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
         paymentRepository.copyBankDocsToFolder(missionRepository
                 .getAccount().getAccount(), "1", ids,
                 String.valueOf(folder.getId()))
-                .Q(AndroidSchedulers.mainThread())
-                .b0(this::onCopyResult, this::onError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCopyResult, this::onError);
         if (isViewAttached()) {
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             dismissDialog(folderDialog);
@@ -248,8 +248,8 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
         if (missionRepository.getAccount() != null) {
             paymentRepository.getBankPaymentView(missionRepository
                     .getAccount().getAccount())
-                    .Q(AndroidSchedulers.mainThread())
-                    .b0(this::handleDraftLoaded, this::onError);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleDraftLoaded, this::onError);
         }
         if (isViewAttached()) {
             getViewState().setVisibilityDescription(View.GONE);

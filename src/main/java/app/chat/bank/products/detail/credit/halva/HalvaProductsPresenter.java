@@ -29,7 +29,7 @@ import app.chat.bank.tools.utils.RangeLabelUtils.PeriodRange;
 import app.chat.bank.tools.utils.validators.BankCardValidator;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,14 +173,14 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
             cardService
                     .confirmAccountPeriod("cardBlock",
                             product3.getAccount(), product3.getExtra().getCardTail())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::handleBlockResult, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::handleBlockResult, this::handleError);
         } else {
             cardService
                     .confirmPeriodEnd("cardUnBlock",
                             product3.getAccount(), product3.getExtra().getCardTail())
-                    .Q(io.reactivex.v.b.a.a())
-                    .b0(this::handleBlockResult, this::handleError);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::handleBlockResult, this::handleError);
         }
     }
 
@@ -225,13 +225,13 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
     }
 
     @Override
-    public m handleError(Throwable e) {
+    public Observable handleError(Throwable e) {
         // A null throwable is ignored. Others are printed and reported to CrashReporter.
         if (e != null) {
             e.printStackTrace();
             CrashReporter.INSTANCE.reportThrowable(e);
         }
-        return m.t();
+        return Observable.empty();
     }
 
     @Override

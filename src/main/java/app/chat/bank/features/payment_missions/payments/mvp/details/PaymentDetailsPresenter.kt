@@ -156,11 +156,10 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             .map(SpaceStripper) // all spaces removed
             .map(AmountParser) // convert string into amount
             .doOnError {
-                // Once an error reaches here, the amount stream terminates and later input is not
-                // parsed.
+                // retry() below subscribes again after the error, so later input is still parsed.
                 viewState.showLimitError(R.string.simple_payment_error_amount_format)
             }
-            .U()
+            .retry()
             .subscribe(
                 { amount ->
                     updateAmount(amount)

@@ -5,8 +5,8 @@ import app.chat.bank.features.transactions.domain.Transaction
 import app.chat.bank.features.transactions.domain.TransactionInfo
 import app.chat.bank.features.transactions.domain.TransactionsInteractor
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter
-import io.reactivex.subjects.c_2
-import io.reactivex.x.g_2
+import io.reactivex.subjects.Subject
+import io.reactivex.functions.Consumer
 import java.time.format.DateTimeFormatter
 
 /**
@@ -19,7 +19,7 @@ abstract class TransactionsAbstractPresenter(
     val mapper: TransactionsListMapper
 ) : BasePresenter<TransactionsListView>() {
 
-    abstract val refreshIn: c_2<Pair<String, String>>
+    abstract val refreshIn: Subject<Pair<String, String>>
     abstract val defaultPeriod: Pair<String, String>?
     protected var transactions: List<Transaction> = emptyList()
     protected var period: Pair<String, String>? = null
@@ -33,16 +33,16 @@ abstract class TransactionsAbstractPresenter(
 
         bindUntilDestroy(
             refreshIn
-                .r(g_2 {
+                .doOnNext(Consumer {
                     viewState.showLoading()
                     viewState.setFilterVisible(false)
                 })
-                .g0 { repository.getTransactions(it.first, it.second) }
+                .switchMap { repository.getTransactions(it.first, it.second) }
                 // on error, wait for the next period emission and try again
-                .W { refreshIn }
-                .Q(io.reactivex.v.b.a.a())
-                .b0(
-                    g_2 {
+                .retryWhen { refreshIn }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer {
                         // The last loaded list is kept so findTransaction and updateComment can
                         // look items up by id. Each load replaces it entirely.
                         transactions = it
@@ -56,7 +56,7 @@ abstract class TransactionsAbstractPresenter(
                         hasItems = it.isNotEmpty()
                         viewState.setFilterVisible(hasItems)
                     },
-                    g_2 { viewState.showEmptyState() }
+                    Consumer { viewState.showEmptyState() }
                 )
         )
     }

@@ -167,7 +167,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 
 	public void bindCommentField(EditText field) {
 		new BaseRxTextWatcher().bindEditText(field)
-				.a0(this::onCommentChanged);
+				.subscribe(this::onCommentChanged);
 	}
 
 	/**
@@ -239,8 +239,8 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 							paymentMission.getRecipientBik(),
 							paymentMission.getDocumentKind()
 					)
-							.Q(AndroidSchedulers.mainThread())
-							.b0(this::onDraftCreated, this::onError);
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(this::onDraftCreated, this::onError);
 				} else {
 					// Drops the final newline, so "A\nB\n" becomes "A\nB".
 					if (errors.length() > 0) {
@@ -337,7 +337,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 	public void bindBicField(TextInputLayout layout, EditText bicField) {
 		bicWatcher = new BaseRxTextWatcher();
 		bicWatcher.bindEditTextWithLayout(layout, bicField)
-				.a0(this::onBicEntered);
+				.subscribe(this::onBicEntered);
 	}
 
 	private void onBicEntered(String bic) throws Exception {
@@ -351,8 +351,8 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 				return;
 			}
 			getPaymentMissionInteractor().getBicInfo(bic)
-				.Q(AndroidSchedulers.mainThread())
-				.b0(this::onBankInfoLoaded, this::onError);
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onBankInfoLoaded, this::onError);
 		}
 	}
 
@@ -388,8 +388,8 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 					getViewState().setProgressLayoutVisibility(View.VISIBLE);
 				}
 				getPaymentMissionInteractor().getAccountRequisites(account.getAccount())
-						.Q(AndroidSchedulers.mainThread())
-						.b0(this::onBankSearchLoaded, this::onError);
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(this::onBankSearchLoaded, this::onError);
 			} else {
 				view.showAmount(account.getBank().getBic());
 			}

@@ -5,7 +5,7 @@ import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationIn
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord
-import io.reactivex.s
+import io.reactivex.Single
 
 /**
  * Класс для создания текстового запроса на платеж от имени плательщика.
@@ -27,7 +27,7 @@ class PayerTextRequest(
      *
      * @return Источник со строкой текста платежа.
      */
-    override fun load(): s<String> {
+    override fun load(): Single<String> {
         // Извлекаем информацию о платеже и плательщике
         val general = generalInfoHolder
         val specific = specificInfoHolder

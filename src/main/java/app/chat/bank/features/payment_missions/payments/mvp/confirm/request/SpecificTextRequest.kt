@@ -4,7 +4,7 @@ import app.chat.bank.domain.global.model.NoNds
 import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationInteractor
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord
-import io.reactivex.s
+import io.reactivex.Single
 
 /**
  * Класс для создания текстового запроса на платеж.
@@ -24,7 +24,7 @@ class SpecificTextRequest(
      *
      * @return Источник со строкой текста платежа.
      */
-    override fun load(): s<String> {
+    override fun load(): Single<String> {
         // Получаем информацию о платеже
         val generalInfo = generalInfoHolder
         val specificInfo = specificInfoHolder

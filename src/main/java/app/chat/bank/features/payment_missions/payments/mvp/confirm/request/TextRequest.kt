@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.payments.mvp.confirm.request
 
-import io.reactivex.s
+import io.reactivex.Single
 
 /**
  * Интерфейс для загрузки текста.
@@ -12,5 +12,5 @@ interface TextRequest {
      *
      * @return Источник со строкой текста.
      */
-    fun load(): s<String>
+    fun load(): Single<String>
 }
