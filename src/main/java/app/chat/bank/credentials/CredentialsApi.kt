@@ -3,7 +3,7 @@ package app.chat.bank.credentials
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.response.ApiResponse
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -23,14 +23,14 @@ interface CredentialsApi {
         @Field("conf_pwd_new") pwdNew: String,
         @Field("conf_pwd_new2") pwdCopy: String,
         @Field("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     @FormUrlEncoded
     @POST("ib.php?do=conf")
     fun changeEnterPassword(
         @Field("password") password: String,
         @Field("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     @FormUrlEncoded
     @POST("ib.php?do=conf")
@@ -38,7 +38,7 @@ interface CredentialsApi {
         @Field("conf_word_new") wordNew: String,
         @Field("conf_word_new2") wordCopy: String,
         @Field("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
     /**
      * confLoginDoMy is its own form field. The repository always sends "1".
@@ -51,7 +51,7 @@ interface CredentialsApi {
         @Field("conf_login_my") loginMy: String,
         @Field("conf_login_my2") loginCopy: String,
         @Field("oper") operParameter: String
-    ): m<ApiResponse<SignConfirmData>>
+    ): Observable<ApiResponse<SignConfirmData>>
 
 
 }

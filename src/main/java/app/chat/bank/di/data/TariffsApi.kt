@@ -2,7 +2,7 @@ package app.chat.bank.di.data
 
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.tariffs.api.model.TariffsApiModel
-import io.reactivex.s
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,8 +13,8 @@ interface TariffsApi {
     @GET("ib.php?do=getOperTariffsMp")
     fun getOfferTariffs(
         @Query("account") accountNumber: String
-    ): s<ApiResponse<TariffsApiModel>>
+    ): Single<ApiResponse<TariffsApiModel>>
 
     @GET("ib.php?do=tariffsAgree")
-    fun tariffsAgree(): s<ApiResponse<*>>
+    fun tariffsAgree(): Single<ApiResponse<*>>
 }

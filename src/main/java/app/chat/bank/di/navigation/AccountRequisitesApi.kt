@@ -1,10 +1,10 @@
 package app.chat.bank.di.navigation
 
-import io.reactivex.s
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface AccountRequisitesApi {
     @GET("ib.php?do=accRek")
-    fun fetchRequisites(@Query("account") accountNumber: String): s<AccountRequisites>
+    fun fetchRequisites(@Query("account") accountNumber: String): Single<AccountRequisites>
 }
