@@ -1,6 +1,6 @@
 package app.chat.bank.departments.mvp.map
 
-import ru.sovcombank.huaweiclustering.ClusterItem
+import huaweiclustering.ClusterItem
 
 /**
  * Only markerId is public; the other values are read through the ClusterItem getters.

@@ -11,8 +11,8 @@ import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.OnMapReadyCallback
 import com.huawei.hms.maps.model.LatLng
 import ru.diftechsvc.R
-import ru.sovcombank.huaweiclustering.Cluster
-import ru.sovcombank.huaweiclustering.ClusterManager
+import huaweiclustering.Cluster
+import huaweiclustering.ClusterManager
 
 /**
  * Hosts the HMS MapView and forwards every fragment lifecycle call to it.

@@ -1,7 +1,7 @@
 // Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
 // private library, served by no registry): items that lie close together at the current zoom,
 // shown as one marker at their mean position.
-package ru.sovcombank.huaweiclustering;
+package huaweiclustering;
 
 import java.util.Collections;
 import java.util.List;

@@ -4,7 +4,7 @@
 // within 100 dp of it at the camera's zoom. Each group becomes one marker (a lone item shows its
 // title and address, a group its size); a click on a marker goes to onClusterItemClick for a lone
 // item and to onClusterClick for a group.
-package ru.sovcombank.huaweiclustering;
+package huaweiclustering;
 
 import android.content.Context;
 import android.graphics.PointF;

@@ -1,6 +1,6 @@
 // Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
 // private library, served by no registry): one point that ClusterManager puts on the map.
-package ru.sovcombank.huaweiclustering;
+package huaweiclustering;
 
 public interface ClusterItem {
 
