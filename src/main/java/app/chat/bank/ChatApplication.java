@@ -16,8 +16,8 @@ import app.chat.bank.tools.utils.PreferencesStore;
 
 import com.fenneno.android.push_lite.PushController;
 
-import feature.toggle.core.registry.FeatureFlagMap;
-import feature.toggle.core.registry.FeatureToggles;
+import feature.flags.runtime.api.FeatureFlagMap;
+import feature.flags.runtime.api.FeatureToggles;
 
 /**
  * Process-wide entry point. It builds the dependency holder, injects its own fields and wires

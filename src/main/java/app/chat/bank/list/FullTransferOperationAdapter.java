@@ -26,7 +26,7 @@ import app.chat.bank.ui.activities.transfers.payment_missions.PaymentMissionType
 import java.util.ArrayList;
 import java.util.List;
 
-import toggles.feature.flags.core.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 /**
  * Full transfer list. Besides navigating, each tap records the current search query.

@@ -12,7 +12,7 @@ import app.chat.bank.ui.activities.transfers.TransferYourselfActivity;
 import java.util.List;
 
 import ru.diftechsvc.R;
-import toggles.feature.flags.core.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 /**
  * Short transfer list. sourceScreen is forwarded to the flows that take it.

@@ -11,7 +11,7 @@ import app.chat.bank.features.debug.mvp.DebugMenuPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import featureflags.core.data.source.FeatureFlagsSource;
+import feature.flags.runtime.api.FeatureFlagsSource;
 
 import javax.inject.Provider;
 

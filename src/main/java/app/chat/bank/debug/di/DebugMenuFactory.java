@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import featureflags.core.data.source.FeatureFlagsSource;
+import feature.flags.runtime.api.FeatureFlagsSource;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.chat.bank.debug.di
 
 import android.content.Context
-import devtools.debug.menu.prefs.FeatureFlagsSource
+import feature.flags.runtime.api.FeatureFlagsSource
 
 class DebugModule {
 

@@ -54,7 +54,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import toggles.runtime.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 

@@ -1,6 +1,6 @@
 package app.chat.bank.features.feature_flags
 
-import core.common.features.api.Feature
+import feature.flags.runtime.api.Feature
 
 /**
  * getKey returns each constant's key. Keys must stay unique, because two constants with the same

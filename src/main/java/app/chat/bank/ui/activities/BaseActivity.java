@@ -26,7 +26,7 @@ import app.chat.bank.features.feature_flags.AppFeature;
 import app.chat.bank.tools.utils.CrashHandler;
 import app.chat.bank.view.BankView;
 
-import features.flags.core.toggles.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.MvpAppCompatActivity;
 

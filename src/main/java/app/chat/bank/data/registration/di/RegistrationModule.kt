@@ -6,7 +6,7 @@ import app.chat.bank.data.registration.remote.RegistrationApi
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.interceptors.UserAgentInterceptor
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 
 import java.util.concurrent.TimeUnit
 

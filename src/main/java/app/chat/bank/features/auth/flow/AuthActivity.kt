@@ -16,8 +16,8 @@ import app.chat.bank.features.auth.mvp.sms.AuthSmsNavigation
 import app.chat.bank.features.main.MainActivity
 import app.chat.bank.features.registration.flow.RegistrationActivity
 import app.chat.bank.features.registration.flow.RegistrationFlowMode
-import di.component.holder.MvpDelegateOwner
-import di.component.holder.componentHolder
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -27,9 +27,9 @@ class AuthActivity : BaseActivity(R.layout.activity_auth), LoginFlowView, MvpDel
         component.authPresenter()
     }
 
-    override val component: AuthComponent by componentHolder {
+    override val component: AuthComponent by lazyComponent {
         DaggerAuthComponent.builder()
-            .setComponent(ChatApplication.getInstance().appComponent.authDependencies())
+            .setComponent(ChatApplication.getInstance().appComponent.appComponent)
             .build()
     }
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * at that moment.
  */
 public final class DebugMenuPresenterFactory implements Factory<DebugMenuPresenter> {
-    private final Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider;
+    private final Provider<feature.flags.runtime.api.FeatureFlagsSource> featureFlagsSourceProvider;
 
-    public DebugMenuPresenterFactory(Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider) {
+    public DebugMenuPresenterFactory(Provider<feature.flags.runtime.api.FeatureFlagsSource> featureFlagsSourceProvider) {
         this.featureFlagsSourceProvider = featureFlagsSourceProvider;
     }
 
@@ -19,11 +19,11 @@ public final class DebugMenuPresenterFactory implements Factory<DebugMenuPresent
         return newInstance(featureFlagsSourceProvider.get());
     }
 
-    public static DebugMenuPresenterFactory create(Provider<features.flags.data.source.FeatureFlagsSource> featureFlagsSourceProvider) {
+    public static DebugMenuPresenterFactory create(Provider<feature.flags.runtime.api.FeatureFlagsSource> featureFlagsSourceProvider) {
         return new DebugMenuPresenterFactory(featureFlagsSourceProvider);
     }
 
-    public static DebugMenuPresenter newInstance(features.flags.data.source.FeatureFlagsSource featureFlagsSource) {
+    public static DebugMenuPresenter newInstance(feature.flags.runtime.api.FeatureFlagsSource featureFlagsSource) {
         return new DebugMenuPresenter(featureFlagsSource);
     }
 }

@@ -16,7 +16,7 @@ import app.chat.bank.tools.extensions.handleObservableProgress
 import app.chat.bank.tools.utils.CryptoUtils
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import feature.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -7,7 +7,7 @@ import app.chat.bank.models.payments2.PaymentListConfig
 import app.chat.bank.templates.data.TemplatesRepository
 import app.chat.bank.templates.data.mapper.TemplateTransactionMapper
 import app.chat.bank.tools.utils.PreferencesStore
-import core.feature.flags.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -4,22 +4,20 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.FragmentContainerActivity
 import app.chat.bank.overnight.di.OvernightComponentImpl
 import app.chat.bank.overnight.di.OvernightPresenters
-import g.b.a.b_2
-import g.b.a.d_2
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
 
-class OvernightDepositsActivity : FragmentContainerActivity(), b_2<OvernightPresenters> {
+class OvernightDepositsActivity : FragmentContainerActivity(), MvpDelegateOwner<OvernightPresenters> {
 
     /**
      * Builds the component with overnight dependencies taken from the application-level app
      * component.
      */
-    private val component by d_2.a(this) {
+    override val component: OvernightPresenters by lazyComponent {
         OvernightComponentImpl.builder()
-                .dependencies(ChatApplication.getInstance().appComponent.overnightDependencies())
+                .appComponent(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
     }
-
-    override fun J1(): OvernightPresenters = component
 
     /**
      * The hosted fragment owns all overnight navigation.

@@ -14,14 +14,14 @@ import app.chat.bank.features.main.MainActivity
 import app.chat.bank.features.overnight.mvp.deposit.DepositScreens
 import app.chat.bank.features.overnight.mvp.error.SupportDirections
 import app.chat.bank.features.success.SuccessDialogFragmentArgs
-import g.b.a.a
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.fragment_overnight_deposits_flow.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
 class OvernightDepositsFlowFragment : BaseFragment(R.layout.fragment_overnight_deposits_flow), OvernightDepositsView {
     private val presenter by moxyPresenter {
-        a.a(OvernightPresenters::class.java, this).depositsFlowPresenter
+        DependencyLocator.getComponent(OvernightPresenters::class.java, this).depositsFlowPresenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

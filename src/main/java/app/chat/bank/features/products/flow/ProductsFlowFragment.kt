@@ -28,9 +28,9 @@ import app.chat.bank.products.detail.deposit.DepositProductActivity
 import app.chat.bank.ui.activities.transactions.TransactionsActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import lib.common.di.MvpDelegateOwner
-import lib.common.di.delegateComponent
-import lib.common.features.toggles.FeatureToggles
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
+import feature.flags.runtime.api.FeatureToggles
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -48,22 +48,20 @@ class ProductsFlowFragment : BaseFragment(R.layout.fragment_products_flow), Prod
 
     /**
      * Dependencies come from the application-wide component, so ChatApplication must be set up
-     * before getComponent() is first called.
+     * before component is first read.
      */
-    private val component = delegateComponent {
+    override val component: ProductsProvider by lazyComponent {
         DaggerProductsComponent
             .builder()
-            .setAppComponent(ChatApplication.getInstance().appComponent.productsDependencies())
+            .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
             .build()
     }
 
-    override fun getComponent(): ProductsProvider = component.value
-
     /**
-     * The presenter is built from this fragment's component, so getComponent() must work by the
+     * The presenter is built from this fragment's component, so component must work by the
      * time Moxy creates the presenter.
      */
-    private val presenter by moxyPresenter { getComponent().getFlowPresenter() }
+    private val presenter by moxyPresenter { component.getFlowPresenter() }
 
     /**
      * The bottom bar lives in the activity of the parent fragment. requireParentFragment throws

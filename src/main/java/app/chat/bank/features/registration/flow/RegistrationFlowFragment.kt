@@ -19,9 +19,9 @@ import app.chat.bank.features.registration.mvp.smsconfirm.NextFromSmsConfirmActi
 import app.chat.bank.tools.extensions.addBackCallback
 import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.ui.activities.WebChatActivity
-import common.core.di.MvpDelegateOwner
-import common.core.di.lazyComponent
-import common.core.features.toggles.FeatureToggles
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
+import feature.flags.runtime.api.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_registration_flow.toolbar
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -36,10 +36,10 @@ class RegistrationFlowFragment : BaseFragment(R.layout.fragment_registration_flo
     RegistrationFlowView, MvpDelegateOwner<RegistrationPresenters> {
 
     /**
-     * Built through ComponentFactory when getComponent is first called, not when the fragment is
+     * Built through ComponentFactory when component is first read, not when the fragment is
      * constructed.
      */
-    private val component: Lazy<RegistrationPresenters> = lazyComponent(ComponentFactory)
+    override val component: RegistrationPresenters by lazyComponent(ComponentFactory)
 
     companion object {
         private const val EXTRA_FLOW_MODE = "RegistrationFlowFragment.EXTRA_FLOW_MODE"
@@ -55,7 +55,7 @@ class RegistrationFlowFragment : BaseFragment(R.layout.fragment_registration_flo
     }
 
     private val presenter: RegistrationFlowPresenter by moxyPresenter {
-        getComponent().getFlowPresenter()
+        component.getFlowPresenter()
     }
 
     /**
@@ -63,10 +63,6 @@ class RegistrationFlowFragment : BaseFragment(R.layout.fragment_registration_flo
      */
     private lateinit var backPressedCallback: OnBackPressedCallback
     private lateinit var navController: NavController
-
-    override fun getComponent(): RegistrationPresenters {
-        return component.value
-    }
 
     /**
      * The fragment must be created through newInstance; without the mode argument the cast on the

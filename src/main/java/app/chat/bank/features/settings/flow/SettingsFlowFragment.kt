@@ -21,8 +21,8 @@ import app.chat.bank.features.settings.mvp.enter.change_login.ChangeLoginNavigat
 import app.chat.bank.features.settings.mvp.main.SettingsNavigation
 import app.chat.bank.tariffs.mvp.TariffsInfoActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import di.component.holder.MvpDelegateOwner
-import di.component.holder.componentDelegate
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_settings_flow.*
 import moxy.ktx.moxyPresenter
@@ -37,9 +37,9 @@ class SettingsFlowFragment :
      * Built once from the app-wide settings dependencies, then used by onPreCreate to inject this
      * fragment.
      */
-    override val component: SettingsComponent by componentDelegate {
+    override val component: SettingsComponent by lazyComponent {
         DaggerSettingsComponent.builder()
-            .dependencies(ChatApplication.getInstance().appComponent.settingsDependencies())
+            .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
             .build()
     }
     val args by navArgs<SettingsFlowFragmentArgs>()

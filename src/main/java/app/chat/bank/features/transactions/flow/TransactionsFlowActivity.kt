@@ -12,20 +12,20 @@ import app.chat.bank.features.transactions.mvp.transaction_info.TransactionInfoF
 import app.chat.bank.features.transactions.mvp.transactions_list.TransactionInfoDirections
 import app.chat.bank.transactions.di.TransactionsComponent
 import app.chat.bank.transactions.di.TransactionsComponentImpl
-import g.b.a.b_2
-import g.b.a.d_2
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
 
 class TransactionsFlowActivity : BaseActivity(R.layout.activity_transactions_flow), TransactionsView,
-        b_2<TransactionsComponent> {
+        MvpDelegateOwner<TransactionsComponent> {
 
     /**
      * The component is built from the application component's transactions dependencies.
      */
-    private val component: TransactionsComponent by d_2.a(this) {
+    override val component: TransactionsComponent by lazyComponent {
         TransactionsComponentImpl.builder()
-                .appComponent(ChatApplication.getInstance().appComponent.transactionsDependencies())
+                .appComponent(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
     }
 
@@ -42,8 +42,6 @@ class TransactionsFlowActivity : BaseActivity(R.layout.activity_transactions_flo
     }
 
     private val presenter: TransactionsFlowPresenter by presenterDelegate
-
-    override fun J1(): TransactionsComponent = component
 
     /**
      * Called for every route the presenter forwards, including the one the router replays when the

@@ -17,7 +17,7 @@ import app.chat.bank.ui.activities.PaymentsOperationActivity;
 import app.chat.bank.ui.activities.ReplenishmentActivity;
 import app.chat.bank.ui.activities.transactions.TransactionsActivity;
 
-import feature.flags.core.toggles.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.presenter.InjectPresenter;
 

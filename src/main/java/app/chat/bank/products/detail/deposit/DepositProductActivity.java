@@ -17,7 +17,7 @@ import app.chat.bank.ui.activities.deposits.TransferDepositActivity;
 import app.chat.bank.ui.activities.deposits.WithdrawDepositActivity;
 import app.chat.bank.ui.activities.transactions.TransactionsActivity;
 
-import core.feature.flags.api.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.presenter.InjectPresenter;
 

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import moxy.ktx.moxyPresenter
 
 class ChangeLoginPwdFragment :

@@ -9,7 +9,7 @@ import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleCompletableProgress
 import app.chat.bank.ui.views.RegistrationValidationResultView
-import feature.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import ru.diftechsvc.R

@@ -15,7 +15,7 @@ import app.chat.bank.features.registration.flow.RegistrationActivity
 import app.chat.bank.features.registration.flow.RegistrationFlowMode
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import core.common.di.DependencyLocator
-import core.common.features.toggles.isEnabled
+import feature.flags.runtime.api.isEnabled
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
 
@@ -28,12 +28,12 @@ class EnterFragment : BaseFragment(R.layout.fragment_enter), EnterView {
         mvpDelegate,
         EnterPresenter::class.java.name + ".presenter"
     ) {
-        DependencyLocator.resolve(AuthComponent::class.java, this).enterPresenter()
+        DependencyLocator.getComponent(AuthComponent::class.java, this).enterPresenter()
     }
     private val presenter: EnterPresenter by presenterDelegate
 
     private val demoHelper by lazy {
-        DependencyLocator.resolve(AuthComponent::class.java, this).resourceProvider()
+        DependencyLocator.getComponent(AuthComponent::class.java, this).resourceProvider()
     }
 
     override fun showBuild(build: String) {

@@ -11,7 +11,7 @@ import app.chat.bank.tools.extensions.showDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import core.common.di.DependencyLocator
-import core.common.features.toggles.isEnabled
+import feature.flags.runtime.api.isEnabled
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
 
@@ -25,7 +25,7 @@ class AuthFingerprintFragment : BaseFragment(R.layout.fragment_auth_fingerprint)
         mvpDelegate,
         AuthFingerprintPresenter::class.java.name + ".presenter"
     ) {
-        DependencyLocator.resolve(AuthComponent::class.java, this).fingerprintPresenter()
+        DependencyLocator.getComponent(AuthComponent::class.java, this).fingerprintPresenter()
     }
     private val presenter: AuthFingerprintPresenter by presenterDelegate
 

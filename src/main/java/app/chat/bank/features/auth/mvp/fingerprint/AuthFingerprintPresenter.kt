@@ -4,7 +4,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.features.feature_flags.AppFeature
-import core.common.features.toggles.isEnabled
+import feature.flags.runtime.api.isEnabled
 
 class AuthFingerprintPresenter(
     private val authInteractor: AuthInteractor,

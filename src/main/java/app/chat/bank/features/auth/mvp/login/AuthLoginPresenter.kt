@@ -12,7 +12,7 @@ import app.chat.bank.models.rebreg.RebregResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.isOk
-import feature.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

@@ -21,7 +21,7 @@ import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.tools.utils.PermissionUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_auth_password.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -29,7 +29,7 @@ import ru.diftechsvc.R
 class AuthPasswordFragment : BaseFragment(R.layout.fragment_auth_password), AuthPasswordView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.findComponent(AuthComponent::class.java, this).passwordPresenter()
+        DependencyLocator.getComponent(AuthComponent::class.java, this).passwordPresenter()
     }
 
     private var loader : InterruptedLoader ?= null

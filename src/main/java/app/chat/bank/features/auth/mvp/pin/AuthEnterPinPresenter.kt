@@ -11,7 +11,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.models.api.mobile_login.QuickAuth
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.isOk
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 import ru.diftechsvc.R

@@ -8,6 +8,7 @@ import app.chat.bank.auth.di.AuthComponent
 import kotlinx.android.synthetic.main.fragment_auth_set_pin.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 /**
  * Each view callback drives a PIN widget: the first dot row, the repeat title and dot row, or the
@@ -19,7 +20,7 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin), SetFing
      * moxyPresenter keeps one presenter across configuration changes; the component lookup
      * receives this fragment.
      */
-    private val presenter by moxyPresenter { g.b.a.a.a(AuthComponent::class.java, this).setPinPresenter() }
+    private val presenter by moxyPresenter { DependencyLocator.getComponent(AuthComponent::class.java, this).setPinPresenter() }
 
     override fun setVisible(visible: Boolean) {
         progress_layout.visibility = if (visible) View.VISIBLE else View.GONE

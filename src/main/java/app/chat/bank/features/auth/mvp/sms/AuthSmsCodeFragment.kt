@@ -13,7 +13,7 @@ import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.ui.views.SmsEditText
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import core.kit.di.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -22,7 +22,7 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
     private var progressDialog: InterruptedLoaderDialog? = null
 
     private val presenter by moxyPresenter {
-        DependencyLocator.locate<AuthComponent>(this).smsCodePresenter()
+        DependencyLocator.getComponent<AuthComponent>(this).smsCodePresenter()
     }
 
     override fun showProgress(progress: Boolean) {

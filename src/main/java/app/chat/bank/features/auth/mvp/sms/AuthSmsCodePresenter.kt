@@ -7,7 +7,7 @@ import app.chat.bank.features.auth.domain.UserProfile
 import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.tools.ResourceProvider
-import core.kit.features.toggles.isEnabled
+import feature.flags.runtime.api.isEnabled
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
 

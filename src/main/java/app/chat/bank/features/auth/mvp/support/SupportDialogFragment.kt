@@ -9,14 +9,14 @@ import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.ui.activities.WebChatActivity
-import core.kit.di.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
 class SupportDialogFragment : BottomSheetMenuFragment(R.layout.dialog_auth_support), SupportView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.locate<AuthComponent>(this).supportDialogPresenter()
+        DependencyLocator.getComponent<AuthComponent>(this).supportDialogPresenter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import app.chat.bank.tools.extensions.handleObservableProgress
 import app.chat.bank.tools.extensions.isPermissionGranted
 import app.chat.bank.tools.utils.DateHelper
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.File

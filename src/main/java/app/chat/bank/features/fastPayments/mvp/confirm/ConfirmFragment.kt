@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import toggles.feature.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 
 class ConfirmFragment :
     MvpAppCompatFragment(ru.diftechsvc.R.layout.fragment_fast_payments_confirm),

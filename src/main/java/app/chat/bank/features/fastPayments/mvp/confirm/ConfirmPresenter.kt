@@ -14,7 +14,7 @@ import app.chat.bank.fastpayments.accounts.FastPaymentInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleSingleProgress
-import feature.toggle.base.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

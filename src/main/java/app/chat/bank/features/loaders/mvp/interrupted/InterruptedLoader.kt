@@ -14,7 +14,7 @@ import app.chat.bank.interrupted.api.InterruptedPresenterProvider
 import app.chat.bank.tools.extensions.showDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import core.common.di.ComponentDelegates
+import core.common.di.lazyComponent
 import core.common.di.MvpDelegateOwner
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -22,10 +22,10 @@ import ru.diftechsvc.R
 class InterruptedLoader : HookedFullScreenDialogFragment(R.layout.include_progress_close_layout), InterruptedLoaderView,
     MvpDelegateOwner<InterruptedPresenterProvider> {
 
-    override val component: InterruptedPresenterProvider by ComponentDelegates.lazy(this) {
+    override val component: InterruptedPresenterProvider by lazyComponent {
         DaggerInterruptedPresenterProvider
             .builder()
-            .interruptedDependencies(ChatApplication.getInstance().appComponent.interruptedDependencies())
+            .interruptedDependencies(ChatApplication.getInstance().appComponent.appComponent)
             .build()
     }
 

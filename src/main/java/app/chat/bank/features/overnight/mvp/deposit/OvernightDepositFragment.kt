@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_overnight_deposit.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -36,7 +36,7 @@ import java.util.TimeZone
 class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposit), OvernightDepositView {
 
     private val presenter: OvernightDepositPresenter by moxyPresenter {
-        DependencyLocator.get<OvernightPresenters>(this).depositPresenter
+        DependencyLocator.getComponent<OvernightPresenters>(this).depositPresenter
     }
 
     private var confirmDialog: ActionConfirmDialog? = null

@@ -31,7 +31,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ru.diftechsvc.R
-import toggles.core.base.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 
 /**
  * КЛАСС ПРЕДСТАВЛЕНИЯ ДЛЯ ЭКРАНА ОВЕРНАЙТ-ДЕПОЗИТА

@@ -12,11 +12,12 @@ import app.chat.bank.overnight.di.OvernightPresenters
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 class OvernightDepositErrorFragment : BaseFragment(R.layout.fragment_overnight_error), MvpView {
 
     private val presenter by moxyPresenter {
-        g.b.a.a.a(OvernightPresenters::class.java, this).getDepositErrorPresenter()
+        DependencyLocator.getComponent(OvernightPresenters::class.java, this).getDepositErrorPresenter()
     }
 
     val navArgs: OvernightDepositErrorFragmentArgs by navArgs()

@@ -19,8 +19,8 @@ import app.chat.bank.payment_missions.di.PaymentMissionsComponent
 import app.chat.bank.payment.missions.injection.DaggerPaymentMissionsComponent
 import app.chat.bank.di.payments.flow.component.jkh.PaymentComponentImpl
 import app.chat.bank.di.payments.flow.component.taxself.PaymentComponentImpl as PaymentComponentImplDi2
-import core.di.component.MvpDelegateOwner
-import core.di.component.lazyComponent
+import core.common.di.MvpDelegateOwner
+import core.common.di.lazyComponent
 import ru.diftechsvc.R
 
 /**
@@ -34,16 +34,16 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
         // dependencies. It is built lazily, on first access.
         when (intent.extras!!.getSerializable(PAYMENT_TYPE_EXTRA) as PaymentType) {
             PaymentType.SIMPLE -> PaymentMissionsComponent.builder()
-                .setAppComponent(ChatApplication.getInstance().appComponent.paymentDependencies())
+                .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
             PaymentType.JKH -> PaymentComponentImpl.builder()
-                .appDependency(ChatApplication.getInstance().appComponent.paymentDependencies())
+                .appDependency(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
             PaymentType.TAX_SELF -> PaymentComponentImplDi2.paymentComponentBuilder()
-                .componentDependency(ChatApplication.getInstance().appComponent.paymentDependencies())
+                .componentDependency(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
             PaymentType.TAX_OTHER -> DaggerPaymentMissionsComponent.builder()
-                .setComponent(ChatApplication.getInstance().appComponent.paymentDependencies())
+                .setComponent(ChatApplication.getInstance().appComponent.appComponent)
                 .build()
         }
     }

@@ -11,7 +11,7 @@ import app.chat.bank.products.di.ProductsProvider
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.chat.bank.databinding.FragmentProductsBinding
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -28,7 +28,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
      * Moxy keeps this presenter across configuration changes, so view commands reach the recreated
      * fragment.
      */
-    private val presenter by moxyPresenter { DependencyLocator[ProductsProvider::class.java, this].inject() }
+    private val presenter by moxyPresenter { DependencyLocator.getComponent(ProductsProvider::class.java, this).inject() }
 
     private lateinit var adapter: ProductsAdapter
 

@@ -22,7 +22,7 @@ import app.chat.bank.tools.media.isProductAccountLegacy
 import app.chat.bank.tools.media.isPromoCard
 import app.chat.bank.tools.media.isSavingsAccount
 import app.chat.bank.tools.utils.PreferencesStore
-import feature.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

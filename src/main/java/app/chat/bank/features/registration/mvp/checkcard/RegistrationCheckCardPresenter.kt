@@ -8,7 +8,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.features.registration.flow.RegistrationInfoHolder
 import app.chat.bank.tools.extensions.addUriParameter
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegistrationCheckCardPresenter(

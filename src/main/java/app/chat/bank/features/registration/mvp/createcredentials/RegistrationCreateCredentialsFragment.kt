@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -28,7 +28,7 @@ class RegistrationCreateCredentialsFragment :
      * DependencyLocator with this fragment as the scope argument.
      */
     private val presenter: RegistrationCreateCredentialsPresenter by moxyPresenter {
-        DependencyLocator.locate(RegistrationPresenters::class.java, this).getCreateCredentialsPresenter()
+        DependencyLocator.getComponent(RegistrationPresenters::class.java, this).getCreateCredentialsPresenter()
     }
 
     /**

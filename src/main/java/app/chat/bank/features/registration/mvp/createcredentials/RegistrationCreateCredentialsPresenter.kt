@@ -10,7 +10,7 @@ import app.chat.bank.features.registration.flow.RegistrationInfoHolder
 import app.chat.bank.features.registration.mvp.createcredentials.model.LoginType
 import app.chat.bank.tools.extensions.handleCompletableProgress
 import app.chat.bank.ui.views.RegistrationValidationResultView
-import featureflags.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

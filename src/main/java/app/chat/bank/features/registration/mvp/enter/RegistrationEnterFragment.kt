@@ -17,7 +17,7 @@ import ru.diftechsvc.R
 class RegistrationEnterFragment : BaseFragment(R.layout.fragment_registration_enter), MvpView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.find<RegistrationPresenters>(this).enterPresenter()
+        DependencyLocator.getComponent<RegistrationPresenters>(this).enterPresenter()
     }
     private val viewBinding by viewBinding<FragmentRegistrationEnterBinding>(CreateMethod.BIND)
 

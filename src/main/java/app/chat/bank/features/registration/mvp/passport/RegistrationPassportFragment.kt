@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -23,7 +23,7 @@ class RegistrationPassportFragment : BaseFragment(R.layout.fragment_registration
         RegistrationPassportView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.find<RegistrationPresenters>(this).passportPresenter()
+        DependencyLocator.getComponent<RegistrationPresenters>(this).passportPresenter()
     }
     private val binding by viewBinding<FragmentRegistrationPassportBinding>(CreateMethod.BIND)
 

@@ -8,7 +8,7 @@ import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.features.registration.flow.RegistrationInfoHolder
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleSingleProgress
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 

@@ -11,8 +11,8 @@ import app.chat.bank.tools.extensions.hideKeyboardFromFragment
 import app.chat.bank.tools.extensions.showDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import core.common.di.locator.DependencyLocator
-import core.common.toggles.api.FeatureToggles
+import core.common.di.DependencyLocator
+import feature.flags.runtime.api.FeatureToggles
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 import app.chat.bank.data.registration.di.RegistrationPresenters

@@ -13,7 +13,7 @@ import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.RegistrationValidationResultView
-import common.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.fragment_settings_change_pay_pwd.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R

@@ -12,7 +12,7 @@ import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.handleObservableProgress
 import app.chat.bank.tools.extensions.isOk
-import core.feature.toggles.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
 

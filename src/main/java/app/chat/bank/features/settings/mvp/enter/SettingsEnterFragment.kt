@@ -14,6 +14,7 @@ import app.chat.bank.settings.di.SettingsComponent
 import com.google.android.material.switchmaterial.SwitchMaterial
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 class SettingsEnterFragment : BaseFragment(R.layout.fragment_settings_enter), SettingsEnterView {
 
@@ -22,7 +23,7 @@ class SettingsEnterFragment : BaseFragment(R.layout.fragment_settings_enter), Se
      * only when a new presenter is created.
      */
     private val presenter: SettingsEnterPresenter by moxyPresenter {
-        g.b.a.a.a(SettingsComponent::class.java, this).enterPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).enterPresenter()
     }
 
     // region SettingsEnterView

@@ -14,7 +14,7 @@ import app.chat.bank.features.auth.domain.Organization
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.ui.custom.TextViewWithTitle
 import com.google.android.material.textfield.TextInputLayout
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 

@@ -10,7 +10,7 @@ import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.tools.extensions.showDialogFragment
 import core.common.di.DependencyLocator
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_settings_new.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -68,7 +68,7 @@ class SettingsMainFragment : BaseFragment(R.layout.fragment_settings_new), Setti
     }
 
     private val presenter by moxyPresenter {
-        DependencyLocator.get(SettingsComponent::class.java, this).mainPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).mainPresenter()
     }
 
     private var interruptedLoader: InterruptedLoader? = null

@@ -13,7 +13,7 @@ import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleSingleProgress
-import core.common.features.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject

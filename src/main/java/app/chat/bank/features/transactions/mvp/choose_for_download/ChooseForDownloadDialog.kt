@@ -18,7 +18,7 @@ import app.chat.bank.features.transactions.enums.TypeFile
 import app.chat.bank.transactions.di.TransactionsComponent
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import g.b.a.a
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -31,7 +31,7 @@ class ChooseForDownloadDialog :
     private val presenter by moxyPresenter {
         // Missing arguments or a missing key both give false, so the presenter then offers all
         // three formats and shows no title.
-        a.a(TransactionsComponent::class.java, this)
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this)
             .chooseForDownloadPresenterFactory
             .create(arguments?.getBoolean("TransactionsFlowActivity.TRANSACTION_KEY") ?: false)
     }

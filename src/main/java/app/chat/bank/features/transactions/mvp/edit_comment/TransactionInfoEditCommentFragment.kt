@@ -22,7 +22,7 @@ import app.chat.bank.transactions.util.SpannableUtils
 import app.chat.bank.transactions.util.TagIntervals
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -31,7 +31,7 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
     private val binding: FragmentTransactionInfoEditCommentBinding by viewBinding(CreateMethod.BIND)
 
     private val presenter by moxyPresenter {
-        DependencyLocator.from<TransactionsComponent>(this).transactionInfoEditCommentPresenter()
+        DependencyLocator.getComponent<TransactionsComponent>(this).transactionInfoEditCommentPresenter()
     }
 
     val args: TransactionInfoEditCommentFragmentArgs by navArgs()

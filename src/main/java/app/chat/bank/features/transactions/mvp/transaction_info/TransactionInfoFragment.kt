@@ -27,7 +27,7 @@ import app.chat.bank.tools.extensions.showBottomSheet
 import app.chat.bank.tools.extensions.showDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import java.io.File
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -47,7 +47,7 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
      * must be present before first access.
      */
     private val presenter: TransactionInfoPresenter by moxyPresenter {
-        DependencyLocator.locate(TransactionsComponent::class.java, this)
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this)
             .getTransactionInfoPresenterFactory()
             .create(transaction)
     }

@@ -20,7 +20,7 @@ import app.chat.bank.tools.extensions.showDialogFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import g.b.a.a
+import core.common.di.DependencyLocator
 import java.io.File
 import moxy.ktx.MoxyKtxDelegate
 import ru.diftechsvc.R
@@ -34,7 +34,7 @@ class TransactionsFragment :
         mvpDelegate,
         TransactionsPresenter::class.java.name + ".presenter"
     ) {
-        a.a(TransactionsComponent::class.java, this).presenter()
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this).presenter()
     }
 
     private val binding: FragmentTransactionsBinding by viewBinding(CreateMethod.BIND)

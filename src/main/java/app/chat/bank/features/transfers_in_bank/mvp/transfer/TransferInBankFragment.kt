@@ -23,7 +23,7 @@ import app.chat.bank.ui.views.AccountSelectButton
 import app.chat.bank.ui.views.CurrencyInputEditText
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import app.chat.bank.ui.views.StatusMapper
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R

@@ -20,7 +20,7 @@ import app.chat.bank.tools.extensions.isOk
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import feature.flags.core.toggles.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject

@@ -18,7 +18,7 @@ import app.chat.bank.ui.activities.PaymentsOperationActivity;
 import app.chat.bank.ui.activities.transactions.TransactionsActivity;
 import app.chat.bank.ui.activities.transfers.TransferYourselfActivity;
 
-import features.toggles.core.api.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.presenter.InjectPresenter;
 

@@ -35,7 +35,7 @@ import app.chat.bank.ui.activities.transactions.TransactionsActivity
 import app.chat.bank.ui.includes.important.ImportantInfoBinder
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R

@@ -18,7 +18,7 @@ import app.chat.bank.ui.activities.credit.about.CreditAboutActivity;
 import app.chat.bank.ui.activities.credit.graph.CreditGraphActivity;
 import app.chat.bank.ui.activities.transactions.TransactionsActivity;
 
-import featureflags.core.toggle.api.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.presenter.InjectPresenter;
 

@@ -23,7 +23,7 @@ import app.chat.bank.ui.activities.credit.graph.HalvaGraphActivity;
 import app.chat.bank.ui.activities.transactions.TransactionsActivity;
 import app.chat.bank.ui.dialogs.HalvaDetailsDialog;
 
-import flags.toggles.core.api.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.presenter.InjectPresenter;
 

@@ -51,7 +51,7 @@ import app.chat.bank.tools.extensions.showBottomSheet
 import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.tools.extensions.toUserString
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
-import features.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_payment_order_drafts.*
 import moxy.ktx.moxyPresenter

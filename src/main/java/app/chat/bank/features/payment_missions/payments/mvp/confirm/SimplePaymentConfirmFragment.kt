@@ -37,8 +37,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-import core.shared.di.DependencyLocator
-import core.shared.flags.toggles.FeatureToggles
+import core.common.di.DependencyLocator
+import feature.flags.runtime.api.FeatureToggles
 
 import moxy.ktx.moxyPresenter
 

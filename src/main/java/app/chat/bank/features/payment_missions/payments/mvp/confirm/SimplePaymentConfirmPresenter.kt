@@ -22,7 +22,7 @@ import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleSingleProgress
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import feature.flags.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -39,8 +39,8 @@ import app.chat.bank.tools.extensions.toUserString
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import app.chat.bank.ui.includes.accounts.AccountViewBinder
 import com.google.android.material.chip.ChipGroup
-import core.platform.di.DependencyLocator
-import core.platform.features.toggles.FeatureToggles
+import core.common.di.DependencyLocator
+import feature.flags.runtime.api.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_payment_details.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R

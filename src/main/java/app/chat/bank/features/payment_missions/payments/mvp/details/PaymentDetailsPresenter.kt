@@ -27,7 +27,7 @@ import app.chat.bank.tools.utils.StringUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import feature.toggles.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function

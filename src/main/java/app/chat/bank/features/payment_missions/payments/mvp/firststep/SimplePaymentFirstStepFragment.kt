@@ -39,6 +39,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 class SimplePaymentFirstStepFragment :
     BaseFragment(R.layout.fragment_simple_payment_first_step),
@@ -63,7 +64,7 @@ class SimplePaymentFirstStepFragment :
             "paymentType"
         ) as PaymentType
 
-        with(g.b.a.a.a(PaymentComponent::class.java, this)) {
+        with(DependencyLocator.getComponent(PaymentComponent::class.java, this)) {
 
             firstStepPresenterFactory.create(
                 navArgs.accountNumber,
@@ -79,7 +80,7 @@ class SimplePaymentFirstStepFragment :
      * The coordinator is resolved on first use, which is showContractorSearch.
      */
     val coordinator: PaymentFlowNavigator by lazy {
-        g.b.a.a.a(PaymentComponent::class.java, this).flowComponent
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).flowComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import app.chat.bank.tools.extensions.setupMonthYearInputMask
 import app.chat.bank.tools.extensions.showBottomSheet
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.android.synthetic.main.fragment_jkh_identification.*
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -43,8 +44,8 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
     }
 
     private val presenter by moxyPresenter {
-        g.b.a.a
-            .a(PaymentComponent::class.java, this)
+        DependencyLocator
+            .getComponent(PaymentComponent::class.java, this)
             .getPaymentIdentificationPresenter()
     }
 

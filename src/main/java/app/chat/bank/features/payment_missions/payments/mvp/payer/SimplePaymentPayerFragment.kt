@@ -21,7 +21,7 @@ import app.chat.bank.ui.includes.accounts.AccountViewBinder
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-import di.core.locator.DependencyLocator
+import core.common.di.DependencyLocator
 
 import moxy.ktx.moxyPresenter
 

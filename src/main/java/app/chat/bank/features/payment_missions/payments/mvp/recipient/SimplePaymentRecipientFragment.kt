@@ -12,7 +12,7 @@ import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.ui.custom.TextViewWithTitle
 import com.google.android.material.appbar.MaterialToolbar
-import di.component.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -24,7 +24,7 @@ class SimplePaymentRecipientFragment : BaseFragment(R.layout.fragment_simple_pay
     SimplePaymentRecipientView {
 
     private val presenter: SimplePaymentRecipientPresenter by moxyPresenter {
-        DependencyLocator[PaymentComponent::class.java, this].recipientPresenter
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).recipientPresenter
     }
 
     /**

@@ -16,7 +16,7 @@ import app.chat.bank.tools.extensions.getProgressDrawable
 import app.chat.bank.tools.extensions.openKeyboard
 import app.chat.bank.tools.extensions.setAutoHideError
 import com.google.android.material.textfield.TextInputLayout
-import di.component.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.fragment_select_inn.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -36,7 +36,7 @@ class SelectInnFragment :
      */
     private val presenter by moxyPresenter {
         DependencyLocator
-            .of<PaymentComponent>(this)
+            .getComponent<PaymentComponent>(this)
             .selectInnPresenterFactory
             .create(navArgs.accountNumber)
     }

@@ -11,7 +11,7 @@ import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import g.b.a.a
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.fragment_tax_other_payment_first_step.*
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
@@ -24,7 +24,7 @@ class TaxOtherPaymentFirstStepFragment : MvpAppCompatFragment(R.layout.fragment_
      * data comes from the host activity's intent extras under "prefillData".
      */
     private val presenter by moxyPresenter {
-        a.a(PaymentComponent::class.java, this)
+        DependencyLocator.getComponent(PaymentComponent::class.java, this)
             .taxOtherFirstStepPresenterFactory.create(
                 args.accountNumber,
                 requireActivity().intent.extras?.getParcelable("prefillData")

@@ -27,7 +27,7 @@ import app.chat.bank.tools.extensions.showBottomSheet
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.model.Notation
 
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 
 import kotlinx.android.synthetic.main.fragment_tax_fields.*
 
@@ -41,7 +41,7 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
         // "paymentType" extra.
         val type = requireActivity().intent.extras?.getSerializable("paymentType") as PaymentType
         DependencyLocator
-            .findComponent(PaymentComponent::class.java, this)
+            .getComponent(PaymentComponent::class.java, this)
             .taxFieldsPresenterFactory()
             .create(type)
     }

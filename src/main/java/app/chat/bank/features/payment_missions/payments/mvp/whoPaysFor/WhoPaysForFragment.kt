@@ -11,6 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 /**
  * Read-only screen showing the payer's name, inn and kpp, which WhoPaysForPresenter supplies.
@@ -19,7 +20,7 @@ class WhoPaysForFragment : MvpAppCompatFragment(R.layout.fragment_who_pays_for),
 
     @Suppress("unused")
     private val presenter by moxyPresenter {
-        g.b.a.a.a(PaymentComponent::class.java, this).whoPaysForPresenter()
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).whoPaysForPresenter()
     }
 
     override fun showWhoPaysForName(whoPaysForName: String) {

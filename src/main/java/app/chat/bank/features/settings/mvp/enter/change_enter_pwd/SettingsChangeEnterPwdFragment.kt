@@ -19,11 +19,12 @@ import app.chat.bank.ui.views.RegistrationValidationResultView
 import com.google.android.material.textfield.TextInputEditText
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_change_enter_pwd), SettingsChangeEnterPwdView {
 
     private val presenter: SettingsChangeEnterPwdPresenter by moxyPresenter {
-        g.b.a.a.a(SettingsComponent::class.java, this).changeEnterPwdPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).changeEnterPwdPresenter()
     }
 
     /**

@@ -18,7 +18,7 @@ import app.chat.bank.tools.extensions.showDialogFragment
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import com.google.android.material.textfield.TextInputEditText
-import di.locator.core.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 

@@ -11,7 +11,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
 
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 
 import kotlinx.android.synthetic.main.fragment_settings_change_pin.*
 
@@ -26,7 +26,7 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
      * entered digits when the view is recreated.
      */
     private val presenter by moxyPresenter {
-        DependencyLocator.get(SettingsComponent::class.java, this).changePinPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).changePinPresenter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

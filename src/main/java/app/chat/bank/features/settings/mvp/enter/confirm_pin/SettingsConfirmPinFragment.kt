@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.fragment_settings_confirm_pin.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R

@@ -14,7 +14,7 @@ import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.tools.extensions.addOnGetFocusListener
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.expand
-import di.core.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.bottom_sheet_simple_payment_currency_transaction_type_code.*
 import moxy.MvpBottomSheetDialogFragment
 import moxy.ktx.moxyPresenter
@@ -39,7 +39,7 @@ class CurrencyTransactionTypeCodeDialog : MvpBottomSheetDialogFragment(),
      * rebuilt on rotation.
      */
     private val presenter by moxyPresenter {
-        DependencyLocator.get<PaymentComponent>(this).currencyTransactionTypeCodePresenter
+        DependencyLocator.getComponent<PaymentComponent>(this).currencyTransactionTypeCodePresenter
     }
 
     private val adapter by lazy {

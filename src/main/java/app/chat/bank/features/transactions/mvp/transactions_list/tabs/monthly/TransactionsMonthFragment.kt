@@ -7,13 +7,13 @@ import app.chat.bank.features.transactions.mvp.transactions_list.tabs.Transactio
 import app.chat.bank.features.transactions.mvp.transactions_list.tabs.TransactionsAdapter
 import app.chat.bank.features.transactions.mvp.transactions_list.tabs.TransactionsListItem
 import app.chat.bank.transactions.di.TransactionsComponent
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 
 class TransactionsMonthFragment : TransactionsAbstractFragment() {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.get(TransactionsComponent::class.java, this).transactionsMonthPresenter()
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this).transactionsMonthPresenter()
     }
 
     private lateinit var adapter: TransactionsAdapter

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
@@ -26,7 +26,7 @@ class TransactionsRangeFragment : TransactionsAbstractFragment() {
 
     private val presenter: TransactionsRangePresenter by moxyPresenter {
         DependencyLocator
-            .locate(TransactionsComponent::class.java, this)
+            .getComponent(TransactionsComponent::class.java, this)
             .transactionsRangePresenter()
     }
 

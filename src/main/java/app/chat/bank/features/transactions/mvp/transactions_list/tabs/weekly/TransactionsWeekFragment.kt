@@ -10,7 +10,7 @@ import app.chat.bank.features.transactions.mvp.transactions_list.tabs.Transactio
 import app.chat.bank.features.transactions.mvp.transactions_list.tabs.TransactionsAdapter
 import app.chat.bank.features.transactions.mvp.transactions_list.tabs.TransactionsListItem
 import app.chat.bank.transactions.di.TransactionsComponent
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import moxy.ktx.moxyPresenter
 
 /**
@@ -20,7 +20,7 @@ class TransactionsWeekFragment : TransactionsAbstractFragment() {
 
     private val presenter: TransactionsWeekPresenter by moxyPresenter {
         DependencyLocator
-            .locate(TransactionsComponent::class.java, this)
+            .getComponent(TransactionsComponent::class.java, this)
             .transactionsWeekPresenter()
     }
 

@@ -16,7 +16,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.Curr
 import app.chat.bank.tools.extensions.addOnGetFocusListener
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.expand
-import core.di.locator.DependencyLocator
+import core.common.di.DependencyLocator
 import kotlinx.android.synthetic.main.bottom_sheet_tax_payment_payment_base.*
 import moxy.MvpBottomSheetDialogFragment
 import moxy.ktx.MoxyKtxDelegate
@@ -38,7 +38,7 @@ class PaymentBaseDialog : MvpBottomSheetDialogFragment(), PaymentBaseView {
      * is not built again.
      */
     private val presenter by MoxyKtxDelegate(mvpDelegate, PaymentBaseDialogPresenter::class.java.name + ".presenter") {
-        DependencyLocator.get(PaymentComponent::class.java, this).paymentBaseDialogPresenter
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).paymentBaseDialogPresenter
     }
 
     /**

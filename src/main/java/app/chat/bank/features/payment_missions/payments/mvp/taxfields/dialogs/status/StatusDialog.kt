@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import moxy.MvpBottomSheetDialogFragment
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
+import core.common.di.DependencyLocator
 
 /**
  * Bottom sheet that lists payer statuses with a search box. The picked status goes back to the
@@ -40,7 +41,7 @@ class StatusDialog : MvpBottomSheetDialogFragment(), StatusDialogView {
 
     @Suppress("unused")
     private val presenter by moxyPresenter {
-        g.b.a.a.a(PaymentComponent::class.java, this).statusDialogPresenter()
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).statusDialogPresenter()
     }
 
     /**
