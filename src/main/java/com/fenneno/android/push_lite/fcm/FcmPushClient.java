@@ -45,11 +45,11 @@ public class FcmPushClient extends PushClient {
 
     @Override
     public String getToken(Context context) throws IOException {
-        FirebaseInstanceId instance = FirebaseInstanceId.k();
+        FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
         logger.d("Current FCM FirebaseInstanceId: " + instance);
         // The token is requested for fcmSenderId. IOException propagates to callers, which log it
         // and skip this client.
-        return instance.p(fcmSenderId, "FCM");
+        return instance.getToken(fcmSenderId, "FCM");
     }
 
     @Override
@@ -63,10 +63,10 @@ public class FcmPushClient extends PushClient {
         bundle.putString("processed", "true");
 
         logger.d("Send ack to FCM for messageId = " + messageId);
-        FirebaseMessaging.a().e(new RemoteMessage.a(fcmSenderId +
+        FirebaseMessaging.getInstance().send(new RemoteMessage.Builder(fcmSenderId +
                 "@gcm.googleapis.com")
-                .b(messageId != null ? "ack" + messageId : UUID.randomUUID().toString())
-                .a());
+                .setMessageId(messageId != null ? "ack" + messageId : UUID.randomUUID().toString())
+                .build());
         logger.d("Ack to FCM for messageId = " + messageId+" is sent");
     }
 }

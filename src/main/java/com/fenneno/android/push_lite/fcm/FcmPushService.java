@@ -33,7 +33,7 @@ public class FcmPushService extends FirebaseMessagingService {
         getLogger().d("Message received from FCM: " + remoteMessage.toString());
         getLogger().d("Sending push received (to server and FCM)");
 
-        String from = remoteMessage.p0();
+        String from = remoteMessage.getFrom();
         String senderId = getFcmPushClient().getSenderId();
         // Messages whose sender differs from the configured sender id are dropped. When no sender
         // id is configured (null), every message is accepted.
@@ -43,7 +43,7 @@ public class FcmPushService extends FirebaseMessagingService {
         }
 
         PushRegistrationIntentService.onNewPush(this, FcmPushClient.GOOGLE_PUSH_NOTIFICATION_SERVICE,
-                CommonUtils.mapToBundle(remoteMessage.L()));
+                CommonUtils.mapToBundle(remoteMessage.getData()));
     }
 
 
