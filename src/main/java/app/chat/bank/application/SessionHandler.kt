@@ -46,7 +46,7 @@ class SessionHandler(
     }
 
     private fun startAuthActivity() {
-        context.startActivity(AuthActivity.newIntent(context))
+        context.startActivity(AuthActivity.createIntent(context))
     }
 
     companion object

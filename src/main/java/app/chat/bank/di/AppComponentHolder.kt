@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.bank.di.component.AppComponent
 import app.chat.bank.di.component.CartstandartComponent
 import app.chat.bank.di.component.CartstandartComponentImpl
-import app.chat.bank.di.component.DaggerAppComponent
+import app.chat.bank.di.component.AppComponentImpl
 import app.chat.bank.di.component.DaggerDepartmentComponent
 import app.chat.bank.di.component.DaggerDepositComponent
 import app.chat.bank.di.component.DaggerPresenterComponent
@@ -26,9 +26,9 @@ import app.chat.bank.di.component.TransferOutComponentImpl
 import app.chat.bank.di.module.AppModule
 import app.chat.bank.di.module.ManagerModule
 import app.chat.bank.di.module.NetworkModule
-import app.chat.bank.di.module.NetworkModule2
+import app.chat.bank.di.module.ApiProvider
 import app.chat.bank.features.communication.announcement.wiring.AnnouncementCallback
-import app.chat.bank.features.communication.announcement.wiring.DaggerAnnouncementComponent
+import app.chat.bank.features.communication.announcement.wiring.DaggerCommunicationComponent
 import app.chat.bank.features.communication.di.ChatFragmentInjector
 import app.chat.bank.features.communication.di.DaggerChatComponent
 import app.chat.bank.features.success.callback.SuccessComponentFactory
@@ -52,19 +52,19 @@ import app.chat.bank.di.evaluation.component.WhatImproveInjector
 import app.chat.bank.di.fastpayments.FastPaymentsComponent
 import app.chat.bank.di.fastpayments.FastPaymentsComponentImpl
 import app.chat.bank.sections.operations.di.DaggerOperationsComponent
-import app.chat.bank.sections.operations.di.OperationsComponent
+import app.chat.bank.templates.di.TemplatesComponent as OperationsComponent
 import app.chat.bank.orgsexpiry.di.CardComponentFactory
 import app.chat.bank.orgsexpiry.di.OrgsExpiryComponent
 import app.chat.bank.paymentmissions.contractors.di.ContractorsFragmentInjector
-import app.chat.bank.sections.paymentmissions.contractors.di.DaggerPaymentMissionContractorsComponent
-import app.chat.bank.sections.paymentmissions.delivered.di.DaggerPaymentMissionDeliveredComponent
+import app.chat.bank.paymentmissions.contractors.di.ContractorsComponentImpl
+import app.chat.bank.paymentmissions.delivered.di.DeliveredComponentImpl
 import app.chat.bank.paymentmissions.delivered.di.DeliveredFragmentInjector
 import app.chat.bank.paymentmissions.drafts.di.DraftsFragmentInjector
 import app.chat.bank.payment_missions.api.contragents.DraftsComponentImpl
 import app.chat.bank.payment_missions.api.limits.PaymentMissionDraftsComponent
 import app.chat.bank.payment_missions.api.payers.PaymentMissionApprovalComponentFactory
 import app.chat.bank.payment_missions.api.requisites.PaymentMissionSubmitComponentFactory
-import app.chat.bank.sections.paymentmissions.filter.di.DaggerPaymentOrdersFilterComponent
+import app.chat.bank.payment_missions.filter.di.FilterComponent
 import app.chat.bank.payment_missions.filter.di.PaymentOrdersFilterInjector
 import app.chat.bank.payment_missions.sign.di.DaggerPaymentMissionSigningComponent
 import app.chat.bank.payment_missions.sign.di.PaymentMissionSigningBinder
@@ -76,7 +76,7 @@ import app.chat.bank.sfm.di.DaggerSfmComponent
 import app.chat.bank.sfm.di.SfmComponent
 import app.chat.bank.transfer.inbank.TransferInBankComponent
 import app.chat.bank.transfer.inbank.TransferInBankComponentImpl
-import app.chat.bank.tariffs.di.DaggerTariffsComponent
+import app.chat.bank.di.tariffs.DaggerTariffsInfoComponent
 import app.chat.bank.di.tariffs.TariffsInfoActivityCallback
 
 /**
@@ -89,9 +89,9 @@ import app.chat.bank.di.tariffs.TariffsInfoActivityCallback
 class AppComponentHolder(context: Context) {
 
     //Core
-    private val appComponent: AppComponent = DaggerAppComponent.builder()
-        .networkModule2(NetworkModule2())
-        .managerModule(ManagerModule())
+    private val appComponent: AppComponent = AppComponentImpl.newBuilder()
+        .networkModule(ApiProvider())
+        .toolsModule(ManagerModule())
         .appModule(AppModule(context))
         .build()
 
@@ -111,7 +111,7 @@ class AppComponentHolder(context: Context) {
     fun getAuthComponent() : TemplatesComponent? {
         if (authComponent == null) {
             authComponent = TemplatesComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
         }
         return authComponent
@@ -133,8 +133,8 @@ class AppComponentHolder(context: Context) {
             // Unlike the others, this component also gets its own NetworkModule. That module is
             // created on the first build and reused while the component stays cached.
             mainComponent = TransactionsComponentImpl.builder()
-                .appComponent(appComponent)
-                .networkModule(NetworkModule())
+                .setAppComponent(appComponent)
+                .setModule(NetworkModule())
                 .build()
         }
         return mainComponent!!
@@ -184,7 +184,7 @@ class AppComponentHolder(context: Context) {
 
     fun getSettingsComponent() : MomentumComponent {
         if (settingsComponent == null) {
-            settingsComponent = MomentumComponentImpl.builder().appComponent(appComponent).build()
+            settingsComponent = MomentumComponentImpl.builder().setAppComponent(appComponent).build()
         }
         return settingsComponent!!
     }
@@ -276,7 +276,7 @@ class AppComponentHolder(context: Context) {
     fun ensureMissionArchiveComponent() {
         if (paymentMissionComponent == null) {
             paymentMissionComponent = PaymentMissionDraftsComponent.newBuilder()
-                .appComponent(appComponent)
+                .setComponent(appComponent)
                 .build()
         }
     }
@@ -284,7 +284,7 @@ class AppComponentHolder(context: Context) {
     private var requestComponent: SbpQrInjector? = null
     fun getRequestComponent() : SbpQrInjector {
         if (requestComponent == null) {
-            requestComponent = DaggerSbpQrComponent.builder().appComponent(appComponent).build()
+            requestComponent = DaggerSbpQrComponent.builder().setAppComponent(appComponent).build()
         }
         return requestComponent!!
     }
@@ -315,7 +315,7 @@ class AppComponentHolder(context: Context) {
     private var paymentComponent: DepositFromOtherBankInjector? = null
     fun createPaymentComponent() : DepositFromOtherBankInjector {
         if (paymentComponent == null) {
-            paymentComponent = DepositFromOtherBankComponent.builder().appComponent(appComponent).build()
+            paymentComponent = DepositFromOtherBankComponent.builder().setAppComponent(appComponent).build()
         }
         return paymentComponent!!
     }
@@ -334,7 +334,7 @@ class AppComponentHolder(context: Context) {
      */
     fun getPaymentMissionSignComponent(): PaymentMissionSigningBinder {
         return DaggerPaymentMissionSigningComponent.builder()
-            .appComponent(appComponent)
+            .setAppComponent(appComponent)
             .build()
     }
 
@@ -342,7 +342,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call, like getPaymentMissionSignComponent.
      */
     fun getPaymentMissionDeliveryComponent(): DeliveredFragmentInjector {
-        return DaggerPaymentMissionDeliveredComponent.builder()
+        return DeliveredComponentImpl.builder()
             .appComponent(appComponent)
             .build()
     }
@@ -351,7 +351,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getPaymentMissionCardComponent(): ContractorsFragmentInjector {
-        return DaggerPaymentMissionContractorsComponent.builder()
+        return ContractorsComponentImpl.builder()
             .appComponent(appComponent)
             .build()
     }
@@ -361,7 +361,7 @@ class AppComponentHolder(context: Context) {
      */
     fun getTransferPaymentOrderComponent(): TransferPaymentOrderListener {
         return DaggerTransferPaymentOrderComponent.builder()
-            .appComponent(appComponent)
+            .setAppComponent(appComponent)
             .build()
     }
 
@@ -370,7 +370,7 @@ class AppComponentHolder(context: Context) {
      */
     fun getAccountRequisitesComponent(): RequisitesInjector {
         return DaggerAccountRequisitesComponent.builder()
-            .appComponent(appComponent)
+            .setComponent(appComponent)
             .build()
     }
 
@@ -397,7 +397,7 @@ class AppComponentHolder(context: Context) {
 
     fun createLimitComponent(): DigitalSignDialogInjector {
         if (limitComponent == null) {
-            limitComponent = DaggerDigitalSignComponent.builder().appComponent(appComponent).build()
+            limitComponent = DaggerDigitalSignComponent.builder().component(appComponent).build()
         }
         return limitComponent!!
     }
@@ -417,7 +417,7 @@ class AppComponentHolder(context: Context) {
     fun getDocumentsComponent(): WhatImproveInjector {
         if (documentsComponent == null) {
             documentsComponent = DaggerWhatImproveComponent.builder()
-                .appComponent(appComponent)
+                .component(appComponent)
                 .build()
         }
         return documentsComponent!!
@@ -431,7 +431,7 @@ class AppComponentHolder(context: Context) {
     fun getAttachmentComponent(): EvaluationDialogInjector {
         if (attachmentComponent == null) {
             attachmentComponent = DaggerEvaluationComponent.builder()
-                .appComponent(appComponent)
+                .component(appComponent)
                 .build()
         }
 
@@ -443,7 +443,7 @@ class AppComponentHolder(context: Context) {
     fun createTemplateComponent(): SfmComponent {
         if (templateComponent == null) {
             templateComponent = DaggerSfmComponent.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
         }
 
@@ -462,7 +462,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getTariffsComponent(): TariffsInfoActivityCallback {
-        return DaggerTariffsComponent.builder()
+        return DaggerTariffsInfoComponent.builder()
             .appComponent(appComponent)
                 .build()
     }
@@ -485,7 +485,7 @@ class AppComponentHolder(context: Context) {
 
     fun createFinanceComponent(): DebugMenuInjector {
         if (financeComponent == null) {
-            financeComponent = DebugMenuComponent.builder().appComponent(appComponent).build()
+            financeComponent = DebugMenuComponent.builder().setAppComponent(appComponent).build()
         }
         return financeComponent!!
     }
@@ -502,7 +502,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getPaymentOrdersFilterComponent(): PaymentOrdersFilterInjector {
-        val factory = DaggerPaymentOrdersFilterComponent.builder().appComponent(appComponent).build()
+        val factory = FilterComponent.newBuilder().setComponent(appComponent).build()
         return factory
     }
 
@@ -599,7 +599,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getAnnouncementComponent(): AnnouncementCallback {
-        var announcementComponent = DaggerAnnouncementComponent.builder()
+        var announcementComponent = DaggerCommunicationComponent.builder()
             .appComponent(appComponent).build()
         return announcementComponent
     }
@@ -609,7 +609,7 @@ class AppComponentHolder(context: Context) {
      */
     fun getChatComponent(): ChatFragmentInjector {
         var chatComponent = DaggerChatComponent.builder()
-            .appComponent(appComponent).build()
+            .setAppComponent(appComponent).build()
         return chatComponent
     }
 

@@ -115,7 +115,7 @@ public class ConnectionRetryHelper {
         session.clear();
 
         if (context != null) {
-            Intent intent = AuthActivity.AuthNavigator.createIntent(context);
+            Intent intent = AuthActivity.Companion.createIntent(context);
             context.startActivity(intent);
         }
     }

@@ -8,9 +8,9 @@ import app.chat.bank.di.interactor.TechnicalIssueAlert
 object AlertMapper {
 
     /**
-     * Passes the body through unchanged, including null.
+     * Passes the body through unchanged; a missing body becomes an empty message.
      */
     fun toAlert(source: AlertBody): TechnicalIssueAlert {
-        return TechnicalIssueAlert(source.body)
+        return TechnicalIssueAlert(source.body.orEmpty())
     }
 }

@@ -26,44 +26,43 @@ import app.chat.bank.data.global.BicRepository;
 import app.chat.bank.data.global.BicRepositoryFactory;
 import app.chat.bank.data.global.ContractorApi;
 import app.chat.bank.data.global.ContractorRepository;
-import app.chat.bank.data.global.ContractorRepositoryFactory;
+import app.chat.bank.data.global.DataSourceFactory;
 import app.chat.bank.data.global.CurrencyTypeRepository;
-import app.chat.bank.data.global.CurrencyTypeRepositoryFactory;
+import app.chat.bank.data.global.SettingsRepositoryFactory;
 import app.chat.bank.data.global.PaymentPriorityRepository;
-import app.chat.bank.data.global.PaymentPriorityRepositoryFactory;
-import app.chat.bank.di.module.ApiClientFactory;
+import app.chat.bank.di.module.ProvideRetrofitFactory;
 import app.chat.bank.di.module.AppModule;
-import app.chat.bank.di.module.BankApiServiceFactory;
-import app.chat.bank.di.module.BicApiFactory;
-import app.chat.bank.di.module.ClientInfoFactory;
-import app.chat.bank.di.module.ConnectionRetryHelperFactory;
+import app.chat.bank.di.module.ThirdRepositoryFactory;
+import app.chat.bank.di.module.ProvideGlobalDataSourceFactory;
+import app.chat.bank.di.module.ModelsFactory;
+import app.chat.bank.di.module.SecondManagerFactory;
 import app.chat.bank.di.module.ContentResolverFactory;
 import app.chat.bank.di.module.ContextFactory;
-import app.chat.bank.di.module.ContractorApiFactory;
-import app.chat.bank.di.module.CredentialsApiFactory;
-import app.chat.bank.di.module.DeviceInfoFactory;
+import app.chat.bank.di.module.GlobalDataFactory;
+import app.chat.bank.di.module.ApiServiceFactory;
+import app.chat.bank.di.module.ToolFactory;
 import app.chat.bank.di.module.GsonFactory;
-import app.chat.bank.di.module.LocalsApiFactory;
+import app.chat.bank.di.module.RepositoryFactory;
 import app.chat.bank.di.module.ManagerModule;
 import app.chat.bank.di.module.ModelProvider;
-import app.chat.bank.di.module.NetworkModule2;
+import app.chat.bank.di.module.ApiProvider;
 import app.chat.bank.di.module.OkHttpClientFactory;
-import app.chat.bank.di.module.OperationStateFactory;
+import app.chat.bank.di.module.ModelFactory;
 import app.chat.bank.di.module.OptionsManagerFactory;
-import app.chat.bank.di.module.PreferencesStoreFactory;
+import app.chat.bank.di.module.UtilsFactory;
 import app.chat.bank.di.module.ProvideChuckerFactory;
 import app.chat.bank.di.module.PushControllerFactory;
-import app.chat.bank.di.module.PushSubscriptionApiFactory;
-import app.chat.bank.di.module.RequestHeadersFactory;
-import app.chat.bank.di.module.ResourceProviderFactory;
+import app.chat.bank.di.module.SecondRepositoryFactory;
+import app.chat.bank.di.module.ToolsFactory;
+import app.chat.bank.di.module.ToolsInfoFactory;
 import app.chat.bank.di.module.ResourcesFactory;
-import app.chat.bank.di.module.RestApiFactory;
+import app.chat.bank.di.module.ProvideChatAuthServiceFactory;
 import app.chat.bank.di.module.RetrofitFactory;
-import app.chat.bank.di.module.SbpApiFactory;
-import app.chat.bank.di.module.SessionDataFactory;
-import app.chat.bank.di.module.SessionStateFactory;
-import app.chat.bank.di.module.TitleHolderFactory;
-import app.chat.bank.di.module.TitledListFactory;
+import app.chat.bank.di.module.TransferFactory;
+import app.chat.bank.di.module.ProvideChatSettingsFactory;
+import app.chat.bank.di.module.ManagerFactory;
+import app.chat.bank.di.module.HandlerFactory;
+import app.chat.bank.di.module.ModelServiceFactory;
 import app.chat.bank.di.module.ValueHolderFactory;
 import app.chat.bank.domain.push.PushManagerFactory;
 import app.chat.bank.domain.push.PushSubscriptionManager;
@@ -73,13 +72,12 @@ import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdFlowRou
 import app.chat.bank.managers.ConnectionRetryHelper;
 import app.chat.bank.managers.OptionsManager;
 import app.chat.bank.managers.SessionState;
-import app.chat.bank.models.ClientInfo;
+import app.chat.bank.models.SessionId;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.models.session.TitleHolder;
 import app.chat.bank.models.session.TitledList;
 import app.chat.bank.models.session.ValueHolder;
-import app.chat.bank.network.rest.RestApi;
 import app.chat.bank.di.cache.RestRepository;
 import app.chat.bank.presenters.activities.ContactsListPresenter;
 import app.chat.bank.presenters.activities.ContactsListPresenterInjector;
@@ -137,21 +135,21 @@ import app.chat.bank.push.PushReceiver;
 import app.chat.bank.push.PushReceiverMembersInjector;
 import app.chat.bank.receivers.SmsReceiver;
 import app.chat.bank.receivers.SmsReceiverInjector;
-import app.chat.bank.repository.bank.BankRepository;
-import app.chat.bank.repository.bank.BankRepositoryFactory;
+import app.chat.bank.accounts.AccountsApi;
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.accounts.SessionManagerFactory;
 import app.chat.bank.credentials.CredentialsRepository;
 import app.chat.bank.repository.credentials.CredentialsRepositoryFactory;
 import app.chat.bank.api.LocalsApi;
 import app.chat.bank.di.storage.LocalsRepository;
-import app.chat.bank.repository.locals.LocalsRepositoryFactory;
-import app.chat.bank.repository.push.subscription.PushSubscriptionRepository;
-import app.chat.bank.repository.push.subscription.PushSubscriptionRepositoryFactory;
+import app.chat.bank.di.storage.StorageFactory;
+import app.chat.bank.di.repository.PushSubscriptionService;
 import app.chat.bank.di.push.LogoutInteractor;
-import app.chat.bank.session.logout.LogoutInteractorFactory;
-import app.chat.bank.session.storage.ProfileStore;
+import app.chat.bank.di.client.SessionStore;
+import app.chat.bank.di.client.ClientFactory;
 import app.chat.bank.data.global.ProfileStoreFactory;
-import app.chat.bank.session.storage.SessionStorage;
-import app.chat.bank.session.storage.SessionStorageFactory;
+import app.chat.bank.di.client.OvernightBannerPrefs;
+import app.chat.bank.di.client.ClientGroupFactory;
 import app.chat.bank.tools.DeviceInfo;
 import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.PreferencesStore;
@@ -166,8 +164,8 @@ import app.chat.bank.transfers.sbp.SbpTransferPresenterFactory;
 import app.chat.bank.transfers.sbp.data.SbpApi;
 import app.chat.bank.transfers.sbp.data.SbpRepository;
 import app.chat.bank.transfers.sbp.data.SbpRepositoryFactory;
-import app.chat.bank.transfers.sbp.domain.SbpInteractor;
-import app.chat.bank.transfers.sbp.domain.SbpInteractorFactory;
+import app.chat.bank.transfers.sbp.domain.SbpBlockStatusInteractor;
+import app.chat.bank.transfers.sbp.domain.SbpDomainFactory;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusInjector;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusPresenterFactory;
@@ -201,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
    * Providers that are not wrapped in DoubleCheck below (SbpPaymentPresenter,
    * ChangeLoginPayPwdFlowPresenter, PushController) return a new object on every get().
    */
-  private Provider<SbpInteractor> sbpInteractorProvider;
+  private Provider<SbpBlockStatusInteractor> sbpInteractorProvider;
 
   private Provider<SbpPaymentPresenter> sbpPaymentPresenterProvider;
 
@@ -220,17 +218,17 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PushSubscriptionApi> pushSubscriptionApiProvider;
 
-  private Provider<PushSubscriptionRepository> pushSubscriptionRepositoryProvider;
+  private Provider<PushSubscriptionService> pushSubscriptionRepositoryProvider;
 
   private Provider<PushController> pushControllerProvider;
 
   private Provider<PushSubscriptionManager> pushSubscriptionManagerProvider;
 
-  private Provider<SessionStorage> sessionStorageProvider;
+  private Provider<OvernightBannerPrefs> sessionStorageProvider;
 
   private Provider<LogoutInteractor> logoutInteractorProvider;
 
-  private Provider<ProfileStore> profileStoreProvider;
+  private Provider<SessionStore> profileStoreProvider;
 
   private Provider<ContractorApi> contractorApiProvider;
 
@@ -248,9 +246,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-  private Provider<RestApi> restApiProvider;
-
-  private Provider<BankRepository> bankRepositoryProvider;
+  private Provider<BankApiService> restApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -258,7 +254,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<ClientInfo> clientInfoProvider;
+  private Provider<SessionId> clientInfoProvider;
 
   private Provider<SessionData> getSessionStoreProvider;
 
@@ -302,6 +298,10 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SbpRepository> sbpRepositoryProvider;
 
+  private Provider<AccountsApi> accountsApiProvider;
+
+  private Provider<AccountsRepository> accountsRepositoryProvider;
+
   /**
    * Kept so the component holds the module it was built with.
    */
@@ -311,7 +311,7 @@ public final class AppComponentImpl implements AppComponent {
    * Private constructor, so the Builder is the only way in. All module arguments are non-null by
    * the time they reach here, because build() fills in defaults or rejects a missing AppModule.
    */
-  private AppComponentImpl(NetworkModule2 networkModule2, AppModule appModule,
+  private AppComponentImpl(ApiProvider networkModule2, AppModule appModule,
       ManagerModule managerModule, ModelProvider modelProvider) {
     this.appModule = appModule;
     initialize(networkModule2, appModule, managerModule, modelProvider);
@@ -339,79 +339,80 @@ public final class AppComponentImpl implements AppComponent {
    * called. A field read before it is assigned would be captured as null, and the failure would
    * only surface at the first get(). Add new providers below everything they depend on.
    */
-  private void initialize(final NetworkModule2 networkModule2, final AppModule appModule,
+  private void initialize(final ApiProvider networkModule2, final AppModule appModule,
       final ManagerModule managerModule, final ModelProvider modelProvider) {
     // The nested assignments run innermost first. getContextProvider is set, then
     // providerChuckerProvider, then getOkHttpClientProvider. Almost every later line reads
     // getContextProvider, so this line has to stay first.
     this.getOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, providerChuckerProvider = DoubleCheck.provider(ProvideChuckerFactory.create(networkModule2, getContextProvider = DoubleCheck.provider(ContextFactory.create(appModule))))));
-    this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(networkModule2));
-    this.getSessionStoreProvider = DoubleCheck.provider(SessionDataFactory.create(appModule));
-    this.getCheckUtilsProvider = DoubleCheck.provider(DeviceInfoFactory.create(appModule, getContextProvider));
+    this.clientInfoProvider = DoubleCheck.provider(ModelsFactory.create(networkModule2));
+    this.getSessionStoreProvider = DoubleCheck.provider(ProvideChatSettingsFactory.create(appModule));
+    this.getCheckUtilsProvider = DoubleCheck.provider(ToolFactory.create(appModule, getContextProvider));
     // Needs the context, client info, session data and device info providers. All four must be
     // assigned above this line.
-    this.getUseAgentUtilsProvider = DoubleCheck.provider(RequestHeadersFactory.create(networkModule2, getContextProvider, clientInfoProvider, getSessionStoreProvider, getCheckUtilsProvider));
+    this.getUseAgentUtilsProvider = DoubleCheck.provider(ToolsFactory.create(networkModule2, getContextProvider, clientInfoProvider, getSessionStoreProvider, getCheckUtilsProvider));
     this.getGsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule2, getUseAgentUtilsProvider, getSessionStoreProvider));
     this.getSessionManagerCoreProvider = DoubleCheck.provider(SessionHandlerFactory.create(getContextProvider, getSessionStoreProvider));
     // The shared Retrofit. The LocalsApi, SbpApi, PushSubscriptionApi, ContractorApi, BicApi,
-    // CredentialsApi and RestApi providers further down are all built from this one, not from
+    // CredentialsApi and BankApiService providers further down are all built from this one, not from
     // getApiClientProvider.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
     // BankApiService sits at the end of the chain Context → Chucker → OkHttpClient, Gson,
     // SessionHandler → Retrofit. The first get() anywhere builds that whole chain.
-    this.getAuthAlternateManagerProvider = DoubleCheck.provider(BankApiServiceFactory.create(networkModule2, retrofitProvider));
-    this.getServiceHelperProvider = DoubleCheck.provider(ConnectionRetryHelperFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
+    this.getAuthAlternateManagerProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
+    this.getServiceHelperProvider = DoubleCheck.provider(SecondManagerFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
     // One PaymentScreenState is shared by LocalsRepository, CredentialsRepository and
     // ChatApplication.
     this.getPaymentScreenStateProvider = DoubleCheck.provider(ApplicationFactory.create());
     this.provideToolsHolderProvider = DoubleCheck.provider(ValueHolderFactory.create(appModule));
-    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(appModule, getContextProvider));
-    this.getAccountStoreProvider = DoubleCheck.provider(OperationStateFactory.create(modelProvider));
-    this.getModelHolderProvider = DoubleCheck.provider(TitleHolderFactory.create(appModule));
-    this.getSettingsTitleHolderProvider = DoubleCheck.provider(SessionStateFactory.create(managerModule));
+    this.preferencesStoreProvider = DoubleCheck.provider(UtilsFactory.create(appModule, getContextProvider));
+    this.getAccountStoreProvider = DoubleCheck.provider(ModelFactory.create(modelProvider));
+    this.getModelHolderProvider = DoubleCheck.provider(HandlerFactory.create(appModule));
+    this.getSettingsTitleHolderProvider = DoubleCheck.provider(ManagerFactory.create(managerModule));
     this.getModelManagerProvider = DoubleCheck.provider(OptionsManagerFactory.create(managerModule));
-    this.localsApiProvider = DoubleCheck.provider(LocalsApiFactory.create(networkModule2, retrofitProvider));
+    this.localsApiProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule2, retrofitProvider));
     // The same LocalsRepository instance is handed to every presenter below that takes one, and is
     // also returned by getAccountRepository().
-    this.getAccountRepositoryProvider = DoubleCheck.provider(LocalsRepositoryFactory.create(getPaymentScreenStateProvider, localsApiProvider));
-    this.getPrefsStoreProvider = DoubleCheck.provider(ResourceProviderFactory.create(appModule, getContextProvider));
-    this.getModelModelsProvider = DoubleCheck.provider(TitledListFactory.create(modelProvider));
-    this.sbpApiServiceProvider = DoubleCheck.provider(SbpApiFactory.create(networkModule2, retrofitProvider));
+    this.getAccountRepositoryProvider = DoubleCheck.provider(StorageFactory.create(localsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
+    this.getPrefsStoreProvider = DoubleCheck.provider(ToolsInfoFactory.create(appModule, getContextProvider));
+    this.getModelModelsProvider = DoubleCheck.provider(ModelServiceFactory.create(modelProvider));
+    this.sbpApiServiceProvider = DoubleCheck.provider(TransferFactory.create(networkModule2, retrofitProvider));
     this.sbpRepositoryProvider = DoubleCheck.provider(SbpRepositoryFactory.create(sbpApiServiceProvider));
-    this.sbpInteractorProvider = DoubleCheck.provider(SbpInteractorFactory.create(sbpRepositoryProvider));
+    this.sbpInteractorProvider = DoubleCheck.provider(SbpDomainFactory.create(sbpRepositoryProvider));
     // Not scoped. Each get() builds a new SbpPaymentPresenter, but they all share the scoped
-    // SbpInteractor, LocalsRepository and SessionState.
+    // SbpBlockStatusInteractor, LocalsRepository and SessionState.
     this.sbpPaymentPresenterProvider = SbpPaymentPresenterFactory.create(sbpInteractorProvider, getAccountRepositoryProvider, getSettingsTitleHolderProvider);
     // Neither the presenter provider nor the router provider passed to it is scoped here.
     this.changeLoginPayPwdFlowPresenterProvider = ChangeLoginPayPwdFlowPresenterFactory.create(ChangeLoginPayPwdFlowRouterFactory.create());
     // Same inputs as retrofitProvider on purpose-agnostic terms: the OkHttpClient, Gson and
     // SessionHandler are shared, while the Retrofit object itself is separate.
-    this.getApiClientProvider = DoubleCheck.provider(ApiClientFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    this.getApiClientProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
     this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModule));
     this.contentResolverProvider = DoubleCheck.provider(ContentResolverFactory.create(appModule, getContextProvider));
-    this.pushSubscriptionApiProvider = DoubleCheck.provider(PushSubscriptionApiFactory.create(networkModule2, retrofitProvider));
-    this.pushSubscriptionRepositoryProvider = DoubleCheck.provider(PushSubscriptionRepositoryFactory.create(pushSubscriptionApiProvider));
+    this.pushSubscriptionApiProvider = DoubleCheck.provider(SecondRepositoryFactory.create(networkModule2, retrofitProvider));
+    this.pushSubscriptionRepositoryProvider = DoubleCheck.provider(app.chat.bank.di.repository.RepositoryFactory.create(pushSubscriptionApiProvider));
     // Not scoped, so each get() makes a new PushController. Its only consumer here is the push
     // subscription manager on the next line.
     this.pushControllerProvider = PushControllerFactory.create(appModule, getContextProvider);
     this.pushSubscriptionManagerProvider = DoubleCheck.provider(PushManagerFactory.create(pushSubscriptionRepositoryProvider, pushControllerProvider));
-    this.sessionStorageProvider = DoubleCheck.provider(SessionStorageFactory.create(preferencesStoreProvider));
-    this.logoutInteractorProvider = DoubleCheck.provider(LogoutInteractorFactory.create(pushSubscriptionManagerProvider, getSessionStoreProvider, sessionStorageProvider, preferencesStoreProvider));
-    // ProfileStore and RequestHeaders share the same Gson and PreferencesStore instances as the
+    this.sessionStorageProvider = DoubleCheck.provider(ClientGroupFactory.create(preferencesStoreProvider));
+    this.logoutInteractorProvider = DoubleCheck.provider(app.chat.bank.di.push.PushManagerFactory.create(pushSubscriptionManagerProvider, getSessionStoreProvider, sessionStorageProvider, preferencesStoreProvider));
+    // SessionStore and RequestHeaders share the same Gson and PreferencesStore instances as the
     // rest of the graph.
-    this.profileStoreProvider = DoubleCheck.provider(ProfileStoreFactory.create(getGsonProvider, preferencesStoreProvider));
-    this.contractorApiProvider = DoubleCheck.provider(ContractorApiFactory.create(networkModule2, retrofitProvider));
-    this.contractorRepositoryProvider = DoubleCheck.provider(ContractorRepositoryFactory.create(contractorApiProvider));
-    this.bicApiProvider = DoubleCheck.provider(BicApiFactory.create(networkModule2, retrofitProvider));
+    this.profileStoreProvider = DoubleCheck.provider(ClientFactory.create(getGsonProvider, preferencesStoreProvider));
+    this.contractorApiProvider = DoubleCheck.provider(GlobalDataFactory.create(networkModule2, retrofitProvider));
+    this.contractorRepositoryProvider = DoubleCheck.provider(DataSourceFactory.create(contractorApiProvider));
+    this.bicApiProvider = DoubleCheck.provider(ProvideGlobalDataSourceFactory.create(networkModule2, retrofitProvider));
     this.bicRepositoryProvider = DoubleCheck.provider(BicRepositoryFactory.create(bicApiProvider));
     // These two repositories take no dependencies from this component.
-    this.currencyTypeRepositoryProvider = DoubleCheck.provider(CurrencyTypeRepositoryFactory.create());
-    this.paymentPriorityRepositoryProvider = DoubleCheck.provider(PaymentPriorityRepositoryFactory.create());
-    this.credentialsApiProvider = DoubleCheck.provider(CredentialsApiFactory.create(networkModule2, retrofitProvider));
-    this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(credentialsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
-    this.restApiProvider = DoubleCheck.provider(RestApiFactory.create(networkModule2, retrofitProvider));
-    // BankRepository wraps the same BankApiService instance that presenters receive directly.
-    this.bankRepositoryProvider = DoubleCheck.provider(BankRepositoryFactory.create(getAuthAlternateManagerProvider));
+    this.currencyTypeRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create());
+    this.paymentPriorityRepositoryProvider = DoubleCheck.provider(ProfileStoreFactory.create());
+    this.credentialsApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule2, retrofitProvider));
+    this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(getAuthAlternateManagerProvider, credentialsApiProvider, preferencesStoreProvider, getCheckUtilsProvider, getUseAgentUtilsProvider));
+    this.restApiProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
+    this.accountsApiProvider = DoubleCheck.provider(ProvideChatAuthServiceFactory.create(networkModule2, retrofitProvider));
+    // One AccountsRepository holds the loaded accounts for every screen.
+    this.accountsRepositoryProvider = DoubleCheck.provider(SessionManagerFactory.create(getPaymentScreenStateProvider, accountsApiProvider));
   }
 
   /**
@@ -769,7 +770,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(AccountsResponseParser parser) {
+  public void inject2(AccountsResponseParser parser) {
     injectPaymentsView(parser);
   }
 
@@ -919,7 +920,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public Retrofit getApiClient() {
+  public Retrofit getRetrofit() {
     return getApiClientProvider.get();
   }
 
@@ -927,7 +928,7 @@ public final class AppComponentImpl implements AppComponent {
    * The Retrofit that every API provider in this component is created from.
    */
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit getRetrofitAlt() {
     return retrofitProvider.get();
   }
 
@@ -935,12 +936,12 @@ public final class AppComponentImpl implements AppComponent {
    * Returns the shared BankApiService.
    */
   @Override
-  public BankApiService getResourceHelper() {
+  public BankApiService getSessionStore() {
     return getAuthAlternateManagerProvider.get();
   }
 
   @Override
-  public SessionData getSessionStore() {
+  public SessionData getCardModels() {
     return getSessionStoreProvider.get();
   }
 
@@ -950,12 +951,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public TitledList getModelModels() {
+  public TitledList getCardModelsAlt() {
     return getModelModelsProvider.get();
   }
 
   @Override
-  public SessionHandler getSessionManagerCore() {
+  public SessionHandler getSessionHandler() {
     return getSessionManagerCoreProvider.get();
   }
 
@@ -964,22 +965,22 @@ public final class AppComponentImpl implements AppComponent {
    * SessionState.
    */
   @Override
-  public SessionState getSessionState() {
+  public SessionState getSettingsManager() {
     return getSettingsTitleHolderProvider.get();
   }
 
   @Override
-  public OkHttpClient getOkHttpClient() {
+  public OkHttpClient getHttpClient() {
     return getOkHttpClientProvider.get();
   }
 
   @Override
-  public LocalsRepository getAccountRepository() {
+  public LocalsRepository getCacheStore() {
     return getAccountRepositoryProvider.get();
   }
 
   @Override
-  public OperationState getAccountStore() {
+  public OperationState getAccountModel() {
     return getAccountStoreProvider.get();
   }
 
@@ -988,30 +989,30 @@ public final class AppComponentImpl implements AppComponent {
    * are shared scoped instances.
    */
   @Override
-  public RestRepository getRestRepository() {
-    return new RestRepository(getAuthAlternateManagerProvider.get(), restApiProvider.get(), preferencesStoreProvider.get(), getCheckUtilsProvider.get(), getUseAgentUtilsProvider.get());
+  public RestRepository getSettingsStore() {
+    return new RestRepository(restApiProvider.get());
   }
 
   /**
    * The same scoped instance that was given to the OkHttpClient factory.
    */
   @Override
-  public ChuckerInterceptor getChuckerInterceptor() {
+  public ChuckerInterceptor getChucker() {
     return providerChuckerProvider.get();
   }
 
   @Override
-  public PaymentPriorityRepository getPaymentPriorityRepository() {
+  public PaymentPriorityRepository getDataStore() {
     return paymentPriorityRepositoryProvider.get();
   }
 
   @Override
-  public CurrencyTypeRepository getCurrencyTypeRepository() {
+  public CurrencyTypeRepository getGlobalStore() {
     return currencyTypeRepositoryProvider.get();
   }
 
   @Override
-  public ContractorRepository getContractorRepository() {
+  public ContractorRepository getBankRepository() {
     return contractorRepositoryProvider.get();
   }
 
@@ -1021,32 +1022,28 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public CredentialsRepository getCredentialsRepository() {
+  public CredentialsRepository getPreferences() {
     return credentialsRepositoryProvider.get();
   }
 
-  @Override
-  public BankRepository getBankRepository() {
-    return bankRepositoryProvider.get();
-  }
 
   @Override
-  public LogoutInteractor getLogoutInteractor() {
+  public LogoutInteractor getAuthStore() {
     return logoutInteractorProvider.get();
   }
 
   @Override
-  public SessionStorage getSessionStorage() {
+  public OvernightBannerPrefs getNetworkConfig() {
     return sessionStorageProvider.get();
   }
 
   @Override
-  public ProfileStore getProfileStore() {
+  public SessionStore getCardStore() {
     return profileStoreProvider.get();
   }
 
   @Override
-  public PushSubscriptionManager getPushSubscriptionManager() {
+  public PushSubscriptionManager getPushRepository() {
     return pushSubscriptionManagerProvider.get();
   }
 
@@ -1069,12 +1066,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public RequestHeaders getRequestHeaders() {
+  public RequestHeaders getResourceHelper() {
     return getUseAgentUtilsProvider.get();
   }
 
   @Override
-  public PreferencesStore getPreferencesStore() {
+  public PreferencesStore getStringProvider() {
     return preferencesStoreProvider.get();
   }
 
@@ -1089,6 +1086,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public AccountsRepository getCommonStore() {
+    return accountsRepositoryProvider.get();
+  }
+
+  @Override
   public Context getContext() {
     return getContextProvider.get();
   }
@@ -1097,7 +1099,7 @@ public final class AppComponentImpl implements AppComponent {
    * Modules that are left unset get default instances in build(). AppModule has no default.
    */
   public static final class Builder {
-    private NetworkModule2 networkModule2;
+    private ApiProvider networkModule2;
 
     private AppModule appModule;
 
@@ -1127,7 +1129,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public AppComponent build() {
       if (networkModule2 == null) {
-        this.networkModule2 = new NetworkModule2();
+        this.networkModule2 = new ApiProvider();
       }
       // Throws IllegalStateException if appModule(...) was never called.
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -1142,9 +1144,9 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Optional. A null argument throws a NullPointerException here. If this is never called, a
-     * default NetworkModule2 is created.
+     * default ApiProvider is created.
      */
-    public Builder networkModule(NetworkModule2 networkModule) {
+    public Builder networkModule(ApiProvider networkModule) {
       this.networkModule2 = Preconditions.checkNotNull(networkModule);
       return this;
     }

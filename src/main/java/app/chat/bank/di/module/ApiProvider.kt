@@ -54,6 +54,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import feature.flags.runtime.api.FeatureToggles
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -83,12 +84,12 @@ class ApiProvider {
         sessionHandler: SessionHandler
     ) =
         Retrofit.Builder()
-            .baseUrl(AbKeyUrls.BASE_URL)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addConverterFactory(retrofit2.v.b.k.f())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(SessionRxJAvaCallFactorySideEffectDecorator(sessionHandler.onSessionLost))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 
     /**
@@ -103,13 +104,13 @@ class ApiProvider {
         sessionHandler: SessionHandler
     ) =
         Retrofit.Builder()
-            .baseUrl(AbKeyUrls.BASE_URL)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addConverterFactory(retrofit2.v.b.k.f())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(SessionEmptyNeverDecorator(sessionHandler.isSessionEmpty))
             .addCallAdapterFactory(SessionRxJAvaCallFactorySideEffectDecorator(sessionHandler.onSessionLost))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 
     /**
@@ -124,21 +125,21 @@ class ApiProvider {
     ): Gson =
         GsonBuilder()
             .registerTypeAdapterFactory(
-                TypeAdapters.c(
+                TypeAdapters.newFactory(
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     IntegerTypeAdapter()
                 )
             )
-            .d(ChatResponse::class.java, ProfileDataParser())
-            .d(RebregResponse::class.java, RecapParser())
-            .d(AccountResponse::class.java, AccountsResponseParser())
-            .d(TransactionResponse::class.java, TransactionsParser())
-            .d(AddressResponse::class.java, MessageParser())
-            .d(DepositsResponse::class.java, DepositsParser())
-            .d(FormStateResponse::class.java, TransferInfoParser(networkUtils))
-            .d(MessageResponse::class.java, ChatResponseParser(sessionData))
-            .d(OvernightDatesResult::class.java, OvernightDatesDeserializer())
+            .registerTypeAdapter(ChatResponse::class.java, ProfileDataParser())
+            .registerTypeAdapter(RebregResponse::class.java, RecapParser())
+            .registerTypeAdapter(AccountResponse::class.java, AccountsResponseParser())
+            .registerTypeAdapter(TransactionResponse::class.java, TransactionsParser())
+            .registerTypeAdapter(AddressResponse::class.java, MessageParser())
+            .registerTypeAdapter(DepositsResponse::class.java, DepositsParser())
+            .registerTypeAdapter(FormStateResponse::class.java, TransferInfoParser(networkUtils))
+            .registerTypeAdapter(MessageResponse::class.java, ChatResponseParser(sessionData))
+            .registerTypeAdapter(OvernightDatesResult::class.java, OvernightDatesDeserializer())
             .create()
 
     @ApiScope
@@ -209,22 +210,22 @@ class ApiProvider {
         // flavor and 3 minutes for every other flavor.
         val timeoutDuration = if (BuildConfig.FLAVOR.equals("prod")) 1L else 3L
         val clientBuilder = OkHttpClient.Builder()
-            .d(timeoutDuration, TimeUnit.MINUTES)
-            .c(timeoutDuration, TimeUnit.MINUTES)
-            .f(timeoutDuration, TimeUnit.MINUTES)
-            .a(NtsParamInterceptor())
-            .a(SignedPostInterceptor())
-            .a(UserAgentInterceptor())
+            .connectTimeout(timeoutDuration, TimeUnit.MINUTES)
+            .readTimeout(timeoutDuration, TimeUnit.MINUTES)
+            .writeTimeout(timeoutDuration, TimeUnit.MINUTES)
+            .addInterceptor(NtsParamInterceptor())
+            .addInterceptor(SignedPostInterceptor())
+            .addInterceptor(UserAgentInterceptor())
 
         // The toggle is read once while the scoped client is built. Changing it later has no
         // effect until a new ApiScope builds a new client.
         if (FeatureToggles.isEnabled(AppFeature.NETWORK_LOGGING)) {
-            clientBuilder.a(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            clientBuilder.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
         }
 
         // The build's environment ("prod") is compared with "dev": Chucker is attached only in dev builds
         if ("prod" == "dev") {
-            clientBuilder.a(chuckerInterceptor)
+            clientBuilder.addInterceptor(chuckerInterceptor)
         }
 
         return clientBuilder.build()

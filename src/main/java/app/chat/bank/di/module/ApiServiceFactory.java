@@ -7,23 +7,23 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies CredentialsApi through NetworkModule2.provideMessagingApi, built from a Retrofit.
+ * Supplies CredentialsApi through ApiProvider.provideMessagingApi, built from a Retrofit.
  */
 public final class ApiServiceFactory implements Factory<CredentialsApi> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiServiceFactory create(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public static ApiServiceFactory create(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static CredentialsApi provideApiService(NetworkModule2 instance, Retrofit retrofit) {
+  public static CredentialsApi provideApiService(ApiProvider instance, Retrofit retrofit) {
     // A null service fails here with NullPointerException, not later at the point of use.
     return Preconditions.checkNotNull(instance.provideMessagingApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,23 +7,23 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ContractorApi by passing a Retrofit to NetworkModule2.provideGlobalServiceApi.
+ * Supplies ContractorApi by passing a Retrofit to ApiProvider.provideGlobalServiceApi.
  */
 public final class GlobalDataFactory implements Factory<ContractorApi> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public GlobalDataFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public GlobalDataFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static GlobalDataFactory create(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public static GlobalDataFactory create(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     return new GlobalDataFactory(module, retrofitProvider);
   }
 
-  public static ContractorApi provideGlobalData(NetworkModule2 instance, Retrofit retrofit) {
+  public static ContractorApi provideGlobalData(ApiProvider instance, Retrofit retrofit) {
     // A null from the module throws NullPointerException with this message, so injection never
     // receives null.
     return Preconditions.checkNotNull(instance.provideGlobalServiceApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,28 +8,28 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds Gson from RequestHeaders and SessionData through NetworkModule2.provideGson.
+ * Builds Gson from RequestHeaders and SessionData through ApiProvider.provideGson.
  */
 public final class GsonFactory implements Factory<Gson> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<RequestHeaders> preferencesProvider;
 
   private final Provider<SessionData> converterProvider;
 
-  public GsonFactory(NetworkModule2 module, Provider<RequestHeaders> preferencesProvider,
+  public GsonFactory(ApiProvider module, Provider<RequestHeaders> preferencesProvider,
       Provider<SessionData> converterProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.converterProvider = converterProvider;
   }
 
-  public static GsonFactory create(NetworkModule2 module,
+  public static GsonFactory create(ApiProvider module,
       Provider<RequestHeaders> preferencesProvider, Provider<SessionData> converterProvider) {
     return new GsonFactory(module, preferencesProvider, converterProvider);
   }
 
-  public static Gson provideGson(NetworkModule2 instance, RequestHeaders preferences,
+  public static Gson provideGson(ApiProvider instance, RequestHeaders preferences,
       SessionData converter) {
     // The argument order must match provideGson: RequestHeaders first, then SessionData. A null
     // result throws NullPointerException.

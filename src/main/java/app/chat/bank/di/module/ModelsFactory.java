@@ -5,20 +5,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SessionId through NetworkModule2.provideSession.
+ * Supplies SessionId through ApiProvider.provideSession.
  */
 public final class ModelsFactory implements Factory<SessionId> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
-  public ModelsFactory(NetworkModule2 module) {
+  public ModelsFactory(ApiProvider module) {
     this.module = module;
   }
 
-  public static ModelsFactory create(NetworkModule2 module) {
+  public static ModelsFactory create(ApiProvider module) {
     return new ModelsFactory(module);
   }
 
-  public static SessionId provideModels(NetworkModule2 instance) {
+  public static SessionId provideModels(ApiProvider instance) {
     // Throws NullPointerException if provideSession returns null.
     return Preconditions.checkNotNull(instance.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
   }

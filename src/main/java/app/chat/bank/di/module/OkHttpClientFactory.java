@@ -7,24 +7,24 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds OkHttpClient through NetworkModule2.provideOkHttpClient, given a c_2 value.
+ * Builds OkHttpClient through ApiProvider.provideOkHttpClient, given a c_2 value.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<c_2> chuckerProvider;
 
-  public OkHttpClientFactory(NetworkModule2 module, Provider<c_2> chuckerProvider) {
+  public OkHttpClientFactory(ApiProvider module, Provider<c_2> chuckerProvider) {
     this.module = module;
     this.chuckerProvider = chuckerProvider;
   }
 
-  public static OkHttpClientFactory create(NetworkModule2 module,
+  public static OkHttpClientFactory create(ApiProvider module,
       Provider<c_2> chuckerProvider) {
     return new OkHttpClientFactory(module, chuckerProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, c_2 chuckerInterceptor) {
+  public static OkHttpClient provideOkHttpClient(ApiProvider instance, c_2 chuckerInterceptor) {
     // The c_2 value is passed through unchanged. A null client throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(chuckerInterceptor), "Cannot return null from a non-@Nullable @Provides method");

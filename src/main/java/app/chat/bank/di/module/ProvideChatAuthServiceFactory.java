@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * AccountsApi comes from NetworkModule2.provideCoreApi over the injected Retrofit. The factory
+ * AccountsApi comes from ApiProvider.provideCoreApi over the injected Retrofit. The factory
  * resolves that Retrofit again on each get().
  */
 public final class ProvideChatAuthServiceFactory implements Factory<AccountsApi> {
-    private final NetworkModule2 module;
+    private final ApiProvider module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideChatAuthServiceFactory(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+    public ProvideChatAuthServiceFactory(ApiProvider networkModule2, Provider<Retrofit> provider) {
         this.module = networkModule2;
         this.retrofitProvider = provider;
     }
 
-    public static ProvideChatAuthServiceFactory create(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+    public static ProvideChatAuthServiceFactory create(ApiProvider networkModule2, Provider<Retrofit> provider) {
         return new ProvideChatAuthServiceFactory(networkModule2, provider);
     }
 
@@ -28,7 +28,7 @@ public final class ProvideChatAuthServiceFactory implements Factory<AccountsApi>
      * Static form for callers that already hold a Retrofit. A null result throws
      * NullPointerException.
      */
-    public static AccountsApi provideChatAuthService(NetworkModule2 networkModule2, Retrofit retrofit) {
+    public static AccountsApi provideChatAuthService(ApiProvider networkModule2, Retrofit retrofit) {
         return Preconditions.checkNotNull(networkModule2.provideCoreApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,19 +9,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies c_2 from NetworkModule2.provideChuckerInterceptor with the injected Context, calling it
+ * Supplies c_2 from ApiProvider.provideChuckerInterceptor with the injected Context, calling it
  * again on each get().
  */
 public final class ProvideChuckerFactory implements Factory<c_2> {
     private final Provider<Context> contextProvider;
-    private final NetworkModule2 module;
+    private final ApiProvider module;
 
-    public ProvideChuckerFactory(NetworkModule2 networkModule2, Provider<Context> provider) {
+    public ProvideChuckerFactory(ApiProvider networkModule2, Provider<Context> provider) {
         this.module = networkModule2;
         this.contextProvider = provider;
     }
 
-    public static ProvideChuckerFactory create(NetworkModule2 networkModule2, Provider<Context> provider) {
+    public static ProvideChuckerFactory create(ApiProvider networkModule2, Provider<Context> provider) {
         return new ProvideChuckerFactory(networkModule2, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ProvideChuckerFactory implements Factory<c_2> {
      * A null from provideChuckerInterceptor throws NullPointerException, so consumers never
      * receive null.
      */
-    public static c_2 provideChucker(NetworkModule2 networkModule2, Context context) {
+    public static c_2 provideChucker(ApiProvider networkModule2, Context context) {
         return Preconditions.checkNotNull(networkModule2.provideChuckerInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 

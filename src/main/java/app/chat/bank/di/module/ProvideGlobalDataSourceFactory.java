@@ -8,26 +8,26 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * BicApi is created by NetworkModule2.provideGlobalDataApi over the injected Retrofit, which is
+ * BicApi is created by ApiProvider.provideGlobalDataApi over the injected Retrofit, which is
  * resolved again on every get().
  */
 public final class ProvideGlobalDataSourceFactory implements Factory<BicApi> {
-    private final NetworkModule2 module;
+    private final ApiProvider module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideGlobalDataSourceFactory(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+    public ProvideGlobalDataSourceFactory(ApiProvider networkModule2, Provider<Retrofit> provider) {
         this.module = networkModule2;
         this.retrofitProvider = provider;
     }
 
-    public static ProvideGlobalDataSourceFactory create(NetworkModule2 networkModule2, Provider<Retrofit> provider) {
+    public static ProvideGlobalDataSourceFactory create(ApiProvider networkModule2, Provider<Retrofit> provider) {
         return new ProvideGlobalDataSourceFactory(networkModule2, provider);
     }
 
     /**
      * A null from provideGlobalDataApi throws NullPointerException with this message.
      */
-    public static BicApi provideGlobalDataSource(NetworkModule2 networkModule2, Retrofit retrofit) {
+    public static BicApi provideGlobalDataSource(ApiProvider networkModule2, Retrofit retrofit) {
         return Preconditions.checkNotNull(networkModule2.provideGlobalDataApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,23 +10,23 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds Retrofit through NetworkModule2 from the client, e_2 and SessionHandler. Nothing is
+ * Builds Retrofit through ApiProvider from the client, e_2 and SessionHandler. Nothing is
  * cached, so each get() resolves all three providers again.
  */
 public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<e_2> gsonProvider;
-    private final NetworkModule2 module;
+    private final ApiProvider module;
     private final Provider<SessionHandler> sessionHandlerProvider;
 
-    public ProvideRetrofitFactory(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
+    public ProvideRetrofitFactory(ApiProvider networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
         this.module = networkModule2;
         this.clientProvider = provider;
         this.gsonProvider = provider2;
         this.sessionHandlerProvider = provider3;
     }
 
-    public static ProvideRetrofitFactory create(NetworkModule2 networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
+    public static ProvideRetrofitFactory create(ApiProvider networkModule2, Provider<OkHttpClient> provider, Provider<e_2> provider2, Provider<SessionHandler> provider3) {
         return new ProvideRetrofitFactory(networkModule2, provider, provider2, provider3);
     }
 
@@ -34,7 +34,7 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
      * Static form for callers that hold the three dependencies. A null Retrofit throws
      * NullPointerException instead of being injected.
      */
-    public static Retrofit provideRetrofit(NetworkModule2 networkModule2, OkHttpClient okHttpClient, e_2 gson, SessionHandler sessionHandler) {
+    public static Retrofit provideRetrofit(ApiProvider networkModule2, OkHttpClient okHttpClient, e_2 gson, SessionHandler sessionHandler) {
         return Preconditions.checkNotNull(networkModule2.provideRetrofit(okHttpClient, gson, sessionHandler), "Cannot return null from a non-@Nullable @Provides method");
     }
 

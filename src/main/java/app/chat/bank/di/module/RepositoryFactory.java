@@ -7,23 +7,23 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies LocalsApi through NetworkModule2.provideLocalsApi, using the given Retrofit.
+ * Supplies LocalsApi through ApiProvider.provideLocalsApi, using the given Retrofit.
  */
 public final class RepositoryFactory implements Factory<LocalsApi> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public RepositoryFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public RepositoryFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static RepositoryFactory create(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public static RepositoryFactory create(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     return new RepositoryFactory(module, retrofitProvider);
   }
 
-  public static LocalsApi provideRepository(NetworkModule2 instance, Retrofit retrofit) {
+  public static LocalsApi provideRepository(ApiProvider instance, Retrofit retrofit) {
     // A null service throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLocalsApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

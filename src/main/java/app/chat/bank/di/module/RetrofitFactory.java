@@ -9,11 +9,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies Retrofit through NetworkModule2.provideSimpleRetrofit, built from a client, a Gson and
+ * Supplies Retrofit through ApiProvider.provideSimpleRetrofit, built from a client, a Gson and
  * a SessionHandler.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<OkHttpClient> clientProvider;
 
@@ -21,7 +21,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<SessionHandler> sessionProvider;
 
-  public RetrofitFactory(NetworkModule2 module, Provider<OkHttpClient> clientProvider,
+  public RetrofitFactory(ApiProvider module, Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -29,12 +29,12 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RetrofitFactory create(NetworkModule2 module, Provider<OkHttpClient> clientProvider,
+  public static RetrofitFactory create(ApiProvider module, Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
     return new RetrofitFactory(module, clientProvider, gsonProvider, sessionProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule2 instance, OkHttpClient client, Gson gson,
+  public static Retrofit provideRetrofit(ApiProvider instance, OkHttpClient client, Gson gson,
       SessionHandler session) {
     // The argument order must match provideSimpleRetrofit: OkHttpClient, Gson, SessionHandler. A
     // null result throws NullPointerException.

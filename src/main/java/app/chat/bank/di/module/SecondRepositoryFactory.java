@@ -7,25 +7,25 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PushSubscriptionApi through NetworkModule2.providePushSubscriptionApi, using the given
+ * Supplies PushSubscriptionApi through ApiProvider.providePushSubscriptionApi, using the given
  * Retrofit.
  */
 public final class SecondRepositoryFactory implements Factory<PushSubscriptionApi> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public SecondRepositoryFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public SecondRepositoryFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static SecondRepositoryFactory create(NetworkModule2 module,
+  public static SecondRepositoryFactory create(ApiProvider module,
       Provider<Retrofit> retrofitProvider) {
     return new SecondRepositoryFactory(module, retrofitProvider);
   }
 
-  public static PushSubscriptionApi provideSecondRepository(NetworkModule2 instance,
+  public static PushSubscriptionApi provideSecondRepository(ApiProvider instance,
       Retrofit retrofit) {
     // A null service throws NullPointerException here instead of reaching the injection site.
     return Preconditions.checkNotNull(instance.providePushSubscriptionApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,25 +7,25 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies BankApiService through NetworkModule2.provideBankApiService. ConnectionRetryHelper also
+ * Supplies BankApiService through ApiProvider.provideBankApiService. ConnectionRetryHelper also
  * takes this type.
  */
 public final class ThirdRepositoryFactory implements Factory<BankApiService> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ThirdRepositoryFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public ThirdRepositoryFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ThirdRepositoryFactory create(NetworkModule2 module,
+  public static ThirdRepositoryFactory create(ApiProvider module,
       Provider<Retrofit> retrofitProvider) {
     return new ThirdRepositoryFactory(module, retrofitProvider);
   }
 
-  public static BankApiService provideThirdRepository(NetworkModule2 instance, Retrofit retrofit) {
+  public static BankApiService provideThirdRepository(ApiProvider instance, Retrofit retrofit) {
     // A null service throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideBankApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

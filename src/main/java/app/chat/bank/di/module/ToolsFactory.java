@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RequestHeaders from four dependencies through NetworkModule2.provideNetworkUtils.
+ * Builds RequestHeaders from four dependencies through ApiProvider.provideNetworkUtils.
  */
 public final class ToolsFactory implements Factory<RequestHeaders> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class ToolsFactory implements Factory<RequestHeaders> {
 
   private final Provider<DeviceInfo> toolsProvider;
 
-  public ToolsFactory(NetworkModule2 module, Provider<Context> contextProvider,
+  public ToolsFactory(ApiProvider module, Provider<Context> contextProvider,
       Provider<SessionId> modelsProvider, Provider<SessionData> handlerProvider,
       Provider<DeviceInfo> toolsProvider) {
     this.module = module;
@@ -34,13 +34,13 @@ public final class ToolsFactory implements Factory<RequestHeaders> {
     this.toolsProvider = toolsProvider;
   }
 
-  public static ToolsFactory create(NetworkModule2 module, Provider<Context> contextProvider,
+  public static ToolsFactory create(ApiProvider module, Provider<Context> contextProvider,
       Provider<SessionId> modelsProvider, Provider<SessionData> handlerProvider,
       Provider<DeviceInfo> toolsProvider) {
     return new ToolsFactory(module, contextProvider, modelsProvider, handlerProvider, toolsProvider);
   }
 
-  public static RequestHeaders provideTools(NetworkModule2 instance, Context context,
+  public static RequestHeaders provideTools(ApiProvider instance, Context context,
       SessionId models, SessionData handler, DeviceInfo tools) {
     // The argument order must match provideNetworkUtils: Context, SessionId, SessionData,
     // DeviceInfo. A null result throws NullPointerException.

@@ -7,23 +7,23 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies SbpApi through NetworkModule2.provideSbpApi, using the given Retrofit.
+ * Supplies SbpApi through ApiProvider.provideSbpApi, using the given Retrofit.
  */
 public final class TransferFactory implements Factory<SbpApi> {
-  private final NetworkModule2 module;
+  private final ApiProvider module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public TransferFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public TransferFactory(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static TransferFactory create(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
+  public static TransferFactory create(ApiProvider module, Provider<Retrofit> retrofitProvider) {
     return new TransferFactory(module, retrofitProvider);
   }
 
-  public static SbpApi provideTransferService(NetworkModule2 instance, Retrofit retrofit) {
+  public static SbpApi provideTransferService(ApiProvider instance, Retrofit retrofit) {
     // A null service throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideSbpApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,7 +25,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         CrashReporter.INSTANCE.reportThrowable(throwable);
         throwable.printStackTrace();
-        contextRef.get().startActivity(AuthActivity.Companion.newIntent(contextRef.get()));
+        contextRef.get().startActivity(AuthActivity.Companion.createIntent(contextRef.get()));
         System.exit(0);
     }
 

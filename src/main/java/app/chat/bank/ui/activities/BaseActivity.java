@@ -278,7 +278,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
 
     @Override
     public void startAuthorization() {
-        Intent intent = AuthActivity.AuthNavigator.createIntent(this);
+        Intent intent = AuthActivity.Companion.createIntent(this);
         startActivity(intent);
     }
 

@@ -64,7 +64,7 @@ public abstract class BaseDialog extends MvpAppCompatDialogFragment implements D
 
     @Override
     public void startAuthorization() {
-        startActivity(AuthActivity.Companion.newIntent(requireContext()));
+        startActivity(AuthActivity.Companion.createIntent(requireContext()));
     }
 
     public void finish(){

@@ -29,7 +29,7 @@ public class RecoveryResultDialog extends BaseDialog implements AuthView {
     @Override
     public void startAuthorizationActivity() {
         // The intent comes from AuthActivity's companion factory rather than startActivityOf.
-        startActivity(AuthActivity.Companion.newIntent(requireContext()));
+        startActivity(AuthActivity.Companion.createIntent(requireContext()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.chat.bank.data.registration.di
 
 import app.chat.bank.BuildConfig
-import app.chat.bank.constants.ApiUrls
+import app.chat.bank.constants.AbKeyUrls
 import app.chat.bank.data.registration.remote.RegistrationApi
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
@@ -57,7 +57,7 @@ object RegistrationModule {
      */
     fun createRegistrationApi(): RegistrationApi {
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiUrls.baseUrl)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(createHttpClient())
             .addConverterFactory(retrofit2.v.a.a.f())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.b0.a.b()))

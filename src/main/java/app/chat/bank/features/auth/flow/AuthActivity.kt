@@ -29,28 +29,28 @@ class AuthActivity : BaseActivity(R.layout.activity_auth), LoginFlowView, MvpDel
 
     override val component: AuthComponent by lazyComponent {
         DaggerAuthComponent.builder()
-            .setComponent(ChatApplication.getInstance().appComponent.appComponent)
+            .setComponent(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
 
-    override fun navigate(screen: AuthRoute) {
+    override fun showFlowState(screen: AuthRoute) {
         val navController = findNavController(R.id.main_content)
         when (screen) {
             // setGraph replaces the back stack with a fresh graph starting at enterFragment, so
             // earlier auth screens are dropped.
             AuthRoute.Enter -> navController.setGraph(navController.navInflater.inflate(R.navigation.auth_nav_graph).apply { setStartDestination(R.id.enterFragment) })
-            AuthRoute.Welcome -> navController.navigate(EnterRoutes.welcome())
-            AuthRoute.EnterLogin -> navController.navigate(EnterRoutes.enterLogin())
-            AuthRoute.Login -> navController.navigate(LoginNavigation.login())
+            AuthRoute.Welcome -> navController.navigate(EnterRoutes.loginRoute())
+            AuthRoute.EnterLogin -> navController.navigate(EnterRoutes.supportRoute())
+            AuthRoute.Login -> navController.navigate(LoginNavigation.passwordDestination())
             // Restore opens registration in RESTORE mode and keeps this activity underneath.
             AuthRoute.Restore -> startActivity(RegistrationActivity.createIntent(this, RegistrationFlowMode.RESTORE))
-            AuthRoute.LoginPassword -> navController.navigate(LoginNavigation.loginPassword())
-            AuthRoute.Sms -> navController.navigate(AuthSmsNavigation.sms())
-            AuthRoute.ChangePassword -> navController.navigate(ChangeLoginPwdNavigation.changePassword())
+            AuthRoute.LoginPassword -> navController.navigate(LoginNavigation.smsCodeDestination())
+            AuthRoute.Sms -> navController.navigate(AuthSmsNavigation.changeLoginPwdAction)
+            AuthRoute.ChangePassword -> navController.navigate(ChangeLoginPwdNavigation.createSetPinAction())
             AuthRoute.PinCode -> navController.navigate(SetFingerprintNavigation.setFingerprintAction())
             // Same reset as Enter, but the graph starts at the pin screen.
             AuthRoute.EnterPin -> navController.setGraph(navController.navInflater.inflate(R.navigation.auth_nav_graph).apply { setStartDestination(R.id.authEnterPinFragment) })
-            AuthRoute.Pin -> navController.navigate(PinHelpNavigation.pinHelp())
+            AuthRoute.Pin -> navController.navigate(PinHelpNavigation.helpAction())
             // Finishing after the start keeps back from returning to auth.
             AuthRoute.Main -> {
                 startActivity(MainActivity.createIntent(this))

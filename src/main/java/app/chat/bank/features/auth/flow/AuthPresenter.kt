@@ -16,6 +16,6 @@ class AuthPresenter(
         // The route is emitted before subscribing. The BehaviorSubject still delivers it as the
         // latest value.
         flow.authStatus = authInteractor.authStatus
-        flow.navigation().subscribe(viewState::navigate).bindUntilDestroy()
+        flow.navigation().subscribe(viewState::showFlowState).bindUntilDestroy()
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.bank.features.auth.flow
 
 /**
- * Screens the auth flow can emit. AuthActivity.navigate maps each object to an action, so a new
+ * Screens the auth flow can emit. AuthActivity.showFlowState maps each object to an action, so a new
  * route needs a branch there too.
  */
 sealed class AuthRoute {

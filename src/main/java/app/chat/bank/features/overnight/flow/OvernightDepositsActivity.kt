@@ -15,7 +15,7 @@ class OvernightDepositsActivity : FragmentContainerActivity(), MvpDelegateOwner<
      */
     override val component: OvernightPresenters by lazyComponent {
         OvernightComponentImpl.builder()
-                .appComponent(ChatApplication.getInstance().appComponent.appComponent)
+                .appComponent(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
     }
 

@@ -53,7 +53,7 @@ class ProductsFlowFragment : BaseFragment(R.layout.fragment_products_flow), Prod
     override val component: ProductsProvider by lazyComponent {
         DaggerProductsComponent
             .builder()
-            .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
+            .setAppComponent(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
 

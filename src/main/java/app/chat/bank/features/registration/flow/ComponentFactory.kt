@@ -17,7 +17,7 @@ internal object ComponentFactory :
     override fun invoke(): RegistrationPresenters {
         return DaggerRegistrationComponent
             .builder()
-            .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
+            .setAppComponent(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
 }

@@ -39,7 +39,7 @@ class SettingsFlowFragment :
      */
     override val component: SettingsComponent by lazyComponent {
         DaggerSettingsComponent.builder()
-            .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
+            .setAppComponent(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
     val args by navArgs<SettingsFlowFragmentArgs>()

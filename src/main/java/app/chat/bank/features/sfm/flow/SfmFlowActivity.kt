@@ -129,7 +129,7 @@ class SfmFlowActivity : BaseActivity(R.layout.fragment_sfm_flow), SfmFlowView {
     }
 
     private fun openAuth() {
-        startActivity(AuthActivity.newIntent(this))
+        startActivity(AuthActivity.createIntent(this))
     }
 
     private fun openTariffs() {

@@ -25,7 +25,7 @@ class TransactionsFlowActivity : BaseActivity(R.layout.activity_transactions_flo
      */
     override val component: TransactionsComponent by lazyComponent {
         TransactionsComponentImpl.builder()
-                .appComponent(ChatApplication.getInstance().appComponent.appComponent)
+                .appComponent(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
     }
 

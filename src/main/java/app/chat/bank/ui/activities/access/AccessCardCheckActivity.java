@@ -80,7 +80,7 @@ public class AccessCardCheckActivity extends BaseActivity implements CloseScreen
      */
     @Override
     public void finishActivity() {
-        startActivity(AuthActivity.Companion.newIntent(this));
+        startActivity(AuthActivity.Companion.createIntent(this));
     }
 
     /**
@@ -97,7 +97,7 @@ public class AccessCardCheckActivity extends BaseActivity implements CloseScreen
                 .setListener(new ConfirmDialog.Listener() {
                     @Override
                     public void onNegativeClick(DialogInterface dialog, int which) {
-                        startActivity(AuthActivity.Companion.newIntent(AccessCardCheckActivity.this));
+                        startActivity(AuthActivity.Companion.createIntent(AccessCardCheckActivity.this));
                     }
 
                     @Override

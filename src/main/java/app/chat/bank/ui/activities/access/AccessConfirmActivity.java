@@ -51,7 +51,7 @@ public class AccessConfirmActivity extends BaseActivity implements DialogCloseVi
 
     @Override
     public void finishActivity() {
-        startActivity(AuthActivity.Companion.newIntent(this));
+        startActivity(AuthActivity.Companion.createIntent(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AccessConfirmActivity extends BaseActivity implements DialogCloseVi
                 .setListener(new ConfirmDialog.Listener() {
                     @Override
                     public void onNegativeClick(DialogInterface dialog, int which) {
-                        startActivity(AuthActivity.Companion.newIntent(AccessConfirmActivity.this));
+                        startActivity(AuthActivity.Companion.createIntent(AccessConfirmActivity.this));
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package app.chat.bank.features.auth.mvp.enter
 
 import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.crash.CrashReporter
-import app.chat.bank.di.interactor.AlertEntity
+import app.chat.bank.di.interactor.TechnicalIssueAlert
 import app.chat.bank.di.interactor.TechnicalIssueAlertsInteractor
 import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.technicalissues.view.AlertsViewMapper
@@ -32,8 +32,8 @@ class EnterPresenter(
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { alerts : List<AlertEntity> -> viewState.showError(AlertsViewMapper.map(alerts)) },
-                CrashReporter::recordException
+                { alerts : List<TechnicalIssueAlert> -> viewState.showError(AlertsViewMapper.map(alerts)) },
+                CrashReporter::reportThrowable
             )
             .bindUntilDestroy()
 

@@ -1,7 +1,7 @@
 package app.chat.bank.features.communication.chat.api
 
 import app.chat.bank.api.json.ResponseParser
-import app.chat.bank.constants.ServerUrls
+import app.chat.bank.constants.AbKeyUrls
 import app.chat.bank.features.communication.chat.data.model.Message
 import app.chat.bank.features.communication.chat.data.model.MessageData
 import app.chat.bank.features.communication.chat.data.model.MessageResponse
@@ -77,9 +77,9 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 					if (operId == "bank") {
 						String.format(
 								"%sdata/examplebank/logos.png?_nts=%s&skipSes=1",
-								ServerUrls.BASE_URL, sessionData.nts)
+								AbKeyUrls.baseUrl, sessionData.nts)
 					} else {
-						ServerUrls.BASE_URL + it
+						AbKeyUrls.baseUrl + it
 							.replace(" uid", "&uid")
 							.replace(" _nts= nts", "&_nts=" + sessionData.nts)
 							.replace(" skipSes", "&skipSes")
@@ -130,7 +130,7 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 		background?.let { tag ->
 			val filename = PatternUtils.pattern("(?<=,\\s?)[A-Za-z\\.]+(?!=\\[)", tag)
 			useSkipText = useSkipText.replace("\\[ff:bg,\\s?[A-Za-z.]+]".toRegex(), "").trim { it <= ' ' }
-			message.title = String.format("%sdata/examplebank/a/%s", ServerUrls.BASE_URL, filename)
+			message.title = String.format("%sdata/examplebank/a/%s", AbKeyUrls.baseUrl, filename)
 			message.content = useSkipText
 			message.type = Message.Type.TEXT
 		}
@@ -143,7 +143,7 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 			var filename = useSkipText.replace("\\[file.*\\[/file]".toRegex(), "").trim { it <= ' ' }
 			
 			message.fileUrl =
-				String.format("%sib.php?do=chatFile&id=%s&_nts=%s", ServerUrls.BASE_URL, id, sessionData.nts)
+				String.format("%sib.php?do=chatFile&id=%s&_nts=%s", AbKeyUrls.baseUrl, id, sessionData.nts)
 			message.content = filename
 			
 			// If no text remains once the file markup is removed, the message is a bare IMAGE or

@@ -25,7 +25,7 @@ class InterruptedLoader : HookedFullScreenDialogFragment(R.layout.include_progre
     override val component: InterruptedPresenterProvider by lazyComponent {
         DaggerInterruptedPresenterProvider
             .builder()
-            .interruptedDependencies(ChatApplication.getInstance().appComponent.appComponent)
+            .interruptedDependencies(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
 

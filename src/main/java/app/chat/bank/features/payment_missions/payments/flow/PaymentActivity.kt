@@ -34,16 +34,16 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
         // dependencies. It is built lazily, on first access.
         when (intent.extras!!.getSerializable(PAYMENT_TYPE_EXTRA) as PaymentType) {
             PaymentType.SIMPLE -> PaymentMissionsComponent.builder()
-                .setAppComponent(ChatApplication.getInstance().appComponent.appComponent)
+                .setAppComponent(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
             PaymentType.JKH -> PaymentComponentImpl.builder()
-                .appDependency(ChatApplication.getInstance().appComponent.appComponent)
+                .appDependency(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
             PaymentType.TAX_SELF -> PaymentComponentImplDi2.paymentComponentBuilder()
-                .componentDependency(ChatApplication.getInstance().appComponent.appComponent)
+                .componentDependency(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
             PaymentType.TAX_OTHER -> DaggerPaymentMissionsComponent.builder()
-                .setComponent(ChatApplication.getInstance().appComponent.appComponent)
+                .setComponent(ChatApplication.getInstance().appComponent.getAppComponent())
                 .build()
         }
     }
