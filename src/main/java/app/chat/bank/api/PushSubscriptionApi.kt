@@ -17,8 +17,8 @@ interface PushSubscriptionApi {
     @FormUrlEncoded
     @POST("ib.php?do=push_subscription")
     fun updateSubscription(@Field("enableSubscription") enableSubscription: Int,
-                           @Field("deviceUid") deviceUid: String,
-                           @Field("deviceAddress") deviceAddress: String,
+                           @Field("deviceUid") deviceUid: String?,
+                           @Field("deviceAddress") deviceAddress: String?,
                            @Field("deviceModel") deviceModel: String,
                            @Field("deviceName") deviceName: String,
                            @Field("systemVersion") systemVersion: String

@@ -407,7 +407,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
 
     @Override
     public SessionData get() {
-      return Preconditions.checkNotNull(appComponent.getSessionData(),
+      return Preconditions.checkNotNull(appComponent.getCardModels(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -203,7 +203,7 @@ public final class DepositFromOtherBankComponent implements DepositFromOtherBank
 
         @Override
         public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.getChuckerInterceptor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getChucker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

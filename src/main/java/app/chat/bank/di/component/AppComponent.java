@@ -131,7 +131,7 @@ public interface AppComponent {
 
     OperationState getAccountModel();
 
-    com.chuckerteam.chucker.api.c_2 getChucker();
+    com.chuckerteam.chucker.api.ChuckerInterceptor getChucker();
 
     /**
      * Returns TitledList, unlike getCardModels, which returns SessionData. The two are not

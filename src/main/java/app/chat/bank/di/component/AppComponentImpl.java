@@ -288,7 +288,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<LocalsApi> localsApiProvider;
 
-  private Provider<LocalsRepository> getAccountRepositoryProvider;
+  private Provider<AccountsRepository> getAccountRepositoryProvider;
+
+  private Provider<LocalsRepository> localsRepositoryProvider;
 
   private Provider<ResourceProvider> getPrefsStoreProvider;
 
@@ -300,7 +302,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AccountsApi> accountsApiProvider;
 
-  private Provider<AccountsRepository> accountsRepositoryProvider;
 
   /**
    * Kept so the component holds the module it was built with.
@@ -327,7 +328,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Also a fresh factory per call. It shares the scoped BankApiService, LocalsRepository and
+   * Also a fresh factory per call. It shares the scoped BankApiService, AccountsRepository and
    * SessionState.
    */
   private SbpTransferPresenterFactory createSbpTransferRepository() {
@@ -361,7 +362,7 @@ public final class AppComponentImpl implements AppComponent {
     // SessionHandler → Retrofit. The first get() anywhere builds that whole chain.
     this.getAuthAlternateManagerProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
     this.getServiceHelperProvider = DoubleCheck.provider(SecondManagerFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
-    // One PaymentScreenState is shared by LocalsRepository, CredentialsRepository and
+    // One PaymentScreenState is shared by LocalsRepository, AccountsRepository and
     // ChatApplication.
     this.getPaymentScreenStateProvider = DoubleCheck.provider(ApplicationFactory.create());
     this.provideToolsHolderProvider = DoubleCheck.provider(ValueHolderFactory.create(appModule));
@@ -371,16 +372,18 @@ public final class AppComponentImpl implements AppComponent {
     this.getSettingsTitleHolderProvider = DoubleCheck.provider(ManagerFactory.create(managerModule));
     this.getModelManagerProvider = DoubleCheck.provider(OptionsManagerFactory.create(managerModule));
     this.localsApiProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule2, retrofitProvider));
-    // The same LocalsRepository instance is handed to every presenter below that takes one, and is
-    // also returned by getAccountRepository().
-    this.getAccountRepositoryProvider = DoubleCheck.provider(StorageFactory.create(localsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
+    this.localsRepositoryProvider = DoubleCheck.provider(StorageFactory.create(localsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
+    this.accountsApiProvider = DoubleCheck.provider(ProvideChatAuthServiceFactory.create(networkModule2, retrofitProvider));
+    // The same AccountsRepository instance is handed to every presenter below that takes one, and
+    // is also returned by getCommonStore().
+    this.getAccountRepositoryProvider = DoubleCheck.provider(SessionManagerFactory.create(getPaymentScreenStateProvider, accountsApiProvider));
     this.getPrefsStoreProvider = DoubleCheck.provider(ToolsInfoFactory.create(appModule, getContextProvider));
     this.getModelModelsProvider = DoubleCheck.provider(ModelServiceFactory.create(modelProvider));
     this.sbpApiServiceProvider = DoubleCheck.provider(TransferFactory.create(networkModule2, retrofitProvider));
     this.sbpRepositoryProvider = DoubleCheck.provider(SbpRepositoryFactory.create(sbpApiServiceProvider));
     this.sbpInteractorProvider = DoubleCheck.provider(SbpDomainFactory.create(sbpRepositoryProvider));
     // Not scoped. Each get() builds a new SbpPaymentPresenter, but they all share the scoped
-    // SbpBlockStatusInteractor, LocalsRepository and SessionState.
+    // SbpBlockStatusInteractor, AccountsRepository and SessionState.
     this.sbpPaymentPresenterProvider = SbpPaymentPresenterFactory.create(sbpInteractorProvider, getAccountRepositoryProvider, getSettingsTitleHolderProvider);
     // Neither the presenter provider nor the router provider passed to it is scoped here.
     this.changeLoginPayPwdFlowPresenterProvider = ChangeLoginPayPwdFlowPresenterFactory.create(ChangeLoginPayPwdFlowRouterFactory.create());
@@ -410,9 +413,6 @@ public final class AppComponentImpl implements AppComponent {
     this.credentialsApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule2, retrofitProvider));
     this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(getAuthAlternateManagerProvider, credentialsApiProvider, preferencesStoreProvider, getCheckUtilsProvider, getUseAgentUtilsProvider));
     this.restApiProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
-    this.accountsApiProvider = DoubleCheck.provider(ProvideChatAuthServiceFactory.create(networkModule2, retrofitProvider));
-    // One AccountsRepository holds the loaded accounts for every screen.
-    this.accountsRepositoryProvider = DoubleCheck.provider(SessionManagerFactory.create(getPaymentScreenStateProvider, accountsApiProvider));
   }
 
   /**
@@ -421,80 +421,80 @@ public final class AppComponentImpl implements AppComponent {
    */
   private AccessCardCheckPresenter injectAccessCardCheckPresenter(
       AccessCardCheckPresenter instance) {
-    AccessCardCheckInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    AccessCardCheckInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    AccessCardCheckInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
+    AccessCardCheckInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
   private AccessConfirmPresenter injectAccessConfirmPresenter(AccessConfirmPresenter instance) {
-    AccessConfirmInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    AccessConfirmInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    AccessConfirmInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
+    AccessConfirmInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private AccessRecoveryPresenter injectAccessRecoveryPresenter(AccessRecoveryPresenter instance) {
-    AccessRecoveryInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    AccessRecoveryInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    AccessRecoveryInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
+    AccessRecoveryInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private AccountPagerAdapter injectSettingsDialog(AccountPagerAdapter instance) {
-    AccountPagerInjector.injectContext(instance, getContextProvider.get());
+    AccountPagerInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
   private AccountsResponseParser injectPaymentsView(AccountsResponseParser instance) {
-    ParserInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    ParserInjector.injectCardService(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private ActionConfirmPresenter injectActionConfirmPresenter(ActionConfirmPresenter instance) {
-    ActionConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    ActionConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    ActionConfirmPresenterInjector.injectValueHolder(instance, provideToolsHolderProvider.get());
-    ActionConfirmPresenterInjector.injectTitleHolder(instance, getModelHolderProvider.get());
-    ActionConfirmPresenterInjector.injectContext(instance, getContextProvider.get());
-    ActionConfirmPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    ActionConfirmPresenterInjector.setActionModel(instance, getAccountStoreProvider.get());
+    ActionConfirmPresenterInjector.setApiService(instance, getAuthAlternateManagerProvider.get());
+    ActionConfirmPresenterInjector.setActionSettings(instance, provideToolsHolderProvider.get());
+    ActionConfirmPresenterInjector.setConfirmData(instance, getModelHolderProvider.get());
+    ActionConfirmPresenterInjector.setContext(instance, getContextProvider.get());
+    ActionConfirmPresenterInjector.setHelper(instance, getCheckUtilsProvider.get());
     return instance;
   }
 
   private BottomCardStandartPresenter injectBottomCardStandartPresenter(
       BottomCardStandartPresenter instance) {
-    BottomCardStandartPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    BottomCardStandartPresenterInjector.injectPaymentManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private CardStandardAdapter injectSettingsView(CardStandardAdapter instance) {
-    CardStandardAdapterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    CardStandardAdapterInjector.injectCardManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private ChatApplication injectChatApplication(ChatApplication instance) {
-    ChatApplicationAccessor.injectConnectionRetryHelper(instance, getServiceHelperProvider.get());
-    ChatApplicationAccessor.injectSessionHandler(instance, getSessionManagerCoreProvider.get());
-    ChatApplicationAccessor.injectPaymentScreenState(instance, getPaymentScreenStateProvider.get());
+    ChatApplicationAccessor.setAppManager(instance, getServiceHelperProvider.get());
+    ChatApplicationAccessor.setSessionHandler(instance, getSessionManagerCoreProvider.get());
+    ChatApplicationAccessor.setApplicationCallback(instance, getPaymentScreenStateProvider.get());
     return instance;
   }
 
   private CloseDepositAnotherBankPresenter injectCloseDepositAnotherBankPresenter(
       CloseDepositAnotherBankPresenter instance) {
-    CloseDepositAnotherBankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    CloseDepositAnotherBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    CloseDepositAnotherBankPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
     return instance;
   }
 
   private CloseDepositPresenter injectCloseDepositPresenter(CloseDepositPresenter instance) {
-    CloseDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    CloseDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    CloseDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    CloseDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    CloseDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    CloseDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    CloseDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    CloseDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
   private ContactsListPresenter injectContactsListPresenter(ContactsListPresenter instance) {
-    ContactsListPresenterInjector.injectContext(instance, getContextProvider.get());
+    ContactsListPresenterInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
@@ -503,21 +503,21 @@ public final class AppComponentImpl implements AppComponent {
    * the same instances the rest of the graph uses.
    */
   private SignedPostInterceptor injectSbpView(SignedPostInterceptor instance) {
-    SignedPostInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
-    SignedPostInterceptorInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
+    SignedPostInterceptorInjector.setSession(instance, getSessionStoreProvider.get());
+    SignedPostInterceptorInjector.setPrefs(instance, preferencesStoreProvider.get());
     return instance;
   }
 
   private HalvaDetailsPresenter injectHalvaDetailsPresenter(HalvaDetailsPresenter instance) {
-    HalvaDetailsPresenterInjector.injectContext(instance, getContextProvider.get());
-    HalvaDetailsPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    HalvaDetailsPresenterInjector.setContext(instance, getContextProvider.get());
+    HalvaDetailsPresenterInjector.setHelper(instance, getCheckUtilsProvider.get());
     return instance;
   }
 
   private HalvaSettingsPresenter injectHalvaSettingsPresenter(HalvaSettingsPresenter instance) {
-    HalvaSettingsPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    HalvaSettingsPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    HalvaSettingsPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    HalvaSettingsPresenterInjector.setPaymentService(instance, getAuthAlternateManagerProvider.get());
+    HalvaSettingsPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    HalvaSettingsPresenterInjector.setOperation(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -526,17 +526,17 @@ public final class AppComponentImpl implements AppComponent {
    * return.
    */
   private UserAgentInterceptor injectSbpSettingsView(UserAgentInterceptor instance) {
-    UserAgentInterceptorInjector.injectRequestHeaders(instance, getUseAgentUtilsProvider.get());
+    UserAgentInterceptorInjector.setClientInfo(instance, getUseAgentUtilsProvider.get());
     return instance;
   }
 
   private NtsParamInterceptor injectSbpAccessView(NtsParamInterceptor instance) {
-    NtsParamInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    NtsParamInterceptorInjector.setSession(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private OfferDialogPresenter injectOfferDialogPresenter(OfferDialogPresenter instance) {
-    OfferDialogPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    OfferDialogPresenterInjector.setOfferService(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
@@ -544,33 +544,33 @@ public final class AppComponentImpl implements AppComponent {
    * This adapter and FullTransferOperationAdapter share one PreferencesStore and one TitledList.
    */
   private PaymentMissionAdapter injectCardView(PaymentMissionAdapter instance) {
-    PaymentMissionAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
-    PaymentMissionAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    PaymentMissionAdapterInjector.setPreferences(instance, preferencesStoreProvider.get());
+    PaymentMissionAdapterInjector.setSearchQuery(instance, getModelModelsProvider.get());
     return instance;
   }
 
   private PaymentsOperationPresenter injectPaymentsOperationPresenter(
       PaymentsOperationPresenter instance) {
-    PaymentsOperationPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    PaymentsOperationPresenterInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    PaymentsOperationPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    PaymentsOperationPresenterInjector.setPaymentDetails(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private PrePaymentPresenter injectPrePaymentPresenter(PrePaymentPresenter instance) {
-    PrePaymentPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    PrePaymentPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    PrePaymentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    PrePaymentPresenterInjector.injectContext(instance, getContextProvider.get());
+    PrePaymentPresenterInjector.setPaymentService(instance, getAuthAlternateManagerProvider.get());
+    PrePaymentPresenterInjector.setOperation(instance, getAccountStoreProvider.get());
+    PrePaymentPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    PrePaymentPresenterInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
   private PushReceiver injectPushReceiver(PushReceiver instance) {
-    PushReceiverMembersInjector.injectTitleHolder(instance, getModelHolderProvider.get());
+    PushReceiverMembersInjector.injectOtpHandler(instance, getModelHolderProvider.get());
     return instance;
   }
 
   private ReplenishmentPresenter injectReplenishmentPresenter(ReplenishmentPresenter instance) {
-    ReplenishmentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    ReplenishmentPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
@@ -580,14 +580,14 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private SbpDefaultBankPresenter injectSbpDefaultBankPresenter(SbpDefaultBankPresenter instance) {
-    SbpDefaultBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpDefaultBankPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
     SbpDefaultBankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
     return instance;
   }
 
   private SbpOfertaPresenter injectSbpOfertaPresenter(SbpOfertaPresenter instance) {
-    SbpOfertaPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    SbpOfertaPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    SbpOfertaPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
+    SbpOfertaPresenterInjector.injectStateStore(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -596,21 +596,21 @@ public final class AppComponentImpl implements AppComponent {
    * SbpPaymentPresenter.
    */
   private SbpPaymentActivity injectSbpPaymentActivity(SbpPaymentActivity instance) {
-    SbpPaymentActivityMembersInjector.injectPresenterProvider(instance, sbpPaymentPresenterProvider);
+    SbpPaymentActivityMembersInjector.injectPresenter(instance, sbpPaymentPresenterProvider);
     return instance;
   }
 
   private SbpSignPresenter injectSbpSignPresenter(SbpSignPresenter instance) {
-    SbpSignPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpSignPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
   private SbpSummaryPresenter injectSbpSummaryPresenter(SbpSummaryPresenter instance) {
-    SbpSummaryPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    SbpSummaryPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    SbpSummaryPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
+    SbpSummaryPresenterInjector.injectAccountProvider(instance, getAccountRepositoryProvider.get());
     SbpSummaryPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
     SbpSummaryPresenterInjector.injectContext(instance, getContextProvider.get());
-    SbpSummaryPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    SbpSummaryPresenterInjector.injectStore(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -627,7 +627,7 @@ public final class AppComponentImpl implements AppComponent {
    * Each injected activity gets its own factory, created by createSbpTransferRepository().
    */
   private SbpTransferActivity injectSbpTransferActivity(SbpTransferActivity instance) {
-    SbpTransferActivityMembersInjector.injectPresenterFactory(instance, createSbpTransferRepository());
+    SbpTransferActivityMembersInjector.injectPresenter(instance, createSbpTransferRepository());
     return instance;
   }
 
@@ -641,41 +641,41 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private FullTransferOperationAdapter injectPaymentView(FullTransferOperationAdapter instance) {
-    FullTransferOperationAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
-    FullTransferOperationAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    FullTransferOperationAdapterInjector.setPreferences(instance, preferencesStoreProvider.get());
+    FullTransferOperationAdapterInjector.setLastSearch(instance, getModelModelsProvider.get());
     return instance;
   }
 
   private TransferCardToCardPresenter injectTransferCardToCardPresenter(
       TransferCardToCardPresenter instance) {
-    TransferCardToCardPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    TransferCardToCardPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
     return instance;
   }
 
   private TransferDepositPresenter injectTransferDepositPresenter(
       TransferDepositPresenter instance) {
-    TransferDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    TransferDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    TransferDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    TransferDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    TransferDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    TransferDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
   private TransferSberConfirmPresenter injectTransferSberConfirmPresenter(
       TransferSberConfirmPresenter instance) {
-    TransferSberConfirmPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferSberConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferSberConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    TransferSberConfirmPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferSberConfirmPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferSberConfirmPresenterInjector.setAccount(instance, getAccountStoreProvider.get());
     return instance;
   }
 
   private TransferSberbankPresenter injectTransferSberbankPresenter(
       TransferSberbankPresenter instance) {
-    TransferSberbankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferSberbankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferSberbankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferSberbankPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    TransferSberbankPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferSberbankPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferSberbankPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferSberbankPresenterInjector.setAccountsRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
@@ -684,22 +684,22 @@ public final class AppComponentImpl implements AppComponent {
    */
   private TransferYourselfPresenter injectTransferYourselfPresenter(
       TransferYourselfPresenter instance) {
-    TransferYourselfPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferYourselfPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    TransferYourselfPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferYourselfPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferYourselfPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
-    TransferYourselfPresenterInjector.injectResourceProvider(instance, getPrefsStoreProvider.get());
+    TransferYourselfPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferYourselfPresenterInjector.setStorage(instance, getAccountStoreProvider.get());
+    TransferYourselfPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferYourselfPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferYourselfPresenterInjector.setAccountsRepository(instance, getAccountRepositoryProvider.get());
+    TransferYourselfPresenterInjector.setNotifier(instance, getPrefsStoreProvider.get());
     return instance;
   }
 
   private WithdrawDepositPresenter injectWithdrawDepositPresenter(
       WithdrawDepositPresenter instance) {
-    WithdrawDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    WithdrawDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    WithdrawDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    WithdrawDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    WithdrawDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    WithdrawDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    WithdrawDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    WithdrawDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    WithdrawDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    WithdrawDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
@@ -976,7 +976,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public LocalsRepository getCacheStore() {
-    return getAccountRepositoryProvider.get();
+    return localsRepositoryProvider.get();
   }
 
   @Override
@@ -1087,7 +1087,7 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public AccountsRepository getCommonStore() {
-    return accountsRepositoryProvider.get();
+    return getAccountRepositoryProvider.get();
   }
 
   @Override

@@ -126,7 +126,7 @@ public final class CartstandartComponentImpl implements CartstandartComponent {
 
     @Override
     public c_2 get() {
-      return Preconditions.checkNotNull(appComponent.getChuckerInterceptor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getChucker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

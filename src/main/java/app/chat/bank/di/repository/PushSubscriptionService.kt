@@ -16,7 +16,7 @@ class PushSubscriptionService(private val api: PushSubscriptionApi) {
      * Возвращает, включена ли подписка на push-уведомления
      */
     fun getPushSubscriptionStatus(): Single<Boolean> =
-        api.getPushSubscriptionStatus()
+        api.getSubscriptionStatus()
             .map(DataStatusMapper)
 
     /**
@@ -30,7 +30,7 @@ class PushSubscriptionService(private val api: PushSubscriptionApi) {
         deviceName: String,
         systemVersion: String
     ): Single<Boolean> =
-        api.enablePushSubscription(
+        api.updateSubscription(
             if (enabled) 1 else 0,
             deviceToken,
             deviceId,

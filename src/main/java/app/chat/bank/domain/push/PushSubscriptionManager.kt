@@ -12,14 +12,14 @@ class PushSubscriptionManager(
     /**
      * Upstream work runs on the io scheduler; callers choose their own observeOn thread.
      */
-    fun isSubscribed() = remoteRepository.isSubscribed().subscribeOn(Schedulers.io())
+    fun isSubscribed() = remoteRepository.getPushSubscriptionStatus().subscribeOn(Schedulers.io())
 
     /**
      * Sends the push library's device identifiers plus brand, model and OS release with the new
      * state.
      */
     fun toggleSubscription(enabled: Boolean) =
-        remoteRepository.toggleSubscription(
+        remoteRepository.enablePushSubscription(
             enabled,
             pushController.deviceUid,
             pushController.deviceAddress,

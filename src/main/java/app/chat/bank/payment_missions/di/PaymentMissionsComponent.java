@@ -496,7 +496,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
     @Override
     public PaymentPriorityRepository get() {
-      return Preconditions.checkNotNull(component.getPaymentPriorityRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getDataStore(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -512,7 +512,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
     @Override
     public CurrencyTypeRepository get() {
-      return Preconditions.checkNotNull(component.getCurrencyTypeRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGlobalStore(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -528,7 +528,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
     @Override
     public ContractorRepository get() {
-      return Preconditions.checkNotNull(component.getContractorRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getBankRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -42,7 +42,7 @@ public final class DaggerProductsComponent implements ProductsProvider {
     private DeclinedPaymentsInteractor createProductsInteractor() {
         // Five AppComponent getters are each null-checked in argument order. The first one
         // returning null throws before the interactor is constructed.
-        return new DeclinedPaymentsInteractor(Preconditions.checkNotNull(appComponent.getCacheStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getLocalsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCardStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAuthStore(), "Cannot return null from a non-@Nullable component method"));
+        return new DeclinedPaymentsInteractor(Preconditions.checkNotNull(appComponent.getCacheStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getPaymentScreenState(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getCardStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAuthStore(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ResourceProvider createAmountFormatter() {

@@ -1,0 +1,42 @@
+package app.chat.bank.start;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.constants.AbKeyUrls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * The start command's run (see StartMain): the application and launcher activity the manifest
+ * names, on the bank server whose address is set before anything of the app runs. Not a test of
+ * the normal build: its name keeps it out of `mvn test`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartScreen {
+
+    @Test
+    public void start() throws Exception {
+        // HOOK: start the bank server stand-in (stubs/bank-server/java) here and take its address as the base URL.
+        AbKeyUrls.baseUrl = System.getProperty("start.baseUrl", "http://127.0.0.1:8080/");
+
+        Application application = ApplicationProvider.getApplicationContext();
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        StartSession session = new StartSession(application, System.out);
+        if (!session.launch(launcher)) return;
+        session.run(new BufferedReader(new InputStreamReader(System.in)),
+                new File(System.getProperty("start.shot", "target/start-screen.png")));
+    }
+}
