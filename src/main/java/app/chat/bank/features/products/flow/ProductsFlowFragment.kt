@@ -44,8 +44,6 @@ class ProductsFlowFragment : BaseFragment(R.layout.fragment_products_flow), Prod
 
     private val binding: FragmentProductsFlowBinding by viewBinding()
 
-    companion object
-
     /**
      * Dependencies come from the application-wide component, so ChatApplication must be set up
      * before component is first read.
@@ -56,6 +54,8 @@ class ProductsFlowFragment : BaseFragment(R.layout.fragment_products_flow), Prod
             .setAppComponent(ChatApplication.getInstance().appComponent.getAppComponent())
             .build()
     }
+
+    companion object
 
     /**
      * The presenter is built from this fragment's component, so component must work by the
