@@ -73,7 +73,7 @@ public class ChatApplication extends Application {
     private void registerLifecycleObserver() {
         // Reads sessionHandler, which is only filled by inject, so this must run after injection.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(
-                new ApplicationLifecycleObserver(sessionHandler.getVisibilityListener(), sessionHandler.getSessionState()));
+                new ApplicationLifecycleObserver(sessionHandler.getOnAppComesForeground(), sessionHandler.getOnAppComesBackground()));
     }
 
     public AppComponentHolder getAppComponent() {

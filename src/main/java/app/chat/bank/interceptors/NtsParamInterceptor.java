@@ -22,7 +22,7 @@ public class NtsParamInterceptor extends PathFilterInterceptor {
     SessionData session;
 
     public NtsParamInterceptor() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NtsParamInterceptor extends PathFilterInterceptor {
             request = request.newBuilder().url(body).get().build();
         } else if (isPost(request)) {
             request = request.newBuilder().
-                    post(RequestBody.create(MediaType.d("application/x-www-form-urlencoded"), body)).
+                    post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body)).
                     build();
         }
         return request;

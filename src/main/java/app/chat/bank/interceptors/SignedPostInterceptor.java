@@ -29,7 +29,7 @@ public class SignedPostInterceptor extends PathFilterInterceptor {
     SessionData session;
 
     public SignedPostInterceptor() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class SignedPostInterceptor extends PathFilterInterceptor {
             }
 
             // The rebuilt body is used only if the request carried an _nts parameter
-            RequestBody body = RequestBody.create(MediaType.d("application/x-www-form-urlencoded"),
+            RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
                     isNts ? postParamsBuilder.toString() : requestBody);
 
             String contentLength = String.valueOf(body.contentType());
             String length = String.valueOf(body.contentLength());
             newRequest = request.newBuilder().
-                    d("Content-Type", contentLength).
-                    d("Content-Length", length).
+                    header("Content-Type", contentLength).
+                    header("Content-Length", length).
                     post(body).
                     build();
 

@@ -19,7 +19,7 @@ public class UserAgentInterceptor implements Interceptor {
     RequestHeaders clientInfo;
 
     public UserAgentInterceptor() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     public void removeHeaderIfPresent(Request request, Request.Builder requestBuilder, String name) {
@@ -37,9 +37,9 @@ public class UserAgentInterceptor implements Interceptor {
         removeHeaderIfPresent(originRequest, requestBuilder, "Accept");
         removeHeaderIfPresent(originRequest, requestBuilder, "Cookie");
         requestBuilder
-                .a("User-Agent", clientInfo.getUserAgent())
-                .a("Accept", "*/*")
-                .a("Cookie", this.clientInfo.getCookie());
+                .addHeader("User-Agent", clientInfo.buildUserAgent())
+                .addHeader("Accept", "*/*")
+                .addHeader("Cookie", this.clientInfo.buildCookie());
 
         return chain.proceed(requestBuilder.build());
     }
