@@ -18,7 +18,7 @@ internal class SessionRxJAvaCallFactorySideEffectDecorator(
      * onSessionLost more than once.
      */
     private fun checkSession(response: ApiResponse<*>) {
-        if (response.hasResetInfo()) {
+        if (response.hasResetInfo) {
             onSessionLost()
         }
     }
