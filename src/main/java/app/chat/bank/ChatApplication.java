@@ -16,8 +16,8 @@ import app.chat.bank.tools.utils.PreferencesStore;
 
 import com.fenneno.android.push_lite.PushController;
 
-import feature.toggle.core.registry.FeatureFlagMap;
-import feature.toggle.core.registry.FeatureToggles;
+import feature.flags.runtime.api.FeatureFlagMap;
+import feature.flags.runtime.api.FeatureToggles;
 
 /**
  * Process-wide entry point. It builds the dependency holder, injects its own fields and wires
@@ -73,7 +73,7 @@ public class ChatApplication extends Application {
     private void registerLifecycleObserver() {
         // Reads sessionHandler, which is only filled by inject, so this must run after injection.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(
-                new ApplicationLifecycleObserver(sessionHandler.getVisibilityListener(), sessionHandler.getSessionState()));
+                new ApplicationLifecycleObserver(sessionHandler.getOnAppComesForeground(), sessionHandler.getOnAppComesBackground()));
     }
 
     public AppComponentHolder getAppComponent() {

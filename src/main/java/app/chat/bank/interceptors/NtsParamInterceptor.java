@@ -22,7 +22,7 @@ public class NtsParamInterceptor extends PathFilterInterceptor {
     SessionData session;
 
     public NtsParamInterceptor() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

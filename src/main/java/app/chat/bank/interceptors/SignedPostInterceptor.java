@@ -29,7 +29,7 @@ public class SignedPostInterceptor extends PathFilterInterceptor {
     SessionData session;
 
     public SignedPostInterceptor() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

@@ -26,44 +26,43 @@ import app.chat.bank.data.global.BicRepository;
 import app.chat.bank.data.global.BicRepositoryFactory;
 import app.chat.bank.data.global.ContractorApi;
 import app.chat.bank.data.global.ContractorRepository;
-import app.chat.bank.data.global.ContractorRepositoryFactory;
+import app.chat.bank.data.global.DataSourceFactory;
 import app.chat.bank.data.global.CurrencyTypeRepository;
-import app.chat.bank.data.global.CurrencyTypeRepositoryFactory;
+import app.chat.bank.data.global.SettingsRepositoryFactory;
 import app.chat.bank.data.global.PaymentPriorityRepository;
-import app.chat.bank.data.global.PaymentPriorityRepositoryFactory;
-import app.chat.bank.di.module.ApiClientFactory;
+import app.chat.bank.di.module.ProvideRetrofitFactory;
 import app.chat.bank.di.module.AppModule;
-import app.chat.bank.di.module.BankApiServiceFactory;
-import app.chat.bank.di.module.BicApiFactory;
-import app.chat.bank.di.module.ClientInfoFactory;
-import app.chat.bank.di.module.ConnectionRetryHelperFactory;
+import app.chat.bank.di.module.ThirdRepositoryFactory;
+import app.chat.bank.di.module.ProvideGlobalDataSourceFactory;
+import app.chat.bank.di.module.ModelsFactory;
+import app.chat.bank.di.module.SecondManagerFactory;
 import app.chat.bank.di.module.ContentResolverFactory;
 import app.chat.bank.di.module.ContextFactory;
-import app.chat.bank.di.module.ContractorApiFactory;
-import app.chat.bank.di.module.CredentialsApiFactory;
-import app.chat.bank.di.module.DeviceInfoFactory;
+import app.chat.bank.di.module.GlobalDataFactory;
+import app.chat.bank.di.module.ApiServiceFactory;
+import app.chat.bank.di.module.ToolFactory;
 import app.chat.bank.di.module.GsonFactory;
-import app.chat.bank.di.module.LocalsApiFactory;
+import app.chat.bank.di.module.RepositoryFactory;
 import app.chat.bank.di.module.ManagerModule;
 import app.chat.bank.di.module.ModelProvider;
-import app.chat.bank.di.module.NetworkModule2;
+import app.chat.bank.di.module.ApiProvider;
 import app.chat.bank.di.module.OkHttpClientFactory;
-import app.chat.bank.di.module.OperationStateFactory;
+import app.chat.bank.di.module.ModelFactory;
 import app.chat.bank.di.module.OptionsManagerFactory;
-import app.chat.bank.di.module.PreferencesStoreFactory;
+import app.chat.bank.di.module.UtilsFactory;
 import app.chat.bank.di.module.ProvideChuckerFactory;
 import app.chat.bank.di.module.PushControllerFactory;
-import app.chat.bank.di.module.PushSubscriptionApiFactory;
-import app.chat.bank.di.module.RequestHeadersFactory;
-import app.chat.bank.di.module.ResourceProviderFactory;
+import app.chat.bank.di.module.SecondRepositoryFactory;
+import app.chat.bank.di.module.ToolsFactory;
+import app.chat.bank.di.module.ToolsInfoFactory;
 import app.chat.bank.di.module.ResourcesFactory;
-import app.chat.bank.di.module.RestApiFactory;
+import app.chat.bank.di.module.ProvideChatAuthServiceFactory;
 import app.chat.bank.di.module.RetrofitFactory;
-import app.chat.bank.di.module.SbpApiFactory;
-import app.chat.bank.di.module.SessionDataFactory;
-import app.chat.bank.di.module.SessionStateFactory;
-import app.chat.bank.di.module.TitleHolderFactory;
-import app.chat.bank.di.module.TitledListFactory;
+import app.chat.bank.di.module.TransferFactory;
+import app.chat.bank.di.module.ProvideChatSettingsFactory;
+import app.chat.bank.di.module.ManagerFactory;
+import app.chat.bank.di.module.HandlerFactory;
+import app.chat.bank.di.module.ModelServiceFactory;
 import app.chat.bank.di.module.ValueHolderFactory;
 import app.chat.bank.domain.push.PushManagerFactory;
 import app.chat.bank.domain.push.PushSubscriptionManager;
@@ -73,13 +72,12 @@ import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdFlowRou
 import app.chat.bank.managers.ConnectionRetryHelper;
 import app.chat.bank.managers.OptionsManager;
 import app.chat.bank.managers.SessionState;
-import app.chat.bank.models.ClientInfo;
+import app.chat.bank.models.SessionId;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.models.session.TitleHolder;
 import app.chat.bank.models.session.TitledList;
 import app.chat.bank.models.session.ValueHolder;
-import app.chat.bank.network.rest.RestApi;
 import app.chat.bank.di.cache.RestRepository;
 import app.chat.bank.presenters.activities.ContactsListPresenter;
 import app.chat.bank.presenters.activities.ContactsListPresenterInjector;
@@ -137,21 +135,21 @@ import app.chat.bank.push.PushReceiver;
 import app.chat.bank.push.PushReceiverMembersInjector;
 import app.chat.bank.receivers.SmsReceiver;
 import app.chat.bank.receivers.SmsReceiverInjector;
-import app.chat.bank.repository.bank.BankRepository;
-import app.chat.bank.repository.bank.BankRepositoryFactory;
+import app.chat.bank.accounts.AccountsApi;
+import app.chat.bank.accounts.AccountsRepository;
+import app.chat.bank.accounts.SessionManagerFactory;
 import app.chat.bank.credentials.CredentialsRepository;
 import app.chat.bank.repository.credentials.CredentialsRepositoryFactory;
 import app.chat.bank.api.LocalsApi;
 import app.chat.bank.di.storage.LocalsRepository;
-import app.chat.bank.repository.locals.LocalsRepositoryFactory;
-import app.chat.bank.repository.push.subscription.PushSubscriptionRepository;
-import app.chat.bank.repository.push.subscription.PushSubscriptionRepositoryFactory;
+import app.chat.bank.di.storage.StorageFactory;
+import app.chat.bank.di.repository.PushSubscriptionService;
 import app.chat.bank.di.push.LogoutInteractor;
-import app.chat.bank.session.logout.LogoutInteractorFactory;
-import app.chat.bank.session.storage.ProfileStore;
+import app.chat.bank.di.client.SessionStore;
+import app.chat.bank.di.client.ClientFactory;
 import app.chat.bank.data.global.ProfileStoreFactory;
-import app.chat.bank.session.storage.SessionStorage;
-import app.chat.bank.session.storage.SessionStorageFactory;
+import app.chat.bank.di.client.OvernightBannerPrefs;
+import app.chat.bank.di.client.ClientGroupFactory;
 import app.chat.bank.tools.DeviceInfo;
 import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.PreferencesStore;
@@ -166,8 +164,8 @@ import app.chat.bank.transfers.sbp.SbpTransferPresenterFactory;
 import app.chat.bank.transfers.sbp.data.SbpApi;
 import app.chat.bank.transfers.sbp.data.SbpRepository;
 import app.chat.bank.transfers.sbp.data.SbpRepositoryFactory;
-import app.chat.bank.transfers.sbp.domain.SbpInteractor;
-import app.chat.bank.transfers.sbp.domain.SbpInteractorFactory;
+import app.chat.bank.transfers.sbp.domain.SbpBlockStatusInteractor;
+import app.chat.bank.transfers.sbp.domain.SbpDomainFactory;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusInjector;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusPresenterFactory;
@@ -201,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
    * Providers that are not wrapped in DoubleCheck below (SbpPaymentPresenter,
    * ChangeLoginPayPwdFlowPresenter, PushController) return a new object on every get().
    */
-  private Provider<SbpInteractor> sbpInteractorProvider;
+  private Provider<SbpBlockStatusInteractor> sbpInteractorProvider;
 
   private Provider<SbpPaymentPresenter> sbpPaymentPresenterProvider;
 
@@ -220,17 +218,17 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PushSubscriptionApi> pushSubscriptionApiProvider;
 
-  private Provider<PushSubscriptionRepository> pushSubscriptionRepositoryProvider;
+  private Provider<PushSubscriptionService> pushSubscriptionRepositoryProvider;
 
   private Provider<PushController> pushControllerProvider;
 
   private Provider<PushSubscriptionManager> pushSubscriptionManagerProvider;
 
-  private Provider<SessionStorage> sessionStorageProvider;
+  private Provider<OvernightBannerPrefs> sessionStorageProvider;
 
   private Provider<LogoutInteractor> logoutInteractorProvider;
 
-  private Provider<ProfileStore> profileStoreProvider;
+  private Provider<SessionStore> profileStoreProvider;
 
   private Provider<ContractorApi> contractorApiProvider;
 
@@ -248,9 +246,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-  private Provider<RestApi> restApiProvider;
-
-  private Provider<BankRepository> bankRepositoryProvider;
+  private Provider<BankApiService> restApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -258,7 +254,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<ClientInfo> clientInfoProvider;
+  private Provider<SessionId> clientInfoProvider;
 
   private Provider<SessionData> getSessionStoreProvider;
 
@@ -292,7 +288,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<LocalsApi> localsApiProvider;
 
-  private Provider<LocalsRepository> getAccountRepositoryProvider;
+  private Provider<AccountsRepository> getAccountRepositoryProvider;
+
+  private Provider<LocalsRepository> localsRepositoryProvider;
 
   private Provider<ResourceProvider> getPrefsStoreProvider;
 
@@ -301,6 +299,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<SbpApi> sbpApiServiceProvider;
 
   private Provider<SbpRepository> sbpRepositoryProvider;
+
+  private Provider<AccountsApi> accountsApiProvider;
+
 
   /**
    * Kept so the component holds the module it was built with.
@@ -311,7 +312,7 @@ public final class AppComponentImpl implements AppComponent {
    * Private constructor, so the Builder is the only way in. All module arguments are non-null by
    * the time they reach here, because build() fills in defaults or rejects a missing AppModule.
    */
-  private AppComponentImpl(NetworkModule2 networkModule2, AppModule appModule,
+  private AppComponentImpl(ApiProvider networkModule2, AppModule appModule,
       ManagerModule managerModule, ModelProvider modelProvider) {
     this.appModule = appModule;
     initialize(networkModule2, appModule, managerModule, modelProvider);
@@ -327,7 +328,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Also a fresh factory per call. It shares the scoped BankApiService, LocalsRepository and
+   * Also a fresh factory per call. It shares the scoped BankApiService, AccountsRepository and
    * SessionState.
    */
   private SbpTransferPresenterFactory createSbpTransferRepository() {
@@ -339,79 +340,79 @@ public final class AppComponentImpl implements AppComponent {
    * called. A field read before it is assigned would be captured as null, and the failure would
    * only surface at the first get(). Add new providers below everything they depend on.
    */
-  private void initialize(final NetworkModule2 networkModule2, final AppModule appModule,
+  private void initialize(final ApiProvider networkModule2, final AppModule appModule,
       final ManagerModule managerModule, final ModelProvider modelProvider) {
     // The nested assignments run innermost first. getContextProvider is set, then
     // providerChuckerProvider, then getOkHttpClientProvider. Almost every later line reads
     // getContextProvider, so this line has to stay first.
     this.getOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, providerChuckerProvider = DoubleCheck.provider(ProvideChuckerFactory.create(networkModule2, getContextProvider = DoubleCheck.provider(ContextFactory.create(appModule))))));
-    this.clientInfoProvider = DoubleCheck.provider(ClientInfoFactory.create(networkModule2));
-    this.getSessionStoreProvider = DoubleCheck.provider(SessionDataFactory.create(appModule));
-    this.getCheckUtilsProvider = DoubleCheck.provider(DeviceInfoFactory.create(appModule, getContextProvider));
+    this.clientInfoProvider = DoubleCheck.provider(ModelsFactory.create(networkModule2));
+    this.getSessionStoreProvider = DoubleCheck.provider(ProvideChatSettingsFactory.create(appModule));
+    this.getCheckUtilsProvider = DoubleCheck.provider(ToolFactory.create(appModule, getContextProvider));
     // Needs the context, client info, session data and device info providers. All four must be
     // assigned above this line.
-    this.getUseAgentUtilsProvider = DoubleCheck.provider(RequestHeadersFactory.create(networkModule2, getContextProvider, clientInfoProvider, getSessionStoreProvider, getCheckUtilsProvider));
+    this.getUseAgentUtilsProvider = DoubleCheck.provider(ToolsFactory.create(networkModule2, getContextProvider, clientInfoProvider, getSessionStoreProvider, getCheckUtilsProvider));
     this.getGsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule2, getUseAgentUtilsProvider, getSessionStoreProvider));
     this.getSessionManagerCoreProvider = DoubleCheck.provider(SessionHandlerFactory.create(getContextProvider, getSessionStoreProvider));
     // The shared Retrofit. The LocalsApi, SbpApi, PushSubscriptionApi, ContractorApi, BicApi,
-    // CredentialsApi and RestApi providers further down are all built from this one, not from
+    // CredentialsApi and BankApiService providers further down are all built from this one, not from
     // getApiClientProvider.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
     // BankApiService sits at the end of the chain Context → Chucker → OkHttpClient, Gson,
     // SessionHandler → Retrofit. The first get() anywhere builds that whole chain.
-    this.getAuthAlternateManagerProvider = DoubleCheck.provider(BankApiServiceFactory.create(networkModule2, retrofitProvider));
-    this.getServiceHelperProvider = DoubleCheck.provider(ConnectionRetryHelperFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
-    // One PaymentScreenState is shared by LocalsRepository, CredentialsRepository and
+    this.getAuthAlternateManagerProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
+    this.getServiceHelperProvider = DoubleCheck.provider(SecondManagerFactory.create(managerModule, getAuthAlternateManagerProvider, getSessionStoreProvider));
+    // One PaymentScreenState is shared by LocalsRepository, AccountsRepository and
     // ChatApplication.
     this.getPaymentScreenStateProvider = DoubleCheck.provider(ApplicationFactory.create());
     this.provideToolsHolderProvider = DoubleCheck.provider(ValueHolderFactory.create(appModule));
-    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(appModule, getContextProvider));
-    this.getAccountStoreProvider = DoubleCheck.provider(OperationStateFactory.create(modelProvider));
-    this.getModelHolderProvider = DoubleCheck.provider(TitleHolderFactory.create(appModule));
-    this.getSettingsTitleHolderProvider = DoubleCheck.provider(SessionStateFactory.create(managerModule));
+    this.preferencesStoreProvider = DoubleCheck.provider(UtilsFactory.create(appModule, getContextProvider));
+    this.getAccountStoreProvider = DoubleCheck.provider(ModelFactory.create(modelProvider));
+    this.getModelHolderProvider = DoubleCheck.provider(HandlerFactory.create(appModule));
+    this.getSettingsTitleHolderProvider = DoubleCheck.provider(ManagerFactory.create(managerModule));
     this.getModelManagerProvider = DoubleCheck.provider(OptionsManagerFactory.create(managerModule));
-    this.localsApiProvider = DoubleCheck.provider(LocalsApiFactory.create(networkModule2, retrofitProvider));
-    // The same LocalsRepository instance is handed to every presenter below that takes one, and is
-    // also returned by getAccountRepository().
-    this.getAccountRepositoryProvider = DoubleCheck.provider(LocalsRepositoryFactory.create(getPaymentScreenStateProvider, localsApiProvider));
-    this.getPrefsStoreProvider = DoubleCheck.provider(ResourceProviderFactory.create(appModule, getContextProvider));
-    this.getModelModelsProvider = DoubleCheck.provider(TitledListFactory.create(modelProvider));
-    this.sbpApiServiceProvider = DoubleCheck.provider(SbpApiFactory.create(networkModule2, retrofitProvider));
+    this.localsApiProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule2, retrofitProvider));
+    this.localsRepositoryProvider = DoubleCheck.provider(StorageFactory.create(localsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
+    this.accountsApiProvider = DoubleCheck.provider(ProvideChatAuthServiceFactory.create(networkModule2, retrofitProvider));
+    // The same AccountsRepository instance is handed to every presenter below that takes one, and
+    // is also returned by getCommonStore().
+    this.getAccountRepositoryProvider = DoubleCheck.provider(SessionManagerFactory.create(getPaymentScreenStateProvider, accountsApiProvider));
+    this.getPrefsStoreProvider = DoubleCheck.provider(ToolsInfoFactory.create(appModule, getContextProvider));
+    this.getModelModelsProvider = DoubleCheck.provider(ModelServiceFactory.create(modelProvider));
+    this.sbpApiServiceProvider = DoubleCheck.provider(TransferFactory.create(networkModule2, retrofitProvider));
     this.sbpRepositoryProvider = DoubleCheck.provider(SbpRepositoryFactory.create(sbpApiServiceProvider));
-    this.sbpInteractorProvider = DoubleCheck.provider(SbpInteractorFactory.create(sbpRepositoryProvider));
+    this.sbpInteractorProvider = DoubleCheck.provider(SbpDomainFactory.create(sbpRepositoryProvider));
     // Not scoped. Each get() builds a new SbpPaymentPresenter, but they all share the scoped
-    // SbpInteractor, LocalsRepository and SessionState.
+    // SbpBlockStatusInteractor, AccountsRepository and SessionState.
     this.sbpPaymentPresenterProvider = SbpPaymentPresenterFactory.create(sbpInteractorProvider, getAccountRepositoryProvider, getSettingsTitleHolderProvider);
     // Neither the presenter provider nor the router provider passed to it is scoped here.
     this.changeLoginPayPwdFlowPresenterProvider = ChangeLoginPayPwdFlowPresenterFactory.create(ChangeLoginPayPwdFlowRouterFactory.create());
     // Same inputs as retrofitProvider on purpose-agnostic terms: the OkHttpClient, Gson and
     // SessionHandler are shared, while the Retrofit object itself is separate.
-    this.getApiClientProvider = DoubleCheck.provider(ApiClientFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
+    this.getApiClientProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, getOkHttpClientProvider, getGsonProvider, getSessionManagerCoreProvider));
     this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModule));
     this.contentResolverProvider = DoubleCheck.provider(ContentResolverFactory.create(appModule, getContextProvider));
-    this.pushSubscriptionApiProvider = DoubleCheck.provider(PushSubscriptionApiFactory.create(networkModule2, retrofitProvider));
-    this.pushSubscriptionRepositoryProvider = DoubleCheck.provider(PushSubscriptionRepositoryFactory.create(pushSubscriptionApiProvider));
+    this.pushSubscriptionApiProvider = DoubleCheck.provider(SecondRepositoryFactory.create(networkModule2, retrofitProvider));
+    this.pushSubscriptionRepositoryProvider = DoubleCheck.provider(app.chat.bank.di.repository.RepositoryFactory.create(pushSubscriptionApiProvider));
     // Not scoped, so each get() makes a new PushController. Its only consumer here is the push
     // subscription manager on the next line.
     this.pushControllerProvider = PushControllerFactory.create(appModule, getContextProvider);
     this.pushSubscriptionManagerProvider = DoubleCheck.provider(PushManagerFactory.create(pushSubscriptionRepositoryProvider, pushControllerProvider));
-    this.sessionStorageProvider = DoubleCheck.provider(SessionStorageFactory.create(preferencesStoreProvider));
-    this.logoutInteractorProvider = DoubleCheck.provider(LogoutInteractorFactory.create(pushSubscriptionManagerProvider, getSessionStoreProvider, sessionStorageProvider, preferencesStoreProvider));
-    // ProfileStore and RequestHeaders share the same Gson and PreferencesStore instances as the
+    this.sessionStorageProvider = DoubleCheck.provider(ClientGroupFactory.create(preferencesStoreProvider));
+    this.logoutInteractorProvider = DoubleCheck.provider(app.chat.bank.di.push.PushManagerFactory.create(pushSubscriptionManagerProvider, getSessionStoreProvider, sessionStorageProvider, preferencesStoreProvider));
+    // SessionStore and RequestHeaders share the same Gson and PreferencesStore instances as the
     // rest of the graph.
-    this.profileStoreProvider = DoubleCheck.provider(ProfileStoreFactory.create(getGsonProvider, preferencesStoreProvider));
-    this.contractorApiProvider = DoubleCheck.provider(ContractorApiFactory.create(networkModule2, retrofitProvider));
-    this.contractorRepositoryProvider = DoubleCheck.provider(ContractorRepositoryFactory.create(contractorApiProvider));
-    this.bicApiProvider = DoubleCheck.provider(BicApiFactory.create(networkModule2, retrofitProvider));
+    this.profileStoreProvider = DoubleCheck.provider(ClientFactory.create(getGsonProvider, preferencesStoreProvider));
+    this.contractorApiProvider = DoubleCheck.provider(GlobalDataFactory.create(networkModule2, retrofitProvider));
+    this.contractorRepositoryProvider = DoubleCheck.provider(DataSourceFactory.create(contractorApiProvider));
+    this.bicApiProvider = DoubleCheck.provider(ProvideGlobalDataSourceFactory.create(networkModule2, retrofitProvider));
     this.bicRepositoryProvider = DoubleCheck.provider(BicRepositoryFactory.create(bicApiProvider));
     // These two repositories take no dependencies from this component.
-    this.currencyTypeRepositoryProvider = DoubleCheck.provider(CurrencyTypeRepositoryFactory.create());
-    this.paymentPriorityRepositoryProvider = DoubleCheck.provider(PaymentPriorityRepositoryFactory.create());
-    this.credentialsApiProvider = DoubleCheck.provider(CredentialsApiFactory.create(networkModule2, retrofitProvider));
-    this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(credentialsApiProvider, getPaymentScreenStateProvider, getGsonProvider));
-    this.restApiProvider = DoubleCheck.provider(RestApiFactory.create(networkModule2, retrofitProvider));
-    // BankRepository wraps the same BankApiService instance that presenters receive directly.
-    this.bankRepositoryProvider = DoubleCheck.provider(BankRepositoryFactory.create(getAuthAlternateManagerProvider));
+    this.currencyTypeRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create());
+    this.paymentPriorityRepositoryProvider = DoubleCheck.provider(ProfileStoreFactory.create());
+    this.credentialsApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule2, retrofitProvider));
+    this.credentialsRepositoryProvider = DoubleCheck.provider(CredentialsRepositoryFactory.create(getAuthAlternateManagerProvider, credentialsApiProvider, preferencesStoreProvider, getCheckUtilsProvider, getUseAgentUtilsProvider));
+    this.restApiProvider = DoubleCheck.provider(ThirdRepositoryFactory.create(networkModule2, retrofitProvider));
   }
 
   /**
@@ -420,80 +421,80 @@ public final class AppComponentImpl implements AppComponent {
    */
   private AccessCardCheckPresenter injectAccessCardCheckPresenter(
       AccessCardCheckPresenter instance) {
-    AccessCardCheckInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    AccessCardCheckInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    AccessCardCheckInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
+    AccessCardCheckInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
   private AccessConfirmPresenter injectAccessConfirmPresenter(AccessConfirmPresenter instance) {
-    AccessConfirmInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    AccessConfirmInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    AccessConfirmInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
+    AccessConfirmInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private AccessRecoveryPresenter injectAccessRecoveryPresenter(AccessRecoveryPresenter instance) {
-    AccessRecoveryInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    AccessRecoveryInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    AccessRecoveryInjector.injectCardRepository(instance, getAuthAlternateManagerProvider.get());
+    AccessRecoveryInjector.injectSessionManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private AccountPagerAdapter injectSettingsDialog(AccountPagerAdapter instance) {
-    AccountPagerInjector.injectContext(instance, getContextProvider.get());
+    AccountPagerInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
   private AccountsResponseParser injectPaymentsView(AccountsResponseParser instance) {
-    ParserInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    ParserInjector.injectCardService(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private ActionConfirmPresenter injectActionConfirmPresenter(ActionConfirmPresenter instance) {
-    ActionConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    ActionConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    ActionConfirmPresenterInjector.injectValueHolder(instance, provideToolsHolderProvider.get());
-    ActionConfirmPresenterInjector.injectTitleHolder(instance, getModelHolderProvider.get());
-    ActionConfirmPresenterInjector.injectContext(instance, getContextProvider.get());
-    ActionConfirmPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    ActionConfirmPresenterInjector.setActionModel(instance, getAccountStoreProvider.get());
+    ActionConfirmPresenterInjector.setApiService(instance, getAuthAlternateManagerProvider.get());
+    ActionConfirmPresenterInjector.setActionSettings(instance, provideToolsHolderProvider.get());
+    ActionConfirmPresenterInjector.setConfirmData(instance, getModelHolderProvider.get());
+    ActionConfirmPresenterInjector.setContext(instance, getContextProvider.get());
+    ActionConfirmPresenterInjector.setHelper(instance, getCheckUtilsProvider.get());
     return instance;
   }
 
   private BottomCardStandartPresenter injectBottomCardStandartPresenter(
       BottomCardStandartPresenter instance) {
-    BottomCardStandartPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    BottomCardStandartPresenterInjector.injectPaymentManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private CardStandardAdapter injectSettingsView(CardStandardAdapter instance) {
-    CardStandardAdapterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    CardStandardAdapterInjector.injectCardManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
   private ChatApplication injectChatApplication(ChatApplication instance) {
-    ChatApplicationAccessor.injectConnectionRetryHelper(instance, getServiceHelperProvider.get());
-    ChatApplicationAccessor.injectSessionHandler(instance, getSessionManagerCoreProvider.get());
-    ChatApplicationAccessor.injectPaymentScreenState(instance, getPaymentScreenStateProvider.get());
+    ChatApplicationAccessor.setAppManager(instance, getServiceHelperProvider.get());
+    ChatApplicationAccessor.setSessionHandler(instance, getSessionManagerCoreProvider.get());
+    ChatApplicationAccessor.setApplicationCallback(instance, getPaymentScreenStateProvider.get());
     return instance;
   }
 
   private CloseDepositAnotherBankPresenter injectCloseDepositAnotherBankPresenter(
       CloseDepositAnotherBankPresenter instance) {
-    CloseDepositAnotherBankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    CloseDepositAnotherBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    CloseDepositAnotherBankPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositAnotherBankPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
     return instance;
   }
 
   private CloseDepositPresenter injectCloseDepositPresenter(CloseDepositPresenter instance) {
-    CloseDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    CloseDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    CloseDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    CloseDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    CloseDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    CloseDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    CloseDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    CloseDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    CloseDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    CloseDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
   private ContactsListPresenter injectContactsListPresenter(ContactsListPresenter instance) {
-    ContactsListPresenterInjector.injectContext(instance, getContextProvider.get());
+    ContactsListPresenterInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
@@ -502,21 +503,21 @@ public final class AppComponentImpl implements AppComponent {
    * the same instances the rest of the graph uses.
    */
   private SignedPostInterceptor injectSbpView(SignedPostInterceptor instance) {
-    SignedPostInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
-    SignedPostInterceptorInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
+    SignedPostInterceptorInjector.setSession(instance, getSessionStoreProvider.get());
+    SignedPostInterceptorInjector.setPrefs(instance, preferencesStoreProvider.get());
     return instance;
   }
 
   private HalvaDetailsPresenter injectHalvaDetailsPresenter(HalvaDetailsPresenter instance) {
-    HalvaDetailsPresenterInjector.injectContext(instance, getContextProvider.get());
-    HalvaDetailsPresenterInjector.injectDeviceInfo(instance, getCheckUtilsProvider.get());
+    HalvaDetailsPresenterInjector.setContext(instance, getContextProvider.get());
+    HalvaDetailsPresenterInjector.setHelper(instance, getCheckUtilsProvider.get());
     return instance;
   }
 
   private HalvaSettingsPresenter injectHalvaSettingsPresenter(HalvaSettingsPresenter instance) {
-    HalvaSettingsPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    HalvaSettingsPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    HalvaSettingsPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    HalvaSettingsPresenterInjector.setPaymentService(instance, getAuthAlternateManagerProvider.get());
+    HalvaSettingsPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    HalvaSettingsPresenterInjector.setOperation(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -525,17 +526,17 @@ public final class AppComponentImpl implements AppComponent {
    * return.
    */
   private UserAgentInterceptor injectSbpSettingsView(UserAgentInterceptor instance) {
-    UserAgentInterceptorInjector.injectRequestHeaders(instance, getUseAgentUtilsProvider.get());
+    UserAgentInterceptorInjector.setClientInfo(instance, getUseAgentUtilsProvider.get());
     return instance;
   }
 
   private NtsParamInterceptor injectSbpAccessView(NtsParamInterceptor instance) {
-    NtsParamInterceptorInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    NtsParamInterceptorInjector.setSession(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private OfferDialogPresenter injectOfferDialogPresenter(OfferDialogPresenter instance) {
-    OfferDialogPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    OfferDialogPresenterInjector.setOfferService(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
@@ -543,33 +544,33 @@ public final class AppComponentImpl implements AppComponent {
    * This adapter and FullTransferOperationAdapter share one PreferencesStore and one TitledList.
    */
   private PaymentMissionAdapter injectCardView(PaymentMissionAdapter instance) {
-    PaymentMissionAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
-    PaymentMissionAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    PaymentMissionAdapterInjector.setPreferences(instance, preferencesStoreProvider.get());
+    PaymentMissionAdapterInjector.setSearchQuery(instance, getModelModelsProvider.get());
     return instance;
   }
 
   private PaymentsOperationPresenter injectPaymentsOperationPresenter(
       PaymentsOperationPresenter instance) {
-    PaymentsOperationPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    PaymentsOperationPresenterInjector.injectSessionData(instance, getSessionStoreProvider.get());
+    PaymentsOperationPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    PaymentsOperationPresenterInjector.setPaymentDetails(instance, getSessionStoreProvider.get());
     return instance;
   }
 
   private PrePaymentPresenter injectPrePaymentPresenter(PrePaymentPresenter instance) {
-    PrePaymentPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    PrePaymentPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    PrePaymentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    PrePaymentPresenterInjector.injectContext(instance, getContextProvider.get());
+    PrePaymentPresenterInjector.setPaymentService(instance, getAuthAlternateManagerProvider.get());
+    PrePaymentPresenterInjector.setOperation(instance, getAccountStoreProvider.get());
+    PrePaymentPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    PrePaymentPresenterInjector.setContext(instance, getContextProvider.get());
     return instance;
   }
 
   private PushReceiver injectPushReceiver(PushReceiver instance) {
-    PushReceiverMembersInjector.injectTitleHolder(instance, getModelHolderProvider.get());
+    PushReceiverMembersInjector.injectOtpHandler(instance, getModelHolderProvider.get());
     return instance;
   }
 
   private ReplenishmentPresenter injectReplenishmentPresenter(ReplenishmentPresenter instance) {
-    ReplenishmentPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
+    ReplenishmentPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
     return instance;
   }
 
@@ -579,14 +580,14 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private SbpDefaultBankPresenter injectSbpDefaultBankPresenter(SbpDefaultBankPresenter instance) {
-    SbpDefaultBankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpDefaultBankPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
     SbpDefaultBankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
     return instance;
   }
 
   private SbpOfertaPresenter injectSbpOfertaPresenter(SbpOfertaPresenter instance) {
-    SbpOfertaPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    SbpOfertaPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    SbpOfertaPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
+    SbpOfertaPresenterInjector.injectStateStore(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -595,21 +596,21 @@ public final class AppComponentImpl implements AppComponent {
    * SbpPaymentPresenter.
    */
   private SbpPaymentActivity injectSbpPaymentActivity(SbpPaymentActivity instance) {
-    SbpPaymentActivityMembersInjector.injectPresenterProvider(instance, sbpPaymentPresenterProvider);
+    SbpPaymentActivityMembersInjector.injectPresenter(instance, sbpPaymentPresenterProvider);
     return instance;
   }
 
   private SbpSignPresenter injectSbpSignPresenter(SbpSignPresenter instance) {
-    SbpSignPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
+    SbpSignPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
     return instance;
   }
 
   private SbpSummaryPresenter injectSbpSummaryPresenter(SbpSummaryPresenter instance) {
-    SbpSummaryPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    SbpSummaryPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    SbpSummaryPresenterInjector.injectService(instance, getAuthAlternateManagerProvider.get());
+    SbpSummaryPresenterInjector.injectAccountProvider(instance, getAccountRepositoryProvider.get());
     SbpSummaryPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
     SbpSummaryPresenterInjector.injectContext(instance, getContextProvider.get());
-    SbpSummaryPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    SbpSummaryPresenterInjector.injectStore(instance, getAccountStoreProvider.get());
     return instance;
   }
 
@@ -626,7 +627,7 @@ public final class AppComponentImpl implements AppComponent {
    * Each injected activity gets its own factory, created by createSbpTransferRepository().
    */
   private SbpTransferActivity injectSbpTransferActivity(SbpTransferActivity instance) {
-    SbpTransferActivityMembersInjector.injectPresenterFactory(instance, createSbpTransferRepository());
+    SbpTransferActivityMembersInjector.injectPresenter(instance, createSbpTransferRepository());
     return instance;
   }
 
@@ -640,41 +641,41 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private FullTransferOperationAdapter injectPaymentView(FullTransferOperationAdapter instance) {
-    FullTransferOperationAdapterInjector.injectPreferencesStore(instance, preferencesStoreProvider.get());
-    FullTransferOperationAdapterInjector.injectTitledList(instance, getModelModelsProvider.get());
+    FullTransferOperationAdapterInjector.setPreferences(instance, preferencesStoreProvider.get());
+    FullTransferOperationAdapterInjector.setLastSearch(instance, getModelModelsProvider.get());
     return instance;
   }
 
   private TransferCardToCardPresenter injectTransferCardToCardPresenter(
       TransferCardToCardPresenter instance) {
-    TransferCardToCardPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
+    TransferCardToCardPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
     return instance;
   }
 
   private TransferDepositPresenter injectTransferDepositPresenter(
       TransferDepositPresenter instance) {
-    TransferDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    TransferDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    TransferDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    TransferDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    TransferDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    TransferDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
   private TransferSberConfirmPresenter injectTransferSberConfirmPresenter(
       TransferSberConfirmPresenter instance) {
-    TransferSberConfirmPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferSberConfirmPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferSberConfirmPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
+    TransferSberConfirmPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferSberConfirmPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferSberConfirmPresenterInjector.setAccount(instance, getAccountStoreProvider.get());
     return instance;
   }
 
   private TransferSberbankPresenter injectTransferSberbankPresenter(
       TransferSberbankPresenter instance) {
-    TransferSberbankPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferSberbankPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferSberbankPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferSberbankPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    TransferSberbankPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferSberbankPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferSberbankPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferSberbankPresenterInjector.setAccountsRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
@@ -683,22 +684,22 @@ public final class AppComponentImpl implements AppComponent {
    */
   private TransferYourselfPresenter injectTransferYourselfPresenter(
       TransferYourselfPresenter instance) {
-    TransferYourselfPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    TransferYourselfPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    TransferYourselfPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    TransferYourselfPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    TransferYourselfPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
-    TransferYourselfPresenterInjector.injectResourceProvider(instance, getPrefsStoreProvider.get());
+    TransferYourselfPresenterInjector.setTransferRepository(instance, getAuthAlternateManagerProvider.get());
+    TransferYourselfPresenterInjector.setStorage(instance, getAccountStoreProvider.get());
+    TransferYourselfPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    TransferYourselfPresenterInjector.setAccountManager(instance, getSettingsTitleHolderProvider.get());
+    TransferYourselfPresenterInjector.setAccountsRepository(instance, getAccountRepositoryProvider.get());
+    TransferYourselfPresenterInjector.setNotifier(instance, getPrefsStoreProvider.get());
     return instance;
   }
 
   private WithdrawDepositPresenter injectWithdrawDepositPresenter(
       WithdrawDepositPresenter instance) {
-    WithdrawDepositPresenterInjector.injectBankApiService(instance, getAuthAlternateManagerProvider.get());
-    WithdrawDepositPresenterInjector.injectOperationState(instance, getAccountStoreProvider.get());
-    WithdrawDepositPresenterInjector.injectOptionsManager(instance, getModelManagerProvider.get());
-    WithdrawDepositPresenterInjector.injectSessionState(instance, getSettingsTitleHolderProvider.get());
-    WithdrawDepositPresenterInjector.injectLocalsRepository(instance, getAccountRepositoryProvider.get());
+    WithdrawDepositPresenterInjector.setPaymentApi(instance, getAuthAlternateManagerProvider.get());
+    WithdrawDepositPresenterInjector.setSelectedAccount(instance, getAccountStoreProvider.get());
+    WithdrawDepositPresenterInjector.setOptionsManager(instance, getModelManagerProvider.get());
+    WithdrawDepositPresenterInjector.setDepositService(instance, getSettingsTitleHolderProvider.get());
+    WithdrawDepositPresenterInjector.setAccountRepository(instance, getAccountRepositoryProvider.get());
     return instance;
   }
 
@@ -769,7 +770,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void inject(AccountsResponseParser parser) {
+  public void inject2(AccountsResponseParser parser) {
     injectPaymentsView(parser);
   }
 
@@ -919,7 +920,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public Retrofit getApiClient() {
+  public Retrofit getRetrofit() {
     return getApiClientProvider.get();
   }
 
@@ -927,7 +928,7 @@ public final class AppComponentImpl implements AppComponent {
    * The Retrofit that every API provider in this component is created from.
    */
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit getRetrofitAlt() {
     return retrofitProvider.get();
   }
 
@@ -935,12 +936,12 @@ public final class AppComponentImpl implements AppComponent {
    * Returns the shared BankApiService.
    */
   @Override
-  public BankApiService getResourceHelper() {
+  public BankApiService getSessionStore() {
     return getAuthAlternateManagerProvider.get();
   }
 
   @Override
-  public SessionData getSessionStore() {
+  public SessionData getCardModels() {
     return getSessionStoreProvider.get();
   }
 
@@ -950,12 +951,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public TitledList getModelModels() {
+  public TitledList getCardModelsAlt() {
     return getModelModelsProvider.get();
   }
 
   @Override
-  public SessionHandler getSessionManagerCore() {
+  public SessionHandler getSessionHandler() {
     return getSessionManagerCoreProvider.get();
   }
 
@@ -964,22 +965,22 @@ public final class AppComponentImpl implements AppComponent {
    * SessionState.
    */
   @Override
-  public SessionState getSessionState() {
+  public SessionState getSettingsManager() {
     return getSettingsTitleHolderProvider.get();
   }
 
   @Override
-  public OkHttpClient getOkHttpClient() {
+  public OkHttpClient getHttpClient() {
     return getOkHttpClientProvider.get();
   }
 
   @Override
-  public LocalsRepository getAccountRepository() {
-    return getAccountRepositoryProvider.get();
+  public LocalsRepository getCacheStore() {
+    return localsRepositoryProvider.get();
   }
 
   @Override
-  public OperationState getAccountStore() {
+  public OperationState getAccountModel() {
     return getAccountStoreProvider.get();
   }
 
@@ -988,30 +989,30 @@ public final class AppComponentImpl implements AppComponent {
    * are shared scoped instances.
    */
   @Override
-  public RestRepository getRestRepository() {
-    return new RestRepository(getAuthAlternateManagerProvider.get(), restApiProvider.get(), preferencesStoreProvider.get(), getCheckUtilsProvider.get(), getUseAgentUtilsProvider.get());
+  public RestRepository getSettingsStore() {
+    return new RestRepository(restApiProvider.get());
   }
 
   /**
    * The same scoped instance that was given to the OkHttpClient factory.
    */
   @Override
-  public ChuckerInterceptor getChuckerInterceptor() {
+  public ChuckerInterceptor getChucker() {
     return providerChuckerProvider.get();
   }
 
   @Override
-  public PaymentPriorityRepository getPaymentPriorityRepository() {
+  public PaymentPriorityRepository getDataStore() {
     return paymentPriorityRepositoryProvider.get();
   }
 
   @Override
-  public CurrencyTypeRepository getCurrencyTypeRepository() {
+  public CurrencyTypeRepository getGlobalStore() {
     return currencyTypeRepositoryProvider.get();
   }
 
   @Override
-  public ContractorRepository getContractorRepository() {
+  public ContractorRepository getBankRepository() {
     return contractorRepositoryProvider.get();
   }
 
@@ -1021,32 +1022,28 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public CredentialsRepository getCredentialsRepository() {
+  public CredentialsRepository getPreferences() {
     return credentialsRepositoryProvider.get();
   }
 
-  @Override
-  public BankRepository getBankRepository() {
-    return bankRepositoryProvider.get();
-  }
 
   @Override
-  public LogoutInteractor getLogoutInteractor() {
+  public LogoutInteractor getAuthStore() {
     return logoutInteractorProvider.get();
   }
 
   @Override
-  public SessionStorage getSessionStorage() {
+  public OvernightBannerPrefs getNetworkConfig() {
     return sessionStorageProvider.get();
   }
 
   @Override
-  public ProfileStore getProfileStore() {
+  public SessionStore getCardStore() {
     return profileStoreProvider.get();
   }
 
   @Override
-  public PushSubscriptionManager getPushSubscriptionManager() {
+  public PushSubscriptionManager getPushRepository() {
     return pushSubscriptionManagerProvider.get();
   }
 
@@ -1069,12 +1066,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public RequestHeaders getRequestHeaders() {
+  public RequestHeaders getResourceHelper() {
     return getUseAgentUtilsProvider.get();
   }
 
   @Override
-  public PreferencesStore getPreferencesStore() {
+  public PreferencesStore getStringProvider() {
     return preferencesStoreProvider.get();
   }
 
@@ -1089,6 +1086,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public AccountsRepository getCommonStore() {
+    return getAccountRepositoryProvider.get();
+  }
+
+  @Override
   public Context getContext() {
     return getContextProvider.get();
   }
@@ -1097,7 +1099,7 @@ public final class AppComponentImpl implements AppComponent {
    * Modules that are left unset get default instances in build(). AppModule has no default.
    */
   public static final class Builder {
-    private NetworkModule2 networkModule2;
+    private ApiProvider networkModule2;
 
     private AppModule appModule;
 
@@ -1127,7 +1129,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public AppComponent build() {
       if (networkModule2 == null) {
-        this.networkModule2 = new NetworkModule2();
+        this.networkModule2 = new ApiProvider();
       }
       // Throws IllegalStateException if appModule(...) was never called.
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -1142,9 +1144,9 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Optional. A null argument throws a NullPointerException here. If this is never called, a
-     * default NetworkModule2 is created.
+     * default ApiProvider is created.
      */
-    public Builder networkModule(NetworkModule2 networkModule) {
+    public Builder networkModule(ApiProvider networkModule) {
       this.networkModule2 = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -55,7 +55,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import toggles.runtime.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 
@@ -84,7 +84,7 @@ class ApiProvider {
         sessionHandler: SessionHandler
     ) =
         Retrofit.Builder()
-            .baseUrl(AbKeyUrls.BASE_URL)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -104,7 +104,7 @@ class ApiProvider {
         sessionHandler: SessionHandler
     ) =
         Retrofit.Builder()
-            .baseUrl(AbKeyUrls.BASE_URL)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -26,7 +26,7 @@ import app.chat.bank.features.feature_flags.AppFeature;
 import app.chat.bank.tools.utils.CrashHandler;
 import app.chat.bank.view.BankView;
 
-import features.flags.core.toggles.FeatureToggles;
+import feature.flags.runtime.api.FeatureToggles;
 
 import moxy.MvpAppCompatActivity;
 
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
 
     @Override
     public void startAuthorization() {
-        Intent intent = AuthActivity.AuthNavigator.createIntent(this);
+        Intent intent = AuthActivity.Companion.createIntent(this);
         startActivity(intent);
     }
 

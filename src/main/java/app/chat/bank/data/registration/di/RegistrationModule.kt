@@ -1,12 +1,12 @@
 package app.chat.bank.data.registration.di
 
 import app.chat.bank.BuildConfig
-import app.chat.bank.constants.ApiUrls
+import app.chat.bank.constants.AbKeyUrls
 import app.chat.bank.data.registration.remote.RegistrationApi
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.interceptors.UserAgentInterceptor
-import feature.toggle.core.api.FeatureToggles
+import feature.flags.runtime.api.FeatureToggles
 
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +58,7 @@ object RegistrationModule {
      */
     fun createRegistrationApi(): RegistrationApi {
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiUrls.baseUrl)
+            .baseUrl(AbKeyUrls.baseUrl)
             .client(createHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
