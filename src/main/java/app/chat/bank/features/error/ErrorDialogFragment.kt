@@ -10,7 +10,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.FullScreenDialogFragment
 import app.chat.bank.analytics.AnalyticsLogger
 import app.chat.bank.analytics_common.AnalyticsEvent
@@ -39,12 +38,12 @@ class ErrorDialogFragment : FullScreenDialogFragment(R.layout.dialog_error) {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<TextView>(ResourceIds.tvTitle).text =
+        view.findViewById<TextView>(R.id.tvTitle).text =
             navArgs.title ?: getString(R.string.error_dialog_title)
-        view.findViewById<TextView>(ResourceIds.tvMessage).text =
+        view.findViewById<TextView>(R.id.tvMessage).text =
             HtmlCompat.fromHtml(navArgs.message, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-        view.findViewById<Button>(ResourceIds.btnClose).apply {
+        view.findViewById<Button>(R.id.btnClose).apply {
             text = navArgs.buttonText ?: getString(R.string.error_dialog_close_action)
             setOnClickListener {
                 sendResultAndPop()
@@ -53,7 +52,7 @@ class ErrorDialogFragment : FullScreenDialogFragment(R.layout.dialog_error) {
 
         // let also runs when optionalAction is null. The button is then hidden with GONE.
         navArgs.optionalAction.let {
-            view.findViewById<Button>(ResourceIds.btnOptional).apply {
+            view.findViewById<Button>(R.id.btnOptional).apply {
                 text = it
                 visibility = if (it != null) View.VISIBLE else View.GONE
                 setOnClickListener { _ ->

@@ -8,7 +8,6 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.setFragmentResult
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.FullScreenDialogFragment
 import ru.diftechsvc.R
 
@@ -30,10 +29,10 @@ class ErrorFragment : FullScreenDialogFragment(R.layout.fragment_error) {
         val errorMessage = arguments?.getString(ARG_MESSAGE) ?: ""
         val htmlErrorMessage =
             HtmlCompat.fromHtml(errorMessage, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        view.findViewById<TextView>(ResourceIds.tvMessage).text =
+        view.findViewById<TextView>(R.id.tvMessage).text =
             htmlErrorMessage
 
-        view.findViewById<Button>(ResourceIds.btnClose).apply {
+        view.findViewById<Button>(R.id.btnClose).apply {
             // With no ARG_BUTTON_TEXT the button is given a null text.
             text =  arguments?.getString(ARG_BUTTON_TEXT)
             setOnClickListener {

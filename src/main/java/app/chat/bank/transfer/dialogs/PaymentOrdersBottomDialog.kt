@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import ru.diftechsvc.R
 
@@ -25,24 +24,24 @@ class PaymentOrdersBottomDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each row sends one bundle with exactly one flag set to true, so the receiver tells the
         // rows apart by which key is present.
-        view.findViewById<TextView>(ResourceIds.paymentSimple).setOnClickListener {
+        view.findViewById<TextView>(R.id.paymentSimple).setOnClickListener {
             dialog?.dismiss()
             setFragmentResult(REQUEST_KEY_CLICK, bundleOf(ARG_PAYMENT_SIMPLE_CLICKED to true))
         }
-        view.findViewById<TextView>(ResourceIds.housingAndCommunal).setOnClickListener {
+        view.findViewById<TextView>(R.id.housingAndCommunal).setOnClickListener {
             dialog?.dismiss()
             setFragmentResult(
                 REQUEST_KEY_CLICK,
                 bundleOf(ARG_HOUSING_AND_COMMUNAL_CLICKED to true)
             )
         }
-        view.findViewById<TextView>(ResourceIds.taxSelf).setOnClickListener {
+        view.findViewById<TextView>(R.id.taxSelf).setOnClickListener {
             dialog?.dismiss()
             setFragmentResult(
                 REQUEST_KEY_CLICK, bundleOf(ARG_TAX_SELF_CLICKED to true)
             )
         }
-        view.findViewById<TextView>(ResourceIds.taxOther).setOnClickListener {
+        view.findViewById<TextView>(R.id.taxOther).setOnClickListener {
             dialog?.dismiss()
             setFragmentResult(
                 REQUEST_KEY_CLICK, bundleOf(ARG_TAX_OTHER_CLICKED to true)

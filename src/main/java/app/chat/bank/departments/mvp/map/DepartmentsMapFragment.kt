@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.departments.mvp.map.filters.FiltersDialog
 import app.chat.bank.tools.utils.PermissionUtils
 import app.chat.bank.ui.activities.departments.DepartmentDetailsActivity
@@ -63,7 +62,7 @@ class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department
         // The filters button only forwards clicks. The presenter answers with hideDepartmentInfo,
         // which opens FiltersDialog.
         requireView()
-            .findViewById<FloatingActionButton>(ResourceIds.filtersButton)
+            .findViewById<FloatingActionButton>(R.id.filtersButton)
             .setOnClickListener { presenter.onFabClicked() }
     }
 

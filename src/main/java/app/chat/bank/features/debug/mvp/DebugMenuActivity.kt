@@ -10,7 +10,6 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.tools.utils.PreferencesStore
 import javax.inject.Inject
@@ -71,23 +70,23 @@ class DebugMenuActivity : BaseActivity(R.layout.activity_debug), DebugMenuView, 
         selectedServer = prefUtils.getString("server")
             ?: "https://online.corp.example/"
 
-        findViewById<Button>(ResourceIds.saveFeaturesButton).setOnClickListener {
+        findViewById<Button>(R.id.saveFeaturesButton).setOnClickListener {
             presenter.saveFeatures()
         }
 
-        findViewById<Spinner>(ResourceIds.serversSpinner).onItemSelectedListener = this
+        findViewById<Spinner>(R.id.serversSpinner).onItemSelectedListener = this
 
         val serversAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, serverUrls.keys.toList())
         serversAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
 
-        findViewById<Spinner>(ResourceIds.serversSpinner).adapter = serversAdapter
+        findViewById<Spinner>(R.id.serversSpinner).adapter = serversAdapter
         // indexOf compares full URLs, so a stored value must match a map value exactly.
-        findViewById<Spinner>(ResourceIds.serversSpinner).setSelection(serverUrls.values.indexOf(selectedServer))
+        findViewById<Spinner>(R.id.serversSpinner).setSelection(serverUrls.values.indexOf(selectedServer))
 
         featureFlagsAdapter = FeatureFlagAdapter(presenter::onFeatureFlagClicked)
 
-        findViewById<RecyclerView>(ResourceIds.featureFlags).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ResourceIds.featureFlags).adapter = featureFlagsAdapter
+        findViewById<RecyclerView>(R.id.featureFlags).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.featureFlags).adapter = featureFlagsAdapter
     }
 
     /**

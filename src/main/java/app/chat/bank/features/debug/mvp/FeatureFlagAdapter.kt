@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class FeatureFlagAdapter(private val onClick: (FeatureFlagItem) -> Unit) : RecyclerView.Adapter<FeatureFlagAdapter.FeatureFlagViewHolder>() {
@@ -40,18 +39,18 @@ class FeatureFlagAdapter(private val onClick: (FeatureFlagItem) -> Unit) : Recyc
          * Recycled views get their listeners replaced on every bind.
          */
         fun bind(item: FeatureFlagItem) {
-            itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked = item.isEnabled
-            itemView.findViewById<TextView>(ResourceIds.featureKey).text = item.feature.key
-            itemView.findViewById<TextView>(ResourceIds.featureDescription).text = item.feature.description
+            itemView.findViewById<CheckBox>(R.id.featureCheckbox).isChecked = item.isEnabled
+            itemView.findViewById<TextView>(R.id.featureKey).text = item.feature.key
+            itemView.findViewById<TextView>(R.id.featureDescription).text = item.feature.description
 
-            (itemView.findViewById(ResourceIds.featureCheckbox) as CheckBox).setOnCheckedChangeListener { _, _ ->
+            (itemView.findViewById(R.id.featureCheckbox) as CheckBox).setOnCheckedChangeListener { _, _ ->
                 onClick(item)
             }
 
             // A row tap flips the checkbox. Its listener then calls onClick, so each tap path
             // reports once.
             itemView.setOnClickListener {
-                itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked = !itemView.findViewById<CheckBox>(ResourceIds.featureCheckbox).isChecked
+                itemView.findViewById<CheckBox>(R.id.featureCheckbox).isChecked = !itemView.findViewById<CheckBox>(R.id.featureCheckbox).isChecked
             }
 
         }

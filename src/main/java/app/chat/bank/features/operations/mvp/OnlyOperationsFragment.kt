@@ -133,11 +133,11 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(app.chat.bank.R.id.recycler_view).layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(app.chat.bank.R.id.recycler_view).adapter = operationsAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = operationsAdapter
         // The templates list scrolls horizontally. Its adapter is attached later, in showHistory.
-        requireView().findViewById<RecyclerView>(app.chat.bank.R.id.toolbar_recycler_view).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<CollapsingToolbarLayout>(app.chat.bank.R.id.container_templates).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        requireView().findViewById<CollapsingToolbarLayout>(R.id.container_templates).visibility = View.GONE
     }
 
     override fun showRefreshing() {
@@ -155,7 +155,7 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
             templatesAdapter!!.setItems(templates)
         } else {
             templatesAdapter = TemplatesAdapter(templates)
-            requireView().findViewById<RecyclerView>(app.chat.bank.R.id.toolbar_recycler_view).adapter = templatesAdapter
+            requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view).adapter = templatesAdapter
         }
     }
 

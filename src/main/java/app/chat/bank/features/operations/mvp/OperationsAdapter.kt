@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
 
@@ -48,7 +47,7 @@ class OperationsAdapter(private val clickListener: (id: Int) -> Unit) :
     class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun bind(item: OperationItem.Header) {
-            itemView.findViewById<TextView>(ResourceIds.title).text =
+            itemView.findViewById<TextView>(R.id.title).text =
                 item.title
         }
     }
@@ -61,13 +60,13 @@ class OperationsAdapter(private val clickListener: (id: Int) -> Unit) :
         LayoutContainer {
 
         fun bind(item: OperationItem.Operation) {
-            containerView.findViewById<AppCompatImageView>(ResourceIds.operationIcon)
+            containerView.findViewById<AppCompatImageView>(R.id.operationIcon)
                 .setImageResource(item.iconResource)
 
-            containerView.findViewById<AppCompatTextView>(ResourceIds.operationName)
+            containerView.findViewById<AppCompatTextView>(R.id.operationName)
                 .text = item.name
 
-            containerView.findViewById<AppCompatTextView>(ResourceIds.operationDescription)
+            containerView.findViewById<AppCompatTextView>(R.id.operationDescription)
                 .text = item.description
 
             // The listener is set again on every bind, so a recycled row reports the id of the

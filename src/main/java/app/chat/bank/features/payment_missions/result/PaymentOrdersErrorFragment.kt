@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.navArgs
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class PaymentOrdersErrorFragment : Fragment(R.layout.fragment_payment_order_error) {
@@ -15,12 +14,12 @@ class PaymentOrdersErrorFragment : Fragment(R.layout.fragment_payment_order_erro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val errorContentTextView: TextView = requireView().findViewById(ResourceIds.errorContent)
+        val errorContentTextView: TextView = requireView().findViewById(R.id.errorContent)
 
         // Shows the message passed in the required errorContent navigation argument.
         errorContentTextView.text = args.errorContent
 
-        val returnButton = requireView().findViewById<Button>(ResourceIds.returnButton)
+        val returnButton = requireView().findViewById<Button>(R.id.returnButton)
 
         // Return goes through the activity's back handling instead of navigating to a fixed
         // screen.

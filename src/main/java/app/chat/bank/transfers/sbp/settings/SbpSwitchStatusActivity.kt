@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.ui.activities.BaseActivity
 import app.chat.bank.ui.activities.sbp.SbpResultActivity
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
@@ -82,15 +81,15 @@ class SbpSwitchStatusActivity : BaseActivity(), SbpSwitchStatusView {
         // The description and button text follow the same inverted status mapping.
         when (status) {
             SbpStatus.ACTIVE -> {
-                findViewById<AppCompatTextView>(ResourceIds.tv_description).setText(R.string.sbp_settings_switch_to_inactive_description)
-                findViewById<AppCompatButton>(ResourceIds.bt_save).setText(R.string.sbp_button_sign_and_confirm)
+                findViewById<AppCompatTextView>(R.id.tv_description).setText(R.string.sbp_settings_switch_to_inactive_description)
+                findViewById<AppCompatButton>(R.id.bt_save).setText(R.string.sbp_button_sign_and_confirm)
             }
             SbpStatus.INACTIVE -> {
-                findViewById<AppCompatTextView>(ResourceIds.tv_description).setText(R.string.sbp_settings_switch_to_active_description)
-                findViewById<AppCompatButton>(ResourceIds.bt_save).setText(R.string.sbp_button_sign_and_allow)
+                findViewById<AppCompatTextView>(R.id.tv_description).setText(R.string.sbp_settings_switch_to_active_description)
+                findViewById<AppCompatButton>(R.id.bt_save).setText(R.string.sbp_button_sign_and_allow)
             }
         }
-        findViewById<AppCompatButton>(ResourceIds.bt_save).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.bt_save).setOnClickListener {
             presenter.confirm()
         }
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.FullScreenDialogFragment
 import ru.diftechsvc.R
 
@@ -24,14 +23,14 @@ class AccountSelectorDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(ResourceIds.tv_title).text =
+        view.findViewById<TextView>(R.id.tv_title).text =
             navArgs.title ?: getString(R.string.account_selector_dialog_title)
 
-        view.findViewById<Toolbar>(ResourceIds.toolbar).setNavigationOnClickListener {
+        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
-        val recyclerView = view.findViewById<RecyclerView>(ResourceIds.recycler_view_accounts)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         // Publishing the result before navigateUp lets the caller's listener receive it. The title
         // is echoed back so a caller with several selectors can tell which one answered.
         recyclerView.adapter = AccountSelectorAdapter(

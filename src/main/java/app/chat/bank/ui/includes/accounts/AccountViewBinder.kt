@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.chat.bank.ResourceIds
 import app.chat.bank.tools.extensions.buildAmountWithLabel
 import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
@@ -18,11 +17,11 @@ class AccountViewBinder(override val containerView: View) : LayoutContainer {
     fun bind(account: AccountUiModel, onItemClicked: (AccountUiModel) -> Unit = {}) {
         containerView.setOnClickListener { onItemClicked(account) }
 
-        containerView.findViewById<TextView>(ResourceIds.account_name).text = account.name
+        containerView.findViewById<TextView>(R.id.account_name).text = account.name
 
         // A missing logo is hidden with GONE and its drawable is cleared, so no image from an
         // earlier bind stays in this view.
-        containerView.findViewById<ImageView>(ResourceIds.account_type_logo).run {
+        containerView.findViewById<ImageView>(R.id.account_type_logo).run {
             account.typeLogo?.also {
                 visibility = View.VISIBLE
                 setImageResource(it)
@@ -32,7 +31,7 @@ class AccountViewBinder(override val containerView: View) : LayoutContainer {
             }
         }
 
-        containerView.findViewById<ImageView>(ResourceIds.payment_system_logo).run {
+        containerView.findViewById<ImageView>(R.id.payment_system_logo).run {
             account.paymentSystemLogo?.also {
                 visibility = View.VISIBLE
                 setImageResource(it)
@@ -42,13 +41,13 @@ class AccountViewBinder(override val containerView: View) : LayoutContainer {
             }
         }
 
-        containerView.findViewById<TextView>(ResourceIds.account_type_name).setText(account.typeNameRes)
+        containerView.findViewById<TextView>(R.id.account_type_name).setText(account.typeNameRes)
 
-        containerView.findViewById<TextView>(ResourceIds.account_number_masked).text = account.maskedCardOrAccount
+        containerView.findViewById<TextView>(R.id.account_number_masked).text = account.maskedCardOrAccount
 
         // The balance is shown with the account's own currency character in the secondary text
         // colour.
-        containerView.findViewById<TextView>(ResourceIds.account_balance).text =
+        containerView.findViewById<TextView>(R.id.account_balance).text =
             account.balance.buildAmountWithLabel(
                 color = ResourcesCompat.getColor(containerView.resources, R.color.text_secondary, null),
                 showCurrency = true,

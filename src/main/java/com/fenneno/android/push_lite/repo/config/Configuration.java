@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.fenneno.android.push_lite.PushClient;
-import com.fenneno.android.push_lite.R;
+import ru.diftechsvc.R;
 import com.fenneno.android.push_lite.exception.MetaConfigurationException;
 import com.fenneno.android.push_lite.fcm.FcmPushClient;
 import com.fenneno.android.push_lite.utils.CommonUtils;

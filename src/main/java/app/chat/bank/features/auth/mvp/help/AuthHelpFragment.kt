@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
@@ -33,7 +32,7 @@ class AuthHelpFragment : BaseFragment(R.layout.fragment_auth_help_enter), MvpVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar: MaterialToolbar = requireView().findViewById(ResourceIds.toolbar)
+        val toolbar: MaterialToolbar = requireView().findViewById(R.id.toolbar)
         toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
         // This is set after the navigation setup so the close icon replaces the default up arrow
         // that the setup installs.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
@@ -65,11 +64,11 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar: Toolbar = requireView().findViewById(ResourceIds.toolbar)
+        val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
         toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
         toolbar.setNavigationIcon(R.drawable.back_button_blue)
 
-        val phonePasswordTabs = requireView().findViewById<TabLayout>(ResourceIds.phonePasswordTabs)
+        val phonePasswordTabs = requireView().findViewById<TabLayout>(R.id.phonePasswordTabs)
         phonePasswordTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -84,9 +83,9 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
             }
         })
 
-        requireView().findViewById<RelativeLayout>(ResourceIds.progress_layout).setBackgroundColor(Color.TRANSPARENT)
+        requireView().findViewById<RelativeLayout>(R.id.progress_layout).setBackgroundColor(Color.TRANSPARENT)
 
-        val phoneEditText: TextInputEditText = requireView().findViewById(ResourceIds.edit_phone)
+        val phoneEditText: TextInputEditText = requireView().findViewById(R.id.edit_phone)
         setupPhoneInputMask(phoneEditText, presenter::onPhoneNumberChange)
 
         // The prefill comes after the mask is attached, so it passes through the mask set up just
@@ -95,17 +94,17 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         phoneEditText.requestFocus()
         openKeyboard(phoneEditText)
 
-        requireView().findViewById<Button>(ResourceIds.btn_forget_login).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_forget_login).setOnClickListener {
             presenter.onBackPressed()
         }
-        requireView().findViewById<Button>(ResourceIds.btn_forget_password).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_forget_password).setOnClickListener {
             presenter.onCloseClicked()
         }
 
-        val loginPhoneEditText: TextInputEditText = requireView().findViewById(ResourceIds.edit_login)
+        val loginPhoneEditText: TextInputEditText = requireView().findViewById(R.id.edit_login)
         loginPhoneEditText.addOnTextChangedListener(presenter::isLoginValid)
 
-        val passwordEditText: TextInputEditText = requireView().findViewById(ResourceIds.edit_phone_pass)
+        val passwordEditText: TextInputEditText = requireView().findViewById(R.id.edit_phone_pass)
         passwordEditText.addOnTextChangedListener(presenter::onPhonePassChange)
 
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
@@ -125,38 +124,38 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
     override fun showLoginMode() {
         // If this tab was not selected, selecting it fires onTabSelected. A repeated call then
         // finds it already selected, and reselection is ignored.
-        requireView().findViewById<TabLayout>(ResourceIds.phonePasswordTabs).getTabAt(0)?.select()
-        requireView().findViewById<LinearLayout>(ResourceIds.phoneLayout).visibility = View.GONE
-        requireView().findViewById<Button>(ResourceIds.btn_forget_password).visibility = View.GONE
-        requireView().findViewById<TextInputLayout>(ResourceIds.edit_login_layout).visibility = View.VISIBLE
-        requireView().findViewById<Button>(ResourceIds.btn_forget_login).visibility = View.VISIBLE
+        requireView().findViewById<TabLayout>(R.id.phonePasswordTabs).getTabAt(0)?.select()
+        requireView().findViewById<LinearLayout>(R.id.phoneLayout).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.btn_forget_password).visibility = View.GONE
+        requireView().findViewById<TextInputLayout>(R.id.edit_login_layout).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.btn_forget_login).visibility = View.VISIBLE
 
         // Each mode replaces the button's listener, so Next submits only the fields of the visible
         // mode.
-        requireView().findViewById<Button>(ResourceIds.btn_next).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
             // The text is read at click time, not when the listener is set.
-            presenter.signInByLogin(requireView().findViewById<TextInputEditText>(ResourceIds.edit_login).text.toString())
+            presenter.signInByLogin(requireView().findViewById<TextInputEditText>(R.id.edit_login).text.toString())
         }
 
         // The hidden mode's fields are cleared so stale input is not kept across tab switches.
-        requireView().findViewById<TextInputEditText>(ResourceIds.edit_phone).text?.clear()
-        requireView().findViewById<TextInputEditText>(ResourceIds.edit_phone_pass).text?.clear()
-        requireView().findViewById<TextInputEditText>(ResourceIds.edit_login).requestFocus()
+        requireView().findViewById<TextInputEditText>(R.id.edit_phone).text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.edit_phone_pass).text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.edit_login).requestFocus()
     }
 
     override fun showPhoneMode() {
-        requireView().findViewById<TabLayout>(ResourceIds.phonePasswordTabs).getTabAt(1)?.select()
-        requireView().findViewById<TextInputLayout>(ResourceIds.edit_login_layout).visibility = View.GONE
-        requireView().findViewById<Button>(ResourceIds.btn_forget_login).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(ResourceIds.phoneLayout).visibility = View.VISIBLE
-        requireView().findViewById<Button>(ResourceIds.btn_forget_password).visibility = View.VISIBLE
+        requireView().findViewById<TabLayout>(R.id.phonePasswordTabs).getTabAt(1)?.select()
+        requireView().findViewById<TextInputLayout>(R.id.edit_login_layout).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.btn_forget_login).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.phoneLayout).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.btn_forget_password).visibility = View.VISIBLE
 
-        requireView().findViewById<Button>(ResourceIds.btn_next).setOnClickListener {
-            presenter.signInByPhone(requireView().findViewById<TextInputEditText>(ResourceIds.edit_phone).text.toString(), requireView().findViewById<TextInputEditText>(ResourceIds.edit_phone_pass).text.toString())
+        requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
+            presenter.signInByPhone(requireView().findViewById<TextInputEditText>(R.id.edit_phone).text.toString(), requireView().findViewById<TextInputEditText>(R.id.edit_phone_pass).text.toString())
         }
 
-        requireView().findViewById<TextInputEditText>(ResourceIds.edit_login).text?.clear()
-        requireView().findViewById<TextInputEditText>(ResourceIds.edit_phone).requestFocus()
+        requireView().findViewById<TextInputEditText>(R.id.edit_login).text?.clear()
+        requireView().findViewById<TextInputEditText>(R.id.edit_phone).requestFocus()
     }
 
     override fun showContentState() {
@@ -169,11 +168,11 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
-        requireView().findViewById<Button>(ResourceIds.btn_next).isEnabled = isVisible
+        requireView().findViewById<Button>(R.id.btn_next).isEnabled = isVisible
     }
 
     override fun setVisible(isVisible: Boolean) {
-        requireView().findViewById<RelativeLayout>(ResourceIds.progress_layout).visibility = if (isVisible) View.VISIBLE else View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.progress_layout).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showErrorDialog(title: String, message: SpannableString, positiveButton: String) {
@@ -192,10 +191,10 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
     }
 
     override fun showPhoneValidationError(error: String) {
-        requireView().findViewById<TextInputLayout>(ResourceIds.edit_phone_layout).error = error
+        requireView().findViewById<TextInputLayout>(R.id.edit_phone_layout).error = error
     }
 
     override fun showLoginEmptyError(error: String) {
-        requireView().findViewById<TextInputLayout>(ResourceIds.edit_login_layout).error = error
+        requireView().findViewById<TextInputLayout>(R.id.edit_login_layout).error = error
     }
 }

@@ -53,7 +53,7 @@ class PinKeyboardView @JvmOverloads constructor(
         // views.
         inflate(context, R.layout.view_pin_keyboard, this)
 
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, app.chat.bank.R.styleable.PinKeyboardView)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.PinKeyboardView)
         // These indices are positions in the PinKeyboardView styleable array, so reordering its
         // attributes changes what is read here.
         isHelpVisible = typedArray.getBoolean(1, isHelpVisible)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
@@ -28,7 +27,7 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
     override fun showProgress(progress: Boolean) {
         // Requires a created view; the !! throws if this runs before onViewCreated or after the
         // view is destroyed.
-        view!!.findViewById<View>(ResourceIds.progress_layout).isVisible = progress
+        view!!.findViewById<View>(R.id.progress_layout).isVisible = progress
     }
 
     override fun showContentState() {
@@ -59,17 +58,17 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar).setNavigationIcon(R.drawable.ic_close_blue)
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_close_blue)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener {
             presenter.onCloseClick()
         }
 
         // Each completed entry starts a confirmation request with the entered code.
-        requireView().findViewById<SmsEditText>(ResourceIds.edit_sms).completeListener = { smsCode ->
+        requireView().findViewById<SmsEditText>(R.id.edit_sms).completeListener = { smsCode ->
             presenter.confirmSmsCode(smsCode)
         }
         // The field gets focus before the keyboard opens, so the user can type the code at once.
-        requireView().findViewById<SmsEditText>(ResourceIds.edit_sms).requestFocus()
-        requireContext().openKeyboardImplicit(requireView().findViewById<SmsEditText>(ResourceIds.edit_sms))
+        requireView().findViewById<SmsEditText>(R.id.edit_sms).requestFocus()
+        requireContext().openKeyboardImplicit(requireView().findViewById<SmsEditText>(R.id.edit_sms))
     }
 }

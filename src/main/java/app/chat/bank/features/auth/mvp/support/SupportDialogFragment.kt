@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.ui.activities.WebChatActivity
@@ -20,11 +19,11 @@ class SupportDialogFragment : BottomSheetMenuFragment(R.layout.dialog_auth_suppo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<TextView>(ResourceIds.open_chat).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.open_chat).setOnClickListener {
             presenter.openChat()
         }
 
-        requireView().findViewById<TextView>(ResourceIds.call_support).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.call_support).setOnClickListener {
             presenter.callSupport()
         }
     }

@@ -2,7 +2,7 @@ package app.chat.bank.features.deposit_from_other_bank.mvp.cardstandard
 
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
-import app.chat.bank.ResourceIds
+import ru.diftechsvc.R
 
 // Goes back inside the web view while it has history, otherwise leaves the screen.
 internal class CardStandardBackHandler : (OnBackPressedCallback) -> Unit {
@@ -13,7 +13,7 @@ internal class CardStandardBackHandler : (OnBackPressedCallback) -> Unit {
 
     override fun invoke(callback: OnBackPressedCallback) {
         // requireView throws if the fragment's view is not created.
-        with(fragment.requireView().findViewById<WebView>(ResourceIds.webView)) {
+        with(fragment.requireView().findViewById<WebView>(R.id.webView)) {
             if (canGoBack())
                 goBack()
             else

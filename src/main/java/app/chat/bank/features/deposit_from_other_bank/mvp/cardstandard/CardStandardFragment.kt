@@ -3,7 +3,6 @@ package app.chat.bank.features.deposit_from_other_bank.mvp.cardstandard
 import android.webkit.WebView
 import androidx.annotation.StringRes
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -29,12 +28,12 @@ class CardStandardFragment : BaseFragment(R.layout.fragment_card_standard), Card
     }
 
     override fun loadUrl2(url: String?) {
-        url?.let { requireView().findViewById<WebView>(ResourceIds.webView).loadUrl(url) }
+        url?.let { requireView().findViewById<WebView>(R.id.webView).loadUrl(url) }
     }
 
     override fun loadHtml(baseUrl: String?, html: String?) {
         // The base URL lets relative links in the page resolve against the host that served it.
-        html?.let { requireView().findViewById<WebView>(ResourceIds.webView).loadDataWithBaseURL(baseUrl, it, "text/html", "UTF-8", null) }
+        html?.let { requireView().findViewById<WebView>(R.id.webView).loadDataWithBaseURL(baseUrl, it, "text/html", "UTF-8", null) }
     }
 
     override fun showMessage(@StringRes messageId: Int) {}

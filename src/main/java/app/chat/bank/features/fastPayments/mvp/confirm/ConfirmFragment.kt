@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.ChatApplication
-import app.chat.bank.R
+import ru.diftechsvc.R
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration

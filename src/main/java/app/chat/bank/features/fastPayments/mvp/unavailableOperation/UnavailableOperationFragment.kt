@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.MvpAppCompatFragment
@@ -32,6 +31,6 @@ class UnavailableOperationFragment : MvpAppCompatFragment(R.layout.fragment_fast
         super.onViewCreated(view, savedInstanceState)
 
         // Closing is decided by the presenter, so the view holds no navigation logic.
-        requireView().findViewById<Button>(ResourceIds.closeButton).setOnClickListener { presenter.onCloseClicked() }
+        requireView().findViewById<Button>(R.id.closeButton).setOnClickListener { presenter.onCloseClicked() }
     }
 }

@@ -93,9 +93,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This progress text id comes from app.chat.bank.R, not the ru.diftechsvc R used
-        // elsewhere.
-        progress_layout_with_text.findViewById<TextView>(app.chat.bank.R.id.progress_text)
+        progress_layout_with_text.findViewById<TextView>(R.id.progress_text)
             .setText(R.string.overnight_request_progress_check_conditions)
 
         account_selector.setOnAccountChangedListener {

@@ -9,7 +9,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.payment_missions.enums.TypeRange
 import app.chat.bank.tools.extensions.parseUserDate
@@ -54,7 +53,7 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
      * This toggles the confirm button; the presenter passes true only while a range is selected.
      */
     override fun setProgressVisible(isVisible: Boolean) {
-        requireView().findViewById<Button>(ResourceIds.button_confirm_filter)
+        requireView().findViewById<Button>(R.id.button_confirm_filter)
             .isEnabled = isVisible
     }
 
@@ -92,14 +91,14 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
      * is kept.
      */
     override fun setDateRange(dateRange: Pair<LocalDate, LocalDate>?) {
-        requireView().findViewById<Chip>(ResourceIds.chip_range).apply {
+        requireView().findViewById<Chip>(R.id.chip_range).apply {
             visibility = View.VISIBLE
             // Checking here fires only the checked-change listener (close icon), not the click
             // listener, so the presenter is not called back.
             isChecked = true
         }
         if (dateRange != null) {
-            requireView().findViewById<Chip>(ResourceIds.chip_range).apply {
+            requireView().findViewById<Chip>(R.id.chip_range).apply {
                 text =
                     getString(
                         R.string.payment_orders_filter_chip_range,
@@ -117,25 +116,25 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
     override fun setEnableChipByRange(dateRange: Pair<LocalDate, LocalDate>, typeRange: TypeRange) {
         when (typeRange) {
             TypeRange.TODAY -> {
-                requireView().findViewById<Chip>(ResourceIds.chip_today).apply {
+                requireView().findViewById<Chip>(R.id.chip_today).apply {
                     isCloseIconVisible = true
                     isChecked = true
                 }
             }
             TypeRange.YESTERDAY -> {
-                requireView().findViewById<Chip>(ResourceIds.chip_yesterday).apply {
+                requireView().findViewById<Chip>(R.id.chip_yesterday).apply {
                     isCloseIconVisible = true
                     isChecked = true
                 }
             }
             TypeRange.WEEK -> {
-                requireView().findViewById<Chip>(ResourceIds.chip_week).apply {
+                requireView().findViewById<Chip>(R.id.chip_week).apply {
                     isCloseIconVisible = true
                     isChecked = true
                 }
             }
             TypeRange.MONTH -> {
-                requireView().findViewById<Chip>(ResourceIds.chip_month).apply {
+                requireView().findViewById<Chip>(R.id.chip_month).apply {
                     isCloseIconVisible = true
                     isChecked = true
                 }
@@ -169,11 +168,11 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
      */
     override fun hideFilter() {
         listOf(
-            requireView().findViewById<Chip>(ResourceIds.chip_today),
-            requireView().findViewById<Chip>(ResourceIds.chip_yesterday),
-            requireView().findViewById<Chip>(ResourceIds.chip_week),
-            requireView().findViewById<Chip>(ResourceIds.chip_month),
-            requireView().findViewById<Chip>(ResourceIds.chip_range)
+            requireView().findViewById<Chip>(R.id.chip_today),
+            requireView().findViewById<Chip>(R.id.chip_yesterday),
+            requireView().findViewById<Chip>(R.id.chip_week),
+            requireView().findViewById<Chip>(R.id.chip_month),
+            requireView().findViewById<Chip>(R.id.chip_range)
         ).forEach {
             it.isChecked = false
         }
@@ -186,11 +185,11 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
 
     private fun setupListeners() {
         listOf(
-            requireView().findViewById<Chip>(ResourceIds.chip_today),
-            requireView().findViewById<Chip>(ResourceIds.chip_yesterday),
-            requireView().findViewById<Chip>(ResourceIds.chip_week),
-            requireView().findViewById<Chip>(ResourceIds.chip_month),
-            requireView().findViewById<Chip>(ResourceIds.chip_range)
+            requireView().findViewById<Chip>(R.id.chip_today),
+            requireView().findViewById<Chip>(R.id.chip_yesterday),
+            requireView().findViewById<Chip>(R.id.chip_week),
+            requireView().findViewById<Chip>(R.id.chip_month),
+            requireView().findViewById<Chip>(R.id.chip_range)
         ).forEach {
             // The close icon appears only on a checked chip and clears the whole filter, not just
             // that chip.
@@ -200,49 +199,49 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
             }
         }
 
-        requireView().findViewById<Chip>(ResourceIds.payment_orders_filter_month_picker)
+        requireView().findViewById<Chip>(R.id.payment_orders_filter_month_picker)
             .setOnClickListener {
                 presenter.openDatePicker()
             }
         // A chip toggles before its click listener runs, so isChecked here is already the new
         // state.
-        requireView().findViewById<Chip>(ResourceIds.chip_today)
+        requireView().findViewById<Chip>(R.id.chip_today)
             .setOnClickListener {
                 presenter.selectToday(
-                    requireView().findViewById<Chip>(ResourceIds.chip_today).isChecked
+                    requireView().findViewById<Chip>(R.id.chip_today).isChecked
                 )
             }
-        requireView().findViewById<Chip>(ResourceIds.chip_yesterday)
+        requireView().findViewById<Chip>(R.id.chip_yesterday)
             .setOnClickListener {
                 presenter.selectYesterday(
-                    requireView().findViewById<Chip>(ResourceIds.chip_yesterday).isChecked
+                    requireView().findViewById<Chip>(R.id.chip_yesterday).isChecked
                 )
             }
-        requireView().findViewById<Chip>(ResourceIds.chip_week)
+        requireView().findViewById<Chip>(R.id.chip_week)
             .setOnClickListener {
                 presenter.selectWeek(
-                    requireView().findViewById<Chip>(ResourceIds.chip_week).isChecked
+                    requireView().findViewById<Chip>(R.id.chip_week).isChecked
                 )
             }
-        requireView().findViewById<Chip>(ResourceIds.chip_month)
+        requireView().findViewById<Chip>(R.id.chip_month)
             .setOnClickListener {
                 presenter.selectMonth(
-                    requireView().findViewById<Chip>(ResourceIds.chip_month).isChecked
+                    requireView().findViewById<Chip>(R.id.chip_month).isChecked
                 )
             }
         // Re-checking reuses the last picked range; before any pick the selection stays null and
         // confirm stays disabled.
-        requireView().findViewById<Chip>(ResourceIds.chip_range)
+        requireView().findViewById<Chip>(R.id.chip_range)
             .setOnClickListener {
                 presenter.selectCustomRange(
-                    requireView().findViewById<Chip>(ResourceIds.chip_range).isChecked
+                    requireView().findViewById<Chip>(R.id.chip_range).isChecked
                 )
             }
-        requireView().findViewById<Button>(ResourceIds.button_confirm_filter)
+        requireView().findViewById<Button>(R.id.button_confirm_filter)
             .setOnClickListener {
                 presenter.applyFilter()
             }
-        requireView().findViewById<Toolbar>(ResourceIds.payment_orders_filter_toolbar)
+        requireView().findViewById<Toolbar>(R.id.payment_orders_filter_toolbar)
             .apply {
                 // Going back publishes the current selection exactly as confirm does.
                 setNavigationOnClickListener {

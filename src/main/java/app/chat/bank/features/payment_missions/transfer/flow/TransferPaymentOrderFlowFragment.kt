@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.di.scope.scopedComponent
 import app.chat.bank.features.payment_missions.transfer.di.TransferPaymentOrderComponent
@@ -49,16 +48,16 @@ class TransferPaymentOrderFlowFragment : BaseFragment(R.layout.fragment_payment_
         // The toolbar is shown with the destination's label and hidden for destinations without one
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (!destination.label.isNullOrEmpty()) {
-                val toolbar = requireView().findViewById<Toolbar>(ResourceIds.toolbar)
+                val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
                 toolbar.title = destination.label
             } else if (destination.label == null) {
-                val toolbar = requireView().findViewById<Toolbar>(ResourceIds.toolbar)
+                val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
                 toolbar.visibility = View.GONE
             }
         }
 
-        val toolbar = requireView().findViewById<Toolbar>(ResourceIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener {
             onNavigateUp(navController)
         }

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.navigation.fragment.findNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import ru.diftechsvc.R
 
 class RegistrationErrorFragment : BaseFragment(R.layout.fragment_registration_error) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The only action on this screen is a restart, which goes to the beginning destination.
-        view.findViewById<Button>(ResourceIds.beginningButton).setOnClickListener {
+        view.findViewById<Button>(R.id.beginningButton).setOnClickListener {
             findNavController().navigate(RegistrationErrorDirections.beginningDirections())
         }
     }

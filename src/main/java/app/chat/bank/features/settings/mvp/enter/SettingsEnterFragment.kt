@@ -8,7 +8,6 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -27,7 +26,7 @@ class SettingsEnterFragment : BaseFragment(R.layout.fragment_settings_enter), Se
 
     // region SettingsEnterView
     override fun setFingerprintChecked(isChecked: Boolean) {
-        val fingerprintCheckbox = requireView().findViewById<SwitchMaterial>(ResourceIds.switchFingerprint)
+        val fingerprintCheckbox = requireView().findViewById<SwitchMaterial>(R.id.switchFingerprint)
         fingerprintCheckbox.isChecked = isChecked
     }
 
@@ -46,17 +45,17 @@ class SettingsEnterFragment : BaseFragment(R.layout.fragment_settings_enter), Se
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setupWithNavController(findNavController())
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setNavigationIcon(R.drawable.back_button_blue)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupWithNavController(findNavController())
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.back_button_blue)
         // This listener also fires when the presenter sets the switch through
         // setFingerprintChecked. onFingerprintToggled drops a toggle that repeats the current
         // value, so that echo does nothing.
-        requireView().findViewById<SwitchMaterial>(ResourceIds.switchFingerprint).setOnCheckedChangeListener { _, isChecked ->
+        requireView().findViewById<SwitchMaterial>(R.id.switchFingerprint).setOnCheckedChangeListener { _, isChecked ->
             presenter.onFingerprintToggled(isChecked)
         }
-        requireView().findViewById<TextView>(ResourceIds.tvChangePin).setOnClickListener { presenter.onChangePinClicked() }
-        requireView().findViewById<TextView>(ResourceIds.tvChangeLogin).setOnClickListener { presenter.onChangeLoginClicked() }
-        requireView().findViewById<TextView>(ResourceIds.tvChangeEnterPwd).setOnClickListener { presenter.onChangeEnterPwdClicked() }
+        requireView().findViewById<TextView>(R.id.tvChangePin).setOnClickListener { presenter.onChangePinClicked() }
+        requireView().findViewById<TextView>(R.id.tvChangeLogin).setOnClickListener { presenter.onChangeLoginClicked() }
+        requireView().findViewById<TextView>(R.id.tvChangeEnterPwd).setOnClickListener { presenter.onChangeEnterPwdClicked() }
         // Back presses go to the presenter instead of the default pop, and the presenter picks the
         // destination.
         requireActivity().onBackPressedDispatcher.addCallback {

@@ -8,7 +8,6 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class SettingsErrorFragment : Fragment(R.layout.fragment_settings_error) {
@@ -16,9 +15,9 @@ class SettingsErrorFragment : Fragment(R.layout.fragment_settings_error) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The message comes only from the required `errorText` navigation argument.
-        requireView().findViewById<TextView>(ResourceIds.error_content).text = navArgs.errorText
+        requireView().findViewById<TextView>(R.id.error_content).text = navArgs.errorText
 
-        requireView().findViewById<Button>(ResourceIds.back_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.back_button).setOnClickListener {
             findNavController().popBackStack()
         }
 

@@ -8,7 +8,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.activity.addCallback
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.auth.domain.Organization
 import app.chat.bank.settings.di.SettingsComponent
@@ -32,7 +31,7 @@ class SettingsLimitsFragment : BaseFragment(R.layout.fragment_settings_limits), 
         // Passing false to `setText` stops the new text from filtering the adapter, so the full
         // organization list stays available.
         requireView().findViewById<AutoCompleteTextView>(
-            ResourceIds.organization_dropdown
+            R.id.organization_dropdown
         ).setText(organization.toString(), false)
         // The presenter is told about the selection just as it is for a user pick.
         presenter.selectOrganization(organization)
@@ -46,61 +45,61 @@ class SettingsLimitsFragment : BaseFragment(R.layout.fragment_settings_limits), 
             R.layout.item_organization_dropdown,
             organizations
         )
-        requireView().findViewById<AutoCompleteTextView>(ResourceIds.organization_dropdown).setAdapter(adapter)
+        requireView().findViewById<AutoCompleteTextView>(R.id.organization_dropdown).setAdapter(adapter)
     }
 
     /**
      * Limits arrive as `Spannable`, so styling built by the presenter is kept.
      */
     override fun showDayLimitTmp(dayLimitTmp: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.day_limit_tmp).setContentSpannable(dayLimitTmp)
+        requireView().findViewById<TextViewWithTitle>(R.id.day_limit_tmp).setContentSpannable(dayLimitTmp)
 
     }
 
     override fun showMonthLimitTmp(monthLimitTmp: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.month_limit_tmp)
+        requireView().findViewById<TextViewWithTitle>(R.id.month_limit_tmp)
             .setContentSpannable(monthLimitTmp)
     }
 
     override fun showDayLimitConst(dayLimitConst: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.day_limit_const)
+        requireView().findViewById<TextViewWithTitle>(R.id.day_limit_const)
             .setContentSpannable(dayLimitConst)
     }
 
     override fun showMonthLimitConst(monthLimitConst: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.month_limit_const)
+        requireView().findViewById<TextViewWithTitle>(R.id.month_limit_const)
             .setContentSpannable(monthLimitConst)
     }
 
     override fun showDayLimitTerm(dayLimitTerm: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.day_limit_term)
+        requireView().findViewById<TextViewWithTitle>(R.id.day_limit_term)
             .setContentSpannable(dayLimitTerm)
     }
 
     override fun showMonthLimitTerm(monthLimitTerm: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.month_limit_term)
+        requireView().findViewById<TextViewWithTitle>(R.id.month_limit_term)
             .setContentSpannable(monthLimitTerm)
     }
 
     override fun showDayLimitLeft(dayLimitLeft: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.day_limit_left)
+        requireView().findViewById<TextViewWithTitle>(R.id.day_limit_left)
             .setContentSpannable(dayLimitLeft)
     }
 
     override fun showMonthLimitLeft(monthLimitLeft: Spannable) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.month_limit_left)
+        requireView().findViewById<TextViewWithTitle>(R.id.month_limit_left)
             .setContentSpannable(monthLimitLeft)
     }
 
     override fun setOrganizationChangeEnabled(isEnabled: Boolean) {
         // Hiding the end icon and disabling the layout together leave no way to open the dropdown.
-        requireView().findViewById<TextInputLayout>(ResourceIds.textInputLayout).isEndIconVisible = isEnabled
-        requireView().findViewById<TextInputLayout>(ResourceIds.textInputLayout).isEnabled = isEnabled
+        requireView().findViewById<TextInputLayout>(R.id.textInputLayout).isEndIconVisible = isEnabled
+        requireView().findViewById<TextInputLayout>(R.id.textInputLayout).isEnabled = isEnabled
     }
 
     override fun setVisible(visible: Boolean) {
         // `GONE` removes the progress layout from layout entirely instead of just hiding it.
-        requireView().findViewById<RelativeLayout>(ResourceIds.progress_layout).visibility = if (visible) {
+        requireView().findViewById<RelativeLayout>(R.id.progress_layout).visibility = if (visible) {
             View.VISIBLE
         } else {
             View.GONE
@@ -110,11 +109,11 @@ class SettingsLimitsFragment : BaseFragment(R.layout.fragment_settings_limits), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar navigation and system back both go through `presenter.goBack()`.
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             presenter.goBack()
         }
 
-        requireView().findViewById<AutoCompleteTextView>(ResourceIds.organization_dropdown).setOnItemClickListener { adapterView, _, i, _ ->
+        requireView().findViewById<AutoCompleteTextView>(R.id.organization_dropdown).setOnItemClickListener { adapterView, _, i, _ ->
             val organization = adapterView?.adapter?.getItem(i) as? Organization ?: return@setOnItemClickListener
             presenter.selectOrganization(organization)
         }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class SettingsSuccessFragment : Fragment(R.layout.fragment_settings_success) {
@@ -29,8 +28,8 @@ class SettingsSuccessFragment : Fragment(R.layout.fragment_settings_success) {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        requireView().findViewById<TextView>(ResourceIds.success_content).text = args.successText
-        requireView().findViewById<Button>(ResourceIds.close_button).setOnClickListener { closeWithCancel() }
+        requireView().findViewById<TextView>(R.id.success_content).text = args.successText
+        requireView().findViewById<Button>(R.id.close_button).setOnClickListener { closeWithCancel() }
         // Back press takes the same path as the close button, so the caller always sees a cancel
         // result rather than a bare pop.
         requireActivity().onBackPressedDispatcher.addCallback { closeWithCancel() }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
@@ -133,13 +132,13 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
 
         // Navigation is set up first, so the icon and title set afterwards replace the ones it
         // applies.
-        val toolbar = requireView().findViewById<Toolbar>(ResourceIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val navController = findNavController()
         val config = getDefaultAppBarConfiguration(this)
         toolbar.setupWithNavController(navController, config)
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setNavigationIcon(R.drawable.back_button_blue)
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).title = getString(R.string.transfer_in_bank_title)
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setOnMenuItemClickListener { item ->
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.back_button_blue)
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.transfer_in_bank_title)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.item_info -> {
                     presenter.openSuccessScreen()
@@ -149,35 +148,35 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
                 else -> false
             }
         }
-        requireView().findViewById<AccountSelectButton>(ResourceIds.tvAccountFrom)
+        requireView().findViewById<AccountSelectButton>(R.id.tvAccountFrom)
             .setOnClickListener {
                 presenter.showFromAccounts()
             }
 
-        requireView().findViewById<AccountSelectButton>(ResourceIds.tvAccountTo)
+        requireView().findViewById<AccountSelectButton>(R.id.tvAccountTo)
             .setOnClickListener {
                 presenter.showToAccounts()
             }
 
         // Every value change is forwarded, so the presenter sees each edit, not only the final
         // amount.
-        requireView().findViewById<CurrencyInputEditText>(ResourceIds.amountInput).setValueListener {
+        requireView().findViewById<CurrencyInputEditText>(R.id.amountInput).setValueListener {
             presenter.onAmountChanged(it)
         }
 
         // Only the focus state is passed on; the presenter decides whether the hint shows.
-        requireView().findViewById<CurrencyInputEditText>(ResourceIds.amountInput).setOnFocusChangeListener { _, hasFocus ->
+        requireView().findViewById<CurrencyInputEditText>(R.id.amountInput).setOnFocusChangeListener { _, hasFocus ->
             presenter.setAmountHintVisible(hasFocus)
         }
 
-        requireView().findViewById<Button>(ResourceIds.btnSend)
+        requireView().findViewById<Button>(R.id.btnSend)
             .setOnClickListener {
                 presenter.sendTransfer()
             }
     }
 
     override fun setAmountValidationVisible(isVisible: Boolean) {
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultAmount).visibility =
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultAmount).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -185,17 +184,17 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
      * The two results fill the ninth and tenth status slots of the validation view.
      */
     override fun setValidationResults(isFirstValid: Boolean, isSecondValid: Boolean) {
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultAmount).setValidationStatuses(
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultAmount).setValidationStatuses(
             ninthStatus = StatusMapper.toStatus(isFirstValid),
             tenthStatus = StatusMapper.toStatus(isSecondValid))
     }
 
     override fun setBannerVisible(isVisible: Boolean) {
-        requireView().findViewById<androidx.cardview.widget.CardView>(ResourceIds.cardViewBanner).visibility = if (isVisible) View.VISIBLE else View.GONE
+        requireView().findViewById<androidx.cardview.widget.CardView>(R.id.cardViewBanner).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setAccountToClickable(isClickable: Boolean) {
-        requireView().findViewById<AccountSelectButton>(ResourceIds.tvAccountTo).isClickable = isClickable
+        requireView().findViewById<AccountSelectButton>(R.id.tvAccountTo).isClickable = isClickable
     }
 
     /**
@@ -221,7 +220,7 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
     }
 
     override fun setAccountFrom(model: AccountUiModel) {
-        requireView().findViewById<AccountSelectButton>(ResourceIds.tvAccountFrom)
+        requireView().findViewById<AccountSelectButton>(R.id.tvAccountFrom)
             .setAccount(model)
     }
 
@@ -229,20 +228,20 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
      * Controls only the progress_layout overlay, not the whole screen.
      */
     override fun setVisible(isVisible: Boolean) {
-        requireView().findViewById<View>(ResourceIds.progress_layout).visibility =
+        requireView().findViewById<View>(R.id.progress_layout).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setSendButtonEnabled(isEnabled: Boolean) {
-        requireView().findViewById<Button>(ResourceIds.btnSend).isEnabled = isEnabled
+        requireView().findViewById<Button>(R.id.btnSend).isEnabled = isEnabled
     }
 
     override fun setAccountTo(model: AccountUiModel) {
-        requireView().findViewById<AccountSelectButton>(ResourceIds.tvAccountTo).setAccount(model)
+        requireView().findViewById<AccountSelectButton>(R.id.tvAccountTo).setAccount(model)
     }
 
     override fun setDescription(description: String) {
-        requireView().findViewById<TextView>(ResourceIds.tvDescriptionMessage).text = description
+        requireView().findViewById<TextView>(R.id.tvDescriptionMessage).text = description
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 /**
@@ -32,9 +31,9 @@ class AttachmentAdapter(
         // The listener is set again on every bind, so a recycled view reports the item bound to it
         // now, not an earlier one.
         fun bind(item: AttachmentUiModel) {
-            itemView.findViewById<TextView>(ResourceIds.name).text = item.name
-            itemView.findViewById<TextView>(ResourceIds.size).text = item.size
-            itemView.findViewById<ImageView>(ResourceIds.removeButton).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.name).text = item.name
+            itemView.findViewById<TextView>(R.id.size).text = item.size
+            itemView.findViewById<ImageView>(R.id.removeButton).setOnClickListener {
                 onRemoveClicked(item)
             }
         }

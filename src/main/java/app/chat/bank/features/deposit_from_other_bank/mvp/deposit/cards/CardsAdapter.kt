@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.bank.ResourceIds
 import app.chat.bank.adapters.BaseListAdapter
 import com.improvedigital.swipereveallayoutx.SwipeRevealLayout
 import com.improvedigital.swipereveallayoutx.ViewBinderHelper
@@ -39,13 +38,13 @@ class CardsAdapter(
         item ?: return
         val view = holder.itemView
 
-        view.findViewById<TextView>(ResourceIds.tvBankName).text = item.bankName
-        view.findViewById<ImageView>(ResourceIds.ivBankLogo).setImageResource(item.bankLogo)
-        view.findViewById<TextView>(ResourceIds.tvPaymentSystem).text = item.paymentSystemName
-        view.findViewById<ImageView>(ResourceIds.ivPaymentSystem).setImageResource(item.paymentSystemLogo)
-        view.findViewById<TextView>(ResourceIds.tvAccountNumber).text = item.number
+        view.findViewById<TextView>(R.id.tvBankName).text = item.bankName
+        view.findViewById<ImageView>(R.id.ivBankLogo).setImageResource(item.bankLogo)
+        view.findViewById<TextView>(R.id.tvPaymentSystem).text = item.paymentSystemName
+        view.findViewById<ImageView>(R.id.ivPaymentSystem).setImageResource(item.paymentSystemLogo)
+        view.findViewById<TextView>(R.id.tvAccountNumber).text = item.number
 
-        viewBinderHelper.bind(view.findViewById<SwipeRevealLayout>(ResourceIds.swipeRevealLayout), item.key)
+        viewBinderHelper.bind(view.findViewById<SwipeRevealLayout>(R.id.swipeRevealLayout), item.key)
     }
 
     inner class CardViewHolder(view: View?) : BaseViewHolder(view) {
@@ -55,7 +54,7 @@ class CardsAdapter(
          */
         init {
             view
-                ?.findViewById<FrameLayout>(ResourceIds.flAction)
+                ?.findViewById<FrameLayout>(R.id.flAction)
                 ?.setOnClickListener {
                     // Compares the position with the current list size, since the list may have
                     // shrunk after this row was bound. A missing callback or null item makes the
@@ -68,7 +67,7 @@ class CardsAdapter(
             // Tapping the card body passes the whole item. The action area above passes only its
             // key.
             view
-                ?.findViewById<FrameLayout>(ResourceIds.flCard)
+                ?.findViewById<FrameLayout>(R.id.flCard)
                 ?.setOnClickListener {
                     if (items.size > adapterPosition) {
                         val item = items[adapterPosition]

@@ -73,11 +73,11 @@ class PaymentOrdersCommentFragment : BaseFragment(R.layout.fragment_payment_orde
     }
 
     private fun bindListeners() {
-        requireView().findViewById<AppCompatImageView>(app.chat.bank.R.id.image_close).setOnClickListener { presenter.onCloseClick() }
+        requireView().findViewById<AppCompatImageView>(R.id.image_close).setOnClickListener { presenter.onCloseClick() }
 
         // This also fires for programmatic setText, so showComment re-evaluates the save button
         // too.
-        requireView().findViewById<TextInputEditText>(app.chat.bank.R.id.text_edit_comment).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextInputEditText>(R.id.text_edit_comment).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 presenter.onCommentChanged(s.toString())
             }
@@ -86,10 +86,10 @@ class PaymentOrdersCommentFragment : BaseFragment(R.layout.fragment_payment_orde
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        requireView().findViewById<Button>(app.chat.bank.R.id.button_save).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button_save).setOnClickListener {
             // The text is read when the button is clicked, not taken from the last watcher
             // callback.
-            presenter.onSaveClick(requireView().findViewById<AppCompatEditText>(app.chat.bank.R.id.text_edit_comment).text.toString())
+            presenter.onSaveClick(requireView().findViewById<AppCompatEditText>(R.id.text_edit_comment).text.toString())
         }
     }
 
@@ -105,7 +105,7 @@ class PaymentOrdersCommentFragment : BaseFragment(R.layout.fragment_payment_orde
     }
 
     override fun showComment(comment: String) {
-        requireView().findViewById<TextInputEditText>(app.chat.bank.R.id.text_edit_comment).setText(comment)
+        requireView().findViewById<TextInputEditText>(R.id.text_edit_comment).setText(comment)
     }
 
     /**
@@ -126,6 +126,6 @@ class PaymentOrdersCommentFragment : BaseFragment(R.layout.fragment_payment_orde
     }
 
     override fun setSaveEnabled(enabled: Boolean) {
-        requireView().findViewById<Button>(app.chat.bank.R.id.button_save).isEnabled = enabled
+        requireView().findViewById<Button>(R.id.button_save).isEnabled = enabled
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.ChatApplication
-import app.chat.bank.R
+import ru.diftechsvc.R
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog
 import app.chat.bank.models.account2.Account

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.ChatApplication
-import app.chat.bank.R
+import ru.diftechsvc.R
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.domain.global.model.BicInfo
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.domain.global.model.Nds
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
@@ -76,12 +75,12 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showTitle(paymentPurpose: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.payment_purpose)
+        requireView().findViewById<TextViewWithTitle>(R.id.payment_purpose)
             .setContent(paymentPurpose)
     }
 
     override fun showSubtitle(contractorName: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.contractor_name)
+        requireView().findViewById<TextViewWithTitle>(R.id.contractor_name)
             .setContent(contractorName)
     }
 
@@ -89,14 +88,14 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         // This can fire the checked-change listener on urgent_payment and pass true to
         // presenter.setUrgency. Making it non-clickable then stops the user from turning urgency
         // off.
-        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).isChecked =
+        requireView().findViewById<SwitchMaterial>(R.id.urgent_payment).isChecked =
             true
-        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).isClickable =
+        requireView().findViewById<SwitchMaterial>(R.id.urgent_payment).isClickable =
             false
     }
 
     override fun showAccountNumber(ownerName: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.owner_name)
+        requireView().findViewById<TextViewWithTitle>(R.id.owner_name)
             .setContent(ownerName)
     }
 
@@ -105,40 +104,40 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
      * presenter.setPaymentFlags is not called back from here.
      */
     override fun setSubmitEnabled(z: Boolean) {
-        requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).isChecked =
+        requireView().findViewById<SwitchMaterial>(R.id.send_address).isChecked =
             z
     }
 
     override fun setProgressVisible(z: Boolean) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        requireView().findViewById<Group>(ResourceIds.tax_base_group).visibility =
+        requireView().findViewById<Group>(R.id.tax_base_group).visibility =
             if (z) 0 else 8
     }
 
     override fun showDocumentNumber(documentNumber: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.document_number)
+        requireView().findViewById<TextViewWithTitle>(R.id.document_number)
             .setContent(documentNumber)
     }
 
     override fun setConfirmEnabled(z: Boolean) {
-        requireView().findViewById<Button>(ResourceIds.button_details_secondary).isEnabled = z
+        requireView().findViewById<Button>(R.id.button_details_secondary).isEnabled = z
     }
 
     override fun setContentVisible(z: Boolean) {
-        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment).visibility =
+        requireView().findViewById<SwitchMaterial>(R.id.urgent_payment).visibility =
             if (z) 0 else 8
     }
 
     override fun showPayerAccount(whoPaysFor: String) {
         // The field is made visible before its content is set, since it may start hidden in the
         // layout.
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for).visibility = 0
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for)
+        requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for).visibility = 0
+        requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for)
             .setContent(whoPaysFor)
     }
 
     override fun showRecipient(oktmoString: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.oktmo)
+        requireView().findViewById<TextViewWithTitle>(R.id.oktmo)
             .setContent(oktmoString)
     }
 
@@ -156,7 +155,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showPayerName(documentDate: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.document_date)
+        requireView().findViewById<TextViewWithTitle>(R.id.document_date)
             .setContent(documentDate)
     }
 
@@ -168,7 +167,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showPurpose(taxAge: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.tax_age)
+        requireView().findViewById<TextViewWithTitle>(R.id.tax_age)
             .setContent(taxAge)
     }
 
@@ -187,7 +186,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         // After a successful save, the save button is removed (GONE), so the same draft cannot be
         // saved twice from this screen.
         if (isSuccess) {
-            requireView().findViewById<Button>(ResourceIds.button_save).visibility = 8
+            requireView().findViewById<Button>(R.id.button_save).visibility = 8
         }
     }
 
@@ -197,7 +196,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showDescription(type: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.type_info).apply {
+        requireView().findViewById<TextViewWithTitle>(R.id.type_info).apply {
             visibility = View.VISIBLE
             setContent(type)
         }
@@ -205,7 +204,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun showAmount(amount: Double, currencyCharacter: String) {
         requireView()
-            .findViewById<TextView>(ResourceIds.amount)
+            .findViewById<TextView>(R.id.amount)
             .text = amount.buildColoredAmount(
             colorRes = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
             currencyCharacter = currencyCharacter
@@ -262,15 +261,15 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .title = args.screenTitle
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setNavigationIcon(R.drawable.back_button_blue)
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .inflateMenu(R.menu.menu_payment)
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.cancelButton -> {
@@ -283,37 +282,37 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
             // Every menu item click is reported as handled, including ids other than cancelButton.
             true
         }
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.contractor_name)
+        requireView().findViewById<TextViewWithTitle>(R.id.contractor_name)
             .setOnClickListener {
             navigateToRecipient()
         }
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.who_pays_for)
+        requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for)
             .setOnClickListener {
             navigateToWhoPaysFor()
         }
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.owner_name)
+        requireView().findViewById<TextViewWithTitle>(R.id.owner_name)
             .setOnClickListener {
             navigateToPayer()
         }
-        requireView().findViewById<Button>(ResourceIds.button_save).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button_save).setOnClickListener {
             presenter.saveDraftOnMatch()
         }
-        requireView().findViewById<Button>(ResourceIds.button_details_secondary).setOnClickListener {
+        requireView().findViewById<Button>(R.id.button_details_secondary).setOnClickListener {
             presenter.onSignClicked()
         }
-        requireView().findViewById<SwitchMaterial>(ResourceIds.urgent_payment)
+        requireView().findViewById<SwitchMaterial>(R.id.urgent_payment)
             .setOnCheckedChangeListener { _, isChecked ->
                 presenter.setUrgency(isChecked)
             }
-        requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).setOnClickListener {
+        requireView().findViewById<SwitchMaterial>(R.id.send_address).setOnClickListener {
             // The click listener runs after the switch has toggled, so the value read here is the
             // new state.
-            presenter.setPaymentFlags(requireView().findViewById<SwitchMaterial>(ResourceIds.send_address).isChecked)
+            presenter.setPaymentFlags(requireView().findViewById<SwitchMaterial>(R.id.send_address).isChecked)
         }
         // This only sets the initial state. setConfirmEnabled, including the call in the digital
         // sign result listener, can enable the button again.
         if (args.lockSignButton) {
-            requireView().findViewById<Button>(ResourceIds.button_details_secondary).isEnabled = false
+            requireView().findViewById<Button>(R.id.button_details_secondary).isEnabled = false
         }
         // These listeners are registered on the parent fragment manager with the fragment as
         // owner. Registering again after the view is recreated replaces the earlier listener for
@@ -344,7 +343,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showPeriod(date: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.date_info).apply {
+        requireView().findViewById<TextViewWithTitle>(R.id.date_info).apply {
             visibility = View.VISIBLE
             setContent(date)
         }
@@ -356,13 +355,13 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun showPayerStatus(payerStatus: PayerStatus) {
         // Only the status id is shown, not a display name.
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.payer_status)
+        requireView().findViewById<TextViewWithTitle>(R.id.payer_status)
             .setContent(payerStatus.id)
     }
 
 
     override fun showComment(name: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.name_info).apply {
+        requireView().findViewById<TextViewWithTitle>(R.id.name_info).apply {
             visibility = View.VISIBLE
             setContent(name)
         }
@@ -379,14 +378,14 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun showNds(nds: Nds) {
-        requireView().findViewById<TextView>(ResourceIds.nds_info).apply {
+        requireView().findViewById<TextView>(R.id.nds_info).apply {
             visibility = View.VISIBLE
             text = getNdsText(nds, this@SimplePaymentConfirmFragment.resources)
         }
     }
 
     override fun showPayerFullName(kbkString: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.kbk)
+        requireView().findViewById<TextViewWithTitle>(R.id.kbk)
             .setContent(kbkString)
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import ru.diftechsvc.R
 
@@ -23,19 +22,19 @@ class ContractorSuggestionBottomSheet :
         // here.
         val suggestion = args.suggestion
 
-        val nameTextView = requireView().findViewById<TextView>(ResourceIds.name)
+        val nameTextView = requireView().findViewById<TextView>(R.id.name)
         nameTextView.text = suggestion.name
 
-        val kppTextView = requireView().findViewById<TextView>(ResourceIds.kpp)
+        val kppTextView = requireView().findViewById<TextView>(R.id.kpp)
         kppTextView.text = suggestion.kpp
 
-        val accountTextView = requireView().findViewById<TextView>(ResourceIds.account)
+        val accountTextView = requireView().findViewById<TextView>(R.id.account)
         accountTextView.text = suggestion.account
 
-        val bicTextView = requireView().findViewById<TextView>(ResourceIds.bic)
+        val bicTextView = requireView().findViewById<TextView>(R.id.bic)
         bicTextView.text = suggestion.bic
 
-        requireView().findViewById<Button>(ResourceIds.applyButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.applyButton).setOnClickListener {
             // The result carries an empty Bundle, so the listener on this request key learns only
             // that apply was pressed, not which suggestion.
             setFragmentResult(
@@ -46,7 +45,7 @@ class ContractorSuggestionBottomSheet :
         }
 
         // Cancel sets no fragment result, so the listener is never called on this path.
-        requireView().findViewById<Button>(ResourceIds.cancelButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.cancelButton).setOnClickListener {
             findNavController().u()
         }
     }

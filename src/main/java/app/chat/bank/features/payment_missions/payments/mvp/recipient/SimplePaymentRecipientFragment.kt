@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.domain.global.model.BicInfo
 import app.chat.bank.payments.di.PaymentComponent
@@ -32,40 +31,40 @@ class SimplePaymentRecipientFragment : BaseFragment(R.layout.fragment_simple_pay
      * fragment's view exists. Moxy delivers commands only to an attached view.
      */
     override fun showContractorName(contractorName: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.contractor_name).setContent(contractorName)
+        requireView().findViewById<TextViewWithTitle>(R.id.contractor_name).setContent(contractorName)
     }
 
     override fun showKppNumber(kppNumber: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.kpp).setContent(kppNumber)
+        requireView().findViewById<TextViewWithTitle>(R.id.kpp).setContent(kppNumber)
     }
 
     override fun showInnNumber(innNumber: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.inn).setContent(innNumber)
+        requireView().findViewById<TextViewWithTitle>(R.id.inn).setContent(innNumber)
     }
 
     override fun showAccountNumber(accountNumber: String) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.account_number).setContent(accountNumber)
+        requireView().findViewById<TextViewWithTitle>(R.id.account_number).setContent(accountNumber)
     }
 
     /**
      * Bank name and correspondent account are plain TextViews, unlike the titled fields above.
      */
     override fun showBicInfo(bicInfo: BicInfo) {
-        requireView().findViewById<TextViewWithTitle>(ResourceIds.bic).setContent(bicInfo.bic)
-        requireView().findViewById<TextView>(ResourceIds.bank_name).text = bicInfo.bankName
-        requireView().findViewById<TextView>(ResourceIds.correspondent_account_number).text =
+        requireView().findViewById<TextViewWithTitle>(R.id.bic).setContent(bicInfo.bic)
+        requireView().findViewById<TextView>(R.id.bank_name).text = bicInfo.bankName
+        requireView().findViewById<TextView>(R.id.correspondent_account_number).text =
             bicInfo.correspondentAccountNumber
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val navigationView = requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        val navigationView = requireView().findViewById<MaterialToolbar>(R.id.toolbar)
         navigationView.setupWithNavController(
             findNavController(),
             getDefaultAppBarConfiguration(this)
         )
         // This is set after setupWithNavController, which installs its own up icon. If it were set
         // earlier, that icon would replace it.
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setNavigationIcon(R.drawable.back_button_blue)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class SimplePaymentErrorFragment : Fragment(R.layout.fragment_simple_payment_error) {
@@ -18,15 +17,15 @@ class SimplePaymentErrorFragment : Fragment(R.layout.fragment_simple_payment_err
     private val args: SimplePaymentErrorFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<TextView>(ResourceIds.error_content).text = args.errorText
+        requireView().findViewById<TextView>(R.id.error_content).text = args.errorText
 
         // Closes the whole activity, not only this screen.
-        requireView().findViewById<Button>(ResourceIds.finish_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.finish_button).setOnClickListener {
             requireActivity().finish()
         }
 
         // Goes back as the system Back button would, to the previous screen.
-        requireView().findViewById<Button>(ResourceIds.back_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.back_button).setOnClickListener {
             requireActivity().onBackPressed()
         }
     }

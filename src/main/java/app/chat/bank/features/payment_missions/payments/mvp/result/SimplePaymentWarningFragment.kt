@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.chat.bank.ResourceIds
 import ru.diftechsvc.R
 
 class SimplePaymentWarningFragment : Fragment(R.layout.fragment_payment_order_limit_warning) {
@@ -27,23 +26,23 @@ class SimplePaymentWarningFragment : Fragment(R.layout.fragment_payment_order_li
 
         // Each limit value is formatted into its string resource. The resource's format decides
         // how the number appears.
-        requireView().findViewById<TextView>(ResourceIds.text_view_daily_limit).text = getString(
+        requireView().findViewById<TextView>(R.id.text_view_daily_limit).text = getString(
             R.string.payment_orders_warning_daily_limit,
             args.limit.excessSum
         )
 
-        requireView().findViewById<TextView>(ResourceIds.text_view_daily_limit_remains).text = getString(
+        requireView().findViewById<TextView>(R.id.text_view_daily_limit_remains).text = getString(
             R.string.payment_orders_warning_daily_limit_remains,
             args.limit.dayLimit
         )
 
-        requireView().findViewById<TextView>(ResourceIds.text_view_monthly_limit_remains).text = getString(
+        requireView().findViewById<TextView>(R.id.text_view_monthly_limit_remains).text = getString(
             R.string.payment_orders_warning_monthly_limit_remains,
             args.limit.monthLimit
         )
 
         // The confirm destination receives lockSignButton = true in its arguments.
-        requireView().findViewById<Button>(ResourceIds.confirm_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.confirm_button).setOnClickListener {
             findNavController().navigate(
                 R.id.confirm,
                 bundleOf("lockSignButton" to true)
@@ -51,7 +50,7 @@ class SimplePaymentWarningFragment : Fragment(R.layout.fragment_payment_order_li
         }
 
         // Cancel returns to the previous screen, as the Back button would.
-        requireView().findViewById<Button>(ResourceIds.cancel_button).setOnClickListener {
+        requireView().findViewById<Button>(R.id.cancel_button).setOnClickListener {
             requireActivity().onBackPressed()
         }
     }

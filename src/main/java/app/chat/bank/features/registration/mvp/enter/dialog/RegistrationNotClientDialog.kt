@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import ru.diftechsvc.R
 
@@ -26,11 +25,11 @@ class RegistrationNotClientDialog : BottomSheetMenuFragment(R.layout.dialog_not_
      * result that has not been delivered yet.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<TextView>(ResourceIds.callTextView).setOnClickListener {
+        view.findViewById<TextView>(R.id.callTextView).setOnClickListener {
             setFragmentResult(REQUEST_KEY_CLICK, bundleOf(ARG_CALL_CLICKED to true))
         }
 
-        view.findViewById<TextView>(ResourceIds.chatTextView).setOnClickListener {
+        view.findViewById<TextView>(R.id.chatTextView).setOnClickListener {
             setFragmentResult(REQUEST_KEY_CLICK, bundleOf(ARG_CHAT_CLICKED to true))
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
@@ -36,26 +35,26 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
     override fun resetErrorState() {
         // The cast picks the setText(CharSequence) overload, because a bare null would also match
         // setText(Int).
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPassword).setText(null as String?)
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPasswordConfirm).setText(null as String?)
+        requireView().findViewById<TextInputEditText>(R.id.editTextPassword).setText(null as String?)
+        requireView().findViewById<TextInputEditText>(R.id.editTextPasswordConfirm).setText(null as String?)
     }
 
     override fun setClearPasswordVisible(isVisible: Boolean) {
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultPasswordConfirm).visibility =
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultPasswordConfirm).visibility =
                 if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setClearConfirmVisible(isVisible: Boolean) {
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultPassword).visibility =
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultPassword).visibility =
                 if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setConfirmEnabled(isEnabled: Boolean) {
-        requireView().findViewById<Button>(ResourceIds.btnChange).isEnabled = isEnabled
+        requireView().findViewById<Button>(R.id.btnChange).isEnabled = isEnabled
     }
 
     override fun setVisible(isVisible: Boolean) {
-        requireView().findViewById<RelativeLayout>(ResourceIds.progress_layout).visibility =
+        requireView().findViewById<RelativeLayout>(R.id.progress_layout).visibility =
                 if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -74,7 +73,7 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
 
     override fun setConfirmMatchState(matched: Boolean) {
         // Only the fifth status is set, and the first four are passed as null.
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultPasswordConfirm)
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultPasswordConfirm)
                 .setValidationStatuses(null, null, null, null,
                         if (matched) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID)
     }
@@ -83,7 +82,7 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
      * The three checks map in order to the first three statuses: length, specials, digits.
      */
     override fun setPasswordRules(length: Boolean, specials: Boolean, digits: Boolean) {
-        requireView().findViewById<RegistrationValidationResultView>(ResourceIds.validationResultPassword)
+        requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultPassword)
                 .setValidationStatuses(
                         if (length) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
                         if (specials) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
@@ -117,23 +116,23 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setupWithNavController(findNavController())
-        requireView().findViewById<Toolbar>(ResourceIds.toolbar).setNavigationIcon(R.drawable.back_button_blue)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setupWithNavController(findNavController())
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.back_button_blue)
         // Every edit is passed to the presenter, and focus changes separately drive the
         // clear-state updates.
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPassword).addOnTextChangedListener { text ->
+        requireView().findViewById<TextInputEditText>(R.id.editTextPassword).addOnTextChangedListener { text ->
             presenter.onPasswordChanged(text)
         }
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPassword).setOnFocusChangeListener { _, hasFocus ->
+        requireView().findViewById<TextInputEditText>(R.id.editTextPassword).setOnFocusChangeListener { _, hasFocus ->
             presenter.updatePasswordClearState(hasFocus)
         }
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPasswordConfirm).addOnTextChangedListener { text ->
+        requireView().findViewById<TextInputEditText>(R.id.editTextPasswordConfirm).addOnTextChangedListener { text ->
             presenter.onPasswordConfirmChanged(text)
         }
-        requireView().findViewById<TextInputEditText>(ResourceIds.editTextPasswordConfirm).setOnFocusChangeListener { _, hasFocus ->
+        requireView().findViewById<TextInputEditText>(R.id.editTextPasswordConfirm).setOnFocusChangeListener { _, hasFocus ->
             presenter.updateConfirmClearState(hasFocus)
         }
-        requireView().findViewById<Button>(ResourceIds.btnChange).setOnClickListener { presenter.onChangeClicked() }
+        requireView().findViewById<Button>(R.id.btnChange).setOnClickListener { presenter.onChangeClicked() }
         // As on the settings screen, back goes to the presenter instead of popping the stack.
         requireActivity().onBackPressedDispatcher.addCallback {
             presenter.onBackClicked()

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.domain.global.model.ContractorStatus
 import app.chat.bank.auth.view.ContractorStatusView
 import app.chat.bank.presenters.activities.transfers.payment_missions.type.PaymentMissionLegalEntityPresenter
@@ -50,44 +49,44 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
 
         // contractor
         presenter.bindInnField(
-            findViewById(ResourceIds.payment_mission_edit_inn_layout),
-            findViewById(ResourceIds.payment_mission_edit_inn)
+            findViewById(R.id.payment_mission_edit_inn_layout),
+            findViewById(R.id.payment_mission_edit_inn)
         )
 
         // Every focus gain and loss on the INN field reaches the presenter.
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_inn).onFocusChangeListener = object: View.OnFocusChangeListener {
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_inn).onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 presenter.onFocusChanged(hasFocus)
             }
         }
 
         presenter.bindKppField(
-            findViewById(ResourceIds.payment_mission_edit_kpp_layout),
-            findViewById(ResourceIds.payment_mission_edit_kpp)
+            findViewById(R.id.payment_mission_edit_kpp_layout),
+            findViewById(R.id.payment_mission_edit_kpp)
         )
 
         // payment
         presenter.bindPurposeField(
-            findViewById(ResourceIds.payment_mission_edit_purpose_layout),
-            findViewById(ResourceIds.payment_mission_edit_purpose)
+            findViewById(R.id.payment_mission_edit_purpose_layout),
+            findViewById(R.id.payment_mission_edit_purpose)
         )
 
         presenter.bindTaxesSpinner(
-            findViewById(ResourceIds.payment_mission_taxes_spinner)
+            findViewById(R.id.payment_mission_taxes_spinner)
         )
 
         presenter.bindSmsSwitch(
-            findViewById(ResourceIds.sms_notify_switch)
+            findViewById(R.id.sms_notify_switch)
         )
 
         presenter.bindNdsField(
-            findViewById(ResourceIds.payment_mission_edit_nds_percent)
+            findViewById(R.id.payment_mission_edit_nds_percent)
         )
 
         // Only ACTION_DOWN is handled, so one Enter press calls the presenter once, not again on
         // key up. The presenter's result says whether the key was consumed. Other keys return
         // false, so normal typing goes on.
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_nds_percent).setOnKeyListener { view, i, keyEvent ->
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_nds_percent).setOnKeyListener { view, i, keyEvent ->
             if (keyEvent.action == KeyEvent.ACTION_DOWN) {
                 when(keyEvent.keyCode) {
                     KeyEvent.KEYCODE_ENTER -> presenter.onEnterPressed()
@@ -97,48 +96,48 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         }
 
         // notify
-        findViewById<LinearLayout>(ResourceIds.container_payment_mission_notify).setOnClickListener(presenter::onClick)
+        findViewById<LinearLayout>(R.id.container_payment_mission_notify).setOnClickListener(presenter::onClick)
 
         presenter.bindPhoneField(
-            findViewById(ResourceIds.payment_mission_edit_phone_layout),
-            findViewById(ResourceIds.payment_mission_edit_phone)
+            findViewById(R.id.payment_mission_edit_phone_layout),
+            findViewById(R.id.payment_mission_edit_phone)
         )
 
         presenter.bindEmailField(
-            findViewById(ResourceIds.payment_mission_edit_email_layout),
-            findViewById(ResourceIds.payment_mission_edit_email)
+            findViewById(R.id.payment_mission_edit_email_layout),
+            findViewById(R.id.payment_mission_edit_email)
         )
     }
 
     //region methods
     override fun showName(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_inn).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_inn).setText(text)
     }
 
     override fun showEmail(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_kpp).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_kpp).setText(text)
     }
 
     // payment
     override fun showCode(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_purpose).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_purpose).setText(text)
     }
 
     override fun showAccount(adapter: NdsModeSpinnerAdapter) {
-        findViewById<AppCompatSpinner>(ResourceIds.payment_mission_taxes_spinner).adapter = adapter
+        findViewById<AppCompatSpinner>(R.id.payment_mission_taxes_spinner).adapter = adapter
     }
 
     override fun showMessage(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_nds_percent).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_nds_percent).setText(text)
     }
 
     // notify
     override fun showPhoneNumber(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_phone).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_phone).setText(text)
     }
 
     override fun showEmailValue(text: String) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_email).setText(text)
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_email).setText(text)
     }
 
     /**
@@ -147,7 +146,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
      */
     override fun setButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout)
+            findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout)
                 .apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     endIconDrawable = getProgressDrawable(this@PaymentMissionLegalEntityActivity, 0, ContextCompat.getColor(this@PaymentMissionLegalEntityActivity, R.color.colorPrimary))
@@ -157,7 +156,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
                     helperText = getString(R.string.payment_mission_legal_entity_check_contractor_progress)
                 }
         } else {
-            findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout)
+            findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout)
                 .apply {
                     endIconMode = TextInputLayout.END_ICON_NONE
                     isHelperTextEnabled = false
@@ -167,31 +166,31 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
 
     override fun showAmount2(text: String) {
         // With TextInputLayout, an empty string clears the error instead of showing a blank one.
-        findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_purpose_layout).error = text
+        findViewById<TextInputLayout>(R.id.payment_mission_edit_purpose_layout).error = text
     }
 
     override fun showTitle(text: String) {
-        findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_kpp_layout).error = text
+        findViewById<TextInputLayout>(R.id.payment_mission_edit_kpp_layout).error = text
     }
 
     override fun showHint(text: String) {
-        findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_purpose_layout).hint = text
+        findViewById<TextInputLayout>(R.id.payment_mission_edit_purpose_layout).hint = text
     }
 
     override fun showAddress(text: String) {
-        findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout).error = text
+        findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout).error = text
     }
 
     /**
      * GONE, not INVISIBLE, so the hidden block gives up its layout space.
      */
     override fun setNotifyVisible(visible: Boolean) {
-        findViewById<LinearLayout>(ResourceIds.container_payment_mission_notify).visibility =
+        findViewById<LinearLayout>(R.id.container_payment_mission_notify).visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
     override fun setNdsPercentVisible(visible: Boolean) {
-        findViewById<AppCompatEditText>(ResourceIds.payment_mission_edit_nds_percent).visibility =
+        findViewById<AppCompatEditText>(R.id.payment_mission_edit_nds_percent).visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
@@ -202,7 +201,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
     override fun showContractorStatus(contractorStatus: ContractorStatus) {
         when(contractorStatus) {
             ContractorStatus.OK -> {
-                findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout).apply {
+                findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout).apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(R.drawable.contractor_ok)
                     // The content description repeats the helper text so screen readers announce
@@ -212,7 +211,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
                 }
             }
             ContractorStatus.WARNING -> {
-                findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout).apply {
+                findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout).apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(R.drawable.contractor_warning)
                     setEndIconContentDescription(R.string.payment_mission_legal_entity_check_contractor_warning)
@@ -220,7 +219,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
                 }
             }
             ContractorStatus.ALERT -> {
-                findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout).apply {
+                findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout).apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     setEndIconDrawable(R.drawable.contractor_alert)
                     setEndIconContentDescription(R.string.payment_mission_legal_entity_check_contractor_alert)
@@ -229,7 +228,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
             }
             // UNKNOWN removes the icon but keeps a helper message. The field is never left silent.
             ContractorStatus.UNKNOWN -> {
-                findViewById<TextInputLayout>(ResourceIds.payment_mission_edit_inn_layout).apply {
+                findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout).apply {
                     endIconMode = TextInputLayout.END_ICON_NONE
                     helperText = getString(R.string.payment_mission_legal_entity_check_contractor_unknown)
                 }

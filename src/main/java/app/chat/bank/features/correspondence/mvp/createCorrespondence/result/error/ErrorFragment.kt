@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.contactOperator.ContactOperatorBottomDialog
 import app.chat.bank.features.main.MainActivity
@@ -33,7 +32,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
     private val presenter by moxyPresenter { presenterProvider.get() }
 
     override fun showError(error: String) {
-        requireView().findViewById<TextView>(ResourceIds.content).text = error
+        requireView().findViewById<TextView>(R.id.content).text = error
     }
 
     /**
@@ -50,10 +49,10 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<Button>(ResourceIds.closeButton).setOnClickListener {
+        view.findViewById<Button>(R.id.closeButton).setOnClickListener {
             presenter.closeFlow()
         }
-        view.findViewById<Button>(ResourceIds.contactButton).setOnClickListener {
+        view.findViewById<Button>(R.id.contactButton).setOnClickListener {
             // Shown through childFragmentManager so this fragment's onAttachFragment wires its
             // listeners.
             ContactOperatorBottomDialog()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import app.chat.bank.ChatApplication
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import javax.inject.Inject
 import moxy.MvpView
@@ -33,7 +32,7 @@ class SuccessFragment : BaseFragment(R.layout.fragment_fast_payments_success), M
         super.onViewCreated(view, savedInstanceState)
 
         // Every tap calls proceed(). Repeated taps call flow.finish() again.
-        requireView().findViewById<Button>(ResourceIds.doneButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.doneButton).setOnClickListener {
             presenter.proceed()
         }
     }

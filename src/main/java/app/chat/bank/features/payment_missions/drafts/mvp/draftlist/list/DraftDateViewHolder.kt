@@ -3,7 +3,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
+import ru.diftechsvc.R
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -16,7 +16,7 @@ class DraftDateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(draftDate: DraftDate) {
         draftDate.date?.let {
-            itemView.findViewById<TextView>(ResourceIds.textViewDate).text =
+            itemView.findViewById<TextView>(R.id.textViewDate).text =
                 it.format(DateTimeFormatter.ofPattern("dd MMMM, yyyy", Locale("ru", "RU")))
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import app.chat.bank.enums.Currency
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo
 import app.chat.bank.tools.extensions.buildColoredAmount
@@ -29,60 +28,60 @@ class DraftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun bind(draftInfo: DraftInfo, currency: Currency, listener: DraftListener) {
-        itemView.findViewById<TextView>(ResourceIds.textViewCompanyName).text = draftInfo.companyName
-        itemView.findViewById<TextView>(ResourceIds.textViewCompany).text =
+        itemView.findViewById<TextView>(R.id.textViewCompanyName).text = draftInfo.companyName
+        itemView.findViewById<TextView>(R.id.textViewCompany).text =
             draftInfo.companyDescription
 
         // Amount is drawn in the secondary text colour, with the symbol of the currency given to
         // the adapter.
-        itemView.findViewById<TextView>(ResourceIds.textViewSumm).text =
+        itemView.findViewById<TextView>(R.id.textViewSumm).text =
             draftInfo.summ.buildColoredAmount(
                 color = itemView.resources.getColor(R.color.text_secondary),
                 currencySymbol = currency.character
             )
 
         draftInfo.createdByEmployerDate?.let {
-            itemView.findViewById<TextView>(ResourceIds.textViewCreated).apply {
+            itemView.findViewById<TextView>(R.id.textViewCreated).apply {
                 visibility = View.VISIBLE
                 text = formatCreated(it)
             }
         } ?: run {
-            itemView.findViewById<TextView>(ResourceIds.textViewCreated).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.textViewCreated).visibility = View.GONE
         }
 
         draftInfo.signCount?.let {
-            itemView.findViewById<TextView>(ResourceIds.textViewSignCountTitle).visibility =
+            itemView.findViewById<TextView>(R.id.textViewSignCountTitle).visibility =
                 View.VISIBLE
-            itemView.findViewById<TextView>(ResourceIds.textViewSignCount).apply {
+            itemView.findViewById<TextView>(R.id.textViewSignCount).apply {
                 visibility = View.VISIBLE
                 text = it.toString()
             }
         } ?: run {
-            itemView.findViewById<TextView>(ResourceIds.textViewSignCountTitle).visibility =
+            itemView.findViewById<TextView>(R.id.textViewSignCountTitle).visibility =
                 View.GONE
-            itemView.findViewById<TextView>(ResourceIds.textViewSignCount).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.textViewSignCount).visibility = View.GONE
         }
 
         draftInfo.bankStatus?.let {
-            itemView.findViewById<BankStatusButton>(ResourceIds.bankStatusButton).apply {
+            itemView.findViewById<BankStatusButton>(R.id.bankStatusButton).apply {
                 visibility = View.VISIBLE
                 bankStatus = it
             }
         } ?: run {
-            itemView.findViewById<BankStatusButton>(ResourceIds.bankStatusButton).visibility =
+            itemView.findViewById<BankStatusButton>(R.id.bankStatusButton).visibility =
                 View.GONE
         }
 
-        itemView.findViewById<CheckBox>(ResourceIds.checkBox).apply {
+        itemView.findViewById<CheckBox>(R.id.checkBox).apply {
             visibility = if (draftInfo.showCheckbox) View.VISIBLE else View.GONE
             // isChecked is set before the listener below is attached, and click listeners ignore
             // programmatic changes.
             isChecked = draftInfo.isChecked
         }
-        itemView.findViewById<CheckBox>(ResourceIds.checkBox).setOnClickListener {
+        itemView.findViewById<CheckBox>(R.id.checkBox).setOnClickListener {
             listener.onDraftChecked(
                 draftInfo,
-                itemView.findViewById<CheckBox>(ResourceIds.checkBox).isChecked
+                itemView.findViewById<CheckBox>(R.id.checkBox).isChecked
             )
         }
         itemView.setOnClickListener {

@@ -3,7 +3,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
+import ru.diftechsvc.R
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftSelectAll
 
 class SelectAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -20,12 +20,12 @@ class SelectAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * isChecked during bind does not notify the listener.
      */
     fun bind(draftSelectAll: DraftSelectAll, listener: SelectAllListener) {
-        with(itemView.findViewById<CheckBox>(ResourceIds.checkBox)) {
+        with(itemView.findViewById<CheckBox>(R.id.checkBox)) {
             isChecked = draftSelectAll.checked
         }
         // Replaced on every bind, so a recycled holder reports to the current listener only.
-        itemView.findViewById<CheckBox>(ResourceIds.checkBox).setOnClickListener {
-            listener.onCheckedChanged(itemView.findViewById<CheckBox>(ResourceIds.checkBox).isChecked)
+        itemView.findViewById<CheckBox>(R.id.checkBox).setOnClickListener {
+            listener.onCheckedChanged(itemView.findViewById<CheckBox>(R.id.checkBox).isChecked)
         }
     }
 }

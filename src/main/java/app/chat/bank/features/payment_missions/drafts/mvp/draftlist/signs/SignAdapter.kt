@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.bank.ResourceIds
 import app.chat.bank.features.payment_missions.drafts.domain.SignModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignStatus
 import app.chat.bank.tools.extensions.inflate
@@ -30,32 +29,32 @@ class SignAdapter(
     inner class SignViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(item: SignModel) {
-            itemView.findViewById<TextView>(ResourceIds.textViewName).text = item.fullName
+            itemView.findViewById<TextView>(R.id.textViewName).text = item.fullName
             // Every branch sets both background and text, so a recycled row never keeps the
             // previous signer's badge.
             when (item.status) {
                 SignStatus.SIGNED -> {
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setBackgroundResource(R.drawable.background_sign_success)
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setText(R.string.payment_orders_sign_list_status_success)
                 }
                 SignStatus.CREATED -> {
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setBackgroundResource(R.drawable.background_sign_created)
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setText(R.string.payment_orders_sign_list_status_created)
                 }
                 SignStatus.CANCELLED -> {
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setBackgroundResource(R.drawable.background_sign_cancelled)
-                    itemView.findViewById<TextView>(ResourceIds.textViewStatus)
+                    itemView.findViewById<TextView>(R.id.textViewStatus)
                         .setText(R.string.payment_orders_sign_list_status_cancelled)
                 }
             }
             // No locale is given, so month names follow the device locale; the Cyrillic "в" is not
             // a pattern letter and is printed literally between date and time.
-            itemView.findViewById<TextView>(ResourceIds.textViewDate).text =
+            itemView.findViewById<TextView>(R.id.textViewDate).text =
                 item.date.format(DateTimeFormatter.ofPattern("dd MMMM yyyy в HH:mm:ss"))
         }
     }
