@@ -390,7 +390,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             cardInfo.setCardEnd(cardEnd);
             cardInfo.setCardStat(cardStat);
             cardInfo.setCardType(cardType);
-            cardInfo.setCardSys(BankCardValidator.detectCardSystem(cardBin));
+            cardInfo.setCardSys(BankCardValidator.detectPaymentSystem(cardBin));
             cardInfo.setCardBank(cardBank);
             cardInfo.setCardBin(cardBin);
             cardInfo.setCardExpDate(cardExpDate);

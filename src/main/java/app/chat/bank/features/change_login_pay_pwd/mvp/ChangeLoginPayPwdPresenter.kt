@@ -8,7 +8,7 @@ import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdRouter
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.handleObservableProgress
 import app.chat.bank.tools.extensions.isOk
@@ -229,8 +229,8 @@ class ChangeLoginPayPwdPresenter(
      * that run later, and progress stays shown until one of them fires. A non-ok response does
      * nothing here.
      */
-    private fun onChangeLoginAndPayPasswordSuccess(response: ActionConfirm) {
-        if (response.isOk) {
+    private fun onChangeLoginAndPayPasswordSuccess(response: FormStateResponse) {
+        if (response.isOk()) {
             actionConfirmModel.request = response
             actionConfirmModel.reference = userInfoInteractor.getUserId()
             actionConfirmModel.visible = false

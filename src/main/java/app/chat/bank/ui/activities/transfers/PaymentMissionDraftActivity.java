@@ -26,7 +26,7 @@ import app.chat.bank.spinner.missions.PayerStatusAdapter;
 import app.chat.bank.spinner.missions.PaymentBaseSpinnerAdapter;
 import app.chat.bank.spinner.missions.PaymentPriorityAdapter;
 import app.chat.bank.spinner.missions.PaymentTypeAdapter;
-import app.chat.bank.spinner.missions.adapters.TypeIdentifierSpinnerAdapter;
+import app.chat.bank.spinner.missions.Amount;
 import app.chat.bank.spinner.missions.UrgencyPaymentTypeAdapter;
 import app.chat.bank.presenters.activities.transfers.PaymentMissionDraftPresenter;
 import app.chat.bank.tools.utils.DecimalInputFilter;
@@ -610,7 +610,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void showAmount(TypeIdentifierSpinnerAdapter adapter) {
+    public void showAmount(Amount adapter) {
         typeIdentifierSpinner.setAdapter(adapter);
     }
 

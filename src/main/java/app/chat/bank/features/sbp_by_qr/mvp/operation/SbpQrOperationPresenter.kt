@@ -16,7 +16,7 @@ import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.enums.QrType
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.AmountFormatter
 import app.chat.bank.tools.extensions.DateExtensions
@@ -256,10 +256,10 @@ class SbpQrOperationPresenter @AssistedInject constructor(
         }
     }
 
-    private fun onReturnConfirmationSuccessDeprecated(actionConfirm: ActionConfirm) {
+    private fun onReturnConfirmationSuccessDeprecated(actionConfirm: FormStateResponse) {
         // The success and error callbacks are registered on the shared OperationState before the
         // confirmation is shown, so its result reaches this presenter.
-        if (actionConfirm.isOk) {
+        if (actionConfirm.isOk()) {
             actionConfirmModel.request = actionConfirm
             actionConfirmModel.reference = operation.accountNumber
             actionConfirmModel.setVisible(false)

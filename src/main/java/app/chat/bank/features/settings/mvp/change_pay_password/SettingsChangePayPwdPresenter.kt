@@ -7,7 +7,7 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.handleObservableProgress
@@ -72,7 +72,7 @@ class SettingsChangePayPwdPresenter(
 
     fun onChangeClicked() {
         // Both branches share the success handler name. The overload is picked by the stream's
-        // item type: ActionConfirmDomain here, ActionConfirm? below.
+        // item type: ActionConfirmDomain here, FormStateResponse? below.
         if (FeatureToggles.isEnabled(AppFeature.DIGITAL_SIGN)) {
             bindUntilDestroy(
                 settingsInteractor.confirmPayPasswordChange(password, passwordConfirm)
@@ -122,8 +122,8 @@ class SettingsChangePayPwdPresenter(
     /**
      * If the response is not ok, nothing is shown and no navigation happens.
      */
-    private fun onChangePayPasswordSuccess(data: ActionConfirm?) {
-        if (data.isOk) {
+    private fun onChangePayPasswordSuccess(data: FormStateResponse?) {
+        if (data.isOk()) {
             // A checked response goes to the attention screen and leaves actionConfirmModel
             // untouched.
             if (data?.data?.isChecked == true) {

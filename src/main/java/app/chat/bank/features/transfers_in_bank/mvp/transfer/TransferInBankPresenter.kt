@@ -12,7 +12,7 @@ import app.chat.bank.features.transfers_in_bank.domain.TransfersInBankInteractor
 import app.chat.bank.features.transfers_in_bank.flow.TransferInBankFlowRouter
 import app.chat.bank.models.OperationState
 import app.chat.bank.models.api.acc_bank_rek.Requisites
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleObservableProgress
@@ -61,8 +61,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 		}
 	}
 
-	private fun onSuccessActionConfirmDeprecated(response: ActionConfirm): Observable<ActionResponse> {
-		return if (isOk(response)) {
+	private fun onSuccessActionConfirmDeprecated(response: FormStateResponse): Observable<ActionResponse> {
+		return if (response.isOk()) {
 			val templateData = response.data
 			when {
 				templateData.isChecked -> {
@@ -75,13 +75,13 @@ class TransferInBankPresenter @AssistedInject constructor(
 					Observable.empty()
 				}
 				// No extra confirmation required: sign the transfer right away
-				!templateData.isRequired && !templateData.isReadonly && !templateData.isHidden && templateData.captchaUrl.isEmpty() -> {
+				!templateData.isRequired && !templateData.isReadonly && !templateData.isHidden && templateData.hint.isEmpty() -> {
 					if (fromAccount != null && toAccount != null && amount != null)
 						transfersInBankInteractor.requestTransferSign(
 							fromAccount!!.accountNumber,
 							toAccount!!.accountNumber,
 							amount!!,
-							templateData.key
+							templateData.label
 						)
 					else Observable.empty()
 				}
@@ -125,7 +125,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 	}
 
 	private fun onSuccessRequisites(requisites: Requisites): Observable<ActionConfirmDomain> {
-		return if (isOk(requisites)) {
+		return if (requisites.isOk()) {
 			// If an account or the amount is missing, the empty result completes with no item. No
 			// confirmation screen and no error is shown.
 			if (fromAccount != null && toAccount != null && amount != null) {
@@ -139,8 +139,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 		} else Observable.error(Throwable(requisites.message))
 	}
 
-	private fun onSuccessRequisitesDeprecated(requisites: Requisites): Observable<ActionConfirm> {
-		return if (isOk(requisites)) {
+	private fun onSuccessRequisitesDeprecated(requisites: Requisites): Observable<FormStateResponse> {
+		return if (requisites.isOk()) {
 			if (fromAccount != null && toAccount != null && amount != null) {
 				transfersInBankInteractor.createTransfer(
 					fromAccount!!.accountNumber,

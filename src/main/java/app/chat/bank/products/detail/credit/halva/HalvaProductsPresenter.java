@@ -363,7 +363,7 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
      * @param cardNumber номер карты
      */
     private void showCardLogo(String cardNumber) {
-        BankCardValidator.PaymentSystem paymentSystem = BankCardValidator.getPaymentSystem(cardNumber);
+        BankCardValidator.PaymentSystem paymentSystem = BankCardValidator.detectPaymentSystem(cardNumber);
         // An unrecognised card number leaves the icon unset.
         if (paymentSystem == null) {
             return;

@@ -10,10 +10,10 @@ class WhoPaysForPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // name, inn and kpp must be set in PayerHolder before this screen opens. If any is null,
-        // this throws.
-        viewState.showWhoPaysForName(payerInfoHolder.name!!)
-        viewState.showWhoPaysForInn(payerInfoHolder.inn!!)
-        viewState.showWhoPaysForKpp(payerInfoHolder.kpp!!)
+        // payerName, payerInn and payerKpp must be set in PayerHolder before this screen opens. If
+        // any is null, this throws.
+        viewState.showWhoPaysForName(payerInfoHolder.payerName!!)
+        viewState.showWhoPaysForInn(payerInfoHolder.payerInn!!)
+        viewState.showWhoPaysForKpp(payerInfoHolder.payerKpp!!)
     }
 }

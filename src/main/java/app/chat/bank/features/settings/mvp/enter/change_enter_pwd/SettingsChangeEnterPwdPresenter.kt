@@ -6,7 +6,7 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
@@ -142,7 +142,7 @@ class SettingsChangeEnterPwdPresenter(
         }
     }
 
-    private fun onChangeEnterPasswordSuccess(confirmResponse: ActionConfirm?) {
+    private fun onChangeEnterPasswordSuccess(confirmResponse: FormStateResponse?) {
         if (confirmResponse.isOk()) {
             // A checked response blocks the NEP operation instead of starting confirmation.
             if (confirmResponse?.data?.isChecked == true) {

@@ -1,0 +1,13 @@
+package app.chat.bank.domain;
+
+import app.chat.bank.models.account2.Account;
+
+/**
+ * Told of each account a Selection2 state is given.
+ */
+public interface SelectionListener {
+
+    void onSelected(Account selectedAccount);
+
+    void onPending(Account pendingAccount);
+}
