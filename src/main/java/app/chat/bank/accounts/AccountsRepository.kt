@@ -1,15 +1,15 @@
 package app.chat.bank.accounts
 
-import app.chat.bank.account.mapping.AccountMapper
+import app.chat.bank.account.mapping.toDomain
 import app.chat.bank.application.PaymentScreenState
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.domain.global.model.ExpiredAccountDomain
 import app.chat.bank.models.account2.Account
 import app.chat.bank.models.account2.AccountResponse
-import app.chat.bank.tools.extensions.parseServerDateTimeOrNull
+import app.chat.bank.tools.extensions.getServerZonedDateTimeOrNull
 import app.chat.bank.tools.extensions.toDateString
-import app.chat.bank.tools.extensions.toLocalDate
+import app.chat.bank.tools.extensions.fromUserString
 import app.chat.bank.tools.merge.ModelMerger
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -61,7 +61,7 @@ class AccountsRepository(
     }
 
     fun getAccountDomains(): List<AccountDomain> {
-        return accounts.map(AccountMapper::toAccountDomain)
+        return accounts.map { it.toDomain() }
     }
 
     fun hasBlocks(): Boolean {
@@ -89,18 +89,18 @@ class AccountsRepository(
         ) { listBack: AccountResponse,
             listXxi: AccountResponse,
             listRbs: AccountResponse ->
-            date = listXxi.timestamp?.toLocalDate("yyyy-MM-dd HH:mm:ss")
+            date = listXxi.timestamp?.fromUserString("yyyy-MM-dd HH:mm:ss")
                 ?: LocalDate.now()
 
             // Null entries and entries the mapper returns null for are dropped, not kept as gaps.
-            blocks = listXxi.data?.expiredAccounts?.mapNotNull { it?.let(AccountMapper::toCardDomain) } ?: emptyList()
+            blocks = listXxi.data?.expiredAccounts?.mapNotNull { it?.toDomain() } ?: emptyList()
 
             // Throws when the "back" list has no accounts. first below also throws if no account
             // is "oper", which fails the Completable.
             requireNotNull(listBack.data?.accounts)
             selectedAccount = listBack.data!!.accounts.first { it.accountNumber == "oper" }
             // Subscribers get the selected account before the merged list is processed.
-            selectedAccount?.let { accountsSubject.onNext(AccountMapper.toAccountDomain(it)) }
+            selectedAccount?.let { accountsSubject.onNext(it.toDomain()) }
             ModelMerger.mergeDocuments(listXxi, listRbs)
         }
             .map(ActiveAccountsFilter.instance)
@@ -112,14 +112,14 @@ class AccountsRepository(
                 // Uses the first account with a block date. It stays null if that date does not
                 // parse.
                 accountDate = it.firstOrNull { acc -> acc.cfmblockDate != null }
-                    ?.cfmblockDate?.parseServerDateTimeOrNull()
+                    ?.cfmblockDate?.getServerZonedDateTimeOrNull()
                     ?.toDateString()
                 // Replaces the list only after every sum request succeeded.
                 accounts = it
             }
             .flatMap { acc ->
                 val accounts =
-                    acc.filter { account -> AccountMapper.toAccountDomain(account).isSfmBlocked }
+                    acc.filter { account -> account.toDomain().isSfmBlocked }
                         .map { account -> account.accountNumber }
                         .distinct()
                         .joinToString(separator = ".")

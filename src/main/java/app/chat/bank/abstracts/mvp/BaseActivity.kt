@@ -1,7 +1,7 @@
 package app.chat.bank.abstracts.mvp
 
 import android.os.Bundle
-import app.chat.bank.tools.extensions.isNeedRemoveActivityComponent
+import app.chat.bank.tools.extensions.isNeedRemoveComponent
 import moxy.MvpAppCompatActivity
 
 abstract class BaseActivity(layoutRes: Int) : MvpAppCompatActivity(layoutRes) {
@@ -19,7 +19,7 @@ abstract class BaseActivity(layoutRes: Int) : MvpAppCompatActivity(layoutRes) {
 
     override fun onDestroy() {
         // Runs before super.onDestroy and only when the check returns true.
-        if (isNeedRemoveActivityComponent(this)) onDestroyComponent()
+        if (isNeedRemoveComponent()) onDestroyComponent()
 
         super.onDestroy()
     }

@@ -5,7 +5,7 @@ import app.chat.bank.domain.global.model.ExpiredAccountDomain
 import app.chat.bank.enums.Currency
 import app.chat.bank.models.account2.Account
 import app.chat.bank.models.account2.ExpiredAccount
-import app.chat.bank.tools.extensions.parseUserDate
+import app.chat.bank.tools.extensions.fromUserString
 
 /**
  * Integer flags become true only for 1. overdraftAvailable is true only for cfmblock "1" or "2".
@@ -45,7 +45,7 @@ fun Account.toDomain() = AccountDomain(
     else
         Currency.RUBLE,
     tariffId = tarifId?.takeIf { it.isNotBlank() }?.toLong(),
-    contractDate = contractDate?.takeIf { it.isNotBlank() }?.parseUserDate("yyyy-MM-dd HH:mm:ss"),
+    contractDate = contractDate?.takeIf { it.isNotBlank() }?.fromUserString("yyyy-MM-dd HH:mm:ss"),
     isChangeLoginAlert = isChangeLoginAlert,
     isChangeLogin = isChangeLogin,
     isChangePwd = isChangePwd,
@@ -55,9 +55,9 @@ fun Account.toDomain() = AccountDomain(
     balances = balances?.map { AccountDomain.Arrest(it.date, it.sum, it.kv1, it.grand, it.sumType, it.account) },
     dashInfoSum = dashInfoSum,
     dashInfo = dashInfo,
-    dashInfoDate = dashInfoDate?.takeIf { it.isNotBlank() }?.parseUserDate("yyyy-MM-dd"),
+    dashInfoDate = dashInfoDate?.takeIf { it.isNotBlank() }?.fromUserString("yyyy-MM-dd"),
     dashInfoStr = dashInfoDate,
-    endPowerDate = endPowerDate?.takeIf { it.isNotBlank() }?.parseUserDate("yyyy-MM-dd"),
+    endPowerDate = endPowerDate?.takeIf { it.isNotBlank() }?.fromUserString("yyyy-MM-dd"),
     limits = limits,
     overdraftAvailable = cfmblock == "1" || cfmblock == "2"
 )
@@ -66,6 +66,6 @@ fun ExpiredAccount.toDomain() = ExpiredAccountDomain(
     number = accountNumber,
     name = name,
     shortName = absNameShort,
-    dovDate = dovDate.parseUserDate("yyyy-MM-dd"),
+    dovDate = dovDate.fromUserString("yyyy-MM-dd"),
     inn = inn
 )

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import app.chat.bank.data.response.checkResultToObservable
-import app.chat.bank.di.digitalsign.domain.DigitalSignMapper
+import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.models.action.FormStateResponse
@@ -70,7 +70,7 @@ class CorrespondenceRepository(
                 files
             )
         ).O(Function<SignConfirmData, ActionConfirmDomain> {
-            DigitalSignMapper.toDomain(it, networkUtils, parameter = accountNumber)
+            it.toDomain(networkUtils, accountNumber)
         })
     }
 

@@ -1,6 +1,6 @@
 package app.chat.bank.di.holders
 
-import app.chat.bank.tools.extensions.getServerZone
+import app.chat.bank.tools.extensions.getServerZoneId
 import app.chat.bank.tools.utils.PreferencesStore
 import java.time.LocalDateTime
 
@@ -34,7 +34,7 @@ class EvaluationStorage(
         // -1 means no saved timestamp, so the evaluation counts as due.
         if (savedTime == -1L) return true
 
-        val currentTimestamp = LocalDateTime.now().atZone(getServerZone()).toInstant().toEpochMilli()
+        val currentTimestamp = LocalDateTime.now().atZone(getServerZoneId()).toInstant().toEpochMilli()
 
         return currentTimestamp > savedTime
     }
@@ -75,7 +75,7 @@ class EvaluationStorage(
 
     fun saveTimestamp() {
         // Stores a moment 31 days ahead, so isExpired becomes true once that moment has passed.
-        val timestamp = LocalDateTime.now().plusDays(31).atZone(getServerZone()).toInstant().toEpochMilli()
+        val timestamp = LocalDateTime.now().plusDays(31).atZone(getServerZoneId()).toInstant().toEpochMilli()
 
         sharedPreferences.putLong(EVALUATION_TIMESTAMP, timestamp)
     }

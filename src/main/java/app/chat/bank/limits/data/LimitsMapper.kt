@@ -1,10 +1,10 @@
 package app.chat.bank.limits.data
 
 import app.chat.bank.settings.domain.LimitsDomainModel
-import app.chat.bank.tools.extensions.parseUserDate
+import app.chat.bank.tools.extensions.fromUserString
 
 /**
- * Null or blank term strings map to null and are never passed to parseUserDate. Any other term is
+ * Null or blank term strings map to null and are never passed to fromUserString. Any other term is
  * read as yyyy-MM-dd.
  */
 fun LimitsApiModel.toDomain() = LimitsDomainModel(
@@ -15,7 +15,7 @@ fun LimitsApiModel.toDomain() = LimitsDomainModel(
     tempMonthLimitTerm = if (tempMonthLimitTerm.isNullOrBlank()) {
         null
     } else {
-        tempMonthLimitTerm.parseUserDate("yyyy-MM-dd")
+        tempMonthLimitTerm.fromUserString("yyyy-MM-dd")
     },
     constDayLimit = constDayLimit,
     dayLimitLeft = dayLimitLeft,
@@ -23,6 +23,6 @@ fun LimitsApiModel.toDomain() = LimitsDomainModel(
     tempDayLimitTerm = if (tempDayLimitTerm.isNullOrBlank()) {
         null
     } else {
-        tempDayLimitTerm.parseUserDate("yyyy-MM-dd")
+        tempDayLimitTerm.fromUserString("yyyy-MM-dd")
     },
 )

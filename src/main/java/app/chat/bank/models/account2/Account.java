@@ -5,7 +5,7 @@ import android.content.Context;
 import app.chat.bank.constants.AccountNumberPrefix;
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.DepositsType;
-import app.chat.bank.tools.extensions.PaymentTextFormatter;
+import app.chat.bank.tools.extensions.PaymentTextFormatterKt;
 import app.chat.bank.tools.media.AccountUtils;
 import app.chat.bank.tools.media.DateUtils;
 
@@ -129,11 +129,11 @@ public class Account {
 
         // parts[2] is the day of a yyyy-MM-dd date, so the date needs three dash-separated parts.
         String[] parts = getDashInfoDate().split("-");
-        // Promo cards use the promo formatter, which also needs the context. Other cards use the
+        // Promo cards use the Halva formatter, which also needs the context. Other cards use the
         // credit formatter.
         String sumDueString = AccountUtils.isPromoCard(this)
-                ? PaymentTextFormatter.formatPromoAmount(this.getDashInfoSum(), context, AccountUtils.getCurrency(this))
-                : PaymentTextFormatter.formatCreditAmount(this.getDashInfoSum(), AccountUtils.getCurrency(this));
+                ? PaymentTextFormatterKt.getHalvaFormattedString(this.getDashInfoSum(), context, AccountUtils.getCurrency(this))
+                : PaymentTextFormatterKt.getCreditFormattedString(this.getDashInfoSum(), AccountUtils.getCurrency(this));
 
         // The result reads "к оплате до", then the day, the month name, a dash and the formatted
         // sum.

@@ -12,7 +12,7 @@ import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.account.view.PaymentView;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.presenters.BasePresenter;
-import app.chat.bank.tools.extensions.PaymentTextFormatter;
+import app.chat.bank.tools.extensions.PaymentTextFormatterKt;
 import app.chat.bank.tools.media.AccountUtils;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
 import app.chat.bank.tools.utils.NumberUtils;
@@ -67,9 +67,9 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
      */
     private void showAccountBalance(Account account) {
         if (AccountUtils.isPromoCard(account)) {
-            getViewState().setNearestPaymentText(PaymentTextFormatter.formatHalvaAmount(account.getDashInfoSum(), context, AccountUtils.getCurrency(account)));
+            getViewState().setNearestPaymentText(PaymentTextFormatterKt.getHalvaFormattedString(account.getDashInfoSum(), context, AccountUtils.getCurrency(account)));
         } else {
-            getViewState().setNearestPaymentText(PaymentTextFormatter.formatCreditAmount(account.getDashInfoSum(), AccountUtils.getCurrency(account)));
+            getViewState().setNearestPaymentText(PaymentTextFormatterKt.getCreditFormattedString(account.getDashInfoSum(), AccountUtils.getCurrency(account)));
         }
     }
 

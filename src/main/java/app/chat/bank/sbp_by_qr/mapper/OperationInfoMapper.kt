@@ -8,8 +8,8 @@ import app.chat.bank.features.sbp_by_qr.domain.model.OperationModel
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.enums.QrType
 import app.chat.bank.tools.extensions.buildSpannableAmount
-import app.chat.bank.tools.extensions.formatPhoneNumber
-import app.chat.bank.tools.extensions.parseServerDateTimeOrNull
+import app.chat.bank.tools.extensions.phoneNumberFormatter
+import app.chat.bank.tools.extensions.getServerZonedDateTimeOrNull
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import ru.diftechsvc.R
@@ -66,15 +66,15 @@ object OperationInfoMapper {
                 purpose = source.comment.orEmpty(),
                 summ = source.amount,
                 spannableSum = spannableSum,
-                createAt = it.createdAt.parseServerDateTimeOrNull(),
-                senderPhone = source.senderPhone?.formatPhoneNumber().orEmpty(),
+                createAt = it.createdAt.getServerZonedDateTimeOrNull(),
+                senderPhone = source.senderPhone?.phoneNumberFormatter().orEmpty(),
                 senderBankName = source.senderBankName.orEmpty(),
                 type = QrType.fromData(it.qrType),
                 transactionId = it.transactionId.orEmpty(),
                 returnedTransactionsId = it.returnedTransactionId.orEmpty(),
                 requestId = it.id,
                 returnCreateAt = formatReturnTime(
-                    it.returnCreatedAt?.parseServerDateTimeOrNull(), context,
+                    it.returnCreatedAt?.getServerZonedDateTimeOrNull(), context,
                 )
             )
         }

@@ -9,7 +9,7 @@ import app.chat.bank.managers.SessionState
 import app.chat.bank.models.session.SessionData
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +39,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
     override fun onFirstViewAttach() {
         tariffsInteractor.getTariffs(accountNumber)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showProgress)
+            .handleProgress(viewState::showProgress)
             .subscribe(
                 viewState::showTariffs,
                 Crash::recordException

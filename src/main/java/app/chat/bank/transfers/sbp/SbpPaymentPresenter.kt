@@ -5,7 +5,7 @@ import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.managers.SessionState
 import app.chat.bank.models.api.sbp.options.SbpOptions
 import app.chat.bank.presenters.BasePresenter
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.transfers.sbp.domain.SbpBlockStatus
 import app.chat.bank.transfers.sbp.domain.SbpBlockStatusInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class SbpPaymentPresenter(
     private fun loadOptions() {
         interactor.sbpGetOptions()
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress {
+                .handleProgress {
                     switchState.setIncomingEnabled(it)
                 }
                 .subscribe(::onSuccessLoad) { onError(it) }
@@ -95,7 +95,7 @@ class SbpPaymentPresenter(
     fun loadBlockStatus() {
         interactor.getSbpBlockStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress { switchState.setOutgoingEnabled(it) }
+                .handleProgress { switchState.setOutgoingEnabled(it) }
                 .subscribe({
                     viewState.showBlockStatus(it)
                 }, {

@@ -3,7 +3,7 @@ package app.chat.bank.ui.views
 import android.text.Editable
 import android.text.TextWatcher
 import app.chat.bank.tools.extensions.getDecimalFormatSymbols
-import app.chat.bank.tools.extensions.parseAmount
+import app.chat.bank.tools.extensions.toDoubleWithSeparator
 
 class AmountTextWatcher(private var valueListener: ((Double?) -> Unit)?) : TextWatcher {
 
@@ -33,7 +33,7 @@ class AmountTextWatcher(private var valueListener: ((Double?) -> Unit)?) : TextW
             valueListener?.invoke(
                     if (text.isNotBlank()) {
                         // Parsed with the locale's decimal separator; blank text reports null.
-                        parseAmount(text, getDecimalFormatSymbols().decimalSeparator)
+                        text.toDoubleWithSeparator(getDecimalFormatSymbols().decimalSeparator)
                     } else {
                         null
                     }

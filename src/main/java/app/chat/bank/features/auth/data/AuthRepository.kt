@@ -1,7 +1,7 @@
 package app.chat.bank.features.auth.data
 
 import app.chat.bank.ChatApplication
-import app.chat.bank.features.auth.domain.AuthDomainMapper
+import app.chat.bank.features.auth.domain.convertToDomain
 import app.chat.bank.features.auth.domain.UserProfile
 import app.chat.bank.models.confirm.ConfirmResponse
 import app.chat.bank.models.e.config.ConfigResponse
@@ -383,7 +383,7 @@ class AuthRepository(
     private object UserProfileMapper :
         Function<UserProfileApiModel, UserProfile> {
         override fun apply(userProfileApiModel: UserProfileApiModel): UserProfile {
-            return AuthDomainMapper.convertToDomain(userProfileApiModel)
+            return userProfileApiModel.convertToDomain()
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.StatusMapper
 import javax.inject.Inject
@@ -206,7 +206,7 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
     override fun showProgress() {
         // The dialog is kept so hideProgress can dismiss it later.
         confirmDialog = ActionConfirmDialog.newInstance().also {
-            it.showDialogFragment(childFragmentManager)
+            it.show(childFragmentManager)
         }
     }
 

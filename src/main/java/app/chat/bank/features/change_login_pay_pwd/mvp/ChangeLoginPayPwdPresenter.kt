@@ -10,7 +10,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.models.OperationState
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import feature.toggles.core.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -201,7 +201,7 @@ class ChangeLoginPayPwdPresenter(
             changeLoginPayPwdInteractor
                 .changeLoginAndPassword(loginOld, loginNew, loginConfirm, payPassword, passwordConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress {
+                .handleProgress {
                     showProgress(it)
                 }
                 .subscribe(::onChangeLoginAndPayPasswordSuccess, ::onChangeLoginAndPayPasswordError)
@@ -216,7 +216,7 @@ class ChangeLoginPayPwdPresenter(
                     passwordConfirm
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress {
+                .handleProgress {
                     showProgress(it)
                 }
                 .subscribe(::onChangeLoginAndPayPasswordSuccess, ::onChangeLoginAndPayPasswordError)

@@ -4,26 +4,26 @@ import app.chat.bank.features.communication.domain.HistoryEntry
 import app.chat.bank.features.communication.notifications.model.BankNotificationsApiModel
 import app.chat.bank.features.communication.notifications.model.ImportantNotificationsApiModel
 import app.chat.bank.features.communication.notifications.model.NotificationOption
-import app.chat.bank.tools.extensions.normalizeDate
+import app.chat.bank.tools.extensions.getServerZonedDateTime
 
 /**
- * Turns each notification API model into a HistoryEntry. Dates go through normalizeDate; text is
+ * Turns each notification API model into a HistoryEntry. Dates go through getServerZonedDateTime; text is
  * copied as is, null included.
  */
 object NotificationMapper {
 
     fun mapBankNotification(source: BankNotificationsApiModel): HistoryEntry {
-        return HistoryEntry(sentAt = source.date.normalizeDate(), text = source.text)
+        return HistoryEntry(sentAt = source.date.getServerZonedDateTime(), text = source.text)
     }
 
     fun mapNotificationOption(source: NotificationOption): HistoryEntry {
-        return HistoryEntry(sentAt = source.time.normalizeDate(), text = source.body)
+        return HistoryEntry(sentAt = source.time.getServerZonedDateTime(), text = source.body)
     }
 
     /**
      * The text comes from the "f_body_skip" field (see Message).
      */
     fun mapImportantMessage(message: ImportantNotificationsApiModel.Message): HistoryEntry {
-        return HistoryEntry(sentAt = message.date.normalizeDate(), text = message.text)
+        return HistoryEntry(sentAt = message.date.getServerZonedDateTime(), text = message.text)
     }
 }

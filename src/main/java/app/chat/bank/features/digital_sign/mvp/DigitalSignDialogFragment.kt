@@ -22,9 +22,9 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseMvpDialogFragment
 import app.chat.bank.databinding.DialogDigitalSignBinding
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
-import app.chat.bank.tools.extensions.isNeedRemoveFragmentComponent
-import app.chat.bank.tools.extensions.setDrawableStart
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.isNeedRemoveComponent
+import app.chat.bank.tools.extensions.drawableStart
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -71,9 +71,9 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     override fun onDestroy() {
-        // The subcomponent is removed only when isNeedRemoveFragmentComponent() allows it.
+        // The subcomponent is removed only when isNeedRemoveComponent() allows it.
         // Otherwise it stays on appComponent for the next injection.
-        if (isNeedRemoveFragmentComponent()) {
+        if (isNeedRemoveComponent()) {
             ChatApplication.getInstance().appComponent
                 .removeDigitalSignSubComponent()
         }
@@ -194,7 +194,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
         // Each call makes a new loader and overwrites the reference, so showErrorState dismisses
         // only the latest one.
         loaderDialog = InterruptedLoaderDialog()
-        loaderDialog?.let { showDialogFragment(it, childFragmentManager) }
+        loaderDialog?.let { it.show(childFragmentManager) }
     }
 
     override fun showErrorState() {
@@ -244,13 +244,13 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
             ConfirmStatus.PROCESSING -> {
                 binding.pbSf3.isVisible = true
                 binding.tvSf3Status.text = getString(R.string.digital_sign_sf3_status_wait)
-                binding.tvSf3Status.setDrawableStart(0)
+                binding.tvSf3Status.drawableStart(0)
             }
 
             ConfirmStatus.SUCCESS -> {
                 binding.pbSf3.isVisible = false
                 binding.tvSf3Status.text = getString(R.string.digital_sign_sf3_status_done)
-                binding.tvSf3Status.setDrawableStart(R.drawable.success_small)
+                binding.tvSf3Status.drawableStart(R.drawable.success_small)
             }
 
             ConfirmStatus.FAILURE -> {
@@ -270,13 +270,13 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
             ConfirmStatus.PROCESSING -> {
                 binding.pbCaptcha.isVisible = true
                 binding.tvCaptchaStatus.text = getString(R.string.digital_sign_captcha_status_wait)
-                binding.tvCaptchaStatus.setDrawableStart(0)
+                binding.tvCaptchaStatus.drawableStart(0)
             }
 
             ConfirmStatus.SUCCESS -> {
                 binding.pbCaptcha.isVisible = false
                 binding.tvCaptchaStatus.text = getString(R.string.digital_sign_captcha_status_done)
-                binding.tvCaptchaStatus.setDrawableStart(R.drawable.success_small)
+                binding.tvCaptchaStatus.drawableStart(R.drawable.success_small)
             }
 
             ConfirmStatus.FAILURE -> {

@@ -12,7 +12,7 @@ import app.chat.bank.features.digital_sign.domain.DigitalSignInteractor
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.buildAmountWithLabel
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.utils.CryptoUtils
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -190,7 +190,7 @@ class DigitalSignPresenter @AssistedInject constructor(
             digitalSignInteractor.confirm(
                 actionConfirm.key,
                 hash)
-                .handleObservableProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer(::onSignSuccess), Consumer(::onError))
                 .bindUntilDestroy()

@@ -12,7 +12,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentWhatImproveBinding
 import app.chat.bank.features.main.MainActivity
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.hideKeyboardFromFragment
+import app.chat.bank.tools.extensions.hideKeyboardInternal
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class WhatImproveFragment : BaseFragment(R.layout.fragment_what_improve), WhatIm
         // spaces still passes here and is rejected by the presenter.
         binding.whatImproveText.addOnTextChangedListener { text -> binding.whatImproveBtnSend.isEnabled = text.length > 2; }
         binding.whatImproveBtnSend.setOnClickListener {
-            hideKeyboardFromFragment()
+            hideKeyboardInternal()
             // Null text becomes "", which the presenter reports as an empty message.
             presenter.sendMessage(binding.whatImproveText.text?.toString() ?: "")
         }

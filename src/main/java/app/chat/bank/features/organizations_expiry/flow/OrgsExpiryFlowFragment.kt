@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
-import app.chat.bank.tools.extensions.isNeedRemoveFragmentComponent
+import app.chat.bank.tools.extensions.isNeedRemoveComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
@@ -39,7 +39,7 @@ class OrgsExpiryFlowFragment : BaseFragment(R.layout.fragment_organizations_expi
 
   override fun onDestroy() {
     // Release the flow's component once the fragment is gone for good
-    if (isNeedRemoveFragmentComponent) ChatApplication.getInstance().appComponent.clearOrgsExpiryFlowComponent()
+    if (isNeedRemoveComponent()) ChatApplication.getInstance().appComponent.clearOrgsExpiryFlowComponent()
     super.onDestroy()
   }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemAccountExpiryBinding
 import app.chat.bank.features.organizations_expiry.mvp.model.AccountExpiryUi
-import app.chat.bank.tools.extensions.setDrawableStart
+import app.chat.bank.tools.extensions.drawableStart
 
 /**
  * Shows a fixed list with no diffing, so the item count is always accounts.size.
@@ -35,7 +35,7 @@ class OrgsExpiryAccountsAdapter(
         tvAccountNumber.text = account.number
         // Every field is set on each bind, null cases included, so recycled rows keep nothing from
         // a previous account.
-        tvAccountNumber.setDrawableStart(account.paymentSystem ?: 0)
+        tvAccountNumber.drawableStart(account.paymentSystem ?: 0)
         accountTypeIcon.apply {
           // Clears the icon when type is null instead of leaving the recycled one.
           account.type?.let { icon -> setImageResource(icon) } ?: setImageDrawable(null)

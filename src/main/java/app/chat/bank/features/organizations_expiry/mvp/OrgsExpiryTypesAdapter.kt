@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemOrganizationsExpiryBinding
 import app.chat.bank.features.organizations_expiry.mvp.model.TypeExpiryUi
-import app.chat.bank.tools.extensions.setDrawableEnd
+import app.chat.bank.tools.extensions.drawableEnd
 import ru.diftechsvc.R
 
 class OrgsExpiryTypesAdapter(
@@ -35,7 +35,7 @@ class OrgsExpiryTypesAdapter(
     fun bind(type: TypeExpiryUi) {
       with(binding) {
         tvName.text = type.name
-        tvName.setDrawableEnd(if (type.expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down)
+        tvName.drawableEnd(if (type.expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down)
         // Toggle the section and redraw it
         tvName.setOnClickListener {
           // Flips expanded on the list item itself, so the state survives recycling.

@@ -17,7 +17,7 @@ import app.chat.bank.features.registration.mvp.enter.RegistrationEnterDirections
 import app.chat.bank.features.registration.mvp.passport.PassportDirections
 import app.chat.bank.features.registration.mvp.smsconfirm.NextFromSmsConfirmActions
 import app.chat.bank.tools.extensions.addBackCallback
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.activities.WebChatActivity
 import common.core.di.MvpDelegateOwner
 import common.core.di.lazyComponent
@@ -148,10 +148,7 @@ class RegistrationFlowFragment : BaseFragment(R.layout.fragment_registration_flo
         super.onAttach(context)
         // Ask for confirmation before leaving the flow
         backPressedCallback = addBackCallback {
-            showDialogFragment(
-                ExitConfirmDialogFragment(),
-                parentFragmentManager
-            )
+            ExitConfirmDialogFragment().show(parentFragmentManager)
         }
     }
 

@@ -9,7 +9,7 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentTransferDatesBinding
 import app.chat.bank.transferdates.TransferDates
-import app.chat.bank.tools.extensions.addOnTabSelectedListener
+import app.chat.bank.tools.extensions.onTabSelectedListener
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -49,7 +49,7 @@ class TransferDatesFragment : BaseFragment(R.layout.fragment_transfer_dates), Tr
         binding.rvDates.layoutManager = LinearLayoutManager(requireContext())
         // The listener is attached before the tab is selected, so the first selection reaches the
         // presenter.
-        binding.tabLayout.addOnTabSelectedListener { presenter.onTabSelected(it) }
+        binding.tabLayout.onTabSelectedListener { presenter.onTabSelected(it) }
         // Tab 1 is legal entities and tab 0 is individuals. This must match the position == 1
         // check in TransferDatesPresenter.
         binding.tabLayout.getTabAt(if (isLegalEntity) 1 else 0)?.select()

@@ -5,8 +5,7 @@ import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.enums.AccountType
 import app.chat.bank.models.account2.Account
 import app.chat.bank.tools.extensions.currency
-import app.chat.bank.tools.extensions.maskedAccountNumber
-import app.chat.bank.tools.extensions.maskedLinkedAccountNumber
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.media.isPromoCard
 import app.chat.bank.tools.utils.validators.BankCardValidator.PaymentSystem
 import ru.diftechsvc.R
@@ -117,7 +116,7 @@ object AccountUiModelMapper {
             typeNameRes = AccountTypeLabels.getLabelRes(source.accountType),
             balance = source.amount,
             currencyCharacter = source.currency.character,
-            maskedCardOrAccount = source.maskedAccountNumber
+            maskedCardOrAccount = source.getMaskedAccountNumber()
         )
     }
 
@@ -138,7 +137,7 @@ object AccountUiModelMapper {
             typeNameRes = AccountTypeLabels.getLabelRes(source.accountType),
             balance = requireNotNull(source.sum).toDouble(),
             currencyCharacter = source.currency.character,
-            maskedCardOrAccount = source.maskedLinkedAccountNumber
+            maskedCardOrAccount = source.getMaskedAccountNumber()
         )
     }
 }

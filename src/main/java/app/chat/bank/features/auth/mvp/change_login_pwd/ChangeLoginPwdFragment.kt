@@ -10,7 +10,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.views.RegistrationValidationResultView.Status
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -172,7 +172,7 @@ class ChangeLoginPwdFragment :
 
     override fun showContentState() {
         // Shown in the child manager so the dialog is tied to this fragment.
-        interruptedLoader?.let { showDialogFragment(it, childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun showChangeLoginDialog(

@@ -7,7 +7,7 @@ import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleCompletableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import feature.toggles.core.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +43,7 @@ class ChangeLoginPwdPresenter(
     ) {
         // With LOADERS on, the loader state replaces the progress indicator, and
         // onLoadingCancelled can drop the request through nextClicks. Otherwise
-        // handleCompletableProgress drives showProgress.
+        // handleProgress drives showProgress.
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.showContentState()
             // Tied to nextClicks through disposeWhen and to the presenter's lifetime through
@@ -64,7 +64,7 @@ class ChangeLoginPwdPresenter(
                     password
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleCompletableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(::onChangeLoginPasswordSuccess, ::onChangeLoginPasswordError)
                 .bindUntilDestroy()
         }

@@ -7,7 +7,7 @@ import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.databinding.FragmentAuthFingerprintBinding
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import core.common.di.DependencyLocator
@@ -38,7 +38,7 @@ class AuthFingerprintFragment : BaseFragment(R.layout.fragment_auth_fingerprint)
     override fun showContentState() {
         // Each call makes a new dialog and overwrites the earlier reference.
         progressDialog = InterruptedLoaderDialog()
-        progressDialog?.let { showDialogFragment(it, childFragmentManager) }
+        progressDialog?.let { it.show(childFragmentManager) }
     }
 
     /**

@@ -22,7 +22,7 @@ import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.openKeyboard
 import app.chat.bank.tools.extensions.setupPhoneInputMask
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.utils.PermissionUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
@@ -160,7 +160,7 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
 
     override fun showContentState() {
         // The same instance is reused for each show. Nothing happens when the loader is off.
-        loader?.let { showDialogFragment(it, childFragmentManager) }
+        loader?.let { it.show(childFragmentManager) }
     }
 
     override fun showErrorState() {

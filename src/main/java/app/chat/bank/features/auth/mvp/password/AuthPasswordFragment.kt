@@ -17,7 +17,7 @@ import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.openKeyboardImplicit
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.utils.PermissionUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import core.common.di.DependencyLocator
@@ -125,7 +125,7 @@ class AuthPasswordFragment : BaseFragment(R.layout.fragment_auth_password), Auth
 
     override fun showContentState() {
         loader?.let {
-            showDialogFragment(it, childFragmentManager)
+            it.show(childFragmentManager)
         }
     }
 }

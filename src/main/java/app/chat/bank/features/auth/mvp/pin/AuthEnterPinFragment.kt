@@ -11,7 +11,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentAuthEnterPinBinding
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.utils.FingerprintUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -77,7 +77,7 @@ class AuthEnterPinFragment :
         // Each call makes a new loader dialog and overwrites the reference, so only the latest one
         // can be dismissed later.
         loadingDialog = InterruptedLoaderDialog()
-        loadingDialog?.showDialogFragment(childFragmentManager)
+        loadingDialog?.show(childFragmentManager)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
 import app.chat.bank.tools.extensions.openKeyboardImplicit
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.views.SmsEditText
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -34,7 +34,7 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
         // Each call creates and shows a new loader dialog and keeps only the latest one, which
         // showErrorState dismisses.
         progressDialog = InterruptedLoaderDialog()
-        progressDialog?.showDialogFragment(childFragmentManager)
+        progressDialog?.show(childFragmentManager)
     }
 
     override fun showErrorState() {

@@ -2,7 +2,7 @@ package app.chat.bank.features.communication.chat.api
 
 import app.chat.bank.features.communication.chat.data.model.Message
 import app.chat.bank.features.communication.domain2.ChatMessage
-import app.chat.bank.tools.extensions.parseServerDateTime
+import app.chat.bank.tools.extensions.getServerZonedDateTime
 
 object MessageMapper {
 	
@@ -12,7 +12,7 @@ object MessageMapper {
 	 */
 	fun toChatItem(message: Message): ChatMessage {
 		return ChatMessage(
-				sentAt = parseServerDateTime(message.time),
+				sentAt = message.time.getServerZonedDateTime(),
 				senderId = message.senderId.takeIf { it.isNotEmpty() },
 				senderName = message.name,
 				senderIconUrl = message.iconUrl.takeIf { it.isNotEmpty() },

@@ -29,7 +29,7 @@ import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.Selected
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentAdapter
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentUiModel
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.TextLabelButton
 import com.google.android.material.appbar.MaterialToolbar
@@ -414,6 +414,6 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
     override fun showEmptyState() {
         // Stored so showCamera can dismiss this instance later.
         actionConfirmDialog = ActionConfirmDialog.newInstance()
-        showDialogFragment(actionConfirmDialog, childFragmentManager)
+        actionConfirmDialog.show(childFragmentManager)
     }
 }

@@ -21,7 +21,7 @@ import app.chat.bank.correspondence.usecase.ActiveAccountsProvider
 import app.chat.bank.correspondence.usecase.CorrespondenceSender
 import app.chat.bank.correspondence.usecase.SignedCorrespondenceSender
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isPermissionGranted
 import app.chat.bank.tools.utils.DateHelper
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
@@ -280,7 +280,7 @@ fun onSendClicked() {
        if (FeatureToggles.isEnabled(AppFeature.DIGITAL_SIGN)) {
            sendMessageInteractor()
                .observeOn(AndroidSchedulers.mainThread())
-               .handleObservableProgress(::showProgress)
+               .handleProgress(::showProgress)
                .subscribe(FunctionConsumer(::onSuccessMessageSend), FunctionConsumer(::onErrorMessageSend))
                .bindUntilDestroy()
        } else {
@@ -289,7 +289,7 @@ fun onSendClicked() {
            val account = flow.account ?: throw Error("Account cannot be null")
            sendMessageInteractorDeprecated.send()
                .observeOn(AndroidSchedulers.mainThread())
-               .handleObservableProgress(::showProgress)
+               .handleProgress(::showProgress)
                .subscribe({
                    // Checked responses show the NEP message; the rest go through template
                    // confirmation with the account number.

@@ -10,7 +10,7 @@ import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.Accou
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUi
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUiMapper
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DepositFromOtherBankPresenter(
@@ -58,7 +58,7 @@ class DepositFromOtherBankPresenter(
             .andThen(depositFromOtherBankInteractor.getCardList())
             .map { cards -> cards.map { CardUiMapper.toCardUi(it) } }
             .observeOn(AndroidSchedulers.mainThread())
-            .handleObservableProgress { viewState.showProgress(it) }
+            .handleProgress { viewState.showProgress(it) }
             .subscribe({ onSuccess(it) }) { throwable -> onError(throwable) }
             .bindUntilDestroy()
     }
@@ -96,7 +96,7 @@ class DepositFromOtherBankPresenter(
             depositFromOtherBankInteractor.getCardList()
                 .map { cards -> cards.map { CardUiMapper.toCardUi(it) } }
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress { viewState.showProgress(it) }
+                .handleProgress { viewState.showProgress(it) }
                 .subscribe({ onSuccess(it) }) { throwable -> onError(throwable) }
                 .bindUntilDestroy()
         }

@@ -19,7 +19,7 @@ import ru.diftechsvc.R
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ConfirmFragment :
     private var interruptedLoader: InterruptedLoader? = null
 
     override fun showContentState() {
-        interruptedLoader?.let { it.showDialogFragment(childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun showConfirmation(info: ConfirmUiModel) {
@@ -96,7 +96,7 @@ class ConfirmFragment :
         // Each call creates a new dialog and keeps only the latest one, so hideProgress dismisses
         // only that one.
         ActionConfirmDialog.newInstance().also {
-            it.showDialogFragment(childFragmentManager)
+            it.show(childFragmentManager)
             actionConfirmDialog = it
         }
     }

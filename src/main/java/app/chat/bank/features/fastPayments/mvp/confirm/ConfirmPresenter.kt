@@ -13,7 +13,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.fastpayments.accounts.FastPaymentInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import feature.toggle.base.api.FeatureToggles
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -96,7 +96,7 @@ class ConfirmPresenter(
       FeatureToggles.isEnabled(AppFeature.LOADERS) ->
         fastPayments.sendPayment()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe(::processActionConfirmSuccess, ::processActionConfirmError)
             .disposeWhen(loaderSubject)
             .bindUntilDestroy()

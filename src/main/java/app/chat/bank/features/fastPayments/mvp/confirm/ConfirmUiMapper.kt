@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import app.chat.bank.enums.AccountType
 import app.chat.bank.models.account2.Account
-import app.chat.bank.tools.extensions.getMaskedLinkedAccountNumber
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.media.AccountHelper
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import java.text.DecimalFormat
@@ -89,7 +89,7 @@ class ConfirmUiMapper(
             accountFromIconId = getAccountIcon(accountFrom),
             accountFromType = AccountHelper.getAccountTypeName(resources, accountFrom.accountType),
             accountFromPaymentSystemIconId = getPaymentSystemIcon(accountFrom),
-            accountFromNumber = accountFrom.getMaskedLinkedAccountNumber(),
+            accountFromNumber = accountFrom.getMaskedAccountNumber(),
             accountFromBalance = resources.getString(
                 R.string.fast_payments_confirm_amount_with_ruble_sign,
                 amountFormat.format(accountFrom.amount)
@@ -98,7 +98,7 @@ class ConfirmUiMapper(
             accountToIconId = getAccountIcon(accountTo),
             accountToType = AccountHelper.getAccountTypeName(resources, accountTo.accountType),
             accountToPaymentSystemIconId = getPaymentSystemIcon(accountTo),
-            accountToNumber = accountTo.getMaskedLinkedAccountNumber(),
+            accountToNumber = accountTo.getMaskedAccountNumber(),
             accountToBalance = resources.getString(
                 R.string.fast_payments_confirm_amount_with_ruble_sign,
                 amountFormat.format(accountTo.amount)

@@ -11,7 +11,7 @@ import app.chat.bank.abstracts.HookedFullScreenDialogFragment
 import app.chat.bank.databinding.IncludeProgressCloseLayoutBinding
 import app.chat.bank.modules.loaders.di.DaggerInterruptedPresenterProvider
 import app.chat.bank.interrupted.api.InterruptedPresenterProvider
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import core.common.di.ComponentDelegates
@@ -101,7 +101,7 @@ class InterruptedLoader : HookedFullScreenDialogFragment(R.layout.include_progre
     override fun showInterruptedDialog() {
         // Each call creates a new dialog; only the latest one is kept for dismissal in onDestroy.
         progressDialog = InterruptedDialog()
-        progressDialog?.showDialogFragment(parentFragmentManager)
+        progressDialog?.show(parentFragmentManager)
     }
 
     /**

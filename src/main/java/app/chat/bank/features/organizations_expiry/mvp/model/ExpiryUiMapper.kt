@@ -4,7 +4,7 @@ import app.chat.bank.orgsexpiry.model.AccountExpiry
 import app.chat.bank.orgsexpiry.model.OrganizationExpiry
 import app.chat.bank.enums.Currency
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.getFormattedAccountNumber
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.extensions.toServerString
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import ru.diftechsvc.R
@@ -12,7 +12,7 @@ import ru.diftechsvc.R
 fun AccountExpiry.toUi(): AccountExpiryUi {
     return AccountExpiryUi(
         name = name,
-        number = getFormattedAccountNumber(),
+        number = getMaskedAccountNumber(),
         paymentSystem = if (isCard) {
             AccountUiModelMapper.paymentSystemLogo(accountType, paymentSystem)
                 ?: R.drawable.payment_system_unknown

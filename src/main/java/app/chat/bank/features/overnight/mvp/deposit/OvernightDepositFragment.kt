@@ -13,7 +13,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.features.overnight.domain.model.ProductionCalendarDate
 import app.chat.bank.overnight.di.OvernightPresenters
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
@@ -138,7 +138,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
     }
 
     override fun showContentState() {
-        interruptedLoader?.let { showDialogFragment(it, childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun setEnabled(isEnabled: Boolean) {
@@ -184,7 +184,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
 
         // Shown on parentFragmentManager, unlike the confirm dialog and loader, which use
         // childFragmentManager.
-        showDialogFragment(datePicker, parentFragmentManager)
+        datePicker.show(parentFragmentManager)
     }
 
     override fun showAmountError(error: String?) {
@@ -242,7 +242,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
 
     override fun showConfirmDialog() {
         val confirmDialog = ActionConfirmDialog.newInstance()
-        showDialogFragment(confirmDialog, childFragmentManager)
+        confirmDialog.show(childFragmentManager)
         // Kept so dismissConfirmDialog can close it. Before the first show, dismiss is a no-op.
         this.confirmDialog = confirmDialog
     }

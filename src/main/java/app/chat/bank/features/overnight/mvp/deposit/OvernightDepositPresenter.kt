@@ -15,7 +15,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.overnight.interactor.OvernightInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.media.AccountFieldFinder
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import io.reactivex.Single
@@ -80,7 +80,7 @@ class OvernightDepositPresenter(
         showSummary(null, 0, 0.0)
         overnightInteractor.checkAvailability()
             .w(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showFullScreenProgress)
+            .handleProgress(viewState::showFullScreenProgress)
             .subscribe(
                 { response ->
                     when {
@@ -106,7 +106,7 @@ class OvernightDepositPresenter(
     private fun setupScreen() {
         overnightInteractor.getWorkingDays()
             .w(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showFullScreenProgress)
+            .handleProgress(viewState::showFullScreenProgress)
             .subscribe {
                 deposits = it
                 viewState.showAccounts(accounts)
@@ -179,7 +179,7 @@ class OvernightDepositPresenter(
                 }
                 .w(AndroidSchedulers.mainThread())
             // The send button turns back on only here, after a calculation succeeds.
-            pendingRequest = request.handleSingleProgress(viewState::showProgress)
+            pendingRequest = request.handleProgress(viewState::showProgress)
                 .subscribe(
                     { profit ->
                         this@OvernightDepositPresenter.rate = profit.rate
@@ -320,7 +320,7 @@ class OvernightDepositPresenter(
                                 paymentPeriod = paymentPeriod
                             )
                             .w(AndroidSchedulers.mainThread())
-                            .handleSingleProgress(::showLoader)
+                            .handleProgress(::showLoader)
                             .subscribe(
                                 { onActionConfirmed(it) },
                                 { throwable ->
@@ -345,7 +345,7 @@ class OvernightDepositPresenter(
                                 paymentPeriod = paymentPeriod
                             )
                             .w(AndroidSchedulers.mainThread())
-                            .handleSingleProgress(::showLoader)
+                            .handleProgress(::showLoader)
                             .subscribe(
                                 { onActionConfirmed(it) },
                                 { throwable ->

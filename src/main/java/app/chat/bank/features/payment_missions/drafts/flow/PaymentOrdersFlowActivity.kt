@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
 import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType
-import app.chat.bank.tools.extensions.isNeedRemoveActivityComponent
+import app.chat.bank.tools.extensions.isNeedRemoveComponent
 import ru.diftechsvc.R
 
 class PaymentOrdersFlowActivity : AppCompatActivity(R.layout.activity_payment_orders) {
@@ -44,7 +44,7 @@ class PaymentOrdersFlowActivity : AppCompatActivity(R.layout.activity_payment_or
     override fun onDestroy() {
         // The payment-orders component is released only when the flag holds; otherwise it outlives
         // this activity instance.
-        if (isNeedRemoveActivityComponent) {
+        if (isNeedRemoveComponent()) {
             ChatApplication.getInstance().appComponent.clearPaymentOrdersComponent()
         }
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.payment_missions.enums.TypeRange
-import app.chat.bank.tools.extensions.parseUserDate
+import app.chat.bank.tools.extensions.fromUserString
 import com.google.android.material.chip.Chip
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -34,8 +34,8 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
      */
     private val presenter: PaymentOrdersFilterPresenter by moxyPresenter {
         presenterFactory.create(
-            startDate = navArgs.startDate?.parseUserDate(),
-            endDate = navArgs.endDate?.parseUserDate(),
+            startDate = navArgs.startDate?.fromUserString(),
+            endDate = navArgs.endDate?.fromUserString(),
             typeRange = navArgs.typeRange
         )
     }

@@ -20,7 +20,7 @@ import app.chat.bank.features.payment_missions.payments.domain.model.UrgencyPaym
 import app.chat.bank.models.account2.Account
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsRepository
-import app.chat.bank.tools.extensions.getCurrency
+import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.media.AccountUtils
 import io.reactivex.Single
 import java.util.Optional
@@ -50,7 +50,7 @@ class PaymentMissionsInteractor(
     fun findOtherRubleAccounts(excludeAccount: Account): List<Account> {
         return accountRepository.getAccountsCopy()
                 .filter { it.account != excludeAccount.account }
-                .filter { it.getCurrency() == Currency.RUBLE }
+                .filter { it.currency == Currency.RUBLE }
                 .filter { it.accType in listOf(AccountType.PAYMENT, AccountType.CURRENT, AccountType.CARD) }
                 .filter { !it.isClosing }
     }

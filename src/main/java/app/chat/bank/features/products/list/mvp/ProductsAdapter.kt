@@ -16,7 +16,7 @@ import app.chat.bank.databinding.ItemDepositWidgetBinding
 import app.chat.bank.databinding.ItemMyFinancesBinding
 import app.chat.bank.databinding.ItemProductsSfmRestrictionsBinding
 import app.chat.bank.databinding.ItemProductsUserMessageBinding
-import app.chat.bank.tools.extensions.setDrawableStart
+import app.chat.bank.tools.extensions.drawableStart
 import app.chat.bank.tools.utils.ViewHeightAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.diftechsvc.R
@@ -275,7 +275,7 @@ class ProductsAdapter(
             // nothing here changes the views.
             if (expiringAccountFlag) {
                 with(binding.accountsExpiry) {
-                    tvAccountsExpiryTitle.setDrawableStart(R.drawable.ic_accounts_expiring)
+                    tvAccountsExpiryTitle.drawableStart(R.drawable.ic_accounts_expiring)
                     root.setCardBackgroundColor(ContextCompat.getColor(itemView.context, R.color.account_expiring))
                 }
             }

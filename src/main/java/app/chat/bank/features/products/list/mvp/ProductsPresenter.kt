@@ -13,7 +13,7 @@ import app.chat.bank.features.products.domain.ServerOptionsInteractor
 import app.chat.bank.features.products.flow.ProductsFlow
 import app.chat.bank.features.products.list.choose_organization.OrganizationItem
 import app.chat.bank.managers.SessionState
-import app.chat.bank.tools.extensions.getMaskedLinkedAccountNumber
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.media.isCard
 import app.chat.bank.tools.media.isCheckingType
 import app.chat.bank.tools.media.isDepositAccount
@@ -351,7 +351,7 @@ class ProductsPresenter constructor(
                 .find {
                     // The first account matching both the masked number and the amount wins; with
                     // no match nothing happens.
-                    it.getMaskedLinkedAccountNumber() == product.accountNumber
+                    it.getMaskedAccountNumber() == product.accountNumber
                             && it.sum == product.amount
                 }?.let {
                     // The account is stored before any navigation. Branch order matters: offers,

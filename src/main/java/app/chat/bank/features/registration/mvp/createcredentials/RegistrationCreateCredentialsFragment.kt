@@ -9,7 +9,7 @@ import app.chat.bank.data.registration.di.RegistrationPresenters
 import app.chat.bank.databinding.FragmentRegistrationCreateCredentialsBinding
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -151,7 +151,7 @@ class RegistrationCreateCredentialsFragment :
     }
 
     override fun showContentState() {
-        loaderDialog?.showDialogFragment(childFragmentManager)
+        loaderDialog?.show(childFragmentManager)
     }
 
     override fun showErrorState() {

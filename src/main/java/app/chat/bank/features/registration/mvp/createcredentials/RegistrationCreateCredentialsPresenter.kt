@@ -8,7 +8,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.features.registration.flow.RegistrationInfoHolder
 import app.chat.bank.features.registration.mvp.createcredentials.model.LoginType
-import app.chat.bank.tools.extensions.handleCompletableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import featureflags.toggle.core.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -145,7 +145,7 @@ class RegistrationCreateCredentialsPresenter(private val interactor: Registratio
             // the current flags before the finished event. On error, the error is reported and the
             // user is sent back to card check.
             interactor.finishRegistration(cardData, phone, password, infoHolder.token).observeOn(AndroidSchedulers.mainThread())
-                    .handleCompletableProgress { showLoader(it) }
+                    .handleProgress { showLoader(it) }
                     .doOnSubscribe { viewState.setContinueEnabled(false) }
                     .subscribe({ updateContinueButton(); viewState.onRegistrationFinished() }, { logAndShowError(it) })
                     .bindUntilDestroy()

@@ -8,9 +8,9 @@ import app.chat.bank.data.registration.di.RegistrationPresenters
 import app.chat.bank.databinding.FragmentRegistrationPassportBinding
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
-import app.chat.bank.tools.extensions.hideKeyboardFromFragment
-import app.chat.bank.tools.extensions.setButtonText
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.hideKeyboardInternal
+import app.chat.bank.tools.extensions.showProgress
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
@@ -75,7 +75,7 @@ class RegistrationPassportFragment : BaseFragment(R.layout.fragment_registration
     }
 
     override fun setVisible(inProgress: Boolean) {
-        binding.buttonNext.setButtonText(getString(if (inProgress) R.string.registration_button_progress_text else R.string.registration_passport_button_next), inProgress)
+        binding.buttonNext.showProgress(getString(if (inProgress) R.string.registration_button_progress_text else R.string.registration_passport_button_next), inProgress)
     }
 
     override fun enableNextButton(enabled: Boolean) {
@@ -88,7 +88,7 @@ class RegistrationPassportFragment : BaseFragment(R.layout.fragment_registration
 
     override fun showContentState() {
         interruptedLoader?.let {
-            it.showDialogFragment(childFragmentManager)
+            it.show(childFragmentManager)
         }
     }
 
@@ -97,6 +97,6 @@ class RegistrationPassportFragment : BaseFragment(R.layout.fragment_registration
     }
 
     override fun onConfirmed() {
-        hideKeyboardFromFragment()
+        hideKeyboardInternal()
     }
 }

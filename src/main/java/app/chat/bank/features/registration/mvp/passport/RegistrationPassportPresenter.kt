@@ -7,7 +7,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.features.registration.flow.RegistrationInfoHolder
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import feature.toggle.core.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -38,7 +38,7 @@ class RegistrationPassportPresenter(
 
             interactor.getIFrameUri(infoHolder.getCardData(), passportNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .subscribe({
                     // Personal data is saved before goToPersonal, so it is in place when the flow
                     // moves on.
@@ -52,7 +52,7 @@ class RegistrationPassportPresenter(
 
             interactor.getIFrameUri(infoHolder.getCardData(), passportNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe({
                     infoHolder.setPersonalData(it)
                     registrationFlow.goToPersonal()
@@ -71,7 +71,7 @@ class RegistrationPassportPresenter(
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             interactor.fetchSessionKey()
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .subscribe(
                     {
                         // The progress turned on above is cleared on success and on failure alike.
@@ -86,7 +86,7 @@ class RegistrationPassportPresenter(
         } else {
             interactor.fetchSessionKey()
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(viewState::showFullScreenProgress)
+                .handleProgress(viewState::showFullScreenProgress)
                 .subscribe({
                     infoHolder.setCardData(it)
                 }, ::logAndShowError)

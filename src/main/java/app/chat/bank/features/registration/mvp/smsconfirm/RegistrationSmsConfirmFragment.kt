@@ -7,8 +7,8 @@ import app.chat.bank.databinding.FragmentRegistrationSmsConfirmBinding
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
 import app.chat.bank.abstracts.mvp.BaseFragment
-import app.chat.bank.tools.extensions.hideKeyboardFromFragment
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.hideKeyboardInternal
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import core.common.di.locator.DependencyLocator
@@ -53,7 +53,7 @@ class RegistrationSmsConfirmFragment :
 
     override fun showContentState() {
         // Called when loading starts to show the loader dialog; showErrorState dismisses it again.
-        loaderDialog?.let { showDialogFragment(it, childFragmentManager) }
+        loaderDialog?.let { it.show(childFragmentManager) }
     }
 
     override fun showErrorState() {
@@ -61,7 +61,7 @@ class RegistrationSmsConfirmFragment :
     }
 
     override fun onConfirmed() {
-        hideKeyboardFromFragment(this)
+        hideKeyboardInternal()
     }
 
     companion object

@@ -6,7 +6,7 @@ import app.chat.bank.data.registration.repository.RegistrationInteractor
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.registration.flow.RegistrationFlow
 import app.chat.bank.features.registration.flow.RegistrationInfoHolder
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import core.common.toggles.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -24,7 +24,7 @@ class RegistrationSmsConfirmPresenter(
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             interactor.checkSmsCode(infoHolder.cardData, smsCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .subscribe({ result ->
                     with(infoHolder) {
                         // The SMS code itself is kept as the token. It is stored only after a
@@ -38,7 +38,7 @@ class RegistrationSmsConfirmPresenter(
         } else {
             interactor.checkSmsCode(infoHolder.cardData, smsCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe({ result ->
                     with(infoHolder) {
                         token = smsCode

@@ -15,8 +15,8 @@ import app.chat.bank.databinding.FragmentSbpQrOperationBinding
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.enums.QrType
-import app.chat.bank.tools.extensions.setDrawableStart
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.drawableStart
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -64,7 +64,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
 
     override fun showContentState(){
         interruptedLoader?.let {
-            it.showDialogFragment(childFragmentManager)
+            it.show(childFragmentManager)
         }
         viewBinding.detailsLayout.isVisible = false
     }
@@ -106,7 +106,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
 
     private fun showStatusText(@StringRes title: Int, @DrawableRes iconRes: Int) {
         viewBinding.tvStatus.text = requireContext().getString(title)
-        viewBinding.tvStatus.setDrawableStart(iconRes)
+        viewBinding.tvStatus.drawableStart(iconRes)
     }
 
     override fun setAmountText(amount: Spannable, title: String) {

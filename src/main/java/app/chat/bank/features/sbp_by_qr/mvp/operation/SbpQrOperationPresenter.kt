@@ -18,11 +18,11 @@ import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter
 import app.chat.bank.models.OperationState
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.AmountFormatter
-import app.chat.bank.tools.extensions.DateExtensions
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.formatNumber
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
+import app.chat.bank.tools.extensions.toDateTimeString
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import feature.toggle.core.api.FeatureToggles
@@ -99,7 +99,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
 
     fun showReturnSuccess() {
         router.showSuccess(
-            resourceManager.getFormattedString(R.string.sbp_qr_operation_return_success_message, AmountFormatter.formatNumber(amount)),
+            resourceManager.getFormattedString(R.string.sbp_qr_operation_return_success_message, formatNumber(amount)),
             explanation = "",
             isFinish = true
         )
@@ -129,7 +129,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
         bindUntilDestroy(interactor.getOperationInfo(operationId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe ({ operation ->
                 this.operation = operation
                 bindOperation(operation)
@@ -143,7 +143,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
     }
 
     /**
-     * Maps the flag from handleSingleProgress to content state on true and error state on false.
+     * Maps the flag from handleProgress to content state on true and error state on false.
      */
     private fun showLoader(visible: Boolean) {
         if (visible) viewState.showContentState() else viewState.showErrorState()
@@ -162,7 +162,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
                 setOrganizationName(organization.shortName)
                 setOperationNumber(operation.accountNumber)
                 setBankName(organization.inn)
-                setDateTime(DateExtensions.toDateTimeString(operation.createAt))
+                setDateTime(operation.createAt.toDateTimeString())
                 setDescription(operation.purpose)
                 setReturnEnabled(hasException)
                 setReference(operation.senderPhone)
@@ -174,13 +174,13 @@ class SbpQrOperationPresenter @AssistedInject constructor(
                     setReturnTitle(operation.returnCreateAt)
                     showReturnHeader()
                     setAmountText(
-                        text = formatAmount(AmountFormatter.formatNumber(operation.summ)),
+                        text = formatAmount(formatNumber(operation.summ)),
                         label = resourceManager.getString(R.string.sbp_qr_operation_amount_return)
                     )
                 } else {
                     setTypeTitle(operation.qrType.title)
                     setAmountText(
-                        text = formatAmount(AmountFormatter.formatNumber(operation.summ)),
+                        text = formatAmount(formatNumber(operation.summ)),
                         label = resourceManager.getString(R.string.sbp_qr_operation_amount)
                     )
                 }
@@ -211,7 +211,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
                     accountNumber = operation.accountNumber
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleSingleProgress(::showLoader)
+                    .handleProgress(::showLoader)
                     .subscribe(::onReturnConfirmationSuccess, ::onReturnConfirmationError)
 
                 bindUntilDestroy(action.disposeWhen(stopSubject))
@@ -224,11 +224,11 @@ class SbpQrOperationPresenter @AssistedInject constructor(
                     nextepOperationId = operation.numberTransaction,
                     amount = amount,
                     returnReason = operation.purpose,
-                    transactionDate = DateExtensions.toDateTimeString(operation.createAt),
+                    transactionDate = operation.createAt.toDateTimeString(),
                     accountNumber = operation.accountNumber
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleSingleProgress(::showLoader)
+                    .handleProgress(::showLoader)
                     .subscribe(::onReturnConfirmationSuccessDeprecated, ::onReturnConfirmationError)
 
                 bindUntilDestroy(action)
@@ -267,7 +267,7 @@ class SbpQrOperationPresenter @AssistedInject constructor(
                 viewState.hideProgress()
                 // The message uses the amount field, so it shows the last entered amount.
                 router.showSuccess(explanation = resourceManager.getFormattedString(
-                    R.string.sbp_qr_operation_return_success_message, AmountFormatter.formatNumber(amount)))
+                    R.string.sbp_qr_operation_return_success_message, formatNumber(amount)))
             }
 
             actionConfirmModel.processing(true)

@@ -6,7 +6,7 @@ import app.chat.bank.features.sbp_by_qr.domain.SbpQrTransferInteractor
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.AmountFormatter
+import app.chat.bank.tools.extensions.formatNumber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.m
@@ -61,7 +61,7 @@ class SbpQrCodePresenter(
                     title = resourceManager.getString(R.string.sbp_qr_success_title),
                     message = resourceManager.getFormattedString(
                         R.string.sbp_qr_success_message,
-                        AmountFormatter.formatNumber(amount),
+                        formatNumber(amount),
                         description
                     )
                 )

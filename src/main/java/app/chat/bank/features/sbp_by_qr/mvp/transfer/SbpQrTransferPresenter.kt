@@ -6,7 +6,7 @@ import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.features.sbp_by_qr.domain.SbpQrTransferInteractor
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
@@ -37,7 +37,7 @@ class SbpQrTransferPresenter(
 
         sbpQrInteractor.getSbpAccounts()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showProgress)
+            .handleProgress(viewState::showProgress)
             .subscribe({ accounts ->
 
                 this.accounts = accounts
@@ -104,7 +104,7 @@ class SbpQrTransferPresenter(
 
         sbpQrInteractor.createSbpQrCode(selectedAccount?.accountNumber, amount, description)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showProgress)
+            .handleProgress(viewState::showProgress)
             .subscribe(flow::qrCode, { throwable ->
                 CrashReporter.reportThrowable(throwable)
                 flow.showError(

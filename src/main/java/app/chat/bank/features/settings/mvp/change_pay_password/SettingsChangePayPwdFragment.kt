@@ -10,7 +10,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import common.di.locator.DependencyLocator
@@ -190,7 +190,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
 
     override fun showConfirmDialog() {
         val dialog = ActionConfirmDialog.newInstance()
-        showDialogFragment(dialog, childFragmentManager)
+        dialog.show(childFragmentManager)
         // The dialog is kept so hideConfirmDialog can dismiss it. The call does nothing while the
         // field is still null.
         confirmDialog = dialog

@@ -10,7 +10,7 @@ import app.chat.bank.models.OperationState
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import core.feature.toggles.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,7 +77,7 @@ class SettingsChangePayPwdPresenter(
             bindUntilDestroy(
                 settingsInteractor.confirmPayPasswordChange(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleObservableProgress(viewState::showProgress)
+                    .handleProgress(viewState::showProgress)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError
@@ -87,7 +87,7 @@ class SettingsChangePayPwdPresenter(
             bindUntilDestroy(
                 settingsInteractor.changePayPassword(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleObservableProgress(viewState::showProgress)
+                    .handleProgress(viewState::showProgress)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError

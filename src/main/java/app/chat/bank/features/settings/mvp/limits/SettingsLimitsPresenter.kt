@@ -10,7 +10,7 @@ import app.chat.bank.features.auth.domain.Organization
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
 import java.time.LocalDate
@@ -52,7 +52,7 @@ class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor
     private fun loadOrganizationLimits(organization: Organization) {
         val disposable = settingsInteractor.getLimits(organization.organizationId)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showProgress)
+            .handleProgress(viewState::showProgress)
             .subscribe({ model ->
                 bindLimitLeft(model.monthLimitConst, viewState::showMonthLimitConst)
                 bindLimitLeft(model.monthLimitLeft, viewState::showMonthLimitLeft)

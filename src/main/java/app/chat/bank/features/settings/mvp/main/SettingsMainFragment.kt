@@ -8,7 +8,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.settings.di.SettingsComponent
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import core.common.di.DependencyLocator
 import core.common.features.toggles.FeatureToggles
 import kotlinx.android.synthetic.main.fragment_settings_new.*
@@ -21,7 +21,7 @@ class SettingsMainFragment : BaseFragment(R.layout.fragment_settings_new), Setti
      * The loader exists only if the LOADERS toggle was on in onCreate. Otherwise nothing is shown.
      */
     override fun showContentState() {
-        interruptedLoader?.let { showDialogFragment(it, childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun setVersion(version: String) {

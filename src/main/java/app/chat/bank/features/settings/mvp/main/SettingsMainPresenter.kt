@@ -12,7 +12,7 @@ import app.chat.bank.models.session.SessionData
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import core.common.features.toggles.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -130,7 +130,7 @@ class SettingsMainPresenter(
             bindUntilDestroy(pushInteractor.switchSubscription(isEnabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .doFinally {
                     viewState.setPushSwitchEnabled(true)
                     viewState.setPushesCheckedWithoutListener(!isEnabled)

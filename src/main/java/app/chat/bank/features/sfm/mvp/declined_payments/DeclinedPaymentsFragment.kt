@@ -9,7 +9,7 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentSfmDeclinedPaymentsBinding
 import app.chat.bank.features.sfm.mvp.model.DeclinedPaymentsAccount
-import app.chat.bank.tools.extensions.setDrawableTop
+import app.chat.bank.tools.extensions.drawableTop
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -87,7 +87,7 @@ class DeclinedPaymentsFragment : BaseFragment(R.layout.fragment_sfm_declined_pay
      */
     override fun showRestrictionsLifted() {
         binding.tvTitle.text = requireActivity().getString(R.string.sfm_restrictions_lifted)
-        binding.tvTitle.setDrawableTop(R.drawable.success_big)
+        binding.tvTitle.drawableTop(R.drawable.success_big)
         binding.tvMessage.visibility = View.GONE
     }
 }

@@ -16,10 +16,10 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentTransactionInfoEditCommentBinding
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.transactions.di.TransactionsComponent
-import app.chat.bank.transactions.util.SpannableUtils
-import app.chat.bank.transactions.util.TagIntervals
+import app.chat.bank.transactions.util.getTagsIndexIntervals
+import app.chat.bank.transactions.util.setColor
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.di.locator.DependencyLocator
@@ -84,7 +84,7 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
      * dialog, and the error state dismisses it.
      */
     override fun showContentState() {
-        interruptedLoader?.showDialogFragment(childFragmentManager)
+        interruptedLoader?.show(childFragmentManager)
     }
 
     override fun showErrorState() {
@@ -134,8 +134,8 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
                     editable.removeSpan(it)
                 }
                 // Each interval gives start as first and end as second.
-                TagIntervals.getEditableTagIntervals(s).forEach {
-                    SpannableUtils.setEditableColor(s, color, it.first, it.second)
+                s.getTagsIndexIntervals().forEach {
+                    s.setColor(color, it.first, it.second)
                 }
             }
         }

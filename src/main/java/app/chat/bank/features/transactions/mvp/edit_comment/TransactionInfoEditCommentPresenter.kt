@@ -5,7 +5,7 @@ import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.transactions.domain.TransactionsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import ru.diftechsvc.R
@@ -29,7 +29,7 @@ class TransactionInfoEditCommentPresenter(
         val observable = transactionsInteractor.addComment(account, id, date, comment).observeOn(AndroidSchedulers.mainThread())
         // The save is dropped when savingSubject emits from cancelSaving, or when the presenter is
         // destroyed.
-        observable.handleObservableProgress(::showLoader)
+        observable.handleProgress(::showLoader)
             .subscribe({
                 viewState.onCommentSaved(comment)
             }, {

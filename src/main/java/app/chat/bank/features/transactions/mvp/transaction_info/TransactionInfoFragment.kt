@@ -23,8 +23,7 @@ import app.chat.bank.features.payment_missions.payments.domain.model.PrefillPaym
 import app.chat.bank.features.transactions.enums.TypeAction
 import app.chat.bank.features.transactions.enums.TypeFile
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showBottomSheet
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import core.di.locator.DependencyLocator
@@ -154,7 +153,7 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
     }
 
     override fun showContentState() {
-        interruptedLoader?.showDialogFragment(childFragmentManager)
+        interruptedLoader?.show(childFragmentManager)
     }
 
     override fun hideLoading() {
@@ -210,7 +209,7 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
     }
 
     override fun openPrefillPayment(prefillData: PrefillPaymentData) {
-        PaymentOrdersTaxDialog.Factory.create(prefillData).showBottomSheet(parentFragmentManager)
+        PaymentOrdersTaxDialog.Factory.create(prefillData).show(parentFragmentManager)
     }
 
     override fun showDescription(amount: SpannableString) {

@@ -20,13 +20,13 @@ import app.chat.bank.features.transactions.enums.TypeFile
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleObservableProgress
-import app.chat.bank.tools.extensions.handleSingleProgress
-import app.chat.bank.transactions.util.FileSaver
-import app.chat.bank.transactions.util.findBoldEndIndex
-import app.chat.bank.transactions.util.getSpannableTagIntervals
+import app.chat.bank.tools.extensions.handleProgress
+import app.chat.bank.transactions.util.boldEndSpanIndex
+import app.chat.bank.transactions.util.getTagsIndexIntervals
+import app.chat.bank.transactions.util.saveFileInDownloadFolder
+import app.chat.bank.transactions.util.saveFileInInternalStorageByType
 import app.chat.bank.transactions.util.setBold
-import app.chat.bank.transactions.util.setSpannableColor
+import app.chat.bank.transactions.util.setColor
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -151,7 +151,7 @@ class TransactionInfoPresenter @AssistedInject constructor(
     private fun downloadPaymentOrder(account: String, id: String) {
         transactionsInteractor.getTransactionDetails(account, id)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .doOnDispose {
                 viewState.showErrorState()
                 showPaymentOrderErrorMessage()
@@ -216,14 +216,14 @@ class TransactionInfoPresenter @AssistedInject constructor(
     }
 
     /**
-     * Credits are colored green over the whole text. Text before the index from findBoldEndIndex
+     * Credits are colored green over the whole text. Text before the index from boldEndSpanIndex
      * is bold at 22, and the rest is 14.
      */
     private fun showAmountHeader() {
         val resultText = SpannableString(transaction.amount)
-        resultText.setBold(0, resultText.findBoldEndIndex())
+        resultText.setBold(0, resultText.boldEndSpanIndex())
         if (transaction.creditAmount != null) {
-            resultText.setSpannableColor(
+            resultText.setColor(
                 resourceManager.getColor(R.color.transactions_green_text),
                 from = 0, to = resultText.length
             )
@@ -234,12 +234,12 @@ class TransactionInfoPresenter @AssistedInject constructor(
         resultText.setSpan(
             boldTitle,
             0,
-            resultText.findBoldEndIndex(),
+            resultText.boldEndSpanIndex(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         resultText.setSpan(
             smallTitle,
-            resultText.findBoldEndIndex(),
+            resultText.boldEndSpanIndex(),
             resultText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -247,13 +247,13 @@ class TransactionInfoPresenter @AssistedInject constructor(
     }
 
     /**
-     * Each interval from getSpannableTagIntervals is colored blue. Text outside the intervals
+     * Each interval from getTagsIndexIntervals is colored blue. Text outside the intervals
      * keeps its default color.
      */
     private fun showHighlightedComment(text: String) {
         val newText = SpannableString(text)
-        newText.getSpannableTagIntervals().forEach { interval ->
-            newText.setSpannableColor(
+        newText.getTagsIndexIntervals().forEach { interval ->
+            newText.setColor(
                 resourceManager.getColor(R.color.transactions_blue_text),
                 from = interval.first, to = interval.second
             )
@@ -280,9 +280,9 @@ class TransactionInfoPresenter @AssistedInject constructor(
                 "",
                 "rs",
                 transaction.id
-            ).flatMap { response -> FileSaver.saveFileInInternalStorageByType(response, typeFile, context) }
+            ).flatMap { response -> response.saveFileInInternalStorageByType(typeFile, context) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .subscribe(
                     { file ->
                         val fileExists = file.exists()
@@ -306,9 +306,9 @@ class TransactionInfoPresenter @AssistedInject constructor(
                 "",
                 "rs",
                 transaction.id
-            ).flatMap { response -> FileSaver.saveFileInDownloadFolder(response, typeFile, context) }
+            ).flatMap { response -> response.saveFileInDownloadFolder(typeFile, context) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(::showLoader)
+                .handleProgress(::showLoader)
                 .subscribe(
                     { showDownloadSuccessMessage() },
                     { error ->

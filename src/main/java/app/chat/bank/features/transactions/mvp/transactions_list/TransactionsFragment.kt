@@ -16,7 +16,7 @@ import app.chat.bank.features.transactions.enums.TypeAction
 import app.chat.bank.features.transactions.enums.TypeFile
 import app.chat.bank.transactions.di.TransactionsComponent
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -45,7 +45,7 @@ class TransactionsFragment :
      */
     override fun showContentState() {
         interruptedLoader?.let { loader ->
-            showDialogFragment(loader, childFragmentManager)
+            loader.show(childFragmentManager)
         }
     }
 

@@ -7,10 +7,11 @@ import app.chat.bank.features.transactions.domain.StatementLoader
 import app.chat.bank.features.transactions.enums.TypeAction
 import app.chat.bank.features.transactions.enums.TypeFile
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter
-import app.chat.bank.transactions.util.FileSaver
+import app.chat.bank.transactions.util.saveFileInDownloadFolder
+import app.chat.bank.transactions.util.saveFileInInternalStorageByType
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleObservableProgress
-import app.chat.bank.tools.extensions.parseUserDate
+import app.chat.bank.tools.extensions.handleProgress
+import app.chat.bank.tools.extensions.fromUserString
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.time.format.DateTimeFormatter
@@ -34,7 +35,7 @@ class TransactionsPresenter(
 
     private fun formatDate(dateString: String): String {
         // Output is zero-padded yyyy-MM-dd, e.g. day 5 of month 3 becomes "…-03-05".
-        return parseUserDate(dateString).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        return dateString.fromUserString().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
     }
 
     fun exportFile(typeFile: TypeFile, typeAction: TypeAction) {
@@ -56,10 +57,10 @@ class TransactionsPresenter(
                         dateTo
                     )
                         .flatMap { response ->
-                            FileSaver.saveFileInInternalStorageByType(response, typeFile, context)
+                            response.saveFileInInternalStorageByType(typeFile, context)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .handleObservableProgress(::showLoader)
+                        .handleProgress(::showLoader)
                         .subscribe(
                             { file ->
                                 if (file.exists()) {
@@ -89,14 +90,10 @@ class TransactionsPresenter(
                         dateTo
                     )
                         .flatMap { response ->
-                            FileSaver.saveFileInDownloadFolder(
-                                response,
-                                typeFile,
-                                context
-                            )
+                            response.saveFileInDownloadFolder(typeFile, context)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .handleObservableProgress(::showLoader)
+                        .handleProgress(::showLoader)
                         .subscribe(
                             {
                                 viewState.showDownloadSuccess()

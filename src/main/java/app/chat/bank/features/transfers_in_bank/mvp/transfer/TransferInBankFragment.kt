@@ -15,7 +15,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.includes.accounts.AccountUiModel
 import app.chat.bank.ui.views.AccountSelectButton
@@ -203,7 +203,7 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
      */
     override fun showConfirmDialog() {
         confirmDialog = ActionConfirmDialog.newInstance().also { dialog ->
-            dialog.showDialogFragment(childFragmentManager)
+            dialog.show(childFragmentManager)
         }
     }
 
@@ -216,7 +216,7 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
     }
 
     override fun showContentState() {
-        loader?.showDialogFragment(childFragmentManager)
+        loader?.show(childFragmentManager)
     }
 
     override fun setAccountFrom(model: AccountUiModel) {

@@ -15,7 +15,7 @@ import app.chat.bank.models.api.acc_bank_rek.Requisites
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import com.squareup.inject.assisted.Assisted
@@ -264,21 +264,21 @@ class TransferInBankPresenter @AssistedInject constructor(
 				transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 					.flatMap { onSuccessRequisites(it) }
 					.observeOn(AndroidSchedulers.mainThread())
-					.handleObservableProgress { showLoader(it) }
+					.handleProgress { showLoader(it) }
 					.subscribe({ onSuccessActionConfirm(it) }, { onError(it) })
 					.disposeWhen(loaderSubject)
 					.bindUntilDestroy()
 			} else transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 				.flatMap { onSuccessRequisites(it) }
 				.observeOn(AndroidSchedulers.mainThread())
-				.handleObservableProgress { handleProgress(it) }
+				.handleProgress { handleProgress(it) }
 				.subscribe({ onSuccessActionConfirm(it) }, { onError(it) })
 				.bindUntilDestroy()
 		} else transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 			.flatMap { onSuccessRequisitesDeprecated(it) }
 			.flatMap { onSuccessActionConfirmDeprecated(it) }
 			.observeOn(AndroidSchedulers.mainThread())
-			.handleObservableProgress { handleProgress(it) }
+			.handleProgress { handleProgress(it) }
 			.subscribe({ onSuccess(it) }, { onError(it) })
 			.bindUntilDestroy()
 	}

@@ -25,7 +25,7 @@ import app.chat.bank.products.detail.account.legal.sheets.DepositBottomSheet
 import app.chat.bank.products.detail.account.legal.sheets.MoreBottomSheet
 import app.chat.bank.products.detail.account.legal.sheets.PaymentsBottomSheet
 import app.chat.bank.tariffs.mvp.TariffsInfoActivity
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.transfers.dates.mvp.TransferDatesActivity
 import app.chat.bank.ui.activities.ArrestKartActivity
 import app.chat.bank.ui.activities.ArrestLimitActivity
@@ -117,7 +117,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
         payments.setOnClickListener {
             // The sheet goes on parentFragmentManager, the same manager the result listeners above
             // are registered with. That is how its clicks reach this fragment.
-            PaymentsBottomSheet().showBottomSheet(parentFragmentManager)
+            PaymentsBottomSheet().show(parentFragmentManager)
         }
 
         deposit.setOnClickListener {
@@ -168,7 +168,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
 
     override fun setPaymentType(isEnabled: Boolean) {
         // isEnabled is only passed to the sheet. What it controls is up to DepositBottomSheet.
-        DepositBottomSheet.newInstance(isEnabled).showBottomSheet(parentFragmentManager)
+        DepositBottomSheet.newInstance(isEnabled).show(parentFragmentManager)
     }
 
     override fun showPaymentDetails(account: Account) {
@@ -338,7 +338,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     }
 
     override fun setFlagEnabled(state: Boolean) {
-        MoreBottomSheet.newInstance(state).showBottomSheet(parentFragmentManager)
+        MoreBottomSheet.newInstance(state).show(parentFragmentManager)
     }
 
     override fun showCancelConfirmation() {

@@ -14,7 +14,7 @@ import app.chat.bank.models.account2.Account
 import app.chat.bank.models.entity.account.LimitInfo
 import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.extensions.formatWithPattern
-import app.chat.bank.tools.extensions.maskedLinkedAccountNumber
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.accounttypes.AccountTypeLabels
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -155,7 +155,7 @@ class AccountLegalPresenter @AssistedInject constructor(
         viewState.showAccountTitle(accountName = account.accountName)
         val typeOfAccount = account.accountType
         viewState.showAccountTypeTitle(AccountTypeLabels.getTypeNameRes(typeOfAccount))
-        viewState.setAccountTypeName(account.maskedLinkedAccountNumber)
+        viewState.setAccountTypeName(account.getMaskedAccountNumber())
         viewState.showBalance(
             resources.getString(
                 R.string.product_account_balance,

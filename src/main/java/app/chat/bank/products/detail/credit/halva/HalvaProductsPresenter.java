@@ -17,8 +17,8 @@ import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.binding.BindingPair;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.products.detail.credit.BaseCreditProductPresenter;
-import app.chat.bank.tools.extensions.AmountFormatter;
-import app.chat.bank.tools.extensions.PaymentTextFormatter;
+import app.chat.bank.tools.extensions.AmountFormatterKt;
+import app.chat.bank.tools.extensions.PaymentTextFormatterKt;
 import app.chat.bank.tools.media.AccountUtils;
 import app.chat.bank.tools.media.DateUtils;
 import app.chat.bank.tools.utils.ApiResponseChecks;
@@ -325,13 +325,13 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
 
             // An empty sum is shown as a formatted zero in the ruble balance format.
             if (!product3.getDashInfoSum().isEmpty()) {
-                getViewState().setAmountText(PaymentTextFormatter.formatHalvaAmountWithFont(product3
+                getViewState().setAmountText(PaymentTextFormatterKt.getHalvaFormattedStringWithFont(product3
                                 .getDashInfoSum(), context,
                         AccountUtils.getCurrency(product3)));
             } else {
                 getViewState().setAmountText(FontHelper.createRegularSpannable(context,
                         String.format(context.getString(R.string.account_ruble_balance_format),
-                                AmountFormatter.formatAmount(0.00))));
+                                AmountFormatterKt.formatAmount(0.00))));
             }
         } else {
             getViewState().setLeftDaysText("");

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemAnnouncementBinding
 import app.chat.bank.features.communication.announcement.mvp.AnnouncementItem
-import app.chat.bank.tools.extensions.inflateLayout
+import app.chat.bank.tools.extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.time.format.DateTimeFormatter
 import kotlinx.android.extensions.LayoutContainer
@@ -18,7 +18,7 @@ class AnnouncementListAdapter(
     override fun getItemCount(): Int = announcements.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
-        ItemViewHolder(parent.inflateLayout(R.layout.item_announcement))
+        ItemViewHolder(parent.inflate(R.layout.item_announcement))
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // The list is fixed at construction, so positions always index within announcements.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.PageAnnouncementBinding
 import app.chat.bank.features.communication.announcement.mvp.AnnouncementItem
-import app.chat.bank.tools.extensions.inflateLayout
+import app.chat.bank.tools.extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
@@ -43,7 +43,7 @@ class AnnouncementPagerAdapter : RecyclerView.Adapter<AnnouncementPagerAdapter.V
     override fun getItemCount(): Int = 3
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(parent.inflateLayout(R.layout.page_announcement))
+        ViewHolder(parent.inflate(R.layout.page_announcement))
     
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (position) {

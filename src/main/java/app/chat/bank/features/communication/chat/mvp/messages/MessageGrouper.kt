@@ -1,7 +1,7 @@
 package app.chat.bank.features.communication.chat.mvp.messages
 
 import app.chat.bank.features.communication.domain2.ChatMessage
-import app.chat.bank.tools.extensions.DateExtensions
+import app.chat.bank.tools.extensions.getServerZoneId
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -17,7 +17,7 @@ object MessageGrouper {
     private fun formatDateLabel(date: LocalDate): String {
         val today = ZonedDateTime.ofInstant(
             Instant.ofEpochMilli(System.currentTimeMillis()),
-            DateExtensions.getServerZone()
+            getServerZoneId()
         ).toLocalDate()
 
         return when {

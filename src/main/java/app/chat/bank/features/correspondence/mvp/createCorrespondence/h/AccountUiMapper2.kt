@@ -3,7 +3,7 @@ package app.chat.bank.features.correspondence.mvp.createCorrespondence.h
 import android.content.res.Resources
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.enums.AccountType
-import app.chat.bank.tools.extensions.AccountExtensions
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.media.AccountHelper
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import ru.diftechsvc.R
@@ -78,7 +78,7 @@ class AccountUiMapper2(private val resources: Resources) {
         val accountIcon = getAccountIcon(account)
         val accountType = AccountHelper.getAccountTypeName(resources, account.accountType)
         val paymentSystemIconId = getPaymentSystemIcon(account)
-        val number = AccountExtensions.getMaskedAccountNumber(account)
+        val number = account.getMaskedAccountNumber()
         return SelectedAccountUiModel(accountName, accountIcon, accountType, paymentSystemIconId, number)
     }
 }

@@ -4,7 +4,7 @@ import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSign
 import app.chat.bank.features.payment_missions.drafts.domain.SignListModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignStatus
-import app.chat.bank.tools.extensions.parseServerDateTime
+import app.chat.bank.tools.extensions.getServerZonedDateTime
 
 object SignListMapper {
 
@@ -17,19 +17,19 @@ object SignListMapper {
 
     /**
      * rest is converted with toInt and has no null fallback. create and each sign date go through
-     * parseServerDateTime, not the OrNull variant.
+     * getServerZonedDateTime, not the OrNull variant.
      */
     fun mapSignList(source: PaymentOrdersSignList): SignListModel {
         return SignListModel(
             rest = source.rest.toInt(),
             author = source.author,
-            create = parseServerDateTime(source.create),
+            create = source.create.getServerZonedDateTime(),
             signList = kotlin.collections.s.Z(source.signList.map {
                 // The cancelled field gets the SignStatus enum from parseSignStatus, not a
                 // boolean.
                 SignModel(
                     fullName = it.fullName,
-                    date = parseServerDateTime(it.date),
+                    date = it.date.getServerZonedDateTime(),
                     cancelled = parseSignStatus(it.cancelled)
                 )
             })

@@ -47,8 +47,7 @@ import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.features.success.SuccessFragmentArgs
 import app.chat.bank.tools.extensions.buildColoredAmount
-import app.chat.bank.tools.extensions.showBottomSheet
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.extensions.toUserString
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import features.toggles.core.api.FeatureToggles
@@ -274,7 +273,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showContentState() {
-        interruptedLoader?.let { showDialogFragment(it, childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun showErrorState() {
@@ -306,7 +305,7 @@ class PaymentMissionDraftsFragment :
 
     override fun showSignList(signList: SignListModel) {
         val dialog = SignListDialog.create(signList)
-        showDialogFragment(dialog, parentFragmentManager)
+        dialog.show(parentFragmentManager)
     }
 
     override fun showDraftActions(draftInfo: DraftDialogInfoModel, detailsDialogConfigurator: PaymentOrdersDialogConfigurator) {
@@ -382,7 +381,7 @@ class PaymentMissionDraftsFragment :
 
     override fun showAccountInfo(bankStatus: String, reason: String) {
         val dialog = RejectReasonDialog.create(bankStatus, reason)
-        showDialogFragment(dialog, parentFragmentManager)
+        dialog.show(parentFragmentManager)
     }
 
     override fun openPaymentScreen(accountNumber: String, paymentType: PaymentType, prefillData: PrefillPaymentData) {
@@ -398,7 +397,7 @@ class PaymentMissionDraftsFragment :
 
     override fun updateSelection() {
         val dialog = ActionConfirmDialog.newInstance()
-        showDialogFragment(dialog, childFragmentManager)
+        dialog.show(childFragmentManager)
         actionConfirmDialog = dialog
     }
 
@@ -430,7 +429,7 @@ class PaymentMissionDraftsFragment :
 
     override fun openPrefilledPayment(prefillData: PrefillPaymentData) {
         val dialog = PaymentOrdersTaxDialog.create(prefillData)
-        showBottomSheet(dialog, parentFragmentManager)
+        dialog.show(parentFragmentManager)
     }
 
     override fun setFilterVisible(isVisible: Boolean) {

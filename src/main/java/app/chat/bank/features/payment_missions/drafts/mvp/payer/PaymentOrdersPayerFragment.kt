@@ -12,7 +12,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog
 import app.chat.bank.models.account2.Account
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.custom.TextViewWithTitle
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import app.chat.bank.ui.includes.accounts.AccountViewBinder
@@ -64,7 +64,7 @@ class PaymentOrdersPayerFragment :
   }
 
   override fun showKppDialog(kppList: List<String>) {
-    KppDialog.create(kppList).showBottomSheet(childFragmentManager)
+    KppDialog.create(kppList).show(childFragmentManager)
   }
 
   override fun setInn(innNumber: String) {

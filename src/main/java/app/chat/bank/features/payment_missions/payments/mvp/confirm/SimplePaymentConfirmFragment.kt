@@ -28,7 +28,7 @@ import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
 import app.chat.bank.tools.extensions.buildColoredAmount
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.getNdsText
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.custom.TextViewWithTitle
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 
@@ -70,7 +70,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun showContentState() {
         this@SimplePaymentConfirmFragment.interruptedLoader?.let { interruptedLoader ->
-            showDialogFragment(interruptedLoader, childFragmentManager)
+            interruptedLoader.show(childFragmentManager)
         }
     }
 
@@ -218,9 +218,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     override fun closeScreen() {
         ActionConfirmDialog.newInstance()
             .also {
-                showDialogFragment(
-                    it, childFragmentManager
-                )
+                it.show(childFragmentManager)
                 actionConfirmDialog = it
             }
     }

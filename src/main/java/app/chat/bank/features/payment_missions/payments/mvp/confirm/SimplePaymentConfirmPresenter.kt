@@ -19,7 +19,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import feature.flags.core.api.FeatureToggles
@@ -239,7 +239,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     private fun useDigitalSignWithStandardLoaders() {
         val disposable = signDraft()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe(
                 Consumer { model ->
                     handleActionConfirm(model)
@@ -263,7 +263,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
 
         val signActionWithLoaders = digitalSignAction
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe(
                 Consumer { model ->
                     handleActionConfirm(model)

@@ -33,8 +33,7 @@ import app.chat.bank.models.account2.Account
 import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showBottomSheet
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.extensions.toUserString
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import app.chat.bank.ui.includes.accounts.AccountViewBinder
@@ -180,15 +179,15 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
             payment_purpose_code.setOnClickListener {
                 // Shown on parentFragmentManager because the listeners set up in onCreate receive
                 // results from that manager.
-                PurposeCodeDialog.create(presenter.getPurposeCodes()).showBottomSheet(parentFragmentManager)
+                PurposeCodeDialog.create(presenter.getPurposeCodes()).show(parentFragmentManager)
             }
 
             payment_priority.setOnClickListener {
-                PriorityCodeDialog.create(presenter.getPriorities()).showBottomSheet(parentFragmentManager)
+                PriorityCodeDialog.create(presenter.getPriorities()).show(parentFragmentManager)
             }
 
             currency_transaction_type_code.setOnClickListener {
-                CurrencyTransactionTypeCodeDialog().showBottomSheet(parentFragmentManager)
+                CurrencyTransactionTypeCodeDialog().show(parentFragmentManager)
             }
 
             other.setOnClickListener { onLimitsRequested() }
@@ -216,7 +215,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
     }
 
     override fun showContentState() {
-        loader?.showDialogFragment(childFragmentManager)
+        loader?.show(childFragmentManager)
     }
 
     override fun showErrorState() {

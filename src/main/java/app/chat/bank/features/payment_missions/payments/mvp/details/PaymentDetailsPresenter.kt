@@ -19,9 +19,11 @@ import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsIn
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
 import app.chat.bank.features.payment_missions.payments.mvp.details.configurator.PaymentDetailsScreenConfigurator
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
-import app.chat.bank.tools.extensions.AmountFormatter
+import app.chat.bank.tools.extensions.formatWithPattern
+import app.chat.bank.tools.extensions.getDecimalFormatSymbols
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
+import app.chat.bank.tools.extensions.toDoubleWithSeparator
 import app.chat.bank.tools.rx_utils.watchers.RxAmountTextWatcher
 import app.chat.bank.tools.utils.StringUtils
 import com.google.android.material.textfield.TextInputLayout
@@ -48,7 +50,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     private var hasAmount = false
 
     private val amountTextWatcher = RxAmountTextWatcher()
-        .setSeparator(AmountFormatter.decimalFormatSymbols.decimalSeparator)
+        .setSeparator(getDecimalFormatSymbols().decimalSeparator)
 
     private var purpose = ""
     /**
@@ -225,7 +227,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
                 StringUtils.removeVatText(infoHolder.budgetCode.orEmpty()) +
                         resources.getString(
                             R.string.simple_payment_nds_custom_value,
-                            AmountFormatter.formatWithPattern(
+                            formatWithPattern(
                                 infoHolder.penaltyAmount ?: 0.0,
                                 "#0.##"
                             )
@@ -285,7 +287,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
                 infoHolder.taxAmount!!
             )
                 .subscribeOn(Schedulers.io())
-                .handleSingleProgress { toggleLoader(it) }
+                .handleProgress { toggleLoader(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { limitInfo ->
@@ -431,7 +433,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
 
     private object AmountParser : Function<String, Double> {
         override fun apply(it: String): Double {
-            return AmountFormatter.parseAmount(it, AmountFormatter.decimalFormatSymbols.decimalSeparator)
+            return it.toDoubleWithSeparator(getDecimalFormatSymbols().decimalSeparator)
         }
     }
 

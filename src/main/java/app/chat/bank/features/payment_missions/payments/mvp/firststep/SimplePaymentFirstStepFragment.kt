@@ -28,10 +28,10 @@ import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.getProgressDrawable
 import app.chat.bank.tools.extensions.setAutoHideError
-import app.chat.bank.tools.extensions.setDrawableEnd
-import app.chat.bank.tools.extensions.setDrawableStart
+import app.chat.bank.tools.extensions.drawableEnd
+import app.chat.bank.tools.extensions.drawableStart
 import app.chat.bank.tools.extensions.setupPhonePrefixInputMask
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -131,7 +131,7 @@ class SimplePaymentFirstStepFragment :
         // Before that, findItem has nothing to return.
         setNextButtonEnabled(false)
         requireView().findViewById<TextView>(R.id.recipient).setOnClickListener {
-            RecipientReferenceDialog().showBottomSheet(parentFragmentManager)
+            RecipientReferenceDialog().show(parentFragmentManager)
         }
         requireView().findViewById<TextInputEditText>(R.id.inn).setOnClickListener {
             // The accountNumber nav arg is what reaches toSelectInn, through the parameter named
@@ -250,25 +250,25 @@ class SimplePaymentFirstStepFragment :
             isVisible = true
             when (status) {
                 ContractorStatus.OK -> {
-                    setDrawableStart(R.drawable.contractor_ok)
+                    drawableStart(R.drawable.contractor_ok)
                     requireView().findViewById<TextView>(R.id.contractor_status)
                         .setText(R.string.simple_payment_check_contractor_ok)
                 }
 
                 ContractorStatus.WARNING -> {
-                    setDrawableStart(R.drawable.contractor_warning)
+                    drawableStart(R.drawable.contractor_warning)
                     requireView().findViewById<TextView>(R.id.contractor_status)
                         .setText(R.string.simple_payment_check_contractor_warning)
                 }
 
                 ContractorStatus.ALERT -> {
-                    setDrawableStart(R.drawable.contractor_alert)
+                    drawableStart(R.drawable.contractor_alert)
                     requireView().findViewById<TextView>(R.id.contractor_status)
                         .setText(R.string.simple_payment_check_contractor_alert)
                 }
 
                 ContractorStatus.UNKNOWN -> {
-                    setDrawableStart(0)
+                    drawableStart(0)
                     requireView().findViewById<TextView>(R.id.contractor_status)
                         .setText(R.string.simple_payment_check_contractor_unknown)
                 }
@@ -322,7 +322,7 @@ class SimplePaymentFirstStepFragment :
         // arrow and drops to half opacity. true restores all three.
         correspondentAccountLayout.isEnabled = visible
         val etCorrespondentAccount = requireView().findViewById<TextInputEditText>(R.id.correspondent_account_number)
-        etCorrespondentAccount.setDrawableEnd(if (visible) R.drawable.arrow_drop else null)
+        etCorrespondentAccount.drawableEnd(if (visible) R.drawable.arrow_drop else null)
         requireView().findViewById<TextInputLayout>(R.id.correspondent_account_number_layout).alpha =
             if (visible) 1f else 0.5f
     }
@@ -330,7 +330,7 @@ class SimplePaymentFirstStepFragment :
     override fun setKppEnabled(enabled: Boolean) {
         requireView().findViewById<TextView>(R.id.recipient).apply {
             isClickable = enabled
-            setDrawableEnd(if (enabled) R.drawable.chose_recipient else null)
+            drawableEnd(if (enabled) R.drawable.chose_recipient else null)
         }
     }
 
@@ -510,7 +510,7 @@ class SimplePaymentFirstStepFragment :
     }
 
     override fun showCorrespondentAccounts(items: List<CorrespondentAccountItem>) {
-        CorrespondentAccountDialog.newInstance(items).showBottomSheet(parentFragmentManager)
+        CorrespondentAccountDialog.newInstance(items).show(parentFragmentManager)
     }
 
     override fun showNoContractors() {

@@ -19,7 +19,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstat
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountItemMapper
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.utils.validators.BankAccountValidator
 import app.chat.bank.tools.utils.validators.KppValidator
 import com.squareup.inject.assisted.Assisted
@@ -447,7 +447,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         if (bic.length == 9) {
             val subscription = interactor.getBicInfo(bic)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleSingleProgress(viewState::showBicProgress)
+                .handleProgress(viewState::showBicProgress)
                 .subscribe({
                     infoHolder.payeeAccount = it.bic
                     infoHolder.payeeBankName = it.correspondentType
@@ -555,7 +555,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         val searchContractorStatus = interactor.checkContractorStatus(
             infoHolder.payerInn ?: throw Error("Inn cannot be null")
         ).observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showInnProgress)
+            .handleProgress(viewState::showInnProgress)
             .subscribe({
                 viewState.showContractorStatus(it)
             }, {

@@ -17,7 +17,7 @@ import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.setupMonthYearInputMask
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.android.synthetic.main.fragment_jkh_identification.*
 import moxy.ktx.moxyPresenter
@@ -75,7 +75,7 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
         identification_type.setOnClickListener {
             IdentificationTypeDialog
                 .newInstance(presenter.getIdentificationTypes())
-                .showBottomSheet(parentFragmentManager)
+                .show(parentFragmentManager)
         }
 
         button_next.setOnClickListener {

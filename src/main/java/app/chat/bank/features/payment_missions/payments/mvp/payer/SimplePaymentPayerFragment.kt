@@ -13,7 +13,7 @@ import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog
 import app.chat.bank.models.account2.Account
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.custom.TextViewWithTitle
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import app.chat.bank.ui.includes.accounts.AccountViewBinder
@@ -80,7 +80,7 @@ class SimplePaymentPayerFragment : BaseFragment(R.layout.fragment_simple_payment
 
     override fun showKppDialog(kppList: List<String>) {
         KppDialog.create(kppList)
-                .showBottomSheet(childFragmentManager)
+                .show(childFragmentManager)
     }
 
     override fun showInn(innNumber: String) {

@@ -22,7 +22,7 @@ import app.chat.bank.payments.dialogs.CancelPaymentDialogFactory
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.getDefaultAppBarConfiguration
 import app.chat.bank.tools.extensions.setupDateInputMask
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.model.Notation
@@ -94,7 +94,7 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
         status.setOnClickListener {
             // Shown on parentFragmentManager, the same manager the result listeners in onCreate
             // are registered on, so the picked item reaches them.
-            StatusDialog().showBottomSheet(parentFragmentManager)
+            StatusDialog().show(parentFragmentManager)
         }
 
         kbk.addOnTextChangedListener(presenter::onKbkChanged)
@@ -102,7 +102,7 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
         oktmo.addOnTextChangedListener(presenter::onOktmoChanged)
 
         payment_base.setOnClickListener {
-            PaymentBaseDialog().showBottomSheet(parentFragmentManager)
+            PaymentBaseDialog().show(parentFragmentManager)
         }
 
         tax_age_layout.setEndIconOnClickListener {

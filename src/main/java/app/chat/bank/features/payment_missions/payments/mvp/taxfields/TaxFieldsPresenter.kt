@@ -11,7 +11,7 @@ import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.parseUserDate
+import app.chat.bank.tools.extensions.fromUserString
 import app.chat.bank.tools.utils.validators.ZeroOrTwentyDigitValidator
 import com.redmadrobot.inputmask.model.Notation
 import com.squareup.inject.assisted.Assisted
@@ -263,7 +263,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
             updateState(state.copy(documentDateValid = true))
         } else {
             try {
-                date.parseUserDate()
+                date.fromUserString()
                 updateState(state.copy(documentDateValid = true))
             } catch (e: Exception) {
                 viewState.showMessage(R.string.tax_self_payment_tax_fields_document_date_109_error)

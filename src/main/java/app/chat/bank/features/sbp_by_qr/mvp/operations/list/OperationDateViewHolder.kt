@@ -3,7 +3,7 @@ package app.chat.bank.features.sbp_by_qr.mvp.operations.list
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemSbpQrOperationDateBinding
 import app.chat.bank.features.sbp_by_qr.domain.model.OperationModel
-import app.chat.bank.tools.extensions.toUserDateString
+import app.chat.bank.tools.extensions.toUserString
 
 /**
  * Binds the date header row that separates groups of operations.
@@ -15,7 +15,7 @@ class OperationDateViewHolder(private val binding: ItemSbpQrOperationDateBinding
 
         // A null date leaves the text view unchanged, so a reused holder keeps its earlier text.
         operationDate.date?.let { date ->
-            binding.textViewDate.text = date.toUserDateString()
+            binding.textViewDate.text = date.toUserString()
         }
     }
 }

@@ -8,7 +8,7 @@ import app.chat.bank.databinding.ItemSbpQrOperationInfoBinding
 import app.chat.bank.features.sbp_by_qr.domain.model.OperationModel
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.enums.QrType
-import app.chat.bank.tools.extensions.setDrawableStart
+import app.chat.bank.tools.extensions.drawableStart
 import app.chat.bank.tools.extensions.toTimeString
 import ru.diftechsvc.R
 
@@ -96,6 +96,6 @@ class OperationInfoViewHolder(
      */
     private fun showStatus(@StringRes textRes: Int, @DrawableRes drawableRes: Int, view: TextView) {
         view.text = view.context.getString(textRes)
-        view.setDrawableStart(drawableRes)
+        view.drawableStart(drawableRes)
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import com.google.android.material.textfield.TextInputEditText
@@ -62,7 +62,7 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
         // Each call creates a new dialog and overwrites confirmDialog, so hideLoading dismisses
         // only the most recent one.
         confirmDialog = ActionConfirmDialog.newInstance().also { dialog ->
-            dialog.showDialogFragment(childFragmentManager)
+            dialog.show(childFragmentManager)
         }
     }
 

@@ -10,7 +10,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import feature.toggles.core.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class SettingsChangeEnterPwdPresenter(
             settingsInteractor
                 .confirmEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError
@@ -66,7 +66,7 @@ class SettingsChangeEnterPwdPresenter(
             settingsInteractor
                 .changeEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError

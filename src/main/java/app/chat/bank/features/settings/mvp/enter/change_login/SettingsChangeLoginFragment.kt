@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.di.settings.login.ChangeLoginComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import app.chat.bank.ui.views.RegistrationValidationResultView
 import com.google.android.material.textfield.TextInputEditText
@@ -183,7 +183,7 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
 
     override fun showConfirmDialog() {
         val dialog = ActionConfirmDialog.newInstance()
-        dialog.showDialogFragment(childFragmentManager)
+        dialog.show(childFragmentManager)
         // The dialog is kept so that hideConfirmDialog can dismiss it later. Before the first
         // show, hiding does nothing.
         confirmDialog = dialog

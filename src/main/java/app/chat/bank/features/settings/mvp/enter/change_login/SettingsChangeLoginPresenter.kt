@@ -10,7 +10,7 @@ import app.chat.bank.models.OperationState
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import common.features.flags.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,14 +53,14 @@ class SettingsChangeLoginPresenter(
             settingsInteractor
                 .confirmLoginChange(loginOld, loginNew, loginConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(Consumer(::onChangeLoginSuccess), Consumer(::onChangeLoginError))
                 .bindUntilDestroy()
         } else {
             settingsInteractor
                 .changeLogin(loginOld, loginNew, loginConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(Consumer(::onActionConfirmSuccess), Consumer(::onChangeLoginError))
                 .bindUntilDestroy()
         }

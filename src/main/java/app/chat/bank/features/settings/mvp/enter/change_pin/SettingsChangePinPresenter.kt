@@ -7,7 +7,7 @@ import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleCompletableProgress
+import app.chat.bank.tools.extensions.handleProgress
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -112,7 +112,7 @@ class SettingsChangePinPresenter constructor(
                     bindUntilDestroy(
                         settingsInteractor.savePin(repeatPin)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .handleCompletableProgress(viewState::showProgress)
+                            .handleProgress(viewState::showProgress)
                             .subscribe({
                                 pinStep = ChangePinStep.PIN_CHANGED
 
@@ -159,7 +159,7 @@ class SettingsChangePinPresenter constructor(
             bindUntilDestroy(
                 settingsInteractor.checkPin(oldPin)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleCompletableProgress(viewState::showProgress)
+                    .handleProgress(viewState::showProgress)
                     .subscribe({
                         pinStep = ChangePinStep.ENTER_NEW_PIN
                         viewState.setSubtitle(resourceManager.getString(R.string.settings_change_pin_new_subtitle))

@@ -4,7 +4,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleCompletableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
 
@@ -58,7 +58,7 @@ internal class SettingsConfirmPinPresenter(
             settingsInteractor
                 .enableFingerprint(pinCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleCompletableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(::onEnableFingerprintSuccess, ::onEnableFingerprintError)
         )
     }

@@ -5,9 +5,9 @@ import android.content.res.Resources
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import app.chat.bank.features.transactions.domain.Transaction
-import app.chat.bank.modules.transactions.util.findBoldEndIndex
-import app.chat.bank.modules.transactions.util.setBold
-import app.chat.bank.modules.transactions.util.setSpannableColor
+import app.chat.bank.transactions.util.boldEndSpanIndex
+import app.chat.bank.transactions.util.setBold
+import app.chat.bank.transactions.util.setColor
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.time.LocalDate
@@ -54,11 +54,11 @@ class TransactionsListMapper(
                     )
                 }
                 val formattedAmount = SpannableString(formattedRawAmount).apply {
-                    setBold(0, findBoldEndIndex())
+                    setBold(0, boldEndSpanIndex())
                 }
                 // Only credits are coloured green, across the whole string.
                 if (it.debitAmount == null) {
-                    formattedAmount.setSpannableColor(
+                    formattedAmount.setColor(
                         ContextCompat.getColor(context, R.color.transactions_green_text),
                         0,
                         formattedAmount.length

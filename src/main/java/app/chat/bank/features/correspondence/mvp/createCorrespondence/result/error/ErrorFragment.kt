@@ -11,7 +11,7 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.features.contactOperator.ContactOperatorBottomDialog
 import app.chat.bank.features.main.MainActivity
-import app.chat.bank.tools.extensions.showBottomSheet
+import app.chat.bank.tools.extensions.show
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
@@ -56,7 +56,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
             // Shown through childFragmentManager so this fragment's onAttachFragment wires its
             // listeners.
             ContactOperatorBottomDialog()
-                .showBottomSheet(childFragmentManager)
+                .show(childFragmentManager)
         }
     }
 

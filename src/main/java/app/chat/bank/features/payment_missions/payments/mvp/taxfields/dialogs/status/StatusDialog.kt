@@ -20,7 +20,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.Curr
 import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.tools.extensions.addOnGetFocusListener
 import app.chat.bank.tools.extensions.addOnTextChangedListener
-import app.chat.bank.tools.extensions.hideKeyboardFromFragment
+import app.chat.bank.tools.extensions.hideKeyboardInternal
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import moxy.MvpBottomSheetDialogFragment
@@ -97,7 +97,7 @@ class StatusDialog : MvpBottomSheetDialogFragment(), StatusDialogView {
         searchEditText.addOnTextChangedListener(presenter::onSearchTextChanged)
 
         searchEditText.addOnGetFocusListener {
-            hideKeyboardFromFragment()
+            hideKeyboardInternal()
         }
 
         // A stateless object is used as the show listener, so the dialog holds no reference to
