@@ -1,12 +1,12 @@
 package app.chat.bank.credentials
 
 import app.chat.bank.api.BankApiService
-import app.chat.bank.modules.digitalsign.domain.toDomain
+import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.response.ExistsResponse
-import app.chat.bank.data.response.checkResultToObservable
+import app.chat.bank.response.checkResultToObservable
 import app.chat.bank.tools.DeviceInfo
 import app.chat.bank.tools.utils.CryptoUtils
 import app.chat.bank.tools.utils.FingerprintUtils

@@ -3,7 +3,7 @@ package app.chat.bank.correspondence.data
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import app.chat.bank.data.response.checkResultToObservable
+import app.chat.bank.response.checkResultToObservable
 import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -59,17 +59,15 @@ class CorrespondenceRepository(
 
         // checkResultToObservable handles the ApiResponse wrapper. The SignConfirmData it yields
         // is mapped with the account number as the parameter.
-        return checkResultToObservable(
-            api.uploadMessageWithAttachments(
-                RequestBody.create(MultipartBody.FORM, "freeMess"),
-                RequestBody.create(MultipartBody.FORM, ""),//parent
-                RequestBody.create(MultipartBody.FORM, accountName),
-                RequestBody.create(MultipartBody.FORM, departmentId),
-                RequestBody.create(MultipartBody.FORM, accountNumber),
-                RequestBody.create(MultipartBody.FORM, message),
-                files
-            )
-        ).O(Function<SignConfirmData, ActionConfirmDomain> {
+        return api.uploadMessageWithAttachments(
+            RequestBody.create(MultipartBody.FORM, "freeMess"),
+            RequestBody.create(MultipartBody.FORM, ""),//parent
+            RequestBody.create(MultipartBody.FORM, accountName),
+            RequestBody.create(MultipartBody.FORM, departmentId),
+            RequestBody.create(MultipartBody.FORM, accountNumber),
+            RequestBody.create(MultipartBody.FORM, message),
+            files
+        ).checkResultToObservable().O(Function<SignConfirmData, ActionConfirmDomain> {
             it.toDomain(networkUtils, accountNumber)
         })
     }

@@ -3,7 +3,7 @@ package app.chat.bank.data.global
 import app.chat.bank.data.global.dto.BicApiModel
 import app.chat.bank.data.global.dto.BicMapper
 import app.chat.bank.domain.global.model.BicInfo
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import io.reactivex.Single
 import java.util.Optional
 
@@ -12,7 +12,7 @@ class BicRepository(private val api: BicApi) {
     /**
      * Each call sends a request; the reply is unwrapped by checkResultToSingle before mapping.
      */
-    fun getBicInfo(bic: String): Single<BicInfo> = checkResultToSingle(api.getBic(bic))
+    fun getBicInfo(bic: String): Single<BicInfo> = api.getBic(bic).checkResultToSingle()
         .map(BicMapper::map)
 
     /**
@@ -22,7 +22,7 @@ class BicRepository(private val api: BicApi) {
         if (bic == null) {
             return Single.just(Optional.empty())
         }
-        return checkResultToSingle(api.getBic(bic))
+        return api.getBic(bic).checkResultToSingle()
             .map(OptionalBicMapper)
     }
 

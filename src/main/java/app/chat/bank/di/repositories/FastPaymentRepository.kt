@@ -1,6 +1,6 @@
 package app.chat.bank.di.repositories
 
-import app.chat.bank.data.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.models.action.FormStateResponse

@@ -2,7 +2,7 @@ package app.chat.bank.limits.data
 
 import app.chat.bank.api.BankApiService
 import app.chat.bank.settings.domain.LimitsDomainModel
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import io.reactivex.Single
 
 class LimitsRepository(

@@ -1,6 +1,6 @@
 package app.chat.bank.overnight.api
 
-import app.chat.bank.data.digitalsign.model.toActionConfirmDomain
+import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.overnight.model.OvernightDatesResult
 import app.chat.bank.form.field.FreeFormXml
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -9,7 +9,7 @@ import app.chat.bank.features.overnight.domain.model.PaymentPeriod
 import app.chat.bank.features.overnight.domain.model.ProductionCalendarDate
 import app.chat.bank.features.overnight.domain.model.ProfitInfo
 import app.chat.bank.models.action.FormStateResponse
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.tools.extensions.formatPlain
 import app.chat.bank.tools.extensions.toServerString
 import app.chat.bank.tools.utils.RequestHeaders
@@ -131,7 +131,7 @@ class OvernightDepositRepository(
     )
         .checkResultToSingle()
         .map { data ->
-            data.toActionConfirmDomain(networkUtils, accountNumber, amount = depositAmount)
+            data.toDomain(networkUtils, accountNumber, commission = depositAmount)
         }
     }
 

@@ -12,7 +12,7 @@ import app.chat.bank.models.transfer.TransferResponse;
 import app.chat.bank.account.view.DocumentView;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.presenters.BasePresenter;
-import app.chat.bank.tools.utils.ResponseUtils;
+import app.chat.bank.tools.utils.ApiResponseChecks;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -115,7 +115,7 @@ public class OperationResultPresenter extends BasePresenter<DocumentView> {
 
         // A server message takes priority. The generic error text appears only when there is no
         // message and the response failed.
-        if (ResponseUtils.hasMessage(lastResponse))
+        if (ApiResponseChecks.hasResponseText(lastResponse))
             getViewState().setDescriptionText(lastResponse.getMessage());
         else if (!isSuccess(lastResponse))
             getViewState().setDescriptionText("Произошла ошибка");

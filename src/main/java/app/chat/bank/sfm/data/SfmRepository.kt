@@ -1,7 +1,7 @@
 package app.chat.bank.sfm.data
 
 import app.chat.bank.response.checkResultToCompletable
-import app.chat.bank.tools.utils.DateUtils
+import app.chat.bank.tools.utils.DateHelper
 import io.reactivex.a
 
 class SfmRepository(private val sfmApi: SfmApi) {
@@ -9,9 +9,9 @@ class SfmRepository(private val sfmApi: SfmApi) {
     companion object
 
     /**
-     * Builds the f_tim value from DateUtils.now() in the pattern yyyy-MM-dd hh:mm:ss.
+     * Builds the f_tim value from DateHelper.now() in the pattern yyyy-MM-dd hh:mm:ss.
      */
-    private fun getCurrentDateTime(): String = DateUtils.convertDate(DateUtils.now(), "yyyy-MM-dd hh:mm:ss")
+    private fun getCurrentDateTime(): String = DateHelper.formatDate(DateHelper.now(), "yyyy-MM-dd hh:mm:ss")
 
     /**
      * The blocked accounts go as one string in f_key, under config ib_cfm_blocks with id 0.

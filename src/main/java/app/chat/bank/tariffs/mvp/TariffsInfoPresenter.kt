@@ -4,7 +4,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.di.push.LogoutInteractor
 import app.chat.bank.di.presenter.TariffsInteractor
-import app.chat.bank.crash.Crash
+import app.chat.bank.crash.CrashReporter
 import app.chat.bank.managers.SessionState
 import app.chat.bank.models.session.SessionData
 import app.chat.bank.settings.domain.SettingsInteractor
@@ -42,7 +42,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
             .handleProgress(viewState::showProgress)
             .subscribe(
                 viewState::showTariffs,
-                Crash::recordException
+                CrashReporter::reportThrowable
             )
             .bindUntilDestroy()
     }
@@ -88,7 +88,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
                 viewState.openAuth()
             }, { e ->
                 viewState.showToastMessage(resourceManager.getString(R.string.logout_error))
-                Crash.recordException(e)
+                CrashReporter.reportThrowable(e)
             })
             .bindUntilDestroy()
     }

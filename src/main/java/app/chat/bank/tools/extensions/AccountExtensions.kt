@@ -4,7 +4,7 @@ import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.enums.Currency
 import app.chat.bank.models.account2.Account
 import app.chat.bank.orgsexpiry.model.AccountExpiry
-import app.chat.bank.tools.media.AccountHelper
+import app.chat.bank.tools.media.AccountUtils
 
 /**
  * A non-empty card ending is returned unchanged and takes priority over the account number.
@@ -69,4 +69,4 @@ fun Account.getMaskedAccountNumber(): String {
 }
 
 val Account.currency: Currency
-    get() = AccountHelper.getCurrency(this)
+    get() = AccountUtils.getCurrency(this)

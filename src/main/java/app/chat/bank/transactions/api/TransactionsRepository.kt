@@ -1,6 +1,6 @@
 package app.chat.bank.transactions.api
 
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import io.reactivex.Single
 
 class TransactionsRepository(

@@ -7,7 +7,7 @@ import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.models.response.bank.BankDetailsResponse
-import app.chat.bank.network.response.checkResultToObservable
+import app.chat.bank.response.checkResultToObservable
 import app.chat.bank.tools.utils.NumberUtils
 import app.chat.bank.tools.utils.RequestHeaders
 import io.reactivex.m

@@ -2,8 +2,8 @@ package app.chat.bank.data.sbp.operation
 
 import android.content.Context
 
-import app.chat.bank.api.response.checkResultToSingle
-import app.chat.bank.data.digitalsign.remote.toDomain
+import app.chat.bank.response.checkResultToSingle
+import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.sbp_by_qr.mapper.OperationInfoMapper
 import app.chat.bank.sbp_by_qr.mapper.TspMapper
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -106,12 +106,12 @@ class OperationRepository(
             amount = amount
         ).checkResultToSingle()
             .map {
-                // The title is plain string concatenation. Account "A1", paymentId 5 and amount
+                // sf3 is plain string concatenation. Account "A1", paymentId 5 and amount
                 // 10.5f give "A1510.5".
                 it.toDomain(
                     networkUtils = networkUtils,
-                    title = account + paymentId + amount,
-                    amount = amount.toDouble()
+                    sf3 = account + paymentId + amount,
+                    commission = amount.toDouble()
                 )
             }
     }

@@ -7,7 +7,7 @@ import app.chat.bank.features.sbp_by_qr.data.model.toDomainStatus
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrAccount
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrCode
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import io.reactivex.Single
 
 /**

@@ -2,7 +2,7 @@ package app.chat.bank.di.digitalsign.domain
 
 import app.chat.bank.application.PaymentScreenState
 import app.chat.bank.response.ApiResponse
-import app.chat.bank.remote.response.checkResultToObservable
+import app.chat.bank.response.checkResultToObservable
 import app.chat.bank.tools.extensions.isOk
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -10,8 +10,8 @@ import app.chat.bank.models.response.token.TokenResponse
 import app.chat.bank.models.session.SessionData
 import app.chat.bank.response.ApiResponse
 import app.chat.bank.response.ExistsResponse
-import app.chat.bank.network.response.checkResultToCompletable
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToCompletable
+import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.tools.DeviceInfo
 import app.chat.bank.tools.extensions.isNotOk
 import app.chat.bank.tools.extensions.isOk
@@ -59,12 +59,11 @@ class AuthRepository(
         // This same string is saved under PINCODE_NAMESPACE and later sent by checkEncryptedPin.
         // Each save gets a fresh "pincode_" + UUID namespace.
         val namespace = StringBuilder().append("pincode_").append(UUID.randomUUID())
-        return checkResultToCompletable(
-            authApi.savePin(
-                getEncryptedPin(pin),
-                namespace.toString()
-            )
+        return authApi.savePin(
+            getEncryptedPin(pin),
+            namespace.toString()
         )
+            .checkResultToCompletable()
             .g(Action {
                 preferenceUtils.putBoolean(HAS_PIN, true)
                 preferenceUtils.putString(PINCODE_NAMESPACE, namespace.toString())

@@ -1,7 +1,7 @@
 package app.chat.bank.features.products.domain
 
 import app.chat.bank.di.cache.RestRepository
-import app.chat.bank.di.response.saveData
+import app.chat.bank.response.saveData
 import app.chat.bank.managers.OptionsManager
 import io.reactivex.Observable
 

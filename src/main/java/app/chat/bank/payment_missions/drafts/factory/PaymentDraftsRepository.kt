@@ -7,7 +7,7 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.payment_missions.payments.data.model.LimitApiModel
 import app.chat.bank.features.payment_missions.payments.domain.model.UrgencyPaymentType
 import app.chat.bank.models.action.FormStateResponse
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.tools.extensions.formatPlain
 import app.chat.bank.tools.utils.RequestHeaders
 import io.reactivex.Single

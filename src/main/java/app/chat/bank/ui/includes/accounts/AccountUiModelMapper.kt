@@ -6,7 +6,7 @@ import app.chat.bank.enums.AccountType
 import app.chat.bank.models.account2.Account
 import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.extensions.getMaskedAccountNumber
-import app.chat.bank.tools.media.isPromoCard
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.validators.BankCardValidator.PaymentSystem
 import ru.diftechsvc.R
 
@@ -85,7 +85,7 @@ object AccountUiModelMapper {
         AccountType.CREDIT -> R.drawable.product_account
 
         AccountType.CARD -> {
-            if (isPromoCard) {
+            if (AccountUtils.isPromoCard(this)) {
                 R.drawable.product_halva_card
             } else {
                 R.drawable.product_debet_card

@@ -6,7 +6,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.flow.AuthFlow
-import app.chat.bank.features.auth.flow.toLoginUiModel
+import app.chat.bank.features.auth.flow.convertToUi
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.models.rebreg.RebregResponse
 import app.chat.bank.tools.ResourceProvider
@@ -228,7 +228,7 @@ class AuthLoginPresenter(
         }
         viewState.setProgressVisible(true)
         if (rebregResponse.isOk()) {
-            authFlow.setLogin(rebregResponse.toLoginUiModel(login))
+            authFlow.setLogin(rebregResponse.convertToUi(login))
         } else {
             showPasswordErrorDialog()
         }

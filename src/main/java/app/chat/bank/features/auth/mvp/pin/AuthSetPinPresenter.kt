@@ -1,7 +1,7 @@
 package app.chat.bank.features.auth.mvp.pin
 
 import app.chat.bank.abstracts.mvp.BasePresenter
-import app.chat.bank.crash.reportThrowable
+import app.chat.bank.crash.CrashReporter
 import app.chat.bank.di.push.LogoutInteractor
 import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.flow.AuthFlow
@@ -46,7 +46,7 @@ class AuthSetPinPresenter(
                 flow.navigateToEnter()
             }, { throwable ->
                 viewState.showMessage(resourceManager.getString(R.string.logout_error))
-                throwable.reportThrowable()
+                CrashReporter.reportThrowable(throwable)
             })
             .bindUntilDestroy()
     }

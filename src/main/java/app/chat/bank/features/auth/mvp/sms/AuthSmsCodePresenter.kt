@@ -1,7 +1,7 @@
 package app.chat.bank.features.auth.mvp.sms
 
 import app.chat.bank.abstracts.mvp.BasePresenter
-import app.chat.bank.crash.reportThrowable
+import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.domain.UserProfile
 import app.chat.bank.features.auth.flow.AuthFlow
@@ -83,7 +83,7 @@ class AuthSmsCodePresenter(
 
     private fun onSmsError(throwable: Throwable?) {
         // A null throwable is not reported, but the error dialog is still shown.
-        throwable?.reportThrowable()
+        throwable?.let { CrashReporter.reportThrowable(it) }
 
         if (AppFeature.LOADERS.isEnabled) {
             viewState.showErrorState()

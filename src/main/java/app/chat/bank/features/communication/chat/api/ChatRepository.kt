@@ -3,7 +3,7 @@ package app.chat.bank.features.communication.chat.api
 import android.content.Context
 import app.chat.bank.features.communication.domain2.ChatMessage
 import app.chat.bank.models.session.SessionData
-import app.chat.bank.network.response.checkResult
+import app.chat.bank.response.checkResultToCompletable
 import app.chat.bank.tools.media.ImagePartFactory
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -35,7 +35,7 @@ class ChatRepository(
         val names = userAccountsApiNames.joinToString(separator = ",")
 
         return chatApi.sendMessage("", "", messageText, names, "", System.currentTimeMillis())
-            .checkResult()
+            .checkResultToCompletable()
     }
 
     fun sendAttachment(messageText: String, attachmentFile: File): Completable {
@@ -54,7 +54,7 @@ class ChatRepository(
 
                 // The upload flag is fixed at 1. sms, client and ano are sent as empty form parts.
                 return@flatMapCompletable chatApi.sendFiles(nts, 1, text, sms, client, ano, image)
-                    .checkResult()
+                    .checkResultToCompletable()
             }
     }
 

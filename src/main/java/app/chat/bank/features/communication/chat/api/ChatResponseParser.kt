@@ -7,7 +7,7 @@ import app.chat.bank.features.communication.chat.data.model.MessageData
 import app.chat.bank.features.communication.chat.data.model.MessageResponse
 import app.chat.bank.models.session.SessionData
 import app.chat.bank.tools.HtmlConverter
-import app.chat.bank.tools.utils.PatternUtils
+import app.chat.bank.tools.utils.RegexUtils
 import app.chat.bank.tools.utils.StringUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
@@ -120,7 +120,7 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 	private fun parseBody(message: Message, skipText: String) {
 		var useSkipText = skipText.replace("[AUTOCHAT:letsTalk]", "")
 		
-		val background = PatternUtils.pattern("\\[ff:bg,\\s?[A-Za-z\\.]+\\]", useSkipText)
+		val background = RegexUtils.findFirstMatch("\\[ff:bg,\\s?[A-Za-z\\.]+\\]", useSkipText)
 		
 		message.type = Message.Type.TEXT
 		message.content = useSkipText
@@ -128,18 +128,18 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 		message.fileUrl = ""
 		
 		background?.let { tag ->
-			val filename = PatternUtils.pattern("(?<=,\\s?)[A-Za-z\\.]+(?!=\\[)", tag)
+			val filename = RegexUtils.findFirstMatch("(?<=,\\s?)[A-Za-z\\.]+(?!=\\[)", tag)
 			useSkipText = useSkipText.replace("\\[ff:bg,\\s?[A-Za-z.]+]".toRegex(), "").trim { it <= ' ' }
 			message.title = String.format("%sdata/examplebank/a/%s", ServerUrls.BASE_URL, filename)
 			message.content = useSkipText
 			message.type = Message.Type.TEXT
 		}
 		
-		PatternUtils.pattern("\\[file:[0-9A-Za-z_]+\\]", useSkipText)?.let { fileId ->
-			val id = PatternUtils.pattern("(?<=\\[file:)[0-9A-Za-z_]+(?!=\\])", fileId)
+		RegexUtils.findFirstMatch("\\[file:[0-9A-Za-z_]+\\]", useSkipText)?.let { fileId ->
+			val id = RegexUtils.findFirstMatch("(?<=\\[file:)[0-9A-Za-z_]+(?!=\\])", fileId)
 			// A file tag must have letters just before [/file], otherwise !! throws and the whole
 			// parse fails.
-			val extension = PatternUtils.pattern("[A-Za-z]+(?=\\[\\/file\\])", useSkipText)!!.lowercase(Locale.getDefault())
+			val extension = RegexUtils.findFirstMatch("[A-Za-z]+(?=\\[\\/file\\])", useSkipText)!!.lowercase(Locale.getDefault())
 			var filename = useSkipText.replace("\\[file.*\\[/file]".toRegex(), "").trim { it <= ' ' }
 			
 			message.fileUrl =

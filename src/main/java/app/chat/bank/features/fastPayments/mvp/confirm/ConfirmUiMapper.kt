@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import app.chat.bank.enums.AccountType
 import app.chat.bank.models.account2.Account
 import app.chat.bank.tools.extensions.getMaskedAccountNumber
-import app.chat.bank.tools.media.AccountHelper
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import java.text.DecimalFormat
 import ru.diftechsvc.R
@@ -37,7 +37,7 @@ class ConfirmUiMapper(
         AccountType.TRANSIT -> R.drawable.product_account
         AccountType.WIDGET -> R.drawable.product_account
         // Promo cards get their own icon; every other card gets the debit card icon.
-        AccountType.CARD -> if (AccountHelper.isPromoCard(account)) {
+        AccountType.CARD -> if (AccountUtils.isPromoCard(account)) {
             R.drawable.product_halva_card
         } else {
             R.drawable.product_debet_card
@@ -87,7 +87,7 @@ class ConfirmUiMapper(
         return ConfirmUiModel(
             accountFromName = getAccountName(accountFrom),
             accountFromIconId = getAccountIcon(accountFrom),
-            accountFromType = AccountHelper.getAccountTypeName(resources, accountFrom.accountType),
+            accountFromType = AccountUtils.getTypeName(resources, accountFrom.accountType),
             accountFromPaymentSystemIconId = getPaymentSystemIcon(accountFrom),
             accountFromNumber = accountFrom.getMaskedAccountNumber(),
             accountFromBalance = resources.getString(
@@ -96,7 +96,7 @@ class ConfirmUiMapper(
             ),
             accountToName = getAccountName(accountTo),
             accountToIconId = getAccountIcon(accountTo),
-            accountToType = AccountHelper.getAccountTypeName(resources, accountTo.accountType),
+            accountToType = AccountUtils.getTypeName(resources, accountTo.accountType),
             accountToPaymentSystemIconId = getPaymentSystemIcon(accountTo),
             accountToNumber = accountTo.getMaskedAccountNumber(),
             accountToBalance = resources.getString(

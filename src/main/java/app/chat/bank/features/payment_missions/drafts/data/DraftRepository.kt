@@ -6,7 +6,7 @@ import app.chat.bank.features.payment_missions.drafts.domain.SignListModel
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDetailsModel
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.response.ApiResponse
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.tools.utils.RequestHeaders
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -7,7 +7,7 @@ import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDate
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfoBase
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftSelectAll
-import app.chat.bank.network.response.checkResultToSingle
+import app.chat.bank.response.checkResultToSingle
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 

@@ -11,9 +11,7 @@ import app.chat.bank.features.main.MainActivity
 import app.chat.bank.features.payment_missions.payments.domain.model.PrefillPaymentData
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.models.account2.Account
-import app.chat.bank.tools.media.isCard
-import app.chat.bank.tools.media.isCheckingType
-import app.chat.bank.tools.media.isProductAccountLegacy
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.payment_missions.di.PaymentMissionsComponent
 import app.chat.bank.payment.missions.injection.DaggerPaymentMissionsComponent
@@ -91,9 +89,9 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
                         // The first matching branch wins, so a legacy product account gets the
                         // credit purpose even if it also matches card or checking. If nothing
                         // matches, the purpose stays null.
-                        recipientAccount.isProductAccountLegacy -> context.getString(R.string.simple_payment_prefilled_credit_purpose)
-                        recipientAccount.isCard -> context.getString(R.string.simple_payment_prefilled_card_purpose)
-                        recipientAccount.isCheckingType -> context.getString(R.string.simple_payment_prefilled_account_purpose)
+                        AccountUtils.isProductAccountLegacy(recipientAccount) -> context.getString(R.string.simple_payment_prefilled_credit_purpose)
+                        AccountUtils.isCard(recipientAccount) -> context.getString(R.string.simple_payment_prefilled_card_purpose)
+                        AccountUtils.isCheckingType(recipientAccount) -> context.getString(R.string.simple_payment_prefilled_account_purpose)
                         else -> null
                     },
                     taxed = NotTaxed(),

@@ -14,13 +14,7 @@ import app.chat.bank.features.products.flow.ProductsFlow
 import app.chat.bank.features.products.list.choose_organization.OrganizationItem
 import app.chat.bank.managers.SessionState
 import app.chat.bank.tools.extensions.getMaskedAccountNumber
-import app.chat.bank.tools.media.isCard
-import app.chat.bank.tools.media.isCheckingType
-import app.chat.bank.tools.media.isDepositAccount
-import app.chat.bank.tools.media.isNotPersonalAccount
-import app.chat.bank.tools.media.isProductAccountLegacy
-import app.chat.bank.tools.media.isPromoCard
-import app.chat.bank.tools.media.isSavingsAccount
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.PreferencesStore
 import feature.toggles.core.api.FeatureToggles
 import io.reactivex.Observable
@@ -359,9 +353,9 @@ class ProductsPresenter constructor(
                     accountManager.setAccount(it)
                     when {
                         it.accType == AccountType.OFFERS -> flow.openOfferDialog()
-                        it.isProductAccountLegacy() -> flow.openCreditProduct()
-                        it.isPromoCard() -> flow.openHalvaProduct()
-                        it.isCheckingType() || it.isDepositAccount()
+                        AccountUtils.isProductAccountLegacy(it) -> flow.openCreditProduct()
+                        AccountUtils.isPromoCard(it) -> flow.openHalvaProduct()
+                        AccountUtils.isCheckingType(it) || AccountUtils.isDepositAccount(it)
                                 || listOf(
                             AccountType.NOT_DETECTED,
                             AccountType.PAYING_AGENT,
@@ -376,12 +370,12 @@ class ProductsPresenter constructor(
                             when {
                                 // Non-personal accounts open the legal account screen with their
                                 // number; the rest open the general account screen.
-                                it.isNotPersonalAccount() -> flow.openAccountLegal(it.accountNumber)
+                                AccountUtils.isNotPersonalAccount(it) -> flow.openAccountLegal(it.accountNumber)
                                 else -> flow.openAccountProduct()
                             }
                         }
-                        it.isSavingsAccount() -> flow.openDepositProduct()
-                        it.isCard() -> flow.openCardProduct()
+                        AccountUtils.isSavingsAccount(it) -> flow.openDepositProduct()
+                        AccountUtils.isCard(it) -> flow.openCardProduct()
                         else -> flow.openTransactions(it.accountNumber)
                     }
                 }

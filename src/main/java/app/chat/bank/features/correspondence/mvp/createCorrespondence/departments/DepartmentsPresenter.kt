@@ -2,7 +2,7 @@ package app.chat.bank.features.correspondence.mvp.createCorrespondence.departmen
 
 import android.content.res.Resources
 import app.chat.bank.abstracts.mvp.BasePresenter
-import app.chat.bank.crash.Crash
+import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
 import app.chat.bank.correspondence.data.Department
 import app.chat.bank.correspondence.data.DepartmentsRepository
@@ -56,7 +56,7 @@ class DepartmentsPresenter(
                 departments.map { DepartmentsUiModel(it, it == selectedDepartment) }
             }.subscribe(
                 viewState::showDepartments,
-                Crash::recordException
+                CrashReporter::reportThrowable
             ).bindUntilDestroy()
         } else {
             val errorMessageOfLoadingDepartmentsData = resources.getString(R.string.correspondence_error_load_department)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.enums.AccountType
 import app.chat.bank.tools.extensions.getMaskedAccountNumber
-import app.chat.bank.tools.media.AccountHelper
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import ru.diftechsvc.R
 
@@ -76,7 +76,7 @@ class AccountUiMapper2(private val resources: Resources) {
     fun toUiModel(account: AccountDomain): SelectedAccountUiModel {
         val accountName = getAccountTitle(account)
         val accountIcon = getAccountIcon(account)
-        val accountType = AccountHelper.getAccountTypeName(resources, account.accountType)
+        val accountType = AccountUtils.getTypeName(resources, account.accountType)
         val paymentSystemIconId = getPaymentSystemIcon(account)
         val number = account.getMaskedAccountNumber()
         return SelectedAccountUiModel(accountName, accountIcon, accountType, paymentSystemIconId, number)

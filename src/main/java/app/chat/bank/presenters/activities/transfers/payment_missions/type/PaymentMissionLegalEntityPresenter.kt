@@ -23,7 +23,7 @@ import app.chat.bank.tools.rx_events.SpinnerSelectionObserver
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher
 import app.chat.bank.tools.rx_utils.watchers.PhoneMaskWatcher
 import app.chat.bank.tools.utils.DigitUtils
-import app.chat.bank.tools.utils.removeVatText
+import app.chat.bank.tools.utils.StringUtils
 import app.chat.bank.tools.utils.validators.InnValidator
 import app.chat.bank.tools.utils.validators.KppValidator
 import app.chat.bank.auth.view.ContractorStatusView
@@ -90,7 +90,7 @@ class PaymentMissionLegalEntityPresenter(
                 val ndsPercent = ndsPercentWatcher.text.toFloat()
                 val nds =
                     DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / 120), 2, ".")
-                viewState.showCode("${sumWatcher.text.removeVatText()}В том числе НДС $nds руб.")
+                viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}В том числе НДС $nds руб.")
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
@@ -159,7 +159,7 @@ class PaymentMissionLegalEntityPresenter(
                     val ndsPercent = it.toFloat()
                     val nds =
                         DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / 120), 2, ".")
-                    viewState.showCode("${sumWatcher.text.removeVatText()}В том числе НДС $nds руб.")
+                    viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}В том числе НДС $nds руб.")
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
@@ -205,7 +205,7 @@ class PaymentMissionLegalEntityPresenter(
                             2,
                             "."
                         )
-                        viewState.showCode("${sumWatcher.text.removeVatText()}В том числе НДС $nds руб.")
+                        viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}В том числе НДС $nds руб.")
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }
@@ -216,13 +216,13 @@ class PaymentMissionLegalEntityPresenter(
                 NdsMode.WITHOUT_NDS -> {
                     viewState.setSubmitEnabled(false)
                     viewState.showMessage("20")
-                    viewState.showCode("${sumWatcher.text.removeVatText()}Без НДС")
+                    viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}Без НДС")
                 }
                 else -> {
                     viewState.setSubmitEnabled(false)
 
                     viewState.showMessage("20")
-                    viewState.showCode("${sumWatcher.text.removeVatText()}НДС не облагается")
+                    viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}НДС не облагается")
                 }
             }
         }
