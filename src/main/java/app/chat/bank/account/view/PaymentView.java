@@ -14,7 +14,7 @@ public interface PaymentView extends BankView {
     /**
      * The builder is passed by reference. The view state queues and reuses that same instance.
      */
-    void setAccountBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void setAccountBuilder(AccountSelectorLayout.Builder builder);
     void setPayButtonEnabled(boolean enabled);
     void setAccountSelectorVisibility(int visibility);
     void setLayoutPrePaymentVisibility(int visibility);

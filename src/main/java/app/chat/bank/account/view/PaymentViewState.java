@@ -65,7 +65,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     }
 
     @Override
-    public void setAccountBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountBuilder(AccountSelectorLayout.Builder builder) {
         SetAccountBuilderCommand command = new SetAccountBuilderCommand(builder);
         viewCommands.beforeApply(command);
 
@@ -371,9 +371,9 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     }
 
     public class SetAccountBuilderCommand extends ViewCommand<PaymentView> {
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountBuilderCommand(AccountSelectorLayout.Builder builder) {
             // The queued command keeps the builder referenced while the command remains in the
             // queue.
             super("setAccountBuilder", AddToEndStrategy.class);

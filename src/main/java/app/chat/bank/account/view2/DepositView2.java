@@ -15,7 +15,7 @@ public interface DepositView2 extends BankView {
 
     void toggleValue();
 
-    void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void setAccountSelectToBuilder(AccountSelectorLayout.Builder builder);
 
     void showPayLaterInfo();
 
@@ -25,7 +25,7 @@ public interface DepositView2 extends BankView {
 
     void setDateText(String text);
 
-    void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void setAccountSelectFromBuilder(AccountSelectorLayout.Builder builder);
 
     void setCreateDepositEnable(boolean value);
 

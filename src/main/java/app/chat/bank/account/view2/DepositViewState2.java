@@ -86,7 +86,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
     }
 
     @Override
-    public void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectToBuilder(AccountSelectorLayout.Builder builder) {
         // The command keeps this builder by reference, so changes made to it after this call show
         // up when the command is replayed.
         SetAccountSelectToBuilderCommand command = new SetAccountSelectToBuilderCommand(builder);
@@ -222,7 +222,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
     }
 
     @Override
-    public void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectFromBuilder(AccountSelectorLayout.Builder builder) {
         SetAccountSelectFromBuilderCommand command = new SetAccountSelectFromBuilderCommand(builder);
         viewCommands.beforeApply(command);
 
@@ -387,9 +387,9 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
 
     public class SetAccountSelectToBuilderCommand extends ViewCommand<DepositView2> {
 
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountSelectToBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountSelectToBuilderCommand(AccountSelectorLayout.Builder builder) {
             super("setAccountSelectToBuilder", AddToEndStrategy.class);
             this.builder = builder;
         }
@@ -402,9 +402,9 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
 
     public class SetAccountSelectFromBuilderCommand extends ViewCommand<DepositView2> {
 
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountSelectFromBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountSelectFromBuilderCommand(AccountSelectorLayout.Builder builder) {
             super("setAccountSelectFromBuilder", AddToEndStrategy.class);
             this.builder = builder;
         }

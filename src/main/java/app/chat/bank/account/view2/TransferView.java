@@ -17,9 +17,9 @@ public interface TransferView extends BankView {
 
     void setAccountTo(Account account);
 
-    void setAccountFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void setAccountFromBuilder(AccountSelectorLayout.Builder builder);
 
-    void setAccountToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void setAccountToBuilder(AccountSelectorLayout.Builder builder);
 
     void startActionConfirmDialog();
 

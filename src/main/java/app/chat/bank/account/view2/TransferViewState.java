@@ -117,7 +117,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
     }
 
     @Override
-    public void setAccountFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountFromBuilder(AccountSelectorLayout.Builder builder) {
         // The builder is kept by reference. Changes made to it after this call show up when the
         // command is replayed.
         SetAccountFromBuilderCommand command = new SetAccountFromBuilderCommand(builder);
@@ -135,7 +135,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
     }
 
     @Override
-    public void setAccountToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountToBuilder(AccountSelectorLayout.Builder builder) {
         SetAccountToBuilderCommand command = new SetAccountToBuilderCommand(builder);
         viewCommands.beforeApply(command);
 
@@ -338,9 +338,9 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
     public class SetAccountToBuilderCommand extends ViewCommand<TransferView> {
 
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountToBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountToBuilderCommand(AccountSelectorLayout.Builder builder) {
             super("setAccountToBuilder", AddToEndStrategy.class);
             this.builder = builder;
         }
@@ -353,9 +353,9 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
     public class SetAccountFromBuilderCommand extends ViewCommand<TransferView> {
 
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountFromBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountFromBuilderCommand(AccountSelectorLayout.Builder builder) {
             super("setAccountFromBuilder", AddToEndStrategy.class);
             this.builder = builder;
         }

@@ -2,7 +2,7 @@ package app.chat.bank.auth.view;
 
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.ui.dialogs.DatePickerDialog;
-import app.chat.bank.ui.includes.AccountSelectorLayout.AccountSelectorBuilder;
+import app.chat.bank.ui.includes.AccountSelectorLayout;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -518,7 +518,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      * command is replayed.
      */
     @Override
-    public void showAccountList(AccountSelectorBuilder builder) {
+    public void showAccountList(AccountSelectorLayout.Builder builder) {
         SetAccountFromBuilderCommand command = new SetAccountFromBuilderCommand(builder);
         viewCommands.beforeApply(command);
 
@@ -1159,9 +1159,9 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      * Keeps the builder reference itself, so replay uses the builder's state at replay time.
      */
     public class SetAccountFromBuilderCommand extends ViewCommand<FormView> {
-        public final AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountFromBuilderCommand(AccountSelectorBuilder builder) {
+        SetAccountFromBuilderCommand(AccountSelectorLayout.Builder builder) {
             super("setAccountFromBuilder", AddToEndStrategy.class);
             this.builder = builder;
         }

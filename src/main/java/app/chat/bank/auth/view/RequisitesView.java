@@ -32,7 +32,7 @@ public interface RequisitesView extends BankView {
     /**
      * The view receives the builder itself and builds the selector from it.
      */
-    void showAccountList(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void showAccountList(AccountSelectorLayout.Builder builder);
 
     void showComment(String comment);
 

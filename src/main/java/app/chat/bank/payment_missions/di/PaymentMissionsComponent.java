@@ -317,7 +317,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
   }
 
   @Override
-  public TaxFieldsPresenter.Factory getTaxFieldsPresenterFactory() {
+  public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
     return taxFieldsComponent();
   }
 

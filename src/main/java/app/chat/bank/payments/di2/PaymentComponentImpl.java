@@ -285,7 +285,7 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
     }
 
     @Override
-    public TaxFieldsPresenter.Factory getTaxFieldsPresenterFactory() {
+    public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
         return taxFieldsPresenterFactory();
     }
 

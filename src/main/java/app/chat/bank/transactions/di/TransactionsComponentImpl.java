@@ -171,7 +171,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
   }
 
   @Override
-  public ChooseForDownloadPresenter.Factory getChooseForDownloadPresenterFactory() {
+  public ChooseForDownloadPresenter.ChooseForDownloadPresenterFactory getChooseForDownloadPresenterFactory() {
     // Takes no dependencies, so a new stateless factory is returned each time.
     return new ChooseForDownloadPresenterFactoryImpl();
   }
@@ -198,7 +198,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
   }
 
   @Override
-  public TransactionsFlowPresenter.Factory getTransactionsFlowPresenterFactory() {
+  public TransactionsFlowPresenter.PresenterFactory getTransactionsFlowPresenterFactory() {
     return createFlowComponent();
   }
 

@@ -11,7 +11,7 @@ import app.chat.bank.tools.utils.StringUtils
 import app.chat.bank.ui.activities.BaseActivity
 import app.chat.bank.ui.activities.ContactsListActivity
 import app.chat.bank.ui.activities.sbp.SbpSummaryActivity
-import app.chat.bank.ui.includes.AccountSelectorLayout.AccountSelectorBuilder
+import app.chat.bank.ui.includes.AccountSelectorLayout
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_sbp_transfer.*
 import moxy.ktx.moxyPresenter
@@ -20,7 +20,7 @@ import ru.diftechsvc.R
 class SbpTransferActivity : BaseActivity(), SbpTransferView {
 
     @Inject
-    lateinit var presenterFactory: SbpTransferPresenter.Factory
+    lateinit var presenterFactory: SbpTransferPresenter.SbpTransferPresenterFactory
 
     /**
      * The presenter is built with the launch flag, which is false when the extra is missing.
@@ -61,7 +61,7 @@ class SbpTransferActivity : BaseActivity(), SbpTransferView {
         phone_layout.isVisible = isEnabled
     }
 
-    override fun showAccountSelector(builder: AccountSelectorBuilder) {
+    override fun showAccountSelector(builder: AccountSelectorLayout.Builder) {
         account_selector.setBuilder(builder)
     }
 

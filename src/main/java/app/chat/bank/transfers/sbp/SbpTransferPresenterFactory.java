@@ -6,7 +6,7 @@ import app.chat.bank.managers.SessionState;
 
 import e.a.a;
 
-public final class SbpTransferPresenterFactory implements SbpTransferPresenter.Factory {
+public final class SbpTransferPresenterFactory implements SbpTransferPresenter.SbpTransferPresenterFactory {
     private final a<BankApiService> paymentProvider;
     private final a<AccountsRepository> settingsProvider;
     private final a<SessionState> managersProvider;

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  */
 @AddToEndSingle
 interface SbpTransferView : BankView {
-    fun showAccountSelector(build: AccountSelectorLayout.AccountSelectorBuilder)
+    fun showAccountSelector(build: AccountSelectorLayout.Builder)
     fun setAnotherEnabled(enabled: Boolean)
     fun setToolbarTitle(title: Int)
     fun setConfirmButtonText(text: Int)

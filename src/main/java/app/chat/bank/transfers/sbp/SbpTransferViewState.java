@@ -245,7 +245,7 @@ public class SbpTransferViewState extends MvpViewState<SbpTransferView> implemen
     }
 
     @Override
-    public void showAccountSelector(final AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void showAccountSelector(final AccountSelectorLayout.Builder builder) {
         SetAccountFromBuilderCommand command = new SetAccountFromBuilderCommand(builder);
         viewCommands.beforeApply(command);
 
@@ -259,9 +259,9 @@ public class SbpTransferViewState extends MvpViewState<SbpTransferView> implemen
     }
 
     public class SetAccountFromBuilderCommand extends ViewCommand<SbpTransferView> {
-        public final AccountSelectorLayout.AccountSelectorBuilder builder;
+        public final AccountSelectorLayout.Builder builder;
 
-        SetAccountFromBuilderCommand(AccountSelectorLayout.AccountSelectorBuilder builder) {
+        SetAccountFromBuilderCommand(AccountSelectorLayout.Builder builder) {
             // The queue holds this builder reference until a later call with the same tag replaces
             // it.
             super("setAccountFromBuilder", AddToEndSingleStrategy.class);

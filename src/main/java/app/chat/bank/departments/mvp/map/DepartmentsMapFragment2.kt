@@ -20,7 +20,7 @@ import ru.sovcombank.huaweiclustering.ClusterManager
 internal class DepartmentsMapFragment2(
     private val onMapReady: () -> Unit,
     private val onMarkerClicked: (markerId: String) -> Unit
-) : Fragment(), DepartmentsMapFragment.MapView2, OnMapReadyCallback {
+) : Fragment(), DepartmentsMapFragment.MapView, OnMapReadyCallback {
 
     private lateinit var mapView: MapView
 

@@ -112,7 +112,7 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
             is SbpQrRoute.Operation -> {
                 navController.navigate(SbpQrOperationsFragmentDirections.actionOperation(screen.operationId))
             }
-            is SbpQrRoute.Filter2 -> {
+            is SbpQrRoute.Filter -> {
                 navController.navigate(SbpQrOperationsFragmentDirections.actionFilter(screen.sbpQrDataParams))
             }
             is SbpQrRoute.ReturnConfirmation -> {

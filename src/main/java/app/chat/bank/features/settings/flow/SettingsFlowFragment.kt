@@ -82,7 +82,7 @@ class SettingsFlowFragment :
 
     private fun navigateToAttention(
         controller: NavController,
-        route: SettingsRoute.AttentionRoute
+        route: SettingsRoute.Attention
     ) {
         val args = AttentionDialogFragmentArgs(
             message = route.message,
@@ -147,7 +147,7 @@ class SettingsFlowFragment :
                 )
             }
 
-            is SettingsRoute.ChangePayPasswordRoute -> {
+            is SettingsRoute.ChangePayPwd -> {
                 // A start route rebuilds the graph on this screen; otherwise the screen opens from
                 // the current one by an action.
                 if (screen.isStartDestination) {
@@ -169,7 +169,7 @@ class SettingsFlowFragment :
                 controller.t(SettingsEnterNavigation.factory.toTheme())
             }
 
-            is SettingsRoute.ChangeLoginRoute -> {
+            is SettingsRoute.ChangeLogin -> {
                 // A start route rebuilds the graph on this screen; otherwise the screen opens from
                 // the current one by an action.
                 if (screen.isStartDestination) {
@@ -187,13 +187,13 @@ class SettingsFlowFragment :
                 controller.t(SettingsEnterNavigation.factory.toSecurity())
             }
 
-            is SettingsRoute.DigitalSignRoute -> {
+            is SettingsRoute.DigitalSign -> {
                 controller.p(
                     R.id.digital_sign_graph, DigitalSignArgs(screen.actionConfirm).toBundle()
                 )
             }
 
-            is SettingsRoute.SuccessRoute -> {
+            is SettingsRoute.Success -> {
                 // The "successText" key must match the key the success screen reads.
                 controller.p(
                     R.id.settingsSuccessFragment,
@@ -201,7 +201,7 @@ class SettingsFlowFragment :
                 )
             }
 
-            is SettingsRoute.ErrorRoute -> {
+            is SettingsRoute.Error -> {
                 // The "errorText" key must match the key the error screen reads.
                 controller.p(
                     R.id.settingsErrorFragment,
@@ -209,7 +209,7 @@ class SettingsFlowFragment :
                 )
             }
 
-            is SettingsRoute.AttentionRoute -> {
+            is SettingsRoute.Attention -> {
                 navigateToAttention(controller, screen)
             }
 

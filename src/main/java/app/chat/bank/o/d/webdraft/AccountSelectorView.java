@@ -29,9 +29,9 @@ public interface AccountSelectorView extends BankView {
 
     void showSelectedAccount(Account account);
 
-    void showAccountSelector(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void showAccountSelector(AccountSelectorLayout.Builder builder);
 
-    void hideAccountSelector(AccountSelectorLayout.AccountSelectorBuilder builder);
+    void hideAccountSelector(AccountSelectorLayout.Builder builder);
 
     void hideProgress();
 

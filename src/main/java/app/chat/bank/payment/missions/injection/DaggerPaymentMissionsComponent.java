@@ -338,7 +338,7 @@ public final class DaggerPaymentMissionsComponent implements RecipientPaymentCom
   }
 
   @Override
-  public PaymentDetailsPresenter.Factory getPaymentDetailsPresenterFactory() {
+  public PaymentDetailsPresenter.PresenterFactory getPaymentDetailsPresenterFactory() {
       return detailsPresenter();
   }
 

@@ -162,7 +162,7 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     }
 
     @Override
-    public TaxFieldsPresenter.Factory getTaxFieldsPresenterFactory() {
+    public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
         return createTaxFieldsPresenter();
     }
 

@@ -74,7 +74,7 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
      * An account already stored in the session takes priority. Otherwise the selector offers
      * accounts that pass any of the four card checks and are not flagged by isNotPersonalAccount.
      */
-    public AccountSelectorLayout.AccountSelectorBuilder buildAccountSelector() {
+    public AccountSelectorLayout.Builder buildAccountSelector() {
         if (sessionManager.getAccount() != null) {
             return AccountSelectorLayout.getBuilder()
                     .setSelectedAccount(sessionManager.getAccount());

@@ -211,7 +211,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
                     .filter(account1 -> (account1 != null) && (currency == AccountUtils.getCurrency(account1)))
                     .collect(Collectors.toList());
 
-            AccountSelectorLayout.AccountSelectorBuilder debitAccountBuilder = AccountSelectorLayout.getBuilder()
+            AccountSelectorLayout.Builder debitAccountBuilder = AccountSelectorLayout.getBuilder()
                     .setAccounts(availableAccounts);
             getViewState().setAccountFromBuilder(debitAccountBuilder);
         }
@@ -306,7 +306,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
                 .filter(account -> (account != null) &&
                         (AccountUtils.getCurrency(currentAccount) == AccountUtils.getCurrency(account)))
                 .collect(Collectors.toList());
-        AccountSelectorLayout.AccountSelectorBuilder debitAccountBuilder = AccountSelectorLayout.getBuilder()
+        AccountSelectorLayout.Builder debitAccountBuilder = AccountSelectorLayout.getBuilder()
                 .setAccounts(availableAccounts);
         getViewState().setAccountFromBuilder(debitAccountBuilder);
 
@@ -317,7 +317,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
                 .filter(a ->  a.getAccount().startsWith("423") || a.getAccount().startsWith("426"))
                 .collect(Collectors.toList());
 
-        AccountSelectorLayout.AccountSelectorBuilder creditAccountBuilder = AccountSelectorLayout.getBuilder()
+        AccountSelectorLayout.Builder creditAccountBuilder = AccountSelectorLayout.getBuilder()
                 .setAccounts(creditAccounts);
         getViewState().setAccountToBuilder(creditAccountBuilder);
 

@@ -313,7 +313,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
                     .filter(account1 -> AccountUtils.getCurrency(account1) == currency)
                     .collect(Collectors.toList());
 
-            AccountSelectorLayout.AccountSelectorBuilder debitAccountBuilder = AccountSelectorLayout.getBuilder()
+            AccountSelectorLayout.Builder debitAccountBuilder = AccountSelectorLayout.getBuilder()
                     .setAccounts(availableAccounts);
             getViewState().setAccountToBuilder(debitAccountBuilder);
         }
@@ -388,7 +388,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
                 .filter(a ->  a.getAccount().startsWith("423") || a.getAccount().startsWith("426"))
                 .collect(Collectors.toList());
 
-        AccountSelectorLayout.AccountSelectorBuilder debitAccountBuilder = AccountSelectorLayout.getBuilder()
+        AccountSelectorLayout.Builder debitAccountBuilder = AccountSelectorLayout.getBuilder()
                 .setAccounts(creditAccounts);
         getViewState().setAccountFromBuilder(debitAccountBuilder);
 
@@ -402,7 +402,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
                 .filter(account -> isSuitableAccount(creditAccounts, account))
                 .collect(Collectors.toList());
 
-        AccountSelectorLayout.AccountSelectorBuilder creditAccountBuilder = AccountSelectorLayout.getBuilder()
+        AccountSelectorLayout.Builder creditAccountBuilder = AccountSelectorLayout.getBuilder()
                 .setAccounts(availableAccounts);
         getViewState().setAccountToBuilder(creditAccountBuilder);
 

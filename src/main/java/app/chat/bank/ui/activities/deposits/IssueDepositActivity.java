@@ -84,12 +84,12 @@ public class IssueDepositActivity extends BaseActivity implements IssueDepositVi
     }
 
     @Override
-    public void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectFromBuilder(AccountSelectorLayout.Builder builder) {
         fromAccountSelector.setBuilder(builder);
     }
 
     @Override
-    public void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectToBuilder(AccountSelectorLayout.Builder builder) {
         toAccountSelector.setBuilder(builder);
     }
 

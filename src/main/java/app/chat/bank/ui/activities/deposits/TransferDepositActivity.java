@@ -52,12 +52,12 @@ public class TransferDepositActivity extends BaseActivity implements TransferVie
     }
 
     @Override
-    public void setAccountFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountFromBuilder(AccountSelectorLayout.Builder builder) {
         fromAccountSelector.setBuilder(builder);
     }
 
     @Override
-    public void setAccountToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountToBuilder(AccountSelectorLayout.Builder builder) {
         toAccountSelector.setBuilder(builder);
     }
 

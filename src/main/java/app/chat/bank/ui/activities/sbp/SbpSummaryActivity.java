@@ -154,7 +154,7 @@ public class SbpSummaryActivity extends BaseActivity implements ConfirmView {
     }
 
     @Override
-    public void setAccountFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountFromBuilder(AccountSelectorLayout.Builder builder) {
         accountSelector.setBuilder(builder);
     }
 

@@ -103,7 +103,7 @@ public class TemplateEditActivity extends BaseActivity implements TransferView {
     }
 
     @Override
-    public void setAccountSelectToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectToBuilder(AccountSelectorLayout.Builder builder) {
         toSelector.setBuilder(builder);
     }
 
@@ -184,7 +184,7 @@ public class TemplateEditActivity extends BaseActivity implements TransferView {
     }
 
     @Override
-    public void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectFromBuilder(AccountSelectorLayout.Builder builder) {
         fromSelector.setBuilder(builder);
     }
 }

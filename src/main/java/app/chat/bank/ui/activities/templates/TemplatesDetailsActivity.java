@@ -72,7 +72,7 @@ public class TemplatesDetailsActivity extends BaseActivity implements TransferEd
     }
 
     @Override
-    public void setAccountToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountToBuilder(AccountSelectorLayout.Builder builder) {
         toSelector.setBuilder(builder);
     }
 
@@ -168,7 +168,7 @@ public class TemplatesDetailsActivity extends BaseActivity implements TransferEd
     }
 
     @Override
-    public void setAccountFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountFromBuilder(AccountSelectorLayout.Builder builder) {
         fromSelector.setBuilder(builder);
     }
 }

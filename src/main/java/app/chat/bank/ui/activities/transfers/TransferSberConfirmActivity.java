@@ -101,7 +101,7 @@ public class TransferSberConfirmActivity extends BaseActivity implements Transfe
     }
 
     @Override
-    public void setAccountToBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountToBuilder(AccountSelectorLayout.Builder builder) {
         accountSelector.setBuilder(builder);
     }
 

@@ -116,7 +116,7 @@ public class TransferSberbankActivity extends BaseActivity implements SberTransf
     }
 
     @Override
-    public void setAccountSelectFromBuilder(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void setAccountSelectFromBuilder(AccountSelectorLayout.Builder builder) {
         accountSelector.setBuilder(builder);
     }
 

@@ -123,12 +123,12 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
     }
 
     @Override
-    public void showAccountSelector(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void showAccountSelector(AccountSelectorLayout.Builder builder) {
         ac_from.setBuilder(builder);
     }
 
     @Override
-    public void hideAccountSelector(AccountSelectorLayout.AccountSelectorBuilder builder) {
+    public void hideAccountSelector(AccountSelectorLayout.Builder builder) {
         ac_to.setBuilder(builder);
     }
 

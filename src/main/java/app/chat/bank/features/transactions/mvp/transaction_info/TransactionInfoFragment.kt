@@ -209,7 +209,7 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
     }
 
     override fun openPrefillPayment(prefillData: PrefillPaymentData) {
-        PaymentOrdersTaxDialog.Factory.create(prefillData).show(parentFragmentManager)
+        PaymentOrdersTaxDialog.newInstance(prefillData).show(parentFragmentManager)
     }
 
     override fun showDescription(amount: SpannableString) {

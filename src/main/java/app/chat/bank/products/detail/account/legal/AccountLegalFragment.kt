@@ -45,7 +45,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     private val binding by viewBinding<FragmentAccountLegalBinding>(CreateMethod.BIND)
 
     @Inject
-    lateinit var presenterFactory: AccountLegalPresenter.Factory
+    lateinit var presenterFactory: AccountLegalPresenter.AccountLegalPresenterFactory
 
     /**
      * Moxy creates the presenter lazily. presenterFactory must already be injected by onPreCreate,

@@ -11,7 +11,7 @@ import app.chat.bank.tools.ResourceProvider;
  * Builds one TaxFieldsPresenter per PaymentType. All other dependencies come from providers that
  * are read at the moment of creation.
  */
-public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.Factory {
+public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.TaxFieldsPresenterFactory {
   private final e.a.a<PaymentFormData> flowStoreProvider;
 
   private final e.a.a<PaymentRecord> flowStateProvider;
