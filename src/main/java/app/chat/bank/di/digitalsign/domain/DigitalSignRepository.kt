@@ -60,7 +60,7 @@ class DigitalSignRepository(
         override fun apply(value: ActionResponse): ActionResponse {
             // The Observable ends with this throwable carrying the server message, instead of
             // emitting the response.
-            if (!value.isOk) throw Throwable(value.message)
+            if (!value.isOk()) throw Throwable(value.message)
             return value
         }
     }

@@ -233,7 +233,7 @@ class ChangeLoginPayPwdPresenter(
         if (response.isOk()) {
             actionConfirmModel.request = response
             actionConfirmModel.reference = userInfoInteractor.getUserId()
-            actionConfirmModel.visible = false
+            actionConfirmModel.isVisible = false
             actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                 override fun onSuccess() {
                     viewState.hideProgress()
@@ -241,7 +241,7 @@ class ChangeLoginPayPwdPresenter(
                     changeLoginPayPwdFlow.showSuccess(resourceManager.getString(R.string.settings_credentials_login_and_password_change_success))
                 }
             }
-            actionConfirmModel.processing = true
+            actionConfirmModel.isProcessing = true
             actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                 override fun onError(errorText: String) {
                     viewState.hideProgress()

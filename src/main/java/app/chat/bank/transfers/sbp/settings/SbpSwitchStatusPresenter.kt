@@ -81,7 +81,7 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
     // before the dialog opens.
     actionConfirmModel.request = actionConfirm
     actionConfirmModel.reference = ""
-    actionConfirmModel.visible = false
+    actionConfirmModel.isVisible = false
     // When the dialog succeeds, it leads to the result screen.
     actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
       override fun onSuccess() {

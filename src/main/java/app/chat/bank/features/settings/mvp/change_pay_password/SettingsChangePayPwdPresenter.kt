@@ -134,14 +134,14 @@ class SettingsChangePayPwdPresenter(
             // dialog finds them when it reads this shared state.
             actionConfirmModel.request = data
             actionConfirmModel.reference = userInfoInteractor.userId
-            actionConfirmModel.visible = false
+            actionConfirmModel.isVisible = false
             actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                 override fun onSuccess() {
                     viewState.hideConfirmDialog()
                     onChangeSuccess()
                 }
             }
-            actionConfirmModel.processing = true
+            actionConfirmModel.isProcessing = true
             actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                 override fun onError(errorText: String) {
                     viewState.hideConfirmDialog()

@@ -93,7 +93,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 						// The dialog works through the shared OperationState. Its callbacks and
 						// request are set before showActionConfirmDialog, so the dialog has them
 						// when it opens.
-						actionConfirmModel.visible = false
+						actionConfirmModel.isVisible = false
 						actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
 							override fun onSuccess() {
 								viewState.closeActionConfirmDialog()
@@ -101,7 +101,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 								flow.showSuccess(resourceManager.getString(R.string.transfer_in_bank_success_message), isFinalScreen)
 							}
 						}
-						actionConfirmModel.processing = true
+						actionConfirmModel.isProcessing = true
 						actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
 							override fun onError(message: String) {
 								viewState.closeActionConfirmDialog()

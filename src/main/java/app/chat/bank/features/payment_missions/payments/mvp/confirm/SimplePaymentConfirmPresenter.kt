@@ -190,7 +190,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                     actionConfirmModel.reference = infoHolder.accountFrom.accountNumber + "1"
                     actionConfirmModel.templateData.label = infoHolder.accountFrom.accountNumber
                     actionConfirmModel.templateData.systemName = "payPP"
-                    actionConfirmModel.visible = false
+                    actionConfirmModel.isVisible = false
                     actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                         override fun onSuccess() {
                             viewState.showSuccess()
@@ -200,7 +200,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                             )
                         }
                     }
-                    actionConfirmModel.processing = true
+                    actionConfirmModel.isProcessing = true
                     actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                         override fun onError(str: String) {
                             viewState.showSuccess()

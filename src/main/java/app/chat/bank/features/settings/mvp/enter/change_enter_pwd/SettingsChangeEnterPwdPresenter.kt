@@ -154,7 +154,7 @@ class SettingsChangeEnterPwdPresenter(
                 with(actionConfirmModel) {
                     request = confirmResponse
                     reference = userInfoInteractor.getUserId()
-                    visible = false
+                    isVisible = false
                     setSuccessCallback(object : OperationState.SuccessCallback {
                         override fun onSuccess() {
                             viewState.hideLoading()
@@ -163,7 +163,7 @@ class SettingsChangeEnterPwdPresenter(
                             )
                         }
                     })
-                    processing = true
+                    isProcessing = true
                     errorCallback = object : OperationState.ErrorCallback {
                         override fun onError(errorText: String) {
                             viewState.hideLoading()
