@@ -11,7 +11,7 @@ import app.chat.bank.features.auth.mvp.pin.AuthEnterPinPresenter
 import app.chat.bank.features.auth.mvp.pin.AuthSetPinPresenter
 import app.chat.bank.features.auth.mvp.sms.AuthSmsCodePresenter
 import app.chat.bank.features.auth.mvp.support.SupportDialogPresenter
-import app.chat.bank.tools.ResourceProvider
+import app.chat.bank.tools.media.ResourceProvider
 
 /**
  * Provision methods let auth screens pull presenters straight from the component instead of using
