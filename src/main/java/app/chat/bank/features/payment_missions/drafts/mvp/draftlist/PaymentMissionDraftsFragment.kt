@@ -518,9 +518,10 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showTotalAmount(totalAmount: Double, selectedCount: Int, currency: Currency) {
-        val amount = totalAmount.buildColoredAmount(
-            textColor = resources.getColor(R.color.text_secondary),
-            currencySymbol = currency.character
+        val amount = buildColoredAmount(
+            totalAmount,
+            fractionColor = resources.getColor(R.color.text_secondary),
+            suffix = currency.character
         )
         text_view_summ.text = amount
         // With nothing selected, remove and select are disabled. The plural resources take the

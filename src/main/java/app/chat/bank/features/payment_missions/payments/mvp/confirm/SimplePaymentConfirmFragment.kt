@@ -205,9 +205,10 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     override fun showAmount(amount: Double, currencyCharacter: String) {
         requireView()
             .findViewById<TextView>(R.id.amount)
-            .text = amount.buildColoredAmount(
-            colorRes = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
-            currencyCharacter = currencyCharacter
+            .text = buildColoredAmount(
+            amount,
+            fractionColor = ResourcesCompat.getColor(resources, R.color.text_secondary, null),
+            suffix = currencyCharacter
         )
     }
 

@@ -24,9 +24,10 @@ class PaymentOrdersSignDialog(
     companion object
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        text_view_summ.text = amount.buildColoredAmount(
-            sumColor = resources.getColor(R.color.text_secondary),
-            currencySymbol = currency.character
+        text_view_summ.text = buildColoredAmount(
+            amount,
+            fractionColor = resources.getColor(R.color.text_secondary),
+            suffix = currency.character
         )
         // An available amount of exactly 0.0 hides the line instead of showing zero.
         if (available == 0.0) {

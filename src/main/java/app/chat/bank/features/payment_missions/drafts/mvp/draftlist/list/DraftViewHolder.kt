@@ -35,9 +35,10 @@ class DraftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Amount is drawn in the secondary text colour, with the symbol of the currency given to
         // the adapter.
         itemView.findViewById<TextView>(R.id.textViewSumm).text =
-            draftInfo.summ.buildColoredAmount(
-                color = itemView.resources.getColor(R.color.text_secondary),
-                currencySymbol = currency.character
+            buildColoredAmount(
+                draftInfo.summ,
+                fractionColor = itemView.resources.getColor(R.color.text_secondary),
+                suffix = currency.character
             )
 
         draftInfo.createdByEmployerDate?.let {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDialogInfoModel
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.PaymentOrdersDialogConfigurator
-import app.chat.bank.tools.extensions.formatAmountWithCurrency
+import app.chat.bank.tools.extensions.buildColoredAmount
 import app.chat.bank.ui.views.BankStatusButton
 import app.chat.bank.ui.views.SignCountButton
 import app.chat.bank.ui.views.TextLabelButton
@@ -61,9 +61,10 @@ class PaymentOrdersDraftDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val amountTextView = requireView().findViewById<TextView>(R.id.text_view_summ)
-        amountTextView.text = draftInfo.summ.formatAmountWithCurrency(
-            tintColor = resources.getColor(R.color.text_secondary),
-            currencyCharacter = draftInfo.currency.character
+        amountTextView.text = buildColoredAmount(
+            draftInfo.summ,
+            fractionColor = resources.getColor(R.color.text_secondary),
+            suffix = draftInfo.currency.character
         )
 
         val signCountButton = requireView().findViewById<SignCountButton>(R.id.button_sign_count)

@@ -28,9 +28,10 @@ class PaymentOrderRemoveDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_p
         get() = requireArguments().getBoolean(ARG_IS_SINGLE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        text_view_summ.text = ordersAmount.buildColoredAmount(
-            currencyColor = ContextCompat.getColor(requireContext(), R.color.text_secondary),
-            currencyCharacter = currency.character)
+        text_view_summ.text = buildColoredAmount(
+            ordersAmount,
+            fractionColor = ContextCompat.getColor(requireContext(), R.color.text_secondary),
+            suffix = currency.character)
         // With nothing selected, the button is disabled and shows the same zero text as the
         // counter, so no result can be sent.
         if (kppElements == 0) {
