@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.chat.bank.TransactionsMapper;
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.ArrestType;
 import app.chat.bank.models.bank.account.Account;
@@ -34,7 +33,7 @@ public class ArrestLayout extends RelativeLayout {
 
     public ArrestLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, TransactionsMapper.ArrestLayout, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ArrestLayout, 0, 0);
         try {
             // The first attribute of the styleable chooses the compact layout. The finally block
             // recycles the array even if the read throws.
