@@ -4,12 +4,12 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.di.push.LogoutInteractor
 import app.chat.bank.di.presenter.TariffsInteractor
-import app.chat.bank.crash.Crash
+import app.chat.bank.crash.CrashReporter
 import app.chat.bank.managers.SessionState
 import app.chat.bank.models.session.SessionData
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,10 +39,10 @@ class TariffsInfoPresenter @AssistedInject constructor(
     override fun onFirstViewAttach() {
         tariffsInteractor.getTariffs(accountNumber)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(viewState::showProgress)
+            .handleProgress(viewState::showProgress)
             .subscribe(
                 viewState::showTariffs,
-                Crash::recordException
+                CrashReporter::reportThrowable
             )
             .bindUntilDestroy()
     }
@@ -88,7 +88,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
                 viewState.openAuth()
             }, { e ->
                 viewState.showToastMessage(resourceManager.getString(R.string.logout_error))
-                Crash.recordException(e)
+                CrashReporter.reportThrowable(e)
             })
             .bindUntilDestroy()
     }

@@ -6,7 +6,7 @@ import app.chat.bank.managers.SessionState;
 
 import javax.inject.Provider;
 
-public final class SbpTransferPresenterFactory implements SbpTransferPresenter.Factory {
+public final class SbpTransferPresenterFactory implements SbpTransferPresenter.SbpTransferPresenterFactory {
     private final Provider<BankApiService> paymentProvider;
     private final Provider<AccountsRepository> settingsProvider;
     private final Provider<SessionState> managersProvider;

@@ -8,9 +8,9 @@ import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdRouter
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -201,7 +201,7 @@ class ChangeLoginPayPwdPresenter(
             changeLoginPayPwdInteractor
                 .changeLoginAndPassword(loginOld, loginNew, loginConfirm, payPassword, passwordConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress {
+                .handleProgress {
                     showProgress(it)
                 }
                 .subscribe(::onChangeLoginAndPayPasswordSuccess, ::onChangeLoginAndPayPasswordError)
@@ -216,7 +216,7 @@ class ChangeLoginPayPwdPresenter(
                     passwordConfirm
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress {
+                .handleProgress {
                     showProgress(it)
                 }
                 .subscribe(::onChangeLoginAndPayPasswordSuccess, ::onChangeLoginAndPayPasswordError)
@@ -229,11 +229,11 @@ class ChangeLoginPayPwdPresenter(
      * that run later, and progress stays shown until one of them fires. A non-ok response does
      * nothing here.
      */
-    private fun onChangeLoginAndPayPasswordSuccess(response: ActionConfirm) {
-        if (response.isOk) {
+    private fun onChangeLoginAndPayPasswordSuccess(response: FormStateResponse) {
+        if (response.isOk()) {
             actionConfirmModel.request = response
             actionConfirmModel.reference = userInfoInteractor.getUserId()
-            actionConfirmModel.visible = false
+            actionConfirmModel.isVisible = false
             actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                 override fun onSuccess() {
                     viewState.hideProgress()
@@ -241,7 +241,7 @@ class ChangeLoginPayPwdPresenter(
                     changeLoginPayPwdFlow.showSuccess(resourceManager.getString(R.string.settings_credentials_login_and_password_change_success))
                 }
             }
-            actionConfirmModel.processing = true
+            actionConfirmModel.isProcessing = true
             actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                 override fun onError(errorText: String) {
                     viewState.hideProgress()

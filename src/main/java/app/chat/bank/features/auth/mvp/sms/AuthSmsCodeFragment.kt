@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.chat.bank.ResourceIds
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.auth.di.AuthComponent
 import app.chat.bank.interrupted.view.dialog.InterruptedLoaderDialog
 import app.chat.bank.tools.extensions.openKeyboardImplicit
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.views.SmsEditText
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -28,14 +27,14 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
     override fun showProgress(progress: Boolean) {
         // Requires a created view; the !! throws if this runs before onViewCreated or after the
         // view is destroyed.
-        view!!.findViewById<View>(ResourceIds.progress_layout).isVisible = progress
+        view!!.findViewById<View>(R.id.progress_layout).isVisible = progress
     }
 
     override fun showContentState() {
         // Each call creates and shows a new loader dialog and keeps only the latest one, which
         // showErrorState dismisses.
         progressDialog = InterruptedLoaderDialog()
-        progressDialog?.showDialogFragment(childFragmentManager)
+        progressDialog?.show(childFragmentManager)
     }
 
     override fun showErrorState() {
@@ -59,17 +58,17 @@ class AuthSmsCodeFragment : BaseFragment(R.layout.fragment_auth_sms), AuthSmsCod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar).setNavigationIcon(R.drawable.ic_close_blue)
-        requireView().findViewById<MaterialToolbar>(ResourceIds.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_close_blue)
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener {
             presenter.onCloseClick()
         }
 
         // Each completed entry starts a confirmation request with the entered code.
-        requireView().findViewById<SmsEditText>(ResourceIds.edit_sms).completeListener = { smsCode ->
+        requireView().findViewById<SmsEditText>(R.id.edit_sms).completeListener = { smsCode ->
             presenter.confirmSmsCode(smsCode)
         }
         // The field gets focus before the keyboard opens, so the user can type the code at once.
-        requireView().findViewById<SmsEditText>(ResourceIds.edit_sms).requestFocus()
-        requireContext().openKeyboardImplicit(requireView().findViewById<SmsEditText>(ResourceIds.edit_sms))
+        requireView().findViewById<SmsEditText>(R.id.edit_sms).requestFocus()
+        requireContext().openKeyboardImplicit(requireView().findViewById<SmsEditText>(R.id.edit_sms))
     }
 }

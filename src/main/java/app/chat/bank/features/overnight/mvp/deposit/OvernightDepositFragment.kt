@@ -13,7 +13,7 @@ import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.features.overnight.domain.model.ProductionCalendarDate
 import app.chat.bank.overnight.di.OvernightPresenters
-import app.chat.bank.tools.extensions.showDialogFragment
+import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
@@ -93,9 +93,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This progress text id comes from app.chat.bank.R, not the ru.diftechsvc R used
-        // elsewhere.
-        progress_layout_with_text.findViewById<TextView>(app.chat.bank.R.id.progress_text)
+        progress_layout_with_text.findViewById<TextView>(R.id.progress_text)
             .setText(R.string.overnight_request_progress_check_conditions)
 
         account_selector.setOnAccountChangedListener {
@@ -140,7 +138,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
     }
 
     override fun showContentState() {
-        interruptedLoader?.let { showDialogFragment(it, childFragmentManager) }
+        interruptedLoader?.let { it.show(childFragmentManager) }
     }
 
     override fun setEnabled(isEnabled: Boolean) {
@@ -186,7 +184,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
 
         // Shown on parentFragmentManager, unlike the confirm dialog and loader, which use
         // childFragmentManager.
-        showDialogFragment(datePicker, parentFragmentManager)
+        datePicker.show(parentFragmentManager)
     }
 
     override fun showAmountError(error: String?) {
@@ -244,7 +242,7 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
 
     override fun showConfirmDialog() {
         val confirmDialog = ActionConfirmDialog.newInstance()
-        showDialogFragment(confirmDialog, childFragmentManager)
+        confirmDialog.show(childFragmentManager)
         // Kept so dismissConfirmDialog can close it. Before the first show, dismiss is a no-op.
         this.confirmDialog = confirmDialog
     }

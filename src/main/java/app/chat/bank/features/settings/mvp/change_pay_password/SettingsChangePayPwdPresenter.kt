@@ -7,10 +7,10 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,12 +72,12 @@ class SettingsChangePayPwdPresenter(
 
     fun onChangeClicked() {
         // Both branches share the success handler name. The overload is picked by the stream's
-        // item type: ActionConfirmDomain here, ActionConfirm? below.
+        // item type: ActionConfirmDomain here, FormStateResponse? below.
         if (FeatureToggles.isEnabled(AppFeature.DIGITAL_SIGN)) {
             bindUntilDestroy(
                 settingsInteractor.confirmPayPasswordChange(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleObservableProgress(viewState::showProgress)
+                    .handleProgress(viewState::showProgress)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError
@@ -87,7 +87,7 @@ class SettingsChangePayPwdPresenter(
             bindUntilDestroy(
                 settingsInteractor.changePayPassword(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleObservableProgress(viewState::showProgress)
+                    .handleProgress(viewState::showProgress)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError
@@ -122,8 +122,8 @@ class SettingsChangePayPwdPresenter(
     /**
      * If the response is not ok, nothing is shown and no navigation happens.
      */
-    private fun onChangePayPasswordSuccess(data: ActionConfirm?) {
-        if (data.isOk) {
+    private fun onChangePayPasswordSuccess(data: FormStateResponse?) {
+        if (data.isOk()) {
             // A checked response goes to the attention screen and leaves actionConfirmModel
             // untouched.
             if (data?.data?.isChecked == true) {
@@ -134,14 +134,14 @@ class SettingsChangePayPwdPresenter(
             // dialog finds them when it reads this shared state.
             actionConfirmModel.request = data
             actionConfirmModel.reference = userInfoInteractor.userId
-            actionConfirmModel.visible = false
+            actionConfirmModel.isVisible = false
             actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                 override fun onSuccess() {
                     viewState.hideConfirmDialog()
                     onChangeSuccess()
                 }
             }
-            actionConfirmModel.processing = true
+            actionConfirmModel.isProcessing = true
             actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                 override fun onError(errorText: String) {
                     viewState.hideConfirmDialog()

@@ -12,10 +12,10 @@ import app.chat.bank.features.transfers_in_bank.domain.TransfersInBankInteractor
 import app.chat.bank.features.transfers_in_bank.flow.TransferInBankFlowRouter
 import app.chat.bank.models.OperationState
 import app.chat.bank.models.api.acc_bank_rek.Requisites
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import com.squareup.inject.assisted.Assisted
@@ -61,8 +61,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 		}
 	}
 
-	private fun onSuccessActionConfirmDeprecated(response: ActionConfirm): Observable<ActionResponse> {
-		return if (isOk(response)) {
+	private fun onSuccessActionConfirmDeprecated(response: FormStateResponse): Observable<ActionResponse> {
+		return if (response.isOk()) {
 			val templateData = response.data
 			when {
 				templateData.isChecked -> {
@@ -75,13 +75,13 @@ class TransferInBankPresenter @AssistedInject constructor(
 					Observable.empty()
 				}
 				// No extra confirmation required: sign the transfer right away
-				!templateData.isRequired && !templateData.isReadonly && !templateData.isHidden && templateData.captchaUrl.isEmpty() -> {
+				!templateData.isRequired && !templateData.isReadonly && !templateData.isHidden && templateData.hint.isEmpty() -> {
 					if (fromAccount != null && toAccount != null && amount != null)
 						transfersInBankInteractor.requestTransferSign(
 							fromAccount!!.accountNumber,
 							toAccount!!.accountNumber,
 							amount!!,
-							templateData.key
+							templateData.label
 						)
 					else Observable.empty()
 				}
@@ -93,7 +93,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 						// The dialog works through the shared OperationState. Its callbacks and
 						// request are set before showActionConfirmDialog, so the dialog has them
 						// when it opens.
-						actionConfirmModel.visible = false
+						actionConfirmModel.isVisible = false
 						actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
 							override fun onSuccess() {
 								viewState.closeActionConfirmDialog()
@@ -101,7 +101,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 								flow.showSuccess(resourceManager.getString(R.string.transfer_in_bank_success_message), isFinalScreen)
 							}
 						}
-						actionConfirmModel.processing = true
+						actionConfirmModel.isProcessing = true
 						actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
 							override fun onError(message: String) {
 								viewState.closeActionConfirmDialog()
@@ -125,7 +125,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 	}
 
 	private fun onSuccessRequisites(requisites: Requisites): Observable<ActionConfirmDomain> {
-		return if (isOk(requisites)) {
+		return if (requisites.isOk()) {
 			// If an account or the amount is missing, the empty result completes with no item. No
 			// confirmation screen and no error is shown.
 			if (fromAccount != null && toAccount != null && amount != null) {
@@ -139,8 +139,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 		} else Observable.error(Throwable(requisites.message))
 	}
 
-	private fun onSuccessRequisitesDeprecated(requisites: Requisites): Observable<ActionConfirm> {
-		return if (isOk(requisites)) {
+	private fun onSuccessRequisitesDeprecated(requisites: Requisites): Observable<FormStateResponse> {
+		return if (requisites.isOk()) {
 			if (fromAccount != null && toAccount != null && amount != null) {
 				transfersInBankInteractor.createTransfer(
 					fromAccount!!.accountNumber,
@@ -264,21 +264,21 @@ class TransferInBankPresenter @AssistedInject constructor(
 				transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 					.flatMap { onSuccessRequisites(it) }
 					.observeOn(AndroidSchedulers.mainThread())
-					.handleObservableProgress { showLoader(it) }
+					.handleProgress { showLoader(it) }
 					.subscribe({ onSuccessActionConfirm(it) }, { onError(it) })
 					.disposeWhen(loaderSubject)
 					.bindUntilDestroy()
 			} else transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 				.flatMap { onSuccessRequisites(it) }
 				.observeOn(AndroidSchedulers.mainThread())
-				.handleObservableProgress { handleProgress(it) }
+				.handleProgress { handleProgress(it) }
 				.subscribe({ onSuccessActionConfirm(it) }, { onError(it) })
 				.bindUntilDestroy()
 		} else transfersInBankInteractor.getAccountInfo(toAccount!!.accountNumber)
 			.flatMap { onSuccessRequisitesDeprecated(it) }
 			.flatMap { onSuccessActionConfirmDeprecated(it) }
 			.observeOn(AndroidSchedulers.mainThread())
-			.handleObservableProgress { handleProgress(it) }
+			.handleProgress { handleProgress(it) }
 			.subscribe({ onSuccess(it) }, { onError(it) })
 			.bindUntilDestroy()
 	}

@@ -3,8 +3,8 @@ package app.chat.bank.features.correspondence.mvp.createCorrespondence.h
 import android.content.res.Resources
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.enums.AccountType
-import app.chat.bank.tools.extensions.AccountExtensions
-import app.chat.bank.tools.media.AccountHelper
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
+import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import ru.diftechsvc.R
 
@@ -76,9 +76,9 @@ class AccountUiMapper2(private val resources: Resources) {
     fun toUiModel(account: AccountDomain): SelectedAccountUiModel {
         val accountName = getAccountTitle(account)
         val accountIcon = getAccountIcon(account)
-        val accountType = AccountHelper.getAccountTypeName(resources, account.accountType)
+        val accountType = AccountUtils.getTypeName(resources, account.accountType)
         val paymentSystemIconId = getPaymentSystemIcon(account)
-        val number = AccountExtensions.getMaskedAccountNumber(account)
+        val number = account.getMaskedAccountNumber()
         return SelectedAccountUiModel(accountName, accountIcon, accountType, paymentSystemIconId, number)
     }
 }

@@ -19,7 +19,7 @@ import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.extensions.disposeWhen
-import app.chat.bank.tools.extensions.handleSingleProgress
+import app.chat.bank.tools.extensions.handleProgress
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import feature.flags.runtime.api.FeatureToggles
@@ -190,7 +190,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                     actionConfirmModel.reference = infoHolder.accountFrom.accountNumber + "1"
                     actionConfirmModel.templateData.label = infoHolder.accountFrom.accountNumber
                     actionConfirmModel.templateData.systemName = "payPP"
-                    actionConfirmModel.visible = false
+                    actionConfirmModel.isVisible = false
                     actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                         override fun onSuccess() {
                             viewState.showSuccess()
@@ -200,7 +200,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                             )
                         }
                     }
-                    actionConfirmModel.processing = true
+                    actionConfirmModel.isProcessing = true
                     actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                         override fun onError(str: String) {
                             viewState.showSuccess()
@@ -239,7 +239,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     private fun useDigitalSignWithStandardLoaders() {
         val disposable = signDraft()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe(
                 Consumer { model ->
                     handleActionConfirm(model)
@@ -263,7 +263,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
 
         val signActionWithLoaders = digitalSignAction
-            .handleSingleProgress(::showLoader)
+            .handleProgress(::showLoader)
             .subscribe(
                 Consumer { model ->
                     handleActionConfirm(model)

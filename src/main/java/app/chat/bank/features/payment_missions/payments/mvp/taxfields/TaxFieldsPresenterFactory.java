@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds one TaxFieldsPresenter per PaymentType. All other dependencies come from providers that
  * are read at the moment of creation.
  */
-public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.Factory {
+public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.TaxFieldsPresenterFactory {
   private final Provider<PaymentFormData> flowStoreProvider;
 
   private final Provider<PaymentRecord> flowStateProvider;

@@ -6,11 +6,11 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.settings.flow.SettingsRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.conf.ActionConfirm
+import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
-import app.chat.bank.tools.extensions.handleObservableProgress
+import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.tools.extensions.isOk
 import feature.flags.runtime.api.FeatureToggles
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class SettingsChangeEnterPwdPresenter(
             settingsInteractor
                 .confirmEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError
@@ -66,7 +66,7 @@ class SettingsChangeEnterPwdPresenter(
             settingsInteractor
                 .changeEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleObservableProgress(viewState::showProgress)
+                .handleProgress(viewState::showProgress)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError
@@ -142,7 +142,7 @@ class SettingsChangeEnterPwdPresenter(
         }
     }
 
-    private fun onChangeEnterPasswordSuccess(confirmResponse: ActionConfirm?) {
+    private fun onChangeEnterPasswordSuccess(confirmResponse: FormStateResponse?) {
         if (confirmResponse.isOk()) {
             // A checked response blocks the NEP operation instead of starting confirmation.
             if (confirmResponse?.data?.isChecked == true) {
@@ -154,7 +154,7 @@ class SettingsChangeEnterPwdPresenter(
                 with(actionConfirmModel) {
                     request = confirmResponse
                     reference = userInfoInteractor.getUserId()
-                    visible = false
+                    isVisible = false
                     setSuccessCallback(object : OperationState.SuccessCallback {
                         override fun onSuccess() {
                             viewState.hideLoading()
@@ -163,7 +163,7 @@ class SettingsChangeEnterPwdPresenter(
                             )
                         }
                     })
-                    processing = true
+                    isProcessing = true
                     errorCallback = object : OperationState.ErrorCallback {
                         override fun onError(errorText: String) {
                             viewState.hideLoading()
