@@ -27,22 +27,22 @@ import ru.diftechsvc.R;
  */
 public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
-    public final AppCompatImageView iconImageView;
+    public final AppCompatImageView iconView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
     public final View divider;
     public final AmountTextView amountView;
-    public final AppCompatTextView amountLabelView;
-    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView labelView;
+    public final AppCompatTextView valueView;
     public final LinearLayout detailsLayout;
-    public final AppCompatTextView detailsTitleView;
-    public final AppCompatTextView detailsValueView;
-    public final AppCompatTextView codeErrorView;
+    public final AppCompatTextView feeView;
+    public final AppCompatTextView feeLabelView;
+    public final AppCompatTextView errorView;
     public final TextInputEditText codeEditText;
     public final AppCompatTextView codeHintView;
     public final TextInputLayout codeLayout;
-    public final AppCompatTextView codeTimerView;
-    public final AppCompatImageView codeIconView;
+    public final AppCompatTextView hintView;
+    public final AppCompatImageView clearIconView;
     public final ConstraintLayout contentLayout;
     public final AppCompatButton confirmButton;
     /**
@@ -51,7 +51,7 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
     protected FormState model;
     protected ActionConfirmPresenter presenter;
     public final TextInputEditText inputEditText;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout requiredView;
     public final AppCompatTextView inputHintView;
 
     /**
@@ -62,25 +62,25 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
     protected DialogConfirmActionTestBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, View view2, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
         super(obj, view, i);
         this.cancelButton = appCompatButton;
-        this.iconImageView = appCompatImageView;
+        this.iconView = appCompatImageView;
         this.confirmButton = appCompatButton2;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
         this.contentLayout = constraintLayout;
         this.divider = view2;
         this.amountView = amountTextView;
-        this.amountLabelView = appCompatTextView3;
-        this.descriptionView = appCompatTextView4;
+        this.labelView = appCompatTextView3;
+        this.valueView = appCompatTextView4;
         this.detailsLayout = linearLayout;
-        this.detailsTitleView = appCompatTextView5;
-        this.detailsValueView = appCompatTextView6;
+        this.feeView = appCompatTextView5;
+        this.feeLabelView = appCompatTextView6;
         this.codeEditText = textInputEditText;
         this.codeLayout = textInputLayout;
-        this.codeErrorView = appCompatTextView7;
-        this.codeTimerView = appCompatTextView8;
-        this.codeIconView = appCompatImageView2;
+        this.errorView = appCompatTextView7;
+        this.hintView = appCompatTextView8;
+        this.clearIconView = appCompatImageView2;
         this.inputEditText = textInputEditText2;
-        this.inputLayout = textInputLayout2;
+        this.requiredView = textInputLayout2;
         this.codeHintView = appCompatTextView9;
         this.inputHintView = appCompatTextView10;
     }

@@ -75,6 +75,29 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
         super.requestRebind();
     }
 
+    /**
+     * Variable ids as setModel and setPresenter report them: 2 is the model, 3 the presenter.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) {
+            setModel((FormState) variable);
+        } else if (variableId == 3) {
+            setPresenter((ActionConfirmPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -454,12 +477,12 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
                 , (android.widget.LinearLayout) bindings[22]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-                , (com.google.android.material.textfield.TextInputEditText) bindings[20]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[21]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[12]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-                , (com.google.android.material.textfield.TextInputEditText) bindings[21]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[20]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[13]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[17]);

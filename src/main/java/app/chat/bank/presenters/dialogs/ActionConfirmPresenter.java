@@ -84,7 +84,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     private void handleConfirmResponse(ActionResponse response) {
         super.handleResponse(response);
 
-        confirmation.getTemplateData().setResponse(response);
+        confirmation.getTemplateData().setCategory(response);
         if (confirmation.isProcessing()) {
             if (ApiResponseChecks.isStatusOk(response)) {
                 if (confirmation.getSuccessCallback() != null) {
@@ -151,20 +151,20 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-    private ObservableSource pollBackSmsStatus(Long tick) throws Exception {
-        return signatureApi.checkBackSms(confirmation.getRequest().getData().getLabel())
+    private ObservableSource<RatesEmptyResponse> pollBackSmsStatus(Long tick) throws Exception {
+        return signatureApi.getWaitBackStatus(confirmation.getRequest().getData().getLabel())
                 .onErrorResumeNext(error -> {
-                    BaseResponse2 commonResponse = new RatesEmptyResponse();
+                    RatesEmptyResponse commonResponse = new RatesEmptyResponse();
                     commonResponse.setResult("error");
                     return Observable.just(commonResponse);
                 });
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "unused"})
-    private ObservableSource pollSf3Status(Long tick) throws Exception {
+    private ObservableSource<SfResponse> pollSf3Status(Long tick) throws Exception {
         return signatureApi.checkSf3()
                 .onErrorResumeNext(error -> {
-                    BaseResponse2 response = new SfResponse();
+                    SfResponse response = new SfResponse();
                     response.setResult("error");
                     return Observable.just(response);
                 });
@@ -181,7 +181,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     }
 
     private void onSf3Status(SfResponse sfResponse) {
-        if (sfResponse.getResult().equals("ok") && sfResponse.getData().getStatus() == 1) {
+        if (sfResponse.getResult().equals("ok") && sfResponse.getData().getSfValue() == 1) {
             sf3Confirmed = true;
             sf3PollSubscription.dispose();
             if (isViewAttached()) {
@@ -287,7 +287,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
             getViewState().showToastMessage(request.getMessage());
         } else {
             if (request.getData().isChecked() && isViewAttached()) {
-                getViewState().showAlreadySigned();
+                getViewState().startAttentionNepActivity();
                 return;
             }
 
@@ -297,9 +297,9 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
             smsCodeRequired = request.getData().isHidden(); //смс код
 
             CountdownTimer.builder()
-                    .setDuration(180_000)
-                    .setInterval(1_000)
-                    .setOnTickListener(this::showTimeLeft)
+                    .setRemainingMillis(180_000)
+                    .setIntervalMillis(1_000)
+                    .setListener(this::showTimeLeft)
                     .start();
 
             if (backSmsRequired) {

@@ -59,7 +59,7 @@ public class RequestHeaders {
     public final String buildUrl(String deviceId) {
         timeStamp = generateTimeStamp();
         Log.d(RequestHeaders.class.getSimpleName(), "timeStamp = " + timeStamp);
-        String res = String.format(AbKeyUrls.greyCaptchaUrl, deviceId);
+        String res = AbKeyUrls.baseUrl + String.format(AbKeyUrls.greyCaptchaUrl, deviceId);
         Log.d(RequestHeaders.class.getSimpleName(), "url = " + res);
         return res;
     }

@@ -66,8 +66,8 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
 
     override fun onPreCreate() {
         ChatApplication.getInstance().appComponent
-            .digitalSignSubComponentFactory()
-            .injectDigitalSignDialogFragment(this)
+            .createLimitComponent()
+            .inject(this)
     }
 
     override fun onDestroy() {
@@ -75,7 +75,7 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
         // Otherwise it stays on appComponent for the next injection.
         if (isNeedRemoveComponent()) {
             ChatApplication.getInstance().appComponent
-                .removeDigitalSignSubComponent()
+                .clearLimitComponent()
         }
         super.onDestroy()
     }
