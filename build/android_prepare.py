@@ -392,6 +392,9 @@ def main(base, out, pkg, link):
         raise SystemExit("android_prepare: aapt not found (apt-get install aapt)")
     if not os.path.isfile(link):
         raise SystemExit("android_prepare: missing link jar " + link)
+    # No compiled class of an earlier run may stay: a file left out since then would still resolve.
+    for d in (classes, os.path.join(out, "kotlin-classes")):
+        shutil.rmtree(d, ignore_errors=True)
     for d in (aars_dir, res_root, classes, test_classes):
         os.makedirs(d, exist_ok=True)
     prepare_manifest(src_manifest, manifest, pkg)
