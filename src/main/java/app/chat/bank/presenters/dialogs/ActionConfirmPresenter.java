@@ -76,7 +76,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     private Disposable sf3PollSubscription;
 
     public ActionConfirmPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
 
         signatureStore.setListener(code -> ActionConfirmPresenter.this.showMessage(code));
     }
