@@ -26,17 +26,16 @@ public final class FragmentOrganizationsExpiryBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     /**
-     * Bound from R.id.elvOrgsExpiry. The field name differs from the ID, so the field name alone
-     * does not locate the view in the layout.
+     * Bound from R.id.elvOrgsExpiry.
      */
-    public final RecyclerView orgsExpiryList;
+    public final RecyclerView elvOrgsExpiry;
 
     public final Toolbar toolbar;
 
     /**
      * A view that is used to display information.
      */
-    public final TextView rulesText;
+    public final TextView tvRules;
 
     /**
      * Only bind calls this, after all three lookups returned non-null.
@@ -46,9 +45,9 @@ public final class FragmentOrganizationsExpiryBinding implements ViewBinding {
                                                final Toolbar toolbar,
                                                final TextView rulesText) {
         this.rootView = rootView;
-        this.orgsExpiryList = orgsExpiryList;
+        this.elvOrgsExpiry = orgsExpiryList;
         this.toolbar = toolbar;
-        this.rulesText = rulesText;
+        this.tvRules = rulesText;
     }
 
     /**

@@ -15,11 +15,11 @@ import ru.diftechsvc.R;
 public final class FragmentSfmFlowBinding implements ViewBinding {
   private final FragmentContainerView root;
 
-  public final FragmentContainerView container;
+  public final FragmentContainerView mainContent;
 
   private FragmentSfmFlowBinding(FragmentContainerView paramFragmentContainerView1, FragmentContainerView paramFragmentContainerView2) {
     this.root = paramFragmentContainerView1;
-    this.container = paramFragmentContainerView2;
+    this.mainContent = paramFragmentContainerView2;
   }
 
   /**

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.diftechsvc.R;
 
 /**
- * Binds fragment_transfer_dates. The list field datesList is found under id rvDates.
+ * Binds fragment_transfer_dates.
  */
 public final class FragmentTransferDatesBinding implements ViewBinding {
   @NonNull
@@ -27,7 +27,7 @@ public final class FragmentTransferDatesBinding implements ViewBinding {
   public final TextView datesHint;
 
   @NonNull
-  public final RecyclerView datesList;
+  public final RecyclerView rvDates;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -40,7 +40,7 @@ public final class FragmentTransferDatesBinding implements ViewBinding {
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.datesHint = datesHint;
-    this.datesList = datesList;
+    this.rvDates = datesList;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
   }

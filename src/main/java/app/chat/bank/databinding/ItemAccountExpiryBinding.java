@@ -19,21 +19,21 @@ import ru.diftechsvc.R;
 public final class ItemAccountExpiryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView accountName;
+    public final TextView tvAccountName;
 
-    public final TextView accountNumber;
+    public final TextView tvAccountNumber;
 
     public final ImageView accountTypeIcon;
 
-    public final TextView expiryDate;
+    public final TextView tvExpiryDate;
 
     private ItemAccountExpiryBinding(ConstraintLayout rootView, ImageView accountTypeIcon, TextView accountName,
             TextView accountNumber, TextView expiryDate) {
         this.rootView = rootView;
         this.accountTypeIcon = accountTypeIcon;
-        this.accountName = accountName;
-        this.accountNumber = accountNumber;
-        this.expiryDate = expiryDate;
+        this.tvAccountName = accountName;
+        this.tvAccountNumber = accountNumber;
+        this.tvExpiryDate = expiryDate;
     }
 
     @Override

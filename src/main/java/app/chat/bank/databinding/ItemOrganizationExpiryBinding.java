@@ -20,17 +20,17 @@ public final class ItemOrganizationExpiryBinding implements ViewBinding {
 
   private final CardView rootView;
 
-  public final ImageView arrowImage;
+  public final ImageView ivArrow;
 
-  public final RecyclerView accountsList;
+  public final RecyclerView rvAccounts;
 
-  public final TextView expiryDateText;
+  public final TextView tvExpiryDate;
 
-  public final TextView innText;
+  public final TextView tvOrganizationInn;
 
-  public final TextView organizationNameText;
+  public final TextView tvOrganizationName;
 
-  public final View dividerView;
+  public final View viewDivider;
 
   private ItemOrganizationExpiryBinding(
       CardView rootView,
@@ -41,12 +41,12 @@ public final class ItemOrganizationExpiryBinding implements ViewBinding {
       TextView organizationNameText,
       View dividerView) {
     this.rootView = rootView;
-    this.arrowImage = arrowImage;
-    this.accountsList = accountsList;
-    this.expiryDateText = expiryDateText;
-    this.innText = innText;
-    this.organizationNameText = organizationNameText;
-    this.dividerView = dividerView;
+    this.ivArrow = arrowImage;
+    this.rvAccounts = accountsList;
+    this.tvExpiryDate = expiryDateText;
+    this.tvOrganizationInn = innText;
+    this.tvOrganizationName = organizationNameText;
+    this.viewDivider = dividerView;
   }
 
   @Override

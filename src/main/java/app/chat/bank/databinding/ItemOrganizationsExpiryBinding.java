@@ -17,9 +17,9 @@ import ru.diftechsvc.R;
  */
 public final class ItemOrganizationsExpiryBinding implements ViewBinding {
 
-  public final RecyclerView organizationsList;
+  public final RecyclerView rvOrganizations;
 
-  public final TextView nameText;
+  public final TextView tvName;
 
   private final ConstraintLayout rootLayout;
   private ItemOrganizationsExpiryBinding(
@@ -27,8 +27,8 @@ public final class ItemOrganizationsExpiryBinding implements ViewBinding {
       RecyclerView organizationsList,
       TextView nameText) {
     this.rootLayout = rootLayout;
-    this.organizationsList = organizationsList;
-    this.nameText = nameText;
+    this.rvOrganizations = organizationsList;
+    this.tvName = nameText;
   }
 
   @Override

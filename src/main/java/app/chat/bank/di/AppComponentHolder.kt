@@ -202,13 +202,17 @@ class AppComponentHolder(context: Context) {
     private var documentComponent: DepartmentsComponent? = null
 
     /**
-     * Kept for the holder's lifetime, since there is no clear method.
+     * Kept until clearDocumentComponent; the next call then builds a fresh one.
      */
     fun getDocumentComponent() : DepartmentsComponent {
         if (documentComponent == null) {
             documentComponent = DaggerDepartmentComponent.builder().appComponent(appComponent).build()
         }
         return documentComponent!!
+    }
+
+    fun clearDocumentComponent() {
+        documentComponent = null
     }
     private var reportComponent: DepositsComponent? = null
     fun getReportComponent() : DepositsComponent {

@@ -16,6 +16,8 @@ abstract class BasePresenter<View: MvpView> : MvpPresenter<View>() {
         disposables.add(disposable)
     }
 
+    protected fun Disposable.bindUntilDestroy() = bindUntilDestroy(this)
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()

@@ -54,10 +54,10 @@ class LoginChangeUseCase(
      * so subscribers see it. Nothing is emitted when the subject yields null.
      */
     fun clearAccountDomain() {
-        val domain = accountRepository.getAccountsSubject().value
+        val domain = accountRepository.accountsSubject.value
             ?.copy(isCanPay = false, isCanCreate = false, isOwner = false)
         if (domain != null) {
-            accountRepository.getAccountsSubject().onNext(domain)
+            accountRepository.accountsSubject.onNext(domain)
         }
     }
 

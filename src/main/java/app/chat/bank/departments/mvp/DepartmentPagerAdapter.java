@@ -55,7 +55,7 @@ public class DepartmentPagerAdapter extends FragmentPagerAdapter {
                     mvpAppCompatFragment = DepartmentListFragment.newInstance();
                 }
             } else {
-                mvpAppCompatFragment = DepartmentsMapFragment.Companion.newInstance();
+                mvpAppCompatFragment = DepartmentsMapFragment.Companion.create();
             }
             this.fragmentCache.put(Integer.valueOf(position), mvpAppCompatFragment);
             return mvpAppCompatFragment;

@@ -27,7 +27,7 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
     public DepartmentPresenter() {
         // Injection must come first. store, subscriptions and dataSource are null until it runs,
         // and store is used on the next line.
-        ChatApplication.getInstance().getAppComponent().getDepartmentsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getDocumentComponent().inject(this);
         // Any office reported by the store switches the pager back to position 0.
         this.store.addItemListener(office -> selectFirstTab(office));
     }
@@ -49,10 +49,10 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
      */
     private void dispatchChange(OfficesResponse offices) {
         if (this.store.getListener() != null) {
-            this.store.getListener().onOfficesLoaded(offices);
+            this.store.getListener().onChanged(offices);
         }
         if (this.store.getCallback() != null) {
-            this.store.getCallback().onOfficesLoaded(offices);
+            this.store.getCallback().onCallback(offices);
         }
     }
 
@@ -85,7 +85,7 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
         // Location updates stop before the departments component that injected the tracker is
         // released.
         this.subscriptions.stopLocationUpdates();
-        ChatApplication.getInstance().getAppComponent().releaseDepartmentsComponent();
+        ChatApplication.getInstance().getAppComponent().clearDocumentComponent();
     }
 
     @Override

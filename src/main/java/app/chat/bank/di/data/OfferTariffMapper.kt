@@ -17,21 +17,21 @@ object OfferTariffMapper {
         source: TariffApiModel, serviceTitlesMap: Map<String, String>, account: Account?
     ): Tariff {
         return Tariff(
-            title = source.tariffInfo.name,
-            account = source.accountNumber,
-            accountTitle = account?.name.orEmpty(),
-            services = source.tariffInfo.services.map {
+            tariffName = source.tariffInfo?.tariffName.orEmpty(),
+            relateAccountNumber = source.accountNumber.orEmpty(),
+            relateAccountName = account?.name.orEmpty(),
+            tariffServices = source.tariffInfo?.services.orEmpty().map {
                 TariffService(
-                    title = serviceTitlesMap[it.serviceCodename].orEmpty(),
-                    count = it.servicePrice
+                    name = serviceTitlesMap[it.serviceCodename].orEmpty(),
+                    price = it.servicePrice.orEmpty()
                 )
             },
             extraInfo = source.tariffExtraInfo?.run {
                 TariffExtraInfo(
-                    date = extraDateString,
-                    title = extraTitle,
-                    absId = absId,
-                    accountNumber = extraAccountNumber
+                    date = extraDateString.orEmpty(),
+                    sum = extraSum,
+                    count = extraCount,
+                    name = extraTitle.orEmpty()
                 )
             }
         )

@@ -12,9 +12,9 @@ import retrofit2.http.Query
 interface TariffsApi {
     @GET("ib.php?do=getOperTariffsMp")
     fun getOfferTariffs(
-        @Query("account") accountNumber: String
+        @Query("account") accountNumber: String?
     ): Single<ApiResponse<TariffsApiModel>>
 
     @GET("ib.php?do=tariffsAgree")
-    fun tariffsAgree(): Single<ApiResponse<*>>
+    fun tariffsAgree(): Single<ApiResponse<Any>>
 }

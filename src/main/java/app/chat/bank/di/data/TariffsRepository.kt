@@ -16,14 +16,14 @@ class TariffsRepository(
      * Each tariff looks up its account by its own account number, not by the one requested. A
      * number that is not found still maps, with an empty account title.
      */
-    fun getOfferTariffs(accountNumber: String): Single<List<Tariff>> {
+    fun getOfferTariffs(accountNumber: String?): Single<List<Tariff>> {
         return api.getOfferTariffs(accountNumber)
             .unwrap()
             .map { response ->
-                response.tariffs.map { model ->
+                response.tariffs.orEmpty().map { model ->
                     OfferTariffMapper.map(
                         model,
-                        response.serviceTitlesMap,
+                        response.serviceTitlesMap.orEmpty(),
                         accountRepository.findAccountByNumber(model.accountNumber)
                     )
                 }

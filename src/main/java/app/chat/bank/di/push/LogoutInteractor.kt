@@ -22,7 +22,7 @@ class LogoutInteractor(
         userPresetsInteractor.clearOvernightBannerHidden()
 
         //отключаем push уведомления, затем очищаем сессию и сохранённые настройки
-        return pushInteractor.switchSubscription(false)
+        return pushInteractor.toggleSubscription(false)
             .onErrorReturnItem(true)
             .doOnEvent { _, _ ->
                 sessionData.logout()

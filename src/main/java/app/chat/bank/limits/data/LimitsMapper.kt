@@ -9,18 +9,18 @@ import app.chat.bank.tools.extensions.fromUserString
  */
 fun LimitsApiModel.toDomain() = LimitsDomainModel(
     absId = absId,
-    constMonthLimit = constMonthLimit,
+    monthLimitConst = constMonthLimit,
     monthLimitLeft = monthLimitLeft,
-    tempMonthLimit = tempMonthLimit,
-    tempMonthLimitTerm = if (tempMonthLimitTerm.isNullOrBlank()) {
+    monthLimitTmp = tempMonthLimit,
+    monthLimitTmpTerm = if (tempMonthLimitTerm.isNullOrBlank()) {
         null
     } else {
         tempMonthLimitTerm.fromUserString("yyyy-MM-dd")
     },
-    constDayLimit = constDayLimit,
+    dayLimitConst = constDayLimit,
     dayLimitLeft = dayLimitLeft,
-    tempDayLimit = tempDayLimit,
-    tempDayLimitTerm = if (tempDayLimitTerm.isNullOrBlank()) {
+    dayLimitTmp = tempDayLimit,
+    dayLimitTmpTerm = if (tempDayLimitTerm.isNullOrBlank()) {
         null
     } else {
         tempDayLimitTerm.fromUserString("yyyy-MM-dd")

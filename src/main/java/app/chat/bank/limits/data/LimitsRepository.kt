@@ -9,7 +9,7 @@ class LimitsRepository(
     private val restApi: BankApiService
 ) {
     fun getLimits(absId: Long): Single<LimitsDomainModel> {
-        return restApi.getLimits(absId)
+        return restApi.getInversePpLimits(absId)
             .checkResultToSingle()
             .map { it.toDomain() }
     }

@@ -13,7 +13,7 @@ class OrganizationExpiryInteractor(
      * Every block is listed, with no expiry data, so all dates and card fields stay null.
      */
     fun collectOrganizations(): List<OrganizationExpiry> {
-        val organizations = userInfoInteractor.orgs
+        val organizations = userInfoInteractor.getOrganizations()
         val orgBlocks = accountRepository.blocks
 
         // One group per INN, in the order the blocks first appear.
@@ -41,10 +41,10 @@ class OrganizationExpiryInteractor(
     }
 
     fun collectExpiringOrganizations(): List<OrganizationExpiry> {
-        val organizations = userInfoInteractor.orgs
+        val organizations = userInfoInteractor.getOrganizations()
 
         val answer: List<OrganizationExpiry>
-        val udate = accountRepository.udate
+        val udate = accountRepository.date
         // The cutoff is udate plus totalCount days. With totalCount 30, an end date strictly
         // before that day counts. An end date on the day itself does not.
         val actionDate = udate?.plusDays(localsHandler.totalCount.toLong())
@@ -93,7 +93,7 @@ class OrganizationExpiryInteractor(
 
     fun hasExpiringAccounts(): Boolean {
         val totalCount = localsHandler.totalCount
-        val udate = accountRepository.udate
+        val udate = accountRepository.date
         val actionDate = udate?.plusDays(totalCount.toLong())
 
         val accounts = accountRepository.getAccountDomains()

@@ -24,13 +24,13 @@ class SettingsInteractor(
      * The WithConfirm variants also pass the session's userId. The Remote variants send only the
      * entered values.
      */
-    fun confirmEnterPassword(enterPassword: String) = credentialsRepository.changeEnterPasswordWithConfirm(enterPassword, userInfoInteractor.userId)
+    fun confirmEnterPassword(enterPassword: String) = credentialsRepository.changeEnterPasswordWithConfirm(enterPassword, userInfoInteractor.getUserId())
     fun changeEnterPassword(enterPassword: String) = credentialsRepository.changeEnterPasswordRemote(enterPassword)
 
-    fun confirmLoginChange(loginOld: String, loginNew: String, loginConfirm: String) = credentialsRepository.changeLoginWithConfirm(loginOld, loginNew, loginConfirm, userInfoInteractor.userId)
+    fun confirmLoginChange(loginOld: String, loginNew: String, loginConfirm: String) = credentialsRepository.changeLoginWithConfirm(loginOld, loginNew, loginConfirm, userInfoInteractor.getUserId())
     fun changeLogin(loginOld: String, loginNew: String, loginConfirm: String) = credentialsRepository.changeLoginRemote(loginOld, loginNew, loginConfirm)
 
-    fun confirmPayPasswordChange(payPassword: String, payPasswordConfirm: String) = credentialsRepository.changePayPasswordWithConfirm(payPassword, payPasswordConfirm, userInfoInteractor.userId)
+    fun confirmPayPasswordChange(payPassword: String, payPasswordConfirm: String) = credentialsRepository.changePayPasswordWithConfirm(payPassword, payPasswordConfirm, userInfoInteractor.getUserId())
     fun changePayPassword(payPassword: String, payPasswordConfirm: String) = credentialsRepository.changePayPasswordRemote(payPassword, payPasswordConfirm)
 
     /**
@@ -44,8 +44,8 @@ class SettingsInteractor(
     fun incrementPinTryCounter(): Int {
         // The counter is incremented before it is read, so the returned value includes this
         // attempt. From 2, the third failure returns 3.
-        credentialsRepository.pinTryCounter += 1
-        val tryCount = credentialsRepository.pinTryCounter
+        credentialsRepository.setAuthTryCount(credentialsRepository.getAuthTryCount() + 1)
+        val tryCount = credentialsRepository.getAuthTryCount()
         // Equality rather than >=, so clearCredentials runs once, when the counter reaches 3, and
         // not on later attempts.
         if (tryCount == MAX_PIN_TRY_COUNT) clearCredentials()
@@ -57,11 +57,11 @@ class SettingsInteractor(
      */
     fun confirmPinCode(pin: String): Completable = credentialsRepository
         .savePin(pin)
-        .doOnComplete { credentialsRepository.pinTryCounter = 0 }
+        .doOnComplete { credentialsRepository.setAuthTryCount(0) }
 
     fun getOrganizations() = userInfoInteractor.getOrganizations()
 
-    fun hasPinCode() = credentialsRepository.isFingerprintEnabled
+    fun hasPinCode() = credentialsRepository.isFingerprintEnabled()
 
     fun setPinCode(pin: String) = credentialsRepository.checkPin(pin)
 

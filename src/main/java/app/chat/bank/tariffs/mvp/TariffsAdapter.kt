@@ -51,14 +51,14 @@ class TariffsAdapter(
                 text = "Расчетный ${item.relateAccountNumber.substring(0, 5)}*${item.relateAccountNumber.substring(item.relateAccountNumber.length-3)}"
             }
 
-            services.apply {
+            serviceList.apply {
                 // Holders are reused, so the previous tariff's service rows must be cleared first.
                 // Otherwise rows pile up on each bind.
                 removeAllViews()
                 item.tariffServices.forEach {
                     // Inflated with the parent for layout params but not attached, since addView
                     // attaches it.
-                    addView(LayoutInflater.from(containerView.context).inflate(R.layout.item_service_tariffs, services, false).apply {
+                    addView(LayoutInflater.from(containerView.context).inflate(R.layout.item_service_tariffs, serviceList, false).apply {
                         findViewById<AppCompatTextView>(R.id.service).apply {
                             text = it.name
                         }
@@ -84,7 +84,7 @@ class TariffsAdapter(
                 visibility = if (item.extraInfo != null) VISIBLE else GONE
                 item.extraInfo?.let {
                     date.text = it.date
-                    sum.text = containerView.context.getString(R.string.account_ruble_balance_format,  it.sum.formatAmount())
+                    sum.text = containerView.context.getString(R.string.account_ruble_balance_format,  formatAmount(it.sum))
                     count.text = it.count.toString()
                     dopinfo_name.text = it.name
                 }

@@ -65,8 +65,8 @@ class TariffsInfoActivity :
         // Injection must come before super.onCreate so presenterFactory is set before the
         // presenter can be created.
         ChatApplication.getInstance().appComponent
-            .tariffsComponent()
-            .inject(this)
+            .getTariffsComponent()
+            .bindActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tariffs)
         setToolbarTitle(R.string.tariff_screen_title)
@@ -106,18 +106,18 @@ class TariffsInfoActivity :
     override fun showTariffs(tariffs: List<Tariff>) {
         findViewById<RecyclerView>(R.id.list)
             .adapter = TariffsAdapter(
-            tariffs = tariffs,
-            isFirstLaunch = isFirstLaunch,
-            onAccountClickListener = { presenter.onAccountSelected(it) },
-            onOfferClickListener = { presenter.onOfferRequested() }
+            offers = tariffs,
+            hideChangeButton = isFirstLaunch,
+            onChangeTariffClicked = { presenter.onAccountSelected(it) },
+            onLearnMoreClicked = { presenter.onOfferRequested() }
         )
     }
 
-    override fun showProgress(isVisible: Boolean) {
+    override fun setVisible(isVisible: Boolean) {
         findViewById<ContentLoadingProgressBar>(R.id.progress).isVisible = isVisible
     }
 
-    override fun openTariffsOffer() {
+    override fun navigateToLearnMore() {
         Intent(Intent.ACTION_VIEW).apply {
             val uriSite = "https://bank.example/business/offers/RKO"
             data = Uri.parse(uriSite)
@@ -125,7 +125,7 @@ class TariffsInfoActivity :
         }
     }
 
-    override fun openAuth() {
+    override fun navigateToAuth() {
         startActivity(AuthActivity.createIntent(this))
     }
 
@@ -151,7 +151,7 @@ class TariffsInfoActivity :
             .show()
     }
 
-    override fun openCorrespondence() {
+    override fun navigateToChangeTariff() {
         startActivity(CorrespondenceActivity.createIntent(this, StartScreen.CREATE))
     }
 

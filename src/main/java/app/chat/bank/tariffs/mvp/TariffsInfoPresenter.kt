@@ -39,7 +39,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
     override fun onFirstViewAttach() {
         tariffsInteractor.getTariffs(accountNumber)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showProgress)
+            .handleProgress(viewState::setVisible)
             .subscribe(
                 viewState::showTariffs,
                 CrashReporter::reportThrowable
@@ -54,7 +54,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
     fun onAccountSelected(accountNumber: String) {
         // The account is set before navigation so the next screen sees the selection.
         accountManager.account = accountRepository.findAccountByNumber(accountNumber)
-        viewState.openCorrespondence()
+        viewState.navigateToChangeTariff()
     }
 
     /**
@@ -72,7 +72,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
     }
 
     fun onOfferRequested() {
-        viewState.openTariffsOffer()
+        viewState.navigateToLearnMore()
     }
 
     /**
@@ -85,7 +85,7 @@ class TariffsInfoPresenter @AssistedInject constructor(
             .subscribe({
                 sessionData.isDemo = false
                 settingsInteractor.lockCredentials()
-                viewState.openAuth()
+                viewState.navigateToAuth()
             }, { e ->
                 viewState.showToastMessage(resourceManager.getString(R.string.logout_error))
                 CrashReporter.reportThrowable(e)

@@ -14,9 +14,9 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface TariffsView : BankView, VisibilityView {
     @AddToEndSingle
     fun showTariffs(items: List<Tariff>)
-    fun openLearnMore()
-    fun showChangeTariffSuccess()
-    fun showChangeTariffError()
-    fun showNoTariffs()
-    fun openChangeTariff()
+    fun navigateToLearnMore()
+    fun showCancelDialog()
+    fun navigateToChangeTariff()
+    fun closeScreen()
+    fun navigateToAuth()
 }

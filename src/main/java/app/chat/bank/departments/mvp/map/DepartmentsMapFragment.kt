@@ -40,14 +40,14 @@ class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because the moxyPresenter delegate may ask
         // presenterProvider for a presenter there.
-        ChatApplication.getInstance().appComponent.fragmentComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getDocumentComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The child map calls onMapReady once it is ready, so the presenter starts pushing markers
         // and camera moves only after that.
-        val mapFragment = DepartmentsMapViewFragment(
+        val mapFragment = DepartmentsMapFragment2(
             ::onMapReady,
             presenter::onMarkerClicked)
         // Until this runs, map is unset and the MapView calls below would throw.

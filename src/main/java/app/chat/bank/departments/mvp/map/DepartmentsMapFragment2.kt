@@ -149,7 +149,7 @@ internal class DepartmentsMapFragment2(
 
     override fun showMarkers(markers: List<DepartmentMarker>) {
         clusterManager.setItems(markers.map {
-            DepartmentMarkerMapper.toClusterMarker(it)
+            DepartmentMarkerMapper.map(it)
         })
     }
 

@@ -6,7 +6,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.api.BankApiService
 import app.chat.bank.di.utils.LocationRepository
 import app.chat.bank.models.product.ProductState
-import app.chat.bank.models.network.office.Locations
+import app.chat.bank.models.e.office.OfficesResponse
 import app.chat.bank.models.e.office.Office
 
 class DepartmentsMapPresenter(
@@ -26,7 +26,7 @@ class DepartmentsMapPresenter(
     private fun loadCurrentLocation() {
         bindUntilDestroy(
             currentLocation
-                .currentLocation
+                .locationUpdates
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .take(1)
                 .subscribe(
@@ -58,19 +58,19 @@ class DepartmentsMapPresenter(
      */
     fun onFiltersUpdated() {
         val servicesFilter = mutableListOf<String>()
-        with(mapModel.filterMap) {
+        with(mapModel.defaults) {
             if (isVisible) servicesFilter += "supportPerson"
             if (isEnabled) servicesFilter += "supportBusiness"
             if (isLocked) servicesFilter += "replenish"
             if (isActive) servicesFilter += "withdrawal"
         }
         bindUntilDestroy(
-            restApi.getServicePoints(if (servicesFilter.isEmpty()) null else servicesFilter.joinToString(","))
+            restApi.getPoints(if (servicesFilter.isEmpty()) null else servicesFilter.joinToString(","))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
-                        renderMarkers(response.departmentLocations)
-                        mapModel.callback.onChanged(response)
+                        renderMarkers(response.locations)
+                        mapModel.callback.onCallback(response)
                         // The listener stores the new list that onMarkerClicked and onInfoClicked
                         // search.
                         mapModel.listener.onChanged(response)
@@ -97,9 +97,9 @@ class DepartmentsMapPresenter(
 
         // Replaces any listener set earlier.
         mapModel.listener = object : ProductState.ProductListener {
-            override fun onChanged(events: Locations) {
-                departmentLocations = events.departmentLocations
-                renderMarkers(events.departmentLocations)
+            override fun onChanged(events: OfficesResponse) {
+                departmentLocations = events.locations
+                renderMarkers(events.locations)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.TitleSubtitleItem
 
-data class PaymentPurposeCode(val code: String, override val description: String) : TitleSubtitleItem, Parcelable {
+data class PaymentPurposeCode(val code: String, val description: String) : TitleSubtitleItem, Parcelable {
 
     companion object {
         @JvmField
@@ -12,9 +12,12 @@ data class PaymentPurposeCode(val code: String, override val description: String
     }
 
     /**
-     * The code doubles as the item title shown in title/subtitle lists.
+     * The code doubles as the item title shown in title/subtitle lists, the description as its
+     * subtitle.
      */
     override val title = code
+
+    override val subtitle = description
 
     override fun describeContents() = 0
 

@@ -6,7 +6,7 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
 import app.chat.bank.features.change_login_pay_pwd.mvp.ChangeLoginPayPwdNavigation
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.settings.mvp.change_pay_password.SettingsChangePayPwdDirections
 import javax.inject.Inject
 import javax.inject.Provider
@@ -22,16 +22,21 @@ class ChangeLoginPayPwdFlowActivity :
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    /**
-     * Creates the feature component. injectComponent then reads it through
-     * changeLoginPayPwdComponent().
-     */
-    override fun initComponent() {
-        ChatApplication.getInstance().appComponent.initChangeLoginPayPwdComponent()
+    override fun onPreCreate() {
+        initComponent()
+        injectComponent()
     }
 
-    override fun injectComponent() {
-        ChatApplication.getInstance().appComponent.changeLoginPayPwdComponent().inject(this)
+    /**
+     * Creates the feature component. injectComponent then reads it through
+     * getAccountComponent().
+     */
+    private fun initComponent() {
+        ChatApplication.getInstance().appComponent.getAccountComponent()
+    }
+
+    private fun injectComponent() {
+        ChatApplication.getInstance().appComponent.getAccountComponent().injectFlow(this)
     }
 
     override fun navigate(screen: ChangeLoginPayPwdRoute) {
@@ -43,13 +48,13 @@ class ChangeLoginPayPwdFlowActivity :
             ChangeLoginPayPwdRoute.ChangeLoginPayPwd ->
                 navController.setGraph(R.navigation.change_login_pay_pwd_nav_graph)
             ChangeLoginPayPwdRoute.ConfirmStep ->
-                navController.navigate(ChangeLoginPayPwdNavigation.actionToConfirmStep())
+                navController.navigate(ChangeLoginPayPwdNavigation.getInfoAction())
             is ChangeLoginPayPwdRoute.DigitalSign -> navigateToDigitalSign(navController, screen)
             is ChangeLoginPayPwdRoute.Attention -> navigateToAttention(navController, screen)
             is ChangeLoginPayPwdRoute.Success ->
-                navController.navigate(SettingsChangePayPwdDirections.actionToSuccess(screen.successText))
+                navController.navigate(SettingsChangePayPwdDirections.toSuccess(screen.successText))
             is ChangeLoginPayPwdRoute.Error ->
-                navController.navigate(SettingsChangePayPwdDirections.actionToError(screen.errorText))
+                navController.navigate(SettingsChangePayPwdDirections.toError(screen.errorText))
             // Close finishes the whole activity rather than popping a single screen.
             ChangeLoginPayPwdRoute.Close -> {
                 finish()
@@ -78,7 +83,7 @@ class ChangeLoginPayPwdFlowActivity :
     ) {
         navController.navigate(
             R.id.digital_sign_graph,
-            DigitalSignArgs(digitalSign.actionConfirm).toBundle()
+            DigitalSignDialogFragmentArgs(digitalSign.actionConfirm).toBundle()
         )
     }
 }

@@ -64,7 +64,7 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
 
     override fun onPreCreate() {
         // Injects presenterProvider, which the presenter delegate needs before its first use.
-        ChatApplication.getInstance().appComponent.changeLoginPayPwdComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAccountComponent().injectFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
         btnChange.setOnClickListener { presenter.onChangeClicked() }
     }
 
-    override fun clearFields() {
+    override fun showError() {
         editTextLoginOld.setText(null)
         editTextLoginNew.setText(null)
         editTextLoginConfirm.setText(null)
@@ -121,9 +121,9 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
     override fun showLoginOldValidation(isValid: Boolean?) {
         validationResultLoginOld.apply {
             val statusResult = StatusMapper.toStatus(isValid)
-            // Each field fills a different argument position of setValidationStatuses and passes
-            // null for the rest; keep the positions when editing these calls.
-            setValidationStatuses(null, null, null, null, null, null, null, statusResult)
+            // Each field fills a different status of setValidationStatuses and leaves the rest
+            // neutral.
+            setValidationStatuses(requiredStatus = statusResult)
         }
     }
 
@@ -145,8 +145,8 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
             val statusMatch = StatusMapper.toStatus(match)
 
             setValidationStatuses(
-                statusLength, statusLetter, statusMix, null,
-                null, null, statusMatch
+                statusLength, statusLetter, statusMix,
+                payPasswordNotMatchStatus = statusMatch
             )
         }
     }
@@ -158,7 +158,7 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
     override fun showLoginConfirmValidation(isValid: Boolean?) {
         validationResultLoginConfirm.apply {
             val statusResult = StatusMapper.toStatus(isValid)
-            setValidationStatuses(null, null, null, null, null, statusResult)
+            setValidationStatuses(confirmLoginStatus = statusResult)
         }
     }
 
@@ -188,7 +188,7 @@ class ChangeLoginPayPwdFragment : BaseFragment(R.layout.fragment_change_login_pa
 
     override fun showPayPwdConfirmValidation(isMatch: Boolean?) {
         val statusResult = StatusMapper.toStatus(isMatch)
-        validationResultPayPwdConfirm.setValidationStatuses(null, null, null, null, statusResult)
+        validationResultPayPwdConfirm.setValidationStatuses(confirmPasswordStatus = statusResult)
     }
 
     override fun setPayPwdConfirmClearVisible(visible: Boolean) {

@@ -49,7 +49,7 @@ class ChangeLoginPayPwdPresenter(
         // Two empty fields count as matching. The button still stays off because payPwdValid needs
         // a minimum length.
         payPwdConfirmMatches = payPassword == passwordConfirm
-        viewState.updatePayPwdConfirmValidationStatus(payPwdConfirmMatches)
+        viewState.showPayPwdConfirmValidation(payPwdConfirmMatches)
     }
 
     fun setPasswordConfirm(passwordConfirm: String) {
@@ -77,7 +77,7 @@ class ChangeLoginPayPwdPresenter(
         val isDifferentLogins = loginNew != payPassword
 
         payPwdValid = hasLength && hasLetters && hasDigits && isDifferentLogins
-        viewState.updatePayPwdValidationStatus(
+        viewState.showPayPwdValidation(
             hasLength = hasLength,
             hasLetters = hasLetters,
             hasDigits = hasDigits,
@@ -150,13 +150,13 @@ class ChangeLoginPayPwdPresenter(
 
     private fun checkLoginConfirm() {
         newLoginMatches = loginNew == loginConfirm
-        viewState.updateLoginConfirmValidationStatus(newLoginMatches)
+        viewState.showLoginConfirmValidation(newLoginMatches)
     }
 
     private fun checkOldLogin() {
         // Whitespace-only input does not count as filled.
         oldLoginFilled = loginOld.isNotBlank()
-        viewState.updateLoginOldValidationStatus(oldLoginFilled)
+        viewState.showLoginOldValidation(oldLoginFilled)
     }
 
     private fun validateNewPassword() {
@@ -172,7 +172,7 @@ class ChangeLoginPayPwdPresenter(
 
         newPasswordValid =
             hasLength && hasLetters && hasDigits && isDifferent
-        viewState.updateLoginNewValidationStatus(
+        viewState.showLoginNewValidation(
             hasLength = hasLength,
             hasLetters = hasLetters,
             hasDigits = hasDigits,
@@ -292,11 +292,11 @@ class ChangeLoginPayPwdPresenter(
      * change.
      */
     private fun resetValidationViews() {
-        viewState.updateLoginOldValidationStatus()
-        viewState.updateLoginNewValidationStatus()
-        viewState.updateLoginConfirmValidationStatus()
-        viewState.updatePayPwdValidationStatus()
-        viewState.updatePayPwdConfirmValidationStatus()
+        viewState.showLoginOldValidation()
+        viewState.showLoginNewValidation()
+        viewState.showLoginConfirmValidation()
+        viewState.showPayPwdValidation()
+        viewState.showPayPwdConfirmValidation()
         viewState.setLoginOldClearVisible(false)
         viewState.setLoginNewClearVisible(false)
         viewState.setLoginConfirmClearVisible(false)

@@ -17,23 +17,23 @@ interface ChangeLoginPayPwdView: MvpView, VisibilityView {
      * The presenter passes all four flags after validation and none when resetting, leaving every
      * one null.
      */
-    fun updatePayPwdValidationStatus(
+    fun showPayPwdValidation(
         hasLength: Boolean? = null,
         hasLetters: Boolean? = null,
         hasDigits: Boolean? = null,
         isDifferentFromLogin: Boolean? = null
     )
 
-    fun updateLoginNewValidationStatus(
+    fun showLoginNewValidation(
         hasLength: Boolean? = null,
         hasLetters: Boolean? = null,
         hasDigits: Boolean? = null,
         isDifferentFromLogin: Boolean? = null
     )
 
-    fun updateLoginConfirmValidationStatus(correct: Boolean? = null)
+    fun showLoginConfirmValidation(correct: Boolean? = null)
 
-    fun updatePayPwdConfirmValidationStatus(correct: Boolean? = null)
+    fun showPayPwdConfirmValidation(correct: Boolean? = null)
 
     /**
      * OneExecution commands run once and are not replayed on re-attach.
@@ -47,7 +47,7 @@ interface ChangeLoginPayPwdView: MvpView, VisibilityView {
     @OneExecution
     fun showError()
 
-    fun updateLoginOldValidationStatus(correct: Boolean? = null)
+    fun showLoginOldValidation(correct: Boolean? = null)
 
     fun setPayPwdClearVisible(visible: Boolean)
     fun setPayPwdConfirmClearVisible(visible: Boolean)

@@ -22,7 +22,7 @@ class OrgsExpiryFlowFragment : BaseFragment(R.layout.fragment_organizations_expi
    * presenterProvider.get(); it is lateinit.
    */
   override fun onPreCreate() {
-    ChatApplication.getInstance().appComponent.orgsExpiryFlowComponent().inject(this)
+    ChatApplication.getInstance().appComponent.createCardComponent().injectFlow(this)
   }
 
   override fun navigate(route: OrgsExpiryRoute) {
@@ -30,16 +30,17 @@ class OrgsExpiryFlowFragment : BaseFragment(R.layout.fragment_organizations_expi
     val navController = view?.findViewById<View>(R.id.organizations_expiry_host_fragment)
       ?.let { view -> Navigation.findNavController(view) }!!
 
-    // Main loads the nav graph into the host; Close finishes the whole activity.
+    // Main loads the nav graph into the host, which shows its start destination; Close finishes
+    // the whole activity.
     when (route) {
-      is OrgsExpiryRoute.Main -> navController.navigate(R.navigation.organizations_expiry_nav_graph)
+      is OrgsExpiryRoute.Main -> navController.setGraph(R.navigation.organizations_expiry_nav_graph)
       is OrgsExpiryRoute.Close -> requireActivity().finish()
     }
   }
 
   override fun onDestroy() {
     // Release the flow's component once the fragment is gone for good
-    if (isNeedRemoveComponent()) ChatApplication.getInstance().appComponent.clearOrgsExpiryFlowComponent()
+    if (isNeedRemoveComponent()) ChatApplication.getInstance().appComponent.clearCardComponent()
     super.onDestroy()
   }
 }

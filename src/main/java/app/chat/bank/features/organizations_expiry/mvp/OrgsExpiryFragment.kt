@@ -28,7 +28,7 @@ class OrgsExpiryFragment : BaseFragment(R.layout.fragment_organizations_expiry),
   private val presenter by moxyPresenter { presenterProvider.get() }
 
   override fun onPreCreate() {
-    ChatApplication.getInstance().appComponent.orgsExpiryComponent().inject(this)
+    ChatApplication.getInstance().appComponent.getCardComponent().injectOrgsExpiry(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

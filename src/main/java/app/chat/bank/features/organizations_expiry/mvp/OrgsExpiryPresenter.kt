@@ -3,7 +3,7 @@ package app.chat.bank.features.organizations_expiry.mvp
 import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.features.organizations_expiry.flow.OrgsExpiryFlow
 import app.chat.bank.features.organizations_expiry.mvp.model.TypeExpiryUi
-import app.chat.bank.features.organizations_expiry.mvp.model.toOrganizationExpiryUi
+import app.chat.bank.features.organizations_expiry.mvp.model.toUi
 import app.chat.bank.orgsexpiry.model.OrganizationExpiryInteractor
 import app.chat.bank.tools.ResourceProvider
 import ru.diftechsvc.R
@@ -31,7 +31,7 @@ class OrgsExpiryPresenter(
     if (interactor.hasExpiringAccounts()) {
       val expiring = resourceManager.getString(R.string.organizations_expiry_expiring_title)
       val organizations = interactor.collectExpiringOrganizations()
-        .map { it.toOrganizationExpiryUi(resourceManager) }
+        .map { it.toUi(resourceManager) }
       // true makes the section start expanded.
       val expiringType = TypeExpiryUi(expiring, organizations, true)
       types.add(expiringType)
@@ -39,7 +39,7 @@ class OrgsExpiryPresenter(
     if (interactor.hasOrganizations()) {
       val expired = resourceManager.getString(R.string.organizations_expiry_expired_title)
       val organizations = interactor.collectOrganizations()
-        .map { it.toOrganizationExpiryUi(resourceManager) }
+        .map { it.toUi(resourceManager) }
       val expiredType = TypeExpiryUi(expired, organizations, true)
       types.add(expiredType)
     }

@@ -35,18 +35,18 @@ class OrgsExpiryTypesAdapter(
     fun bind(type: TypeExpiryUi) {
       with(binding) {
         tvName.text = type.name
-        tvName.drawableEnd(if (type.expanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down)
+        tvName.drawableEnd(if (type.isExpanded) R.drawable.ic_arrow_drop_up else R.drawable.ic_arrow_drop_down)
         // Toggle the section and redraw it
         tvName.setOnClickListener {
           // Flips expanded on the list item itself, so the state survives recycling.
           // notifyItemChanged rebinds the row to update the arrow and visibility.
           types.firstOrNull { it == type }?.let {
-            it.expanded = !it.expanded
+            it.isExpanded = !it.isExpanded
             notifyItemChanged(bindingAdapterPosition)
           }
         }
         rvOrganizations.apply {
-          isVisible = type.expanded
+          isVisible = type.isExpanded
           // A new inner adapter is created on every bind.
           adapter = OrganizationExpiryAdapter(type.organizations)
         }

@@ -14,7 +14,7 @@ import app.chat.bank.settings.di.DaggerSettingsComponent
 import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
 import app.chat.bank.features.auth.flow.AuthActivity
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.settings.mvp.change_pay_password.SettingsChangePayPwdDirections
 import app.chat.bank.features.settings.mvp.enter.SettingsEnterNavigation
 import app.chat.bank.features.settings.mvp.enter.change_login.ChangeLoginNavigation
@@ -115,7 +115,7 @@ class SettingsFlowFragment :
         startActivity(AuthActivity.createIntent(requireActivity()))
     }
 
-    override fun navigate(screen: SettingsRoute) {
+    override fun showRoute(screen: SettingsRoute) {
         // main_content hosts the navigation controller that drives this flow.
         val controller = Navigation.findNavController(main_content)
 
@@ -126,13 +126,13 @@ class SettingsFlowFragment :
 
             SettingsRoute.BackRoute -> {
                 controller.navigate(
-                    SettingsNavigation.actions.toBack()
+                    SettingsNavigation.exitAction()
                 )
             }
 
             SettingsRoute.CancelRoute -> {
                 controller.navigate(
-                    SettingsNavigation.actions.toCancel()
+                    SettingsNavigation.limitsAction()
                 )
             }
 
@@ -143,7 +143,7 @@ class SettingsFlowFragment :
 
             SettingsRoute.CloseRoute -> {
                 controller.navigate(
-                    SettingsNavigation.actions.toClose()
+                    SettingsNavigation.enterAction()
                 )
             }
 
@@ -153,20 +153,20 @@ class SettingsFlowFragment :
                 if (screen.isStartDestination) {
                     navigateToSettingsGraph(controller, R.id.settingsChangePayPwdFragment)
                 } else {
-                    controller.navigate(SettingsNavigation.actions.toChangePayPassword())
+                    controller.navigate(SettingsNavigation.changePayPasswordAction())
                 }
             }
 
             SettingsRoute.LanguageRoute -> {
-                controller.navigate(SettingsChangePayPwdDirections.toLanguage())
+                controller.navigate(SettingsChangePayPwdDirections.toChangePayPwdInfo())
             }
 
             SettingsRoute.HelpRoute -> {
-                controller.navigate(SettingsEnterNavigation.factory.toHelp())
+                controller.navigate(SettingsEnterNavigation.confirmPinAction())
             }
 
             SettingsRoute.ThemeRoute -> {
-                controller.navigate(SettingsEnterNavigation.factory.toTheme())
+                controller.navigate(SettingsEnterNavigation.changePinAction())
             }
 
             is SettingsRoute.ChangeLogin -> {
@@ -175,21 +175,21 @@ class SettingsFlowFragment :
                 if (screen.isStartDestination) {
                     navigateToSettingsGraph(controller, R.id.settingsChangeLoginFragment)
                 } else {
-                    controller.navigate(SettingsEnterNavigation.factory.toChangeLogin())
+                    controller.navigate(SettingsEnterNavigation.changeLoginAction())
                 }
             }
 
             SettingsRoute.NotificationsRoute -> {
-                controller.navigate(ChangeLoginNavigation.toNotifications())
+                controller.navigate(ChangeLoginNavigation.actionToChangeLoginInfo())
             }
 
             SettingsRoute.SecurityRoute -> {
-                controller.navigate(SettingsEnterNavigation.factory.toSecurity())
+                controller.navigate(SettingsEnterNavigation.changeEnterPwdAction())
             }
 
             is SettingsRoute.DigitalSign -> {
                 controller.navigate(
-                    R.id.digital_sign_graph, DigitalSignArgs(screen.actionConfirm).toBundle()
+                    R.id.digital_sign_graph, DigitalSignDialogFragmentArgs(screen.actionConfirm).toBundle()
                 )
             }
 

@@ -20,8 +20,8 @@ class SettingsFlowPresenter @AssistedInject constructor(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        flow.navigation()
-            .subscribe(viewState::navigate)
+        flow.getRoutes()
+            .subscribe(viewState::showRoute)
             .bindUntilDestroy()
         flow.openScreen(startScreen)
     }

@@ -20,7 +20,7 @@ class SfmInteractor(private val sfmRepository: SfmRepository, private val prefer
         // string only within one month.
         val signature = "${LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"))}.$accountsStrSave"
 
-        return sfmRepository.bulSave(signature)
+        return sfmRepository.saveBlockedAccounts(signature)
             .doOnComplete {
                 // Remember the day the declined payments were signed
                 val date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))

@@ -54,7 +54,7 @@ data class SfmData(
                 countOrganizations = parcel.readInt(),
                 restrictedOrganizations = List(parcel.readInt()) { Organization.CREATOR.createFromParcel(parcel) as Organization },
                 nepOrganizations = List(parcel.readInt()) { Organization.CREATOR.createFromParcel(parcel) as Organization },
-                declinedPaymentsAccounts = List(parcel.readInt()) { DeclinedPaymentsAccount.CREATOR.createFromParcel(parcel) as DeclinedPaymentsAccount },
+                declinedPaymentsAccounts = List(parcel.readInt()) { DeclinedPaymentsAccount(parcel.readString()!!, parcel.readString()!!) },
                 declinedPaymentsSignDate = parcel.readString(),
                 alerts = List(parcel.readInt()) { UserAlert.CREATOR.createFromParcel(parcel) as UserAlert },
                 isUserAction = parcel.readInt() != 0,

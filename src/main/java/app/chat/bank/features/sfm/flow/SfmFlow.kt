@@ -67,7 +67,7 @@ class SfmFlow(private val resourceManager: ResourceProvider) {
             UserAlert.AlertType.AML -> showAttention(
                 message = alert.body,
                 buttonText = resourceManager.getString(R.string.sfm_restrictions_aml_action),
-                tag = SfmFlowPresenter.TAG_SFM_AML + alert.alertId,
+                tag = SfmFlowPresenter.TAG_SFM_AML + alert.id,
                 needBlueStyleButton = true
             )
 

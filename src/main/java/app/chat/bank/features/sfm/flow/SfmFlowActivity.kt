@@ -31,14 +31,14 @@ class SfmFlowActivity : BaseActivity(R.layout.fragment_sfm_flow), SfmFlowView {
         presenterFactory.create(data)
     }
 
-    override fun injectDependencies() {
-        ChatApplication.getInstance().appComponent.clearSfmFlowComponent()
+    override fun onDestroyComponent() {
+        ChatApplication.getInstance().appComponent.clearTemplateComponent()
     }
 
-    override fun initComponent() {
+    override fun onPreCreate() {
         // presenterFactory must be injected here before the presenter is first accessed, since the
         // moxyPresenter block reads it.
-        ChatApplication.getInstance().appComponent.sfmFlowComponent().inject(this)
+        ChatApplication.getInstance().appComponent.createTemplateComponent().injectSfmFlow(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class SfmFlowActivity : BaseActivity(R.layout.fragment_sfm_flow), SfmFlowView {
             subtitle = subtitle,
             message = message,
             buttonText = buttonText,
-            isNeedBlueStyleButton = this.needBlueStyleButton
+            isNeedBlueStyleButton = this.isNeedBlueStyleButton
 
         ).toBundle()
     }

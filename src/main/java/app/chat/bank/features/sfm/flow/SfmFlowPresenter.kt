@@ -147,7 +147,7 @@ class SfmFlowPresenter @AssistedInject constructor(
                 // reported.
                 val id = tag.substringAfter(TAG_SFM_AML).toLong()
                 bindUntilDestroy(
-                    sfmInteractor.readAlert(id)
+                    sfmInteractor.cancelSfm(id)
                         .subscribe({}, { err ->
                             CrashReporter.reportThrowable(err)
                         })

@@ -42,7 +42,7 @@ class TransferDatesFragment : BaseFragment(R.layout.fragment_transfer_dates), Tr
     override fun onPreCreate() {
         ChatApplication.getInstance()
             .appComponent
-            .transfersComponent()
+            .getMainComponent()
             .inject(this)
     }
 

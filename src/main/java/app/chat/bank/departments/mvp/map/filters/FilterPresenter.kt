@@ -9,29 +9,29 @@ class FilterPresenter(private val mapModel: ProductState) : BasePresenter<Filter
         super.onFirstViewAttach()
         // Each switch shows the flag its setter writes: business isEnabled, person isVisible,
         // replenish isLocked, extradition isActive.
-        viewState.setBusinessSwitch(mapModel.filterMap.isEnabled)
-        viewState.setPersonSwitch(mapModel.filterMap.isVisible)
-        viewState.setReplenishSwitch(mapModel.filterMap.isLocked)
-        viewState.setExtraditionSwitch(mapModel.filterMap.isActive)
+        viewState.setBusinessSwitch(mapModel.defaults.isEnabled)
+        viewState.setPersonSwitch(mapModel.defaults.isVisible)
+        viewState.setReplenishSwitch(mapModel.defaults.isLocked)
+        viewState.setExtraditionSwitch(mapModel.defaults.isActive)
     }
 
     /**
      * Setters write straight into mapModel.filterMap, and this presenter keeps no copy of its own.
      */
     fun setPersonFilter(value: Boolean) {
-        mapModel.filterMap.isVisible = value
+        mapModel.defaults.isVisible = value
     }
 
     fun setBusinessFilter(value: Boolean) {
-        mapModel.filterMap.isEnabled = value
+        mapModel.defaults.isEnabled = value
     }
 
     fun setReplenishFilter(value: Boolean) {
-        mapModel.filterMap.isLocked = value
+        mapModel.defaults.isLocked = value
     }
 
     fun setExtraditionFilter(value: Boolean) {
-        mapModel.filterMap.isActive = value
+        mapModel.defaults.isActive = value
     }
 
 }

@@ -39,7 +39,7 @@ class FiltersDialog(private val onDialogDismissed: () -> Unit) :
     }
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.filterComponent().inject(
+        ChatApplication.getInstance().appComponent.getDocumentComponent().inject(
             this
         )
     }

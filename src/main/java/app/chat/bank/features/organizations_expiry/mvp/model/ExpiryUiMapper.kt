@@ -40,7 +40,7 @@ fun AccountExpiry.toUi(): AccountExpiryUi {
 fun OrganizationExpiry.toUi(resourceManager: ResourceProvider): OrganizationExpiryUi {
     // Every organization starts collapsed.
     return OrganizationExpiryUi(
-        name = organizationName,
+        name = name,
         inn = resourceManager.getFormattedString(R.string.organizations_expiry_inn, inn),
         expiryDateStr = date?.toServerString(),
         accounts = accounts.map { it.toUi() },

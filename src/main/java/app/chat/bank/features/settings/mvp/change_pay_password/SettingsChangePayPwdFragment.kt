@@ -22,7 +22,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
     SettingsChangePayPwdView {
 
     private val presenter: SettingsChangePayPwdPresenter by moxyPresenter {
-        DependencyLocator.getComponent(SettingsComponent::class.java, this).settingsChangePayPwdPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).changePayPwdPresenter()
     }
 
     private var confirmDialog: ActionConfirmDialog? = null
@@ -40,7 +40,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
         }
         setFragmentResultListener("AttentionDialogFragment.REQUEST_KEY_CLICK") { _, bundle ->
             if (bundle.containsKey("ARG_CLOSE_CLICKED")) {
-                presenter.onCloseClicked()
+                presenter.onCancelClicked()
             }
         }
         // Checks run in order: success wins over error, and error wins over repeat. A bundle
@@ -99,7 +99,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
         editTextPassword
             .onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus: Boolean ->
             presenter
-                .updateOldPasswordHint(hasFocus)
+                .updatePasswordHint(hasFocus)
         }
 
         editTextPasswordConfirm
@@ -111,7 +111,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
         editTextPasswordConfirm
             .onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus: Boolean ->
             presenter
-                .updatePasswordHint(hasFocus)
+                .updateOldPasswordHint(hasFocus)
         }
 
         btnChange
@@ -131,15 +131,15 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
     override fun showPasswordRules(isLowercase: Boolean, isUppercase: Boolean, isLengthCorrect: Boolean) {
         validationResultPassword
             .setValidationStatuses(
-                lowercaseStatus = when (isLowercase) {
+                countStatus = when (isLowercase) {
                     true -> RegistrationValidationResultView.Status.VALID
                     false -> RegistrationValidationResultView.Status.INVALID
                 },
-                uppercaseStatus = when (isUppercase) {
+                englishStatus = when (isUppercase) {
                     true -> RegistrationValidationResultView.Status.VALID
                     false -> RegistrationValidationResultView.Status.INVALID
                 },
-                lengthStatus = when (isLengthCorrect) {
+                digitsStatus = when (isLengthCorrect) {
                     true -> RegistrationValidationResultView.Status.VALID
                     false -> RegistrationValidationResultView.Status.INVALID
                 },
@@ -157,7 +157,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
     override fun showPasswordMismatch(isMatch: Boolean) {
         validationResultPasswordConfirm
             .setValidationStatuses(
-                matchStatus = when (isMatch) {
+                confirmPasswordStatus = when (isMatch) {
                     true -> RegistrationValidationResultView.Status.VALID
                     false -> RegistrationValidationResultView.Status.INVALID
                 },

@@ -36,7 +36,7 @@ class SettingsChangePayPwdPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showProgress(false)
+        viewState.setVisible(false)
         viewState.setSaveButtonEnabled(isEnabled = false)
     }
 
@@ -77,7 +77,7 @@ class SettingsChangePayPwdPresenter(
             bindUntilDestroy(
                 settingsInteractor.confirmPayPasswordChange(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleProgress(viewState::showProgress)
+                    .handleProgress(viewState::setVisible)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError
@@ -87,7 +87,7 @@ class SettingsChangePayPwdPresenter(
             bindUntilDestroy(
                 settingsInteractor.changePayPassword(password, passwordConfirm)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleProgress(viewState::showProgress)
+                    .handleProgress(viewState::setVisible)
                     .subscribe(
                         this::onChangePayPasswordSuccess,
                         this::onChangePayPasswordError
@@ -133,7 +133,7 @@ class SettingsChangePayPwdPresenter(
             // All request data and both callbacks are stored before the dialog opens, so the
             // dialog finds them when it reads this shared state.
             actionConfirmModel.request = data
-            actionConfirmModel.reference = userInfoInteractor.userId
+            actionConfirmModel.reference = userInfoInteractor.getUserId()
             actionConfirmModel.isVisible = false
             actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                 override fun onSuccess() {

@@ -24,7 +24,7 @@ class SettingsLimitsFragment : BaseFragment(R.layout.fragment_settings_limits), 
      * configuration changes.
      */
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent(SettingsComponent::class.java, this).limitsPresenter
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).limitsPresenter()
     }
 
     override fun showSelectedOrganization(organization: Organization) {

@@ -32,7 +32,7 @@ class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor
      * not here.
      */
     override fun onFirstViewAttach() = with(viewState) {
-        showProgress(false)
+        setVisible(false)
         val orgs = this@SettingsLimitsPresenter.settingsInteractor.getOrganizations()
         if (orgs.isNotEmpty()) {
             showOrganizations(orgs)
@@ -52,7 +52,7 @@ class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor
     private fun loadOrganizationLimits(organization: Organization) {
         val disposable = settingsInteractor.getLimits(organization.organizationId)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showProgress)
+            .handleProgress(viewState::setVisible)
             .subscribe({ model ->
                 bindLimitLeft(model.monthLimitConst, viewState::showMonthLimitConst)
                 bindLimitLeft(model.monthLimitLeft, viewState::showMonthLimitLeft)

@@ -47,8 +47,8 @@ class SettingsMainPresenter(
         }
 
         // Tariffs are shown only to unauthorized users, and limits only to authorized ones.
-        viewState.setTariffsVisible(settingsInteractor.isNotAuthorized)
-        viewState.setLimitsVisible(settingsInteractor.isAuthorized)
+        viewState.setTariffsVisible(settingsInteractor.isNotAuthorized())
+        viewState.setLimitsVisible(settingsInteractor.isAuthorized())
     }
 
     private val pushesSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -69,7 +69,7 @@ class SettingsMainPresenter(
         bindUntilDestroy(pushInteractor.isSubscribed()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState.setPushesCheckedWithoutListener(it) }
-            ) { CrashReporter.recordException(it) })
+            ) { CrashReporter.reportThrowable(it) })
     }
 
     /**
@@ -108,7 +108,7 @@ class SettingsMainPresenter(
             },
             {
                 viewState.showMessage(resourceManager.getString(R.string.logout_error))
-                CrashReporter.recordException(it)
+                CrashReporter.reportThrowable(it)
             }
         ))
     }
@@ -127,7 +127,7 @@ class SettingsMainPresenter(
     fun onPushSwitchChanged(isEnabled: Boolean) {
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.setPushSwitchEnabled(false)
-            bindUntilDestroy(pushInteractor.switchSubscription(isEnabled)
+            bindUntilDestroy(pushInteractor.toggleSubscription(isEnabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleProgress(::showLoader)
@@ -146,14 +146,14 @@ class SettingsMainPresenter(
                         viewState.setPushesCheckedWithoutListener(!isEnabled)
                         viewState.showMessage(resourceManager.getString(R.string.settings_push_error))
                         updateSubscriptionState()
-                        CrashReporter.recordException(it)
+                        CrashReporter.reportThrowable(it)
                     })
                 .disposeWhen(pushesSubject)
             )
         } else {
             // Without LOADERS the switch stays usable. On failure the switch is only put back to
             // its previous value.
-            bindUntilDestroy(pushInteractor.switchSubscription(isEnabled)
+            bindUntilDestroy(pushInteractor.toggleSubscription(isEnabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -161,7 +161,7 @@ class SettingsMainPresenter(
                     {
                         viewState.setPushesCheckedWithoutListener(!isEnabled)
                         viewState.showMessage(resourceManager.getString(R.string.settings_push_error))
-                        CrashReporter.recordException(it)
+                        CrashReporter.reportThrowable(it)
                     }
                 )
             )

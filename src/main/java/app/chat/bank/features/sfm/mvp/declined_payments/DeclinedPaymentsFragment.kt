@@ -43,7 +43,7 @@ class DeclinedPaymentsFragment : BaseFragment(R.layout.fragment_sfm_declined_pay
      * lateinit.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.sfmComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTemplateComponent().injectDeclinedPayments(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

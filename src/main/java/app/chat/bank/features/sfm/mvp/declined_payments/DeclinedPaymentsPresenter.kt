@@ -61,7 +61,7 @@ class DeclinedPaymentsPresenter @AssistedInject constructor(
      */
     fun onSignClicked() {
         if (hasUnblockAccounts) {
-            sfmInteractor.signUnblockAccounts(accounts)
+            sfmInteractor.signWithSignature(accounts)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::closeFlow, ::recordExceptionAndClose)
                 .bindUntilDestroy()

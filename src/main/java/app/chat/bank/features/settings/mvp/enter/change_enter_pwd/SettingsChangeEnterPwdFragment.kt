@@ -73,9 +73,9 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
     }
 
     override fun setConfirmMatchState(matched: Boolean) {
-        // Only the fifth status is set, and the first four are passed as null.
+        // Only the fifth status is set; the first four stay neutral.
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultPasswordConfirm)
-                .setValidationStatuses(null, null, null, null,
+                .setValidationStatuses(confirmPasswordStatus =
                         if (matched) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID)
     }
 

@@ -37,7 +37,7 @@ class SettingsChangeEnterPwdPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Progress starts hidden and confirm starts disabled until both fields pass validation.
-        viewState.showProgress(false)
+        viewState.setVisible(false)
         viewState.setConfirmEnabled(false)
     }
 
@@ -56,22 +56,22 @@ class SettingsChangeEnterPwdPresenter(
             settingsInteractor
                 .confirmEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError
                 )
-                .untilDestroy()
+                .bindUntilDestroy()
         } else {
             settingsInteractor
                 .changeEnterPassword(password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(
                     ::onChangeEnterPasswordSuccess,
                     ::onChangeEnterPasswordError
                 )
-                .untilDestroy()
+                .bindUntilDestroy()
         }
     }
 

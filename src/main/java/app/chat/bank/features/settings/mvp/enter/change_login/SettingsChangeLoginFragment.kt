@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
-import app.chat.bank.di.settings.login.ChangeLoginComponent
+import app.chat.bank.settings.di.SettingsComponent
 import app.chat.bank.tools.extensions.addOnTextChangedListener
 import app.chat.bank.tools.extensions.show
 import app.chat.bank.ui.dialogs.ActionConfirmDialog
@@ -32,7 +32,7 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
      * component owner.
      */
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent(ChangeLoginComponent::class.java, this).changeLoginPresenter()
+        DependencyLocator.getComponent(SettingsComponent::class.java, this).changeLoginPresenter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
                 if (enabled) View.VISIBLE else View.GONE
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setVisible(show: Boolean) {
         requireView().findViewById<RelativeLayout>(R.id.progress_layout).visibility =
                 if (show) View.VISIBLE else View.GONE
     }
@@ -155,10 +155,10 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
     /**
      * When the flag is true, the current-login check is shown as VALID.
      */
-    override fun setLoginOldMismatch(mismatch: Boolean) {
+    override fun setLoginOldHintVisible(mismatch: Boolean) {
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultLoginOld).
             setValidationStatuses(
-                textMatchesCurrent = if (mismatch) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID
+                requiredStatus = if (mismatch) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID
             )
     }
 
@@ -168,7 +168,7 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
     override fun setLoginConfirmMismatch(mismatch: Boolean) {
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultLoginConfirm).
             setValidationStatuses(
-                textContainsRuCharset = if (mismatch) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID
+                confirmLoginStatus = if (mismatch) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID
             )
     }
 
@@ -194,15 +194,15 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
     }
 
     /**
-     * Each flag maps to one status, with true shown as VALID: min goes to textLessLimit, To goes
-     * to textEqualsTemplate, and Fr goes to firstDigit.
+     * Each flag maps to one status, with true shown as VALID: min goes to digitsStatus, To goes
+     * to countStatus, and Fr goes to englishStatus.
      */
     override fun showNewLoginRules(showRequirementToSymb: Boolean, showRequirementFrSymb: Boolean, showRequirementMinSymb: Boolean) {
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultLoginNew).
             setValidationStatuses(
-                textLessLimit =  if (showRequirementMinSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
-                textEqualsTemplate = if (showRequirementToSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
-                firstDigit = if (showRequirementFrSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
+                digitsStatus =  if (showRequirementMinSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
+                countStatus = if (showRequirementToSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
+                englishStatus = if (showRequirementFrSymb) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID,
             )
     }
 }

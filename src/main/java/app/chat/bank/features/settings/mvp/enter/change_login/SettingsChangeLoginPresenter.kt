@@ -53,14 +53,14 @@ class SettingsChangeLoginPresenter(
             settingsInteractor
                 .confirmLoginChange(loginOld, loginNew, loginConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(Consumer(::onChangeLoginSuccess), Consumer(::onChangeLoginError))
                 .bindUntilDestroy()
         } else {
             settingsInteractor
                 .changeLogin(loginOld, loginNew, loginConfirm)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(Consumer(::onActionConfirmSuccess), Consumer(::onChangeLoginError))
                 .bindUntilDestroy()
         }
@@ -89,7 +89,7 @@ class SettingsChangeLoginPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showProgress(false)
+        viewState.setVisible(false)
         viewState.setSubmitEnabled(false)
     }
 
@@ -98,24 +98,24 @@ class SettingsChangeLoginPresenter(
      * dialog.
      */
     private fun onActionConfirmSuccess(formStateResponse: FormStateResponse?) {
-        if (isOk(formStateResponse)) {
+        if (formStateResponse.isOk()) {
             if (formStateResponse?.data?.isChecked == true){
                 settingsFlow.showAttention(resourceManager.getString(R.string.nep_operation_attention_message), true)
             } else {
                 // The operation state, callbacks included, is fully set before the dialog is
                 // shown.
-                actionConfirmModel.requestModel = formStateResponse
-                actionConfirmModel.myUserId = userInfoInteractor.userId
-                actionConfirmModel.isLoading = false
-                actionConfirmModel.onSuccessCallback = object : OperationState.SuccessCallback {
+                actionConfirmModel.request = formStateResponse
+                actionConfirmModel.reference = userInfoInteractor.getUserId()
+                actionConfirmModel.isVisible = false
+                actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                     // Both callbacks hide the dialog before navigating.
                     override fun onSuccess() {
                         viewState.hideConfirmDialog()
                         settingsFlow.showSuccess(resourceManager.getString(R.string.settings_credentials_login_change_success))
                     }
                 }
-                actionConfirmModel.inProgress = true
-                actionConfirmModel.onErrorCallback = object : OperationState.ErrorCallback {
+                actionConfirmModel.isProcessing = true
+                actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
                     override fun onError(error: String) {
                         viewState.hideConfirmDialog()
                         resetInputState()

@@ -36,10 +36,10 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
         // below.
         toolbar.setupWithNavController(findNavController())
         toolbar.setNavigationIcon(R.drawable.back_button_blue)
-        pinKeyboardView.setNumberListener { number ->
+        pinKeyboardView.numberListener = { number ->
             presenter.onNumberClicked(number)
         }
-        pinKeyboardView.setDeleteListener {
+        pinKeyboardView.deleteListener = {
             presenter.onDeleteClicked()
         }
         // Replaces the default back action; the presenter decides where the user goes instead.
@@ -48,7 +48,7 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
         }
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setVisible(show: Boolean) {
         progress_layout.visibility =
             if (show) View.VISIBLE else View.GONE
     }
@@ -58,17 +58,17 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
     }
 
     override fun setShowDeleteAction(show: Boolean) {
-        pinKeyboardView.showDeleteAction = show
+        pinKeyboardView.isShowDeleteAction = show
     }
 
     override fun addPinDot() {
         // fills the next dot
-        pinDotView.i()
+        pinDotView.addDot()
     }
 
     override fun clearPinDots() {
         // clears the last filled dot
-        pinDotView.g()
+        pinDotView.deleteDot()
     }
 
     override fun showRepeatPinSubtitle(show: Boolean) {
@@ -79,11 +79,11 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
     }
 
     override fun addRepeatPinDot() {
-        pinDotViewRepeat.i()
+        pinDotViewRepeat.addDot()
     }
 
     override fun clearRepeatPinDots() {
-        pinDotViewRepeat.g()
+        pinDotViewRepeat.deleteDot()
     }
 
     override fun showMessage(message: String) {

@@ -47,7 +47,7 @@ class SettingsChangePinPresenter constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        viewState.showProgress(false)
+        viewState.setVisible(false)
     }
 
     private fun clearOldPin() {
@@ -110,9 +110,9 @@ class SettingsChangePinPresenter constructor(
             if (repeatPin.length == 4) {
                 if (newPin == repeatPin) {
                     bindUntilDestroy(
-                        settingsInteractor.savePin(repeatPin)
+                        settingsInteractor.confirmPinCode(repeatPin)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .handleProgress(viewState::showProgress)
+                            .handleProgress(viewState::setVisible)
                             .subscribe({
                                 pinStep = ChangePinStep.PIN_CHANGED
 
@@ -157,9 +157,9 @@ class SettingsChangePinPresenter constructor(
         // for the new PIN.
         if (oldPin.length == 4) {
             bindUntilDestroy(
-                settingsInteractor.checkPin(oldPin)
+                settingsInteractor.setPinCode(oldPin)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .handleProgress(viewState::showProgress)
+                    .handleProgress(viewState::setVisible)
                     .subscribe({
                         pinStep = ChangePinStep.ENTER_NEW_PIN
                         viewState.setSubtitle(resourceManager.getString(R.string.settings_change_pin_new_subtitle))

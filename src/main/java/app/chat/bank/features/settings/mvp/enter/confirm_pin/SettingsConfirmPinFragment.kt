@@ -28,22 +28,22 @@ internal class SettingsConfirmPinFragment :
     }
 
     override fun clearDots() {
-        pin_dots.i()
+        pin_dots.addDot()
     }
 
     override fun setShowDeleteAction(enabled: Boolean) {
-        pin_keyboard.setShowDeleteAction(enabled)
+        pin_keyboard.isShowDeleteAction = enabled
     }
 
     override fun removeDot() {
-        pin_dots.g()
+        pin_dots.deleteDot()
     }
 
     override fun showMessage(text: String) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setVisible(show: Boolean) {
         progress_layout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -54,11 +54,11 @@ internal class SettingsConfirmPinFragment :
         toolbar.setupWithNavController(findNavController())
         toolbar.setNavigationIcon(R.drawable.back_button_blue)
 
-        pin_keyboard.setNumberListener { number ->
+        pin_keyboard.numberListener = { number ->
             presenter.addDigit(number)
         }
 
-        pin_keyboard.setDeleteListener {
+        pin_keyboard.deleteListener = {
             presenter.deleteDigit()
         }
 

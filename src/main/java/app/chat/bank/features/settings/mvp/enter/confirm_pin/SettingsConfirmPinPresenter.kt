@@ -8,7 +8,7 @@ import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.diftechsvc.R
 
-internal class SettingsConfirmPinPresenter(
+class SettingsConfirmPinPresenter(
     private val settingsInteractor: SettingsInteractor,
     private val resourceManager: ResourceProvider,
     private val flow: SettingsRouter
@@ -21,7 +21,7 @@ internal class SettingsConfirmPinPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showProgress(false)
+        viewState.setVisible(false)
     }
 
     fun deleteDigit() {
@@ -54,11 +54,11 @@ internal class SettingsConfirmPinPresenter(
 
     private fun onPinChanged(pinCode: String) {
         // Disposed when the presenter is destroyed; progress is shown while the check runs.
-        untilDestroy(
+        bindUntilDestroy(
             settingsInteractor
-                .enableFingerprint(pinCode)
+                .setPinWithFingerprint(pinCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(::onEnableFingerprintSuccess, ::onEnableFingerprintError)
         )
     }

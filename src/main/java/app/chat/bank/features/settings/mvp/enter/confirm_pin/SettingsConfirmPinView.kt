@@ -5,7 +5,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-internal interface SettingsConfirmPinView : MvpView, VisibilityView {
+interface SettingsConfirmPinView : MvpView, VisibilityView {
 
     /**
      * One-shot commands are not replayed when the view reattaches, so each toast or dot change
