@@ -32,7 +32,7 @@ public class DepartmentAddressAdapter extends BaseListAdapter<DepartmentAddressA
     super(itemList);
     // Injection runs in the constructor because openDepartment uses selector without a null check.
     // It must be set before any row can be tapped.
-    ChatApplication.getInstance().getAppComponent().departmentsComponent().injectDepartmentAddressAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getDocumentComponent().inject(this);
   }
 
   @Override
@@ -49,15 +49,15 @@ public class DepartmentAddressAdapter extends BaseListAdapter<DepartmentAddressA
 
     // Both station views are shown or hidden on every bind. Holders are recycled, so a row without
     // landmarks must clear the visibility left by an earlier office.
-    if (office.getLandmarks() != null && office.getLandmarks().getStations() != null) {
+    if (office.getLandmarks() != null && office.getLandmarks().getSubwayStations() != null) {
       holder.stationNameView.setVisibility(View.VISIBLE);
       holder.metroIconView.setVisibility(View.VISIBLE);
 
-      holder.stationNameView.setText(office.getLandmarks().getStations().get(0).getName());
+      holder.stationNameView.setText(office.getLandmarks().getSubwayStations().get(0).getName());
       // The line colour is expected as bare hex digits and gets a "#" prefix, so "FF0000" becomes
       // "#FF0000". parseColor throws IllegalArgumentException on any other form. SRC_IN paints the
       // icon's shape in that colour.
-      holder.metroIconView.setColorFilter(Color.parseColor("#" + office.getLandmarks().getStations().get(0).getLineColor()),
+      holder.metroIconView.setColorFilter(Color.parseColor("#" + office.getLandmarks().getSubwayStations().get(0).getLineColor()),
           PorterDuff.Mode.SRC_IN);
     } else {
       holder.stationNameView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class SpinnerTextAdapter extends BaseListAdapter<SpinnerTextAdapter.Spinn
 
   public SpinnerTextAdapter(List<String> itemList) {
     super(itemList);
-    ChatApplication.getInstance().getAppComponent().departmentsComponent().injectSpinnerTextAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getDocumentComponent().inject(this);
     // Keeps the same list instance given to the superclass, so click lookups see the same items as
     // binding.
     items2 = itemList;
@@ -57,9 +57,9 @@ public class SpinnerTextAdapter extends BaseListAdapter<SpinnerTextAdapter.Spinn
 
     void onClick(View view) {
       // Taps are ignored while either the selector or its flags listener is missing.
-      if (selector == null || selector.getFlags() == null) return;
+      if (selector == null || selector.getTextListener() == null) return;
       String item = items2.get(getBindingAdapterPosition());
-      selector.getFlags().onTextSelected(item);
+      selector.getTextListener().onChanged(item);
     }
   }
 }

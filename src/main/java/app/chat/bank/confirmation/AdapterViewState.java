@@ -145,4 +145,55 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             adapterView2.setAdapter(this.adapter);
         }
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AdapterView2 view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void closeDialog() {
+        CloseDialogCommand command = new CloseDialogCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AdapterView2 view : views) {
+            view.closeDialog();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class CloseDialogCommand extends ViewCommand<AdapterView2> {
+        CloseDialogCommand() {
+            super("closeDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(AdapterView2 view) {
+            view.closeDialog();
+        }
+    }
 }

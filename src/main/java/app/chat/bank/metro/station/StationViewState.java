@@ -476,4 +476,30 @@ public class StationViewState extends MvpViewState<StationView> implements Stati
         }
     }
 
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (StationView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<StationView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(StationView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -244,4 +244,31 @@ public class PaymentListViewState extends MvpViewState<PaymentListView> implemen
         }
 
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (PaymentListView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<PaymentListView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(PaymentListView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

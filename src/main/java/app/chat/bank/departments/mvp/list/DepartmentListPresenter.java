@@ -39,7 +39,7 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
      * arguments.
      */
     public DepartmentListPresenter() {
-        ChatApplication.getInstance().getAppComponent().departmentsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getDocumentComponent().inject(this);
     }
 
     private void calculateDistances() {
@@ -49,8 +49,8 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
         }
 
         // These are parallel lists: index i in both belongs to departments.get(i).
-        List latitudes = new ArrayList<>(departments.size());
-        List longitudes = new ArrayList<>(departments.size());
+        List<Double> latitudes = new ArrayList<>(departments.size());
+        List<Double> longitudes = new ArrayList<>(departments.size());
         for (Office department : departments) {
             latitudes.add(department.getLatitude());
             longitudes.add(department.getLongitude());
@@ -65,7 +65,7 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
                 .subscribe(this::onDistancesCalculated, this::onDistanceError);
     }
 
-    private ObservableSource fetchDistances(List locations) throws Exception {
+    private ObservableSource<List<Float>> fetchDistances(List<Location> locations) throws Exception {
         return locationHelper.observeDistances(location, locations);
     }
 

@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> implements DepartmentsMapView {
 
     @Override
-    public void openDepartmentDetailsActivity() {
+    public void showProgress() {
         OpenDepartmentDetailsCommand openDepartmentDetailsCommand = new OpenDepartmentDetailsCommand();
         // The command is recorded before the view check, so a call made while no view is attached
         // is kept for the next view.
@@ -33,7 +33,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
         // Every attached view receives the call, not only the most recent one.
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.openDepartmentDetailsActivity();
+            view.showProgress();
         }
 
         // afterApply lets the strategy remove a one-shot command once it has been delivered, so it
@@ -42,7 +42,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
     }
 
     @Override
-    public void checkLocationPermissions() {
+    public void showError() {
         CheckLocationPermissionsCommand checkLocationPermissionsCommand = new CheckLocationPermissionsCommand();
         this.viewCommands.beforeApply(checkLocationPermissionsCommand);
 
@@ -54,14 +54,14 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.checkLocationPermissions();
+            view.showError();
         }
 
         this.viewCommands.afterApply(checkLocationPermissionsCommand);
     }
 
     @Override
-    public void requestLocationPermissions() {
+    public void hideMarkers() {
         RequestLocationPermissionsCommand requestLocationPermissionsCommand = new RequestLocationPermissionsCommand();
         this.viewCommands.beforeApply(requestLocationPermissionsCommand);
 
@@ -73,14 +73,14 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.requestLocationPermissions();
+            view.hideMarkers();
         }
 
         this.viewCommands.afterApply(requestLocationPermissionsCommand);
     }
 
     @Override
-    public void enableLocationLayer() {
+    public void showMyLocation() {
         EnableLocationLayerCommand enableLocationLayerCommand = new EnableLocationLayerCommand();
         this.viewCommands.beforeApply(enableLocationLayerCommand);
 
@@ -92,14 +92,14 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.enableLocationLayer();
+            view.showMyLocation();
         }
 
         this.viewCommands.afterApply(enableLocationLayerCommand);
     }
 
     @Override
-    public void startAnotherMapApplication(Intent intent) {
+    public void openMapApp(Intent intent) {
         // The Intent is held in the command until it is delivered to a view.
         StartAnotherMapApplicationCommand startAnotherMapApplicationCommand = new StartAnotherMapApplicationCommand(intent);
         this.viewCommands.beforeApply(startAnotherMapApplicationCommand);
@@ -112,14 +112,14 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.startAnotherMapApplication(intent);
+            view.openMapApp(intent);
         }
 
         this.viewCommands.afterApply(startAnotherMapApplicationCommand);
     }
 
     @Override
-    public void showDepartmentMarkers(List<DepartmentMarker> departments) {
+    public void showMarkers(List<DepartmentMarker> departments) {
         // The list reference is stored as given. Changes made to it afterwards are what a later
         // replay shows.
         ShowDepartmentMarkersCommand showDepartmentMarkersCommand = new ShowDepartmentMarkersCommand(departments);
@@ -133,7 +133,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.showDepartmentMarkers(departments);
+            view.showMarkers(departments);
         }
 
         this.viewCommands.afterApply(showDepartmentMarkersCommand);
@@ -178,7 +178,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
     }
 
     @Override
-    public void showFiltersDialog() {
+    public void hideDepartmentInfo() {
         ShowFiltersDialogCommand showFiltersDialogCommand = new ShowFiltersDialogCommand();
         this.viewCommands.beforeApply(showFiltersDialogCommand);
 
@@ -190,7 +190,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         while(iterator.hasNext()) {
             DepartmentsMapView view = (DepartmentsMapView)iterator.next();
-            view.showFiltersDialog();
+            view.hideDepartmentInfo();
         }
 
         this.viewCommands.afterApply(showFiltersDialogCommand);
@@ -207,7 +207,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.openDepartmentDetailsActivity();
+            view.showProgress();
         }
     }
 
@@ -234,7 +234,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.showFiltersDialog();
+            view.hideDepartmentInfo();
         }
     }
 
@@ -250,7 +250,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.startAnotherMapApplication(intent);
+            view.openMapApp(intent);
         }
     }
 
@@ -266,7 +266,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.showDepartmentMarkers(departments);
+            view.showMarkers(departments);
         }
     }
 
@@ -293,7 +293,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.requestLocationPermissions();
+            view.hideMarkers();
         }
     }
 
@@ -306,7 +306,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.enableLocationLayer();
+            view.showMyLocation();
         }
     }
 
@@ -318,7 +318,7 @@ public class DepartmentsMapViewState extends MvpViewState<DepartmentsMapView> im
 
         @Override
         public void apply(DepartmentsMapView view) {
-            view.checkLocationPermissions();
+            view.showError();
         }
     }
 }

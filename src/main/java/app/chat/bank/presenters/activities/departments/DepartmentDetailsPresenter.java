@@ -47,7 +47,7 @@ public class DepartmentDetailsPresenter extends BasePresenter<StationView> {
     public DepartmentDetailsPresenter() {
         // Injection runs in the constructor, so repository, context and api are set before
         // onFirstViewAttach reads them.
-        ChatApplication.getInstance().getAppComponent().departmentsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getDocumentComponent().inject(this);
     }
 
     private void showDetails(OptionsResponse details) {
@@ -112,7 +112,7 @@ public class DepartmentDetailsPresenter extends BasePresenter<StationView> {
         StringBuilder mode = new StringBuilder();
 
         if (department.getOperationHours() != null) {
-            List<String> schedule = department.getOperationHours().getSchedule();
+            List<String> schedule = department.getOperationHours().getForPersons();
             if (schedule != null) {
                 for (String workDay : schedule) {
                     mode.append(workDay).append("\n");

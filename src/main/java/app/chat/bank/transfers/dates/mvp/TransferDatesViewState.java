@@ -13,14 +13,14 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  */
 public class TransferDatesViewState extends MvpViewState<TransferDatesView> implements TransferDatesView {
     @Override
-    public void showTransferDates(List<TransferDates> dates) {
+    public void showDates(List<TransferDates> dates) {
         ShowTransferDatesCommand command = new ShowTransferDatesCommand(dates);
         // The command is recorded before the view check, so a call made while no view is attached
         // is not lost.
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (TransferDatesView view : views) {
-            view.showTransferDates(dates);
+            view.showDates(dates);
         }
         viewCommands.afterApply(command);
     }
@@ -37,7 +37,7 @@ public class TransferDatesViewState extends MvpViewState<TransferDatesView> impl
 
         @Override
         public void apply(TransferDatesView viewCommand) {
-            viewCommand.showTransferDates(dates);
+            viewCommand.showDates(dates);
         }
     }
 }

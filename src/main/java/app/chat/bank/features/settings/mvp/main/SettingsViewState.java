@@ -132,6 +132,22 @@ public class SettingsViewState extends MvpViewState<SettingsMainView> implements
     }
 
     @Override
+    public void setVisible(boolean visible) {
+        SettingsViewState.SetVisibleCommand setVisibleCommand = new SettingsViewState.SetVisibleCommand(visible);
+        viewCommands.beforeApply(setVisibleCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SettingsMainView currentView : views) {
+            currentView.setVisible(visible);
+        }
+
+        viewCommands.afterApply(setVisibleCommand);
+    }
+
+    @Override
     public void showErrorState() {
         // Recording this does not clear a stored showContentState command, since that command has
         // a different tag.
@@ -245,6 +261,20 @@ public class SettingsViewState extends MvpViewState<SettingsMainView> implements
         @Override
         public void apply(SettingsMainView mvpView) {
             mvpView.setLimitsVisible(visible);
+        }
+    }
+
+    public class SetVisibleCommand extends ViewCommand<SettingsMainView> {
+        public final boolean visible;
+
+        SetVisibleCommand(boolean visible) {
+            super("setVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(SettingsMainView mvpView) {
+            mvpView.setVisible(visible);
         }
     }
 

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class ChangePinViewState extends MvpViewState<SettingsChangePinView> implements SettingsChangePinView {
 
     @Override
-    public void setPinColor(int colorRes) {
+    public void setDotSelectedColor(int colorRes) {
         SetPinColorCommand command = new SetPinColorCommand(colorRes);
         // beforeApply runs before the view check, so the command is queued by its strategy even
         // while no view is attached.
@@ -23,7 +23,7 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.setPinColor(colorRes);
+            view.setDotSelectedColor(colorRes);
         }
 
         // afterApply lets the strategy prune after delivery. OneExecutionStateStrategy removes the
@@ -43,19 +43,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.setPinColor(colorRes);
+            view.setDotSelectedColor(colorRes);
         }
     }
 
     @Override
-    public void showPinSubtitle(String text) {
+    public void setSubtitle(String text) {
         ShowPinSubtitleCommand command = new ShowPinSubtitleCommand(text);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.showPinSubtitle(text);
+            view.setSubtitle(text);
         }
 
         viewCommands.afterApply(command);
@@ -71,7 +71,7 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.showPinSubtitle(text);
+            view.setSubtitle(text);
         }
     }
 
@@ -106,14 +106,14 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
     }
 
     @Override
-    public void showPinRepeatError(boolean visible) {
+    public void showRepeatPinError(boolean visible) {
         ShowPinRepeatErrorCommand command = new ShowPinRepeatErrorCommand(visible);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.showPinRepeatError(visible);
+            view.showRepeatPinError(visible);
         }
 
         viewCommands.afterApply(command);
@@ -129,19 +129,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.showPinRepeatError(visible);
+            view.showRepeatPinError(visible);
         }
     }
 
     @Override
-    public void showPinRepeatViews(boolean visible) {
+    public void showRepeatPinSubtitle(boolean visible) {
         ShowPinRepeatViewsCommand command = new ShowPinRepeatViewsCommand(visible);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.showPinRepeatViews(visible);
+            view.showRepeatPinSubtitle(visible);
         }
 
         viewCommands.afterApply(command);
@@ -159,19 +159,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.showPinRepeatViews(visible);
+            view.showRepeatPinSubtitle(visible);
         }
     }
 
     @Override
-    public void showDeleteAction(boolean clearButton) {
+    public void setShowDeleteAction(boolean clearButton) {
         ShowDeleteActionCommand command = new ShowDeleteActionCommand(clearButton);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.showDeleteAction(clearButton);
+            view.setShowDeleteAction(clearButton);
         }
 
         viewCommands.afterApply(command);
@@ -187,19 +187,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.showDeleteAction(clearButton);
+            view.setShowDeleteAction(clearButton);
         }
     }
 
     @Override
-    public void setPinNext() {
+    public void addPinDot() {
         SetPinNextCommand command = new SetPinNextCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.setPinNext();
+            view.addPinDot();
         }
 
         viewCommands.afterApply(command);
@@ -215,19 +215,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.setPinNext();
+            view.addPinDot();
         }
     }
 
     @Override
-    public void setPinRepeatNext() {
+    public void addRepeatPinDot() {
         SetPinRepeatNextCommand command = new SetPinRepeatNextCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.setPinRepeatNext();
+            view.addRepeatPinDot();
         }
 
         viewCommands.afterApply(command);
@@ -241,19 +241,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.setPinRepeatNext();
+            view.addRepeatPinDot();
         }
     }
 
     @Override
-    public void setPinDelete() {
+    public void clearPinDots() {
         SetPinDeleteCommand command = new SetPinDeleteCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.setPinDelete();
+            view.clearPinDots();
         }
 
         viewCommands.afterApply(command);
@@ -269,19 +269,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.setPinDelete();
+            view.clearPinDots();
         }
     }
 
     @Override
-    public void setPinRepeatDelete() {
+    public void clearRepeatPinDots() {
         SetPinRepeatDeleteCommand command = new SetPinRepeatDeleteCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.setPinRepeatDelete();
+            view.clearRepeatPinDots();
         }
 
         viewCommands.afterApply(command);
@@ -295,19 +295,19 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.setPinRepeatDelete();
+            view.clearRepeatPinDots();
         }
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
         ShowToastCommand command = new ShowToastCommand(message);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsChangePinView view : views) {
-            view.showToastMessage(message);
+            view.showMessage(message);
         }
 
         viewCommands.afterApply(command);
@@ -326,7 +326,7 @@ public class ChangePinViewState extends MvpViewState<SettingsChangePinView> impl
 
         @Override
         public void apply(SettingsChangePinView view) {
-            view.showToastMessage(message);
+            view.showMessage(message);
         }
     }
 

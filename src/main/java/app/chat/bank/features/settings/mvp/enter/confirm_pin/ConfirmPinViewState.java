@@ -128,14 +128,14 @@ public class ConfirmPinViewState extends MvpViewState<SettingsConfirmPinView> im
     }
 
     @Override
-    public void setShowDeleteAction3(boolean visible) {
+    public void setShowDeleteAction(boolean visible) {
         ShowDeleteActionCommand command = new ShowDeleteActionCommand(visible);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (SettingsConfirmPinView view : views) {
-            view.setShowDeleteAction3(visible);
+            view.setShowDeleteAction(visible);
         }
 
         viewCommands.afterApply(command);
@@ -145,14 +145,14 @@ public class ConfirmPinViewState extends MvpViewState<SettingsConfirmPinView> im
         public final boolean visible;
 
         ShowDeleteActionCommand(boolean visible) {
-            // setShowDeleteAction3 keeps only its most recent flag for a re-attached view.
+            // setShowDeleteAction keeps only its most recent flag for a re-attached view.
             super("showDeleteAction", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void apply(SettingsConfirmPinView view) {
-            view.setShowDeleteAction3(visible);
+            view.setShowDeleteAction(visible);
         }
     }
 }
