@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
-fun Single<ApiResponse<*>>.checkResultToCompletable(): Completable =
+fun Single<out ApiResponse<*>>.checkResultToCompletable(): Completable =
     flatMapCompletable {
         // A failed result becomes an error carrying the server message, which may be null.
         if (!it.isOk) throw Throwable(it.message)
