@@ -16,7 +16,8 @@
 5. Writes com/android/tools/test_config.properties (test class path) for Robolectric's default
    binary resources mode.
 6. Copies src/main/java and stubs/libs/java (stand-ins of libraries no registry serves) into
-   target/app-sources, which both compilers read, leaving out what build/excluded-sources.txt lists.
+   target/app-sources, which both compilers read, leaving out what build/excluded-sources.txt lists;
+   the hubs that build/hub-sources.txt lists lose only their members that name left-out classes.
 
 usage: android_prepare.py <basedir> <buildDir> <rPackage> <linkJar>
 """
@@ -27,6 +28,8 @@ import subprocess
 import sys
 import zipfile
 import xml.etree.ElementTree as ET
+
+import hub_members
 
 ANDROID_NS = "http://schemas.android.com/apk/res/android"
 AAPT_NS = "http://schemas.android.com/aapt"
@@ -340,7 +343,10 @@ def copy_sources(base, out):
             full = os.path.join(d, f)
             if os.path.relpath(full, dest).replace(os.sep, "/") not in wanted:
                 os.remove(full)
+    hubs = set(hub_members.hub_list(base))
     for rel, src in wanted.items():
+        if rel in hubs:
+            continue
         dst = os.path.join(dest, rel)
         s = os.stat(src)
         if os.path.isfile(dst):
@@ -351,7 +357,33 @@ def copy_sources(base, out):
         shutil.copy2(src, dst)
     delombok(out, dest, [rel for rel in wanted if rel.endswith(".java") and "import lombok." in
                          open(wanted[rel], encoding="utf-8", errors="replace").read()])
+    prune_hubs(base, out, dest, wanted, excluded)
     return len(wanted)
+
+
+def prune_hubs(base, out, dest, wanted, excluded):
+    """The hubs (build/hub-sources.txt) are compiled without the members that name left-out
+    classes (build/hub_members.py); target/android/hub-members-left-out.txt lists them."""
+    hubs = [h for h in hub_members.hub_list(base) if h in wanted]
+    if not hubs:
+        return
+    decl = hub_members.declarations([os.path.join(base, "src", "main", "java"), os.path.join(base, "stubs", "libs", "java")])
+    report, gone = [], set()
+    for rel in hubs:
+        hub_members.prune(wanted[rel], rel, decl, excluded, gone)
+    for rel in hubs:
+        text, log = hub_members.prune(wanted[rel], rel, decl, excluded, gone)
+        report += [rel] + log
+        dst = os.path.join(dest, rel)
+        if not os.path.isfile(dst) or open(dst, encoding="utf-8").read() != text:
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            with open(dst, "w", encoding="utf-8") as f:
+                f.write(text)
+    os.makedirs(os.path.join(out, "android"), exist_ok=True)
+    with open(os.path.join(out, "android", "hub-members-left-out.txt"), "w", encoding="utf-8") as f:
+        f.write("\n".join(report) + "\n")
+    print("android_prepare: %d hub files, %d of their imports/members/statements left out"
+          " (target/android/hub-members-left-out.txt)" % (len(hubs), len(report) - len(hubs)))
 
 
 def delombok(out, dest, files):

@@ -41,7 +41,7 @@ def write_excl(s):
 
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 DECL_KT = re.compile(r'^(?:(?:public|internal|private|abstract|open|sealed|data|enum|inline|value|annotation|final|fun|suspend|inner|const|lateinit|@\w+(?:\([^)]*\))?)\s+)*(class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)', re.M)
-DECL_J = re.compile(r'^(?:public\s+|final\s+|abstract\s+)*(?:class|interface|enum|@interface)\s+(\w+)', re.M)
+DECL_J = re.compile(r'^(?:public\s+|final\s+|abstract\s+)*(?:class|interface|enum|@interface)\s+([\w$]+)', re.M)
 IMP = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)', re.M)
 
 def index():
@@ -58,7 +58,13 @@ def index():
             imports[rel] = IMP.findall(t)
     return decl, imports
 
+HUBS = set()
+if os.path.isfile(os.path.join(BASE, "build/hub-sources.txt")):
+    HUBS = {l.split("#", 1)[0].strip() for l in open(os.path.join(BASE, "build/hub-sources.txt"))} - {""}
+
 def propagate(excl, decl, imports):
+    """Leaves out the files that import left-out classes; not the hubs (build/hub-sources.txt),
+    whose compiled copy loses only the members that name them (build/hub_members.py)."""
     bad_fqn = set()
     changed = True
     while changed:
@@ -66,7 +72,7 @@ def propagate(excl, decl, imports):
         folders = tuple(e for e in excl if e.endswith("/"))
         bad_fqn = {q for q, fs in decl.items() if fs and all(f in excl or f.startswith(folders) for f in fs)}
         for rel, imps in imports.items():
-            if rel in excl: continue
+            if rel in excl or rel in HUBS: continue
             for i in imps:
                 parts = i.split(".")
                 if any(".".join(parts[:k]) in bad_fqn for k in range(2, len(parts) + 1)):
@@ -98,7 +104,7 @@ def main():
     excl = set(KEPT_OUT) if "--reset" in sys.argv else read_excl() | set(KEPT_OUT)
     decl, imports = index()
     DECL.update(decl)
-    excl = {e for e in excl if os.path.exists(os.path.join(SRC, e)) or e.endswith("/")}
+    excl = {e for e in excl if os.path.exists(os.path.join(SRC, e)) or e.endswith("/")} - HUBS
     for it in range(200):
         excl = propagate(excl, decl, imports)
         write_excl(excl)
@@ -106,6 +112,9 @@ def main():
         if errs is None:
             print("fixpoint: %d excluded" % len(excl)); return
         errs = {e for e in errs if os.path.exists(os.path.join(SRC, e))}
+        if errs & HUBS:
+            print(out[-4000:]); print("a hub fails to compile with what it keeps (target/android/hub-members-left-out.txt): "
+                                      "mend it by hand; hubs are never left out: %s" % sorted(errs & HUBS)); return
         if not errs:
             print(out[-4000:]); print("build failed without attributable file errors"); return
         print("iteration %d: %d failing files, %d excluded" % (it, len(errs), len(excl) + len(errs)), flush=True)
