@@ -13,8 +13,8 @@ import re
 WORD = re.compile(r"[A-Za-z_$][\w$]*")
 IMPORT = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(?:\s+as\s+(\w+))?\s*;?\s*$", re.M)
 PACKAGE = re.compile(r"^\s*package\s+([\w.]+)", re.M)
-DECL_KT = re.compile(r"^\s*(?:(?:public|internal|private|protected|abstract|open|sealed|data|enum|inner|annotation|final)\s+)*(?:class|interface|object|typealias)\s+([\w$]+)", re.M)
-DECL_J = re.compile(r"^\s*(?:(?:public|protected|private|static|final|abstract)\s+)*(?:class|interface|enum|@interface)\s+([\w$]+)", re.M)
+DECL_KT = re.compile(r"^(?:(?:public|internal|private|protected|abstract|open|sealed|data|enum|inner|annotation|final)\s+)*(?:class|interface|object|typealias)\s+([\w$]+)", re.M)
+DECL_J = re.compile(r"^(?:(?:public|protected|private|static|final|abstract)\s+)*(?:class|interface|enum|@interface)\s+([\w$]+)", re.M)
 KT_START = re.compile(r"^\s*(?:(?:private|public|internal|protected|override|open|lateinit|const|inline|suspend|abstract|final)\s+)*(fun|val|var|init|class|object|companion)\b\s*(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)?")
 
 
@@ -79,8 +79,12 @@ def code_only(text):
     return "".join(out)
 
 
+FQN = re.compile(r"\b(?:[a-z]\w*\.){2,}[A-Z]\w*")
+
+
 def names_in(code):
-    return set(WORD.findall(code))
+    """The identifiers in code; a qualified name left out counts as its whole dotted name."""
+    return set(WORD.findall(code)) | set(FQN.findall(code))
 
 
 def java_members(text, code, start, end):
@@ -159,9 +163,11 @@ def prune_java(text, absent, log, gone_sigs):
                         log.append("  statement: " + " ".join(text[ss:se].split())[:140])
                         changed = True
                 continue
-            if names_in(mc) & absent or java_signature(mc) in gone_sigs:
+            sig = java_signature(mc)
+            if names_in(mc) & absent or (sig and sig in gone_sigs):
                 dropped.add(k)
-                gone_sigs.add(java_signature(mc))
+                if sig:
+                    gone_sigs.add(sig)
                 name = java_name(mc)
                 log.append("  member: " + " ".join(text[s:e].split())[:140])
                 if name and name not in {java_name(code[a:b]) for j, (a, b) in enumerate(members) if j not in dropped}:
@@ -256,15 +262,20 @@ def prune(path, rel, decl, excluded, gone_sigs=None):
         return False
 
     absent, log = set(), []
+    for fqn in set(FQN.findall(code_only(text))):
+        if left_out(fqn):
+            absent.add(fqn)
     for fqn, files in decl.items():
         if fqn.rsplit(".", 1)[0] == pkg and all(f in excluded or f.startswith(folders) for f in files):
             absent.add(fqn.rsplit(".", 1)[1])
 
     def drop_import(mm):
+        name = mm.group(2) or mm.group(1).rsplit(".", 1)[1]
         if left_out(mm.group(1)):
-            absent.add(mm.group(2) or mm.group(1).rsplit(".", 1)[1])
+            absent.add(name)
             log.append("  import: " + mm.group(1))
             return ""
+        absent.discard(name)
         return mm.group(0)
     text = IMPORT.sub(drop_import, text)
     if gone_sigs is None:

@@ -17,7 +17,6 @@ import app.chat.bank.models.contract.ContractResponse;
 import app.chat.bank.models.responses.AccountsResponse;
 import app.chat.bank.models.responses.CardsResponse;
 import app.chat.bank.models.responses.ContractsResponse;
-import app.chat.bank.models.response.deletion.DeletePaymentsResponse;
 import app.chat.bank.models.loan.details.ScheduleDetails;
 import app.chat.bank.models.account.statement.v1.StatementResponseV1;
 import app.chat.bank.models.account.statement.v2.StatementResponseV2;
@@ -26,7 +25,6 @@ import app.chat.bank.models.account.statement.v4.StatementResponseV4;
 import app.chat.bank.models.empty.EmptyResponse;
 import app.chat.bank.models.fieldsettings.FieldSettingsResponse;
 import app.chat.bank.models.listoptions.ListOptionsResponse;
-import app.chat.bank.models.response.loanplan.LoanPlanResponse;
 import app.chat.bank.models.e.notice.ItemResponse;
 import app.chat.bank.models.e.office.OfficesResponse;
 import app.chat.bank.models.options.OptionsResponse;
@@ -545,7 +543,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=ppDel")
     @FormUrlEncoded
-    Observable<DeletePaymentsResponse> deletePayments(@Field("account") String account,
+    Observable<app.chat.bank.models.plain.PlainResponse> deletePayments(@Field("account") String account,
                                                   @Field("ids") String ids);
 
     /**
@@ -889,7 +887,7 @@ public interface BankApiService {
      * The product and cont order matches getLoanContract and getLoanInfo.
      */
     @GET("ib.php?do=loanPlan")
-    Observable<LoanPlanResponse> getLoanPlan(@Query("product") String product,
+    Observable<StatementResponse> getLoanPlan(@Query("product") String product,
                                                @Query("cont") String cont);
 
     /**

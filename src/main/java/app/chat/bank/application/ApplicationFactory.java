@@ -2,21 +2,21 @@ package app.chat.bank.application;
 
 import dagger.internal.Factory;
 
-public final class ApplicationFactory implements Factory<app.chat.bank.application.AppDependency> {
+public final class ApplicationFactory implements Factory<PaymentScreenState> {
     public static ApplicationFactory create() {
         return ApplicationFactory.InstanceHolder.INSTANCE;
     }
 
-    public static app.chat.bank.application.AppDependency newInstance() {
-        return new app.chat.bank.application.AppDependency();
+    public static PaymentScreenState newInstance() {
+        return new PaymentScreenState();
     }
 
     /**
-     * create() always returns one shared factory, but get() builds a new AppDependency on every
+     * create() always returns one shared factory, but get() builds a new PaymentScreenState on every
      * call.
      */
     @Override
-    public app.chat.bank.application.AppDependency get() {
+    public PaymentScreenState get() {
         return newInstance();
     }
 

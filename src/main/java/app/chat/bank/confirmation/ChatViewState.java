@@ -30,6 +30,40 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
     }
 
     @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ChatView view : views) {
+            view.showErrorCode(errorCode);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void closeDialog() {
+        CloseDialogCommand command = new CloseDialogCommand();
+
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ChatView view : views) {
+            view.closeDialog();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void startChat() {
         // Add-to-end: startChat stays queued, so a recreated view starts the chat again on replay.
         StartChatCommand command = new StartChatCommand();
@@ -153,6 +187,31 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
         @Override
         public void apply(ChatView mvpView) {
             mvpView.startAuthorization();
+        }
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<ChatView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(ChatView mvpView) {
+            mvpView.showErrorCode(errorCode);
+        }
+    }
+
+    public class CloseDialogCommand extends ViewCommand<ChatView> {
+        CloseDialogCommand() {
+            super("closeDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ChatView mvpView) {
+            mvpView.closeDialog();
         }
     }
 

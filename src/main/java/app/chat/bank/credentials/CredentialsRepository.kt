@@ -149,7 +149,7 @@ class CredentialsRepository(
         // A missing USER_ID is concatenated as the text "null". DEVICE_ID falls back to the
         // device's own id.
         val userId = preferenceUtils.getString("USER_ID")
-        val deviceId = preferenceUtils.getString("DEVICE_ID") ?: deviceManager.deviceId
+        val deviceId = preferenceUtils.getString("DEVICE_ID") ?: deviceManager.getDeviceId()
         // For example, pin "1234", user "u1" and device "d1" give "1234u1d1" before the
         // CryptoUtils call, so the result changes with user or device.
         val encrypted = pin + userId + deviceId
@@ -162,7 +162,7 @@ class CredentialsRepository(
                 // Missing data fails with the server's message. Data with exists false fails as a
                 // wrong PIN.
                 it.data == null -> throw Throwable(it.message)
-                it.data!!.exists -> Completable.complete()
+                it.data!!.getExists() -> Completable.complete()
                 else -> throw Throwable("Неправильный пин-код")
             }
         }

@@ -24,23 +24,23 @@ import ru.diftechsvc.R;
  */
 public final class FragmentAuthChangeLoginPwdBinding implements ViewBinding {
     private final ScrollView rootView;
-    public final Button nextButton;
-    public final TextInputEditText loginInput;
-    public final TextInputEditText passwordInput;
-    public final TextInputEditText passwordConfirmInput;
+    public final Button buttonNext;
+    public final TextInputEditText editTextLogin;
+    public final TextInputEditText editTextPassword;
+    public final TextInputEditText editTextPasswordConfirm;
     /**
      * Not a view but the binding of the included layout, created in bind from the include's root.
      */
-    public final IncludeProgressLayoutBinding progressLayout;
+    public final IncludeProgressLayoutBinding includeProgressLayout;
     public final TextInputLayout loginLayout;
     public final TextInputLayout passwordLayout;
-    public final TextInputLayout passwordConfirmLayout;
+    public final TextInputLayout inputLayoutPasswordConfirm;
     public final TextView descriptionText;
     public final TextView titleText;
     public final Toolbar toolbar;
-    public final RegistrationValidationResultView loginValidationResult;
-    public final RegistrationValidationResultView passwordValidationResult;
-    public final RegistrationValidationResultView passwordConfirmValidationResult;
+    public final RegistrationValidationResultView validationResultLogin;
+    public final RegistrationValidationResultView validationResultPassword;
+    public final RegistrationValidationResultView validationResultPasswordConfirm;
 
     /**
      * Parameter order must match the final call in bind. The three TextInputEditText, the three
@@ -58,20 +58,20 @@ public final class FragmentAuthChangeLoginPwdBinding implements ViewBinding {
             final RegistrationValidationResultView passwordValidationResult,
             final RegistrationValidationResultView passwordConfirmValidationResult) {
         this.rootView = rootView;
-        this.nextButton = nextButton;
-        this.loginInput = loginInput;
-        this.passwordInput = passwordInput;
-        this.passwordConfirmInput = passwordConfirmInput;
-        this.progressLayout = progressLayout;
+        this.buttonNext = nextButton;
+        this.editTextLogin = loginInput;
+        this.editTextPassword = passwordInput;
+        this.editTextPasswordConfirm = passwordConfirmInput;
+        this.includeProgressLayout = progressLayout;
         this.loginLayout = loginLayout;
         this.passwordLayout = passwordLayout;
-        this.passwordConfirmLayout = passwordConfirmLayout;
+        this.inputLayoutPasswordConfirm = passwordConfirmLayout;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.loginValidationResult = loginValidationResult;
-        this.passwordValidationResult = passwordValidationResult;
-        this.passwordConfirmValidationResult = passwordConfirmValidationResult;
+        this.validationResultLogin = loginValidationResult;
+        this.validationResultPassword = passwordValidationResult;
+        this.validationResultPasswordConfirm = passwordConfirmValidationResult;
     }
 
     @Override

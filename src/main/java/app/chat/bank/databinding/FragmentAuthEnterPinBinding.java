@@ -21,7 +21,7 @@ import ru.diftechsvc.R;
 public final class FragmentAuthEnterPinBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button exitButton;
-    public final IncludeProgressLayoutBinding progressLayout;
+    public final IncludeProgressLayoutBinding includeProgressLayout;
     public final PinDotView pinDotView;
     public final PinKeyboardView pinKeyboard;
     public final TextView titleText;
@@ -31,7 +31,7 @@ public final class FragmentAuthEnterPinBinding implements ViewBinding {
             final PinKeyboardView pinKeyboard, final TextView titleText) {
         this.rootView = rootView;
         this.exitButton = exitButton;
-        this.progressLayout = progressLayout;
+        this.includeProgressLayout = progressLayout;
         this.pinDotView = pinDotView;
         this.pinKeyboard = pinKeyboard;
         this.titleText = titleText;

@@ -21,7 +21,7 @@ public final class FragmentAuthFingerprintBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button closeButton;
     public final Button useFingerprintButton;
-    public final IncludeProgressLayoutBinding progressLayout;
+    public final IncludeProgressLayoutBinding includeProgressLayout;
     public final ImageView fingerprintIcon;
     public final TextView titleText;
 
@@ -32,7 +32,7 @@ public final class FragmentAuthFingerprintBinding implements ViewBinding {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.useFingerprintButton = useFingerprintButton;
-        this.progressLayout = progressLayout;
+        this.includeProgressLayout = progressLayout;
         this.fingerprintIcon = fingerprintIcon;
         this.titleText = titleText;
     }

@@ -28,25 +28,25 @@ public final class FragmentRegistrationCreateCredentialsBinding implements ViewB
   private final ScrollView rootView;
 
   @NonNull
-  public final Button nextButton;
+  public final Button buttonNext;
 
   @NonNull
-  public final TextInputEditText loginEditText;
+  public final TextInputEditText editTextLogin;
 
   @NonNull
-  public final TextInputEditText passwordEditText;
+  public final TextInputEditText editTextPassword;
 
   @NonNull
-  public final TextInputEditText passwordConfirmEditText;
+  public final TextInputEditText editTextPasswordConfirm;
 
   @NonNull
-  public final TextInputLayout loginInputLayout;
+  public final TextInputLayout inputLayoutLogin;
 
   @NonNull
   public final TextInputLayout passwordInputLayout;
 
   @NonNull
-  public final TextInputLayout passwordConfirmInputLayout;
+  public final TextInputLayout inputLayoutPasswordConfirm;
 
   @NonNull
   public final SwitchCompat phoneAsLoginSwitch;
@@ -58,13 +58,13 @@ public final class FragmentRegistrationCreateCredentialsBinding implements ViewB
   public final TextView titleTextView;
 
   @NonNull
-  public final RegistrationValidationResultView loginValidationResultView;
+  public final RegistrationValidationResultView validationResultLogin;
 
   @NonNull
-  public final RegistrationValidationResultView passwordValidationResultView;
+  public final RegistrationValidationResultView validationResultPassword;
 
   @NonNull
-  public final RegistrationValidationResultView passwordConfirmValidationResultView;
+  public final RegistrationValidationResultView validationResultPasswordConfirm;
 
   private FragmentRegistrationCreateCredentialsBinding(@NonNull ScrollView rootView,
       @NonNull Button nextButton, @NonNull TextInputEditText loginEditText,
@@ -78,19 +78,19 @@ public final class FragmentRegistrationCreateCredentialsBinding implements ViewB
       @NonNull RegistrationValidationResultView passwordValidationResultView,
       @NonNull RegistrationValidationResultView passwordConfirmValidationResultView) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
-    this.loginEditText = loginEditText;
-    this.passwordEditText = passwordEditText;
-    this.passwordConfirmEditText = passwordConfirmEditText;
-    this.loginInputLayout = loginInputLayout;
+    this.buttonNext = nextButton;
+    this.editTextLogin = loginEditText;
+    this.editTextPassword = passwordEditText;
+    this.editTextPasswordConfirm = passwordConfirmEditText;
+    this.inputLayoutLogin = loginInputLayout;
     this.passwordInputLayout = passwordInputLayout;
-    this.passwordConfirmInputLayout = passwordConfirmInputLayout;
+    this.inputLayoutPasswordConfirm = passwordConfirmInputLayout;
     this.phoneAsLoginSwitch = phoneAsLoginSwitch;
     this.descriptionTextView = descriptionTextView;
     this.titleTextView = titleTextView;
-    this.loginValidationResultView = loginValidationResultView;
-    this.passwordValidationResultView = passwordValidationResultView;
-    this.passwordConfirmValidationResultView = passwordConfirmValidationResultView;
+    this.validationResultLogin = loginValidationResultView;
+    this.validationResultPassword = passwordValidationResultView;
+    this.validationResultPasswordConfirm = passwordConfirmValidationResultView;
   }
 
   @Override

@@ -26,13 +26,13 @@ public final class FragmentRegistrationPassportBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final Button nextButton;
+  public final Button buttonNext;
 
   @NonNull
   public final Group contentGroup;
 
   @NonNull
-  public final TextInputEditText passportEditText;
+  public final TextInputEditText editTextPassport;
 
   @NonNull
   public final TextInputLayout passportInputLayout;
@@ -52,9 +52,9 @@ public final class FragmentRegistrationPassportBinding implements ViewBinding {
       @NonNull LayoutProgressBarWithTextBinding progressLayout,
       @NonNull TextView descriptionTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
+    this.buttonNext = nextButton;
     this.contentGroup = contentGroup;
-    this.passportEditText = passportEditText;
+    this.editTextPassport = passportEditText;
     this.passportInputLayout = passportInputLayout;
     this.progressLayout = progressLayout;
     this.descriptionTextView = descriptionTextView;

@@ -24,7 +24,7 @@ public final class FragmentRegistrationSmsConfirmBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SmsEditText smsEditText;
+  public final SmsEditText editSms;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -39,7 +39,7 @@ public final class FragmentRegistrationSmsConfirmBinding implements ViewBinding 
       @NonNull SmsEditText smsEditText, @NonNull ProgressBar progressBar,
       @NonNull TextView descriptionTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.smsEditText = smsEditText;
+    this.editSms = smsEditText;
     this.progressBar = progressBar;
     this.descriptionTextView = descriptionTextView;
     this.titleTextView = titleTextView;

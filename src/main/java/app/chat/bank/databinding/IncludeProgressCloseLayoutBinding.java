@@ -21,14 +21,14 @@ public final class IncludeProgressCloseLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout containerLayout;
 
-    public final AppCompatImageView closeLoadingView;
+    public final AppCompatImageView closeLoading;
 
     public final ProgressBar progressBar;
 
     private IncludeProgressCloseLayoutBinding(ConstraintLayout rootView, AppCompatImageView closeLoadingView,
             ProgressBar progressBar, ConstraintLayout containerLayout) {
         this.rootView = rootView;
-        this.closeLoadingView = closeLoadingView;
+        this.closeLoading = closeLoadingView;
         this.progressBar = progressBar;
         this.containerLayout = containerLayout;
     }

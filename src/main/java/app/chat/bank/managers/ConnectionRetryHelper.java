@@ -86,15 +86,15 @@ public class ConnectionRetryHelper {
 
         } else if (listener != null) {
 
-            if (response.getData() == null || response.getData().getStatus() == null) {
+            if (response.getData() == null || response.getData().getChat() == null) {
                 return;
             }
 
-            if (response.getData().getStatus().equals("") && response.getData().getStatus().equals("0")) {
+            if (response.getData().getChat().equals("") && response.getData().getChat().equals("0")) {
                 return;
             }
 
-            String status = response.getData().getStatus();
+            String status = response.getData().getChat();
 
             // A status that is not a number is printed and dropped, and the listener is not
             // called.

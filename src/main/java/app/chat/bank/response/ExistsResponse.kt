@@ -7,7 +7,5 @@ class ExistsResponse {
      * If the key is absent from the JSON, this stays false.
      */
     @SerializedName("exists")
-    private val exists = false
-
-    fun getExists() = exists
+    val exists = false
 }

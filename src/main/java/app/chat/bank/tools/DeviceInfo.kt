@@ -29,9 +29,9 @@ class DeviceInfo(private val context: Context) {
         // This is case-sensitive. The first branch keeps the spaces in the model. Otherwise
         // manufacturer and model are joined by "_" with spaces replaced.
         return if (model.startsWith(manufacturer)) {
-            StringUtils.capitalize(model)
+            StringUtils.capitalizeFirst(model)
         } else {
-            val manufacturerCapitalized = StringUtils.capitalize(manufacturer)
+            val manufacturerCapitalized = StringUtils.capitalizeFirst(manufacturer)
             manufacturerCapitalized.replace(" ", "_") + "_" + model.replace(" ", "_")
         }
     }

@@ -20,7 +20,7 @@ import app.chat.bank.models.account2.PaymentDocument;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.tools.utils.validators.BankCardValidator;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -60,7 +60,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             for (Iterator<DepositOption> it = options.iterator(); it.hasNext();) {
                 DepositOption o = it.next();
                 if (o.getId().equals(accountName)) {
-                    a.setOption(o);
+                    a.setDetails(o);
                     // A matched option is removed from the caller's list. Each option goes to at
                     // most one account, and the list left afterwards holds only unmatched options.
                     it.remove();
@@ -75,7 +75,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
      * true only when its value reads as "1".
      */
     private Account parseAccount(
-            final Gson gson,
+            final JsonDeserializationContext gson,
             final JsonObject obj) {
         final Account a = new Account();
         // Kept as (0, 0) when dashInfoSum is absent or its parsing throws.
@@ -178,8 +178,8 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
         CreditLimitDouble limits = null;
         JsonArray clArr;
         if (limElement instanceof JsonArray && ((clArr = (JsonArray) limElement).size() > 0)) {
-            limits = (CreditLimitDouble) new TypedDeserializer.Reader<>(CreditLimitDouble.class)
-                    .read(gson, clArr.get(0));
+            limits = (CreditLimitDouble) new TypedDeserializer<>(CreditLimitDouble.class)
+                    .fromJson(gson, clArr.get(0));
         }
         JsonElement absIdElement = optMember(obj, "abs_id");
         absId = absIdElement != null ? absIdElement.getAsLong() : 0;
@@ -221,7 +221,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
                 // True only for CARD accounts whose BIN equals this exact literal. It is false
                 // whenever there are no card details.
                 boolean isMirCard = extra != null && (accType == AccountType.CARD && extra.getCardBin().equals("553609"));
-                dashInfoSum = DashInfoSum.parse(s, isMirCard);
+                dashInfoSum = DashInfoSum.fromHtml(s, isMirCard);
             }
             catch (Exception e) {  e.printStackTrace(); }
         }
@@ -241,10 +241,10 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
         String absNameShort = absNameShortElement  != null ? absNameShortElement.getAsString() : null;
 
         // The JSON key is spelled with a lowercase "d" and must match the server's spelling.
-        String endPowerDate = JsonUtils.getStringOrNull(obj, "endPowerdate");
+        String endPowerDate = JsonUtilsKt.getStringOrNull(obj, "endPowerdate");
 
-        String cfmblock = JsonUtils.getStringOrNull(obj, "cfmblock");
-        String cfmblockDate = JsonUtils.getStringOrNull(obj, "cfmblock_date");
+        String cfmblock = JsonUtilsKt.getStringOrNull(obj, "cfmblock");
+        String cfmblockDate = JsonUtilsKt.getStringOrNull(obj, "cfmblock_date");
 
         a.setAccount            (account);
         a.setAccType            (accType);
@@ -308,14 +308,14 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
      * A non-array gives null and an empty array gives an empty list. Elements are read one by one
      * in array order.
      */
-    private List<BalanceEntry> parseArrests(JsonElement element, Gson gson) {
+    private List<BalanceEntry> parseArrests(JsonElement element, JsonDeserializationContext gson) {
         if (element instanceof JsonArray) {
             JsonArray arr = element.getAsJsonArray();
             int size = arr.size();
             List<BalanceEntry> balances = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement e = arr.get(j);
-                balances.add((BalanceEntry) new TypedDeserializer.Reader(BalanceEntry.class).read(gson, e));
+                balances.add((BalanceEntry) new TypedDeserializer<>(BalanceEntry.class).fromJson(gson, e));
             }
             return balances;
         }
@@ -409,14 +409,14 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
      * A non-array gives null and an empty array gives an empty list. The order of the cards is
      * kept.
      */
-    private List<PaymentDocument> parseKarts(JsonElement arrayElement, Gson gson) {
+    private List<PaymentDocument> parseKarts(JsonElement arrayElement, JsonDeserializationContext gson) {
         if (arrayElement instanceof JsonArray) {
             JsonArray arr = arrayElement.getAsJsonArray();
             int size = arr.size();
             List<PaymentDocument> cards = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement e = arr.get(j);
-                cards.add((PaymentDocument) new TypedDeserializer.Reader(PaymentDocument.class).read(gson, e));
+                cards.add((PaymentDocument) new TypedDeserializer<>(PaymentDocument.class).fromJson(gson, e));
             }
             return cards;
         }
@@ -426,7 +426,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
     /**
      * Builds one DepositOption per entry of the options object, following the object's key order.
      */
-    private List<DepositOption> parseOptions(JsonObject obj, Gson gson) {
+    private List<DepositOption> parseOptions(JsonObject obj, JsonDeserializationContext gson) {
 
         // Keys in this list are used whole as option ids.
         List<String> singles = new ArrayList<>();
@@ -469,8 +469,8 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
                     break;
                 }
             }
-            DepositOption option = (DepositOption) new TypedDeserializer.Reader<>(DepositOption.class)
-                    .read(gson, entry.getValue());
+            DepositOption option = (DepositOption) new TypedDeserializer<>(DepositOption.class)
+                    .fromJson(gson, entry.getValue());
             if (found) {
                 option.setId(key);
             }
@@ -487,7 +487,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
      * A non-array gives null and an empty array gives an empty list. The order of the entries is
      * kept.
      */
-    private List<CreditLimitInt> parseOverdues(JsonElement arrayElement, Gson gson) {
+    private List<CreditLimitInt> parseOverdues(JsonElement arrayElement, JsonDeserializationContext gson) {
 
         if (arrayElement instanceof JsonArray) {
             JsonArray arr = arrayElement.getAsJsonArray();
@@ -495,7 +495,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             List<CreditLimitInt> overdues = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement overdueElement = arr.get(j);
-                overdues.add((CreditLimitInt) new TypedDeserializer.Reader(CreditLimitInt.class).read(gson, overdueElement));
+                overdues.add((CreditLimitInt) new TypedDeserializer<>(CreditLimitInt.class).fromJson(gson, overdueElement));
             }
             return overdues;
         }
@@ -535,13 +535,13 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
     }
 
     @Override
-    public AccountResponse parseResponse(
+    public AccountResponse fillModel(
             AccountResponse response,
             final JsonObject element,
-            final Gson gson) {
+            final JsonDeserializationContext gson) {
         // This injection runs on every call and must come before parseAccount, which reads
         // cardService. It replaces any value set through ParserInjector.
-        ChatApplication.getInstance().getAppComponent().getParserComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject2(this);
         JsonElement dataElement = optMember(element, "data");
         AccountList accountList = null;
         if (dataElement instanceof JsonObject) {
@@ -560,7 +560,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
                             accountsArray.get(j).getAsJsonObject()));
             }
 
-                final List<ExpiredAccount> expiredAccounts = JsonUtils.parseExpiredAccounts(dataObject, gson);
+                final List<ExpiredAccount> expiredAccounts = JsonUtilsKt.parseExpiredAccounts(dataObject, gson);
 
                 final String uid;
                 JsonElement uidPart = optMember(dataObject, "uid");

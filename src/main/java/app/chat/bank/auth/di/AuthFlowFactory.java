@@ -3,7 +3,7 @@ package app.chat.bank.auth.di;
 import app.chat.bank.features.auth.domain.AuthInteractor;
 import app.chat.bank.features.auth.flow.AuthFlow;
 
-import app.chat.bank.features.accounts.requisites.mvp.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

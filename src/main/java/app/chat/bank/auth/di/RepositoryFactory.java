@@ -2,7 +2,7 @@ package app.chat.bank.auth.di;
 
 import app.chat.bank.alerts.data.AlertsApi;
 
-import app.chat.bank.features.accounts.requisites.mvp.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

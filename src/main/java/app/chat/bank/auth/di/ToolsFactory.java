@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat.bank.tools.BiometricChecker;
 
-import app.chat.bank.features.accounts.requisites.mvp.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

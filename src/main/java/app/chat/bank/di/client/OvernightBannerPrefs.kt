@@ -14,13 +14,13 @@ class OvernightBannerPrefs(
      * The stored flag records hiding, so the banner counts as shown whenever the flag reads false.
      */
     fun isOvernightBannerShown(): Boolean = !sharedPreferences.getBoolean(
-        key = MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
+        MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
     )
 
     fun hideOvernightBanner() {
         sharedPreferences.putBoolean(
-            key = MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
-            value = true,
+            MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
+            true,
         )
     }
 
@@ -29,7 +29,7 @@ class OvernightBannerPrefs(
      */
     fun clearOvernightBannerHidden() {
         sharedPreferences.remove(
-            key = MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
+            MAIN_SCREEN_OVERNIGHT_BANNER_IS_HIDDEN_KEY,
         )
     }
 }

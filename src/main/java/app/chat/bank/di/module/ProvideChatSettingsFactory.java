@@ -19,10 +19,10 @@ public final class ProvideChatSettingsFactory implements Factory<SessionData> {
     }
 
     /**
-     * Throws NullPointerException with this message if provideHandlerC returns null.
+     * Throws NullPointerException with this message if provideSessionData returns null.
      */
     public static SessionData provideChatSettings(AppModule appModule) {
-        return Preconditions.checkNotNull(appModule.provideHandlerC(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.provideSessionData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -12,7 +12,7 @@ import ru.diftechsvc.R;
 
 public class ContactBankPresenter extends BasePresenter<ChatView> {
     public ContactBankPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     public void onClick(View view) {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.chat.bank.constants.AbKeyUrls;
+
 import ru.diftechsvc.R;
 
 /**
@@ -25,7 +27,7 @@ public class WebChatActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.loadUrl("https://online.bank.example/html/consultantfiz.html");
+        webView.loadUrl(AbKeyUrls.baseUrl + "html/consultantfiz.html");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.chat.bank.data.registration.remote
 
-import app.chat.bank.data.registration.remote.IFrameUriMapper
+import app.chat.bank.data.registration.remote.mapper.UriMapper
 import app.chat.bank.data.registration.remote.mapper.PhoneMaskMapper
-import app.chat.bank.data.registration.remote.SessionKeyMapper
+import app.chat.bank.data.registration.remote.mapper.KeyMapper
 import app.chat.bank.data.registration.repository.model.KeyValue
 import app.chat.bank.data.registration.repository.model.PhoneMaskValue
 import app.chat.bank.data.registration.repository.model.UriValue
@@ -41,12 +41,12 @@ class RegistrationRepository(private val apiService: RegistrationApi) {
         return apiService.getGetRegistrationSession()
             .mapResponse()
             .map {
-                SessionKeyMapper.map(it) }
+                KeyMapper.map(it) }
     }
     fun getIFrameUri(registrationSessionKey: KeyValue, passportNumber: String): Single<UriValue> {
         return apiService.getIFrameUri(registrationSessionKey.value, passportNumber)
             .mapResponse()
-            .map { IFrameUriMapper.map(it) }
+            .map { UriMapper.map(it) }
     }
 
     fun confirmSelfRest(registrationSessionKey: KeyValue, selfRestEnc: String): Completable {

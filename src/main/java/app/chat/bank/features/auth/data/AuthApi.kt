@@ -49,7 +49,7 @@ interface AuthApi {
     @POST("ib.php?do=getin")
     fun getInWithPin(
         @Field("ibin") ibin: String,
-        @Field("ibinp") ibinp: String,
+        @Field("ibinp") ibinp: String?,
         @Field("keysrc") keysrc: String
     ): Observable<RebregResponse>
 
@@ -57,7 +57,7 @@ interface AuthApi {
     @POST("ib.php?do=getin")
     fun getInWithPinAndPassword(
         @Field("ibin") ibin: String,
-        @Field("ibinp") ibinp: String,
+        @Field("ibinp") ibinp: String?,
         @Field("keysrc") keysrc: String,
         @Field("ibpwd") ibpwd: String
     ): Observable<RebregResponse>

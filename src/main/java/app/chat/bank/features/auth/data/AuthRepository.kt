@@ -59,7 +59,7 @@ class AuthRepository(
         // This same string is saved under PINCODE_NAMESPACE and later sent by checkEncryptedPin.
         // Each save gets a fresh "pincode_" + UUID namespace.
         val namespace = StringBuilder().append("pincode_").append(UUID.randomUUID())
-        return authApi.savePin(
+        return authApi.writeNsValue(
             getEncryptedPin(pin),
             namespace.toString()
         )
@@ -74,9 +74,11 @@ class AuthRepository(
         confirmation?.token?.let { preferenceUtils.putString(TOKEN, it) }
     }
 
-    fun setAuthTryCount(count: Int) {
-        preferenceUtils.putInt(AUTH_TRY, count)
-    }
+    var authTryCount: Int
+        get() = preferenceUtils.getInt(AUTH_TRY)
+        set(count) {
+            preferenceUtils.putInt(AUTH_TRY, count)
+        }
 
     fun logIn(login: String, password: String?): Observable<RebregResponse> {
         // Captured before any request, so the login call below sends this exact timestamp as
@@ -105,7 +107,7 @@ class AuthRepository(
     fun logInEncrypted(login: String, password: String, keysrc: String?): Observable<RebregResponse> {
         // Reads loginSettings as held when this method is called, not the config fetched below.
         // With no earlier ok config, an empty string is sent as the password.
-        val encryptedPassword = if (!isOk(loginSettings) || loginSettings?.data == null) ""
+        val encryptedPassword = if (!loginSettings.isOk() || loginSettings?.data == null) ""
         else EncryptUtils.encryptSHA_512(EncryptUtils.encryptSHA_512(password) + keysrc)
         return getSettings()
             .flatMap(Function<ConfigResponse, ObservableSource<out RebregResponse>> {
@@ -115,15 +117,15 @@ class AuthRepository(
     }
 
     fun quickLogIn(): Observable<TokenResponse> {
-        val value = preferenceUtils.loadString(USER_ID)
-        val value2 = preferenceUtils.loadString(TOKEN)
+        val value = preferenceUtils.getString(USER_ID)
+        val value2 = preferenceUtils.getString(TOKEN)
         // With no stored DEVICE_ID the device uid is used. The signature is SHA-512(deviceId +
         // token).
-        var value3 = preferenceUtils.loadString(DEVICE_ID)
+        var value3 = preferenceUtils.getString(DEVICE_ID)
         if (value3 == null) {
-            value3 = deviceManager.getDeviceUid()
+            value3 = deviceManager.getDeviceId()
         }
-        return authApi.quickLogIn(value, value2, EncryptUtils.encryptSHA_512(value3 + value2))
+        return authApi.mobileLogin(value, value2, EncryptUtils.encryptSHA_512(value3 + value2))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnNext(Consumer { tokenResponse ->
                 tokenResponse.data?.let {
@@ -136,16 +138,16 @@ class AuthRepository(
                     sessionData.nts = it.serverTime
                     sessionData.ibext = it.ibExt
                     sessionData.ibtim = it.ibTime
-                    sessionData.mobileAuth = true
+                    sessionData.isMobileAuth = true
                     sessionData.token = it.token
-                    sessionData.authToken = it.token
+                    sessionData.setAuthToken(it.token)
                 }
             })
     }
 
     fun signInTest(testLogin: String): Observable<RebregResponse> {
         sessionData.keysrc = networkUtils.timeStamp
-        return authApi.signInTest(testLogin, sessionData.keysrc)
+        return authApi.getIn(testLogin, sessionData.keysrc)
             .doOnNext(Consumer { this.login = it })
     }
 
@@ -156,11 +158,11 @@ class AuthRepository(
     private fun checkEncryptedPin(pin: String): Completable {
         // Without a saved namespace (savePin never ran, or clearSession removed it),
         // DEFAULT_PIN_NAMESPACE is sent.
-        var string = preferenceUtils.loadString(PINCODE_NAMESPACE)
+        var string = preferenceUtils.getString(PINCODE_NAMESPACE)
         if (string == null) {
             string = DEFAULT_PIN_NAMESPACE
         }
-        return authApi.checkPin(pin, string)
+        return authApi.checkNsValue(pin, string)
             .flatMapCompletable(PinCodeValidator)
     }
 
@@ -168,7 +170,7 @@ class AuthRepository(
         return Single.fromCallable(Callable<String> {
             // FINGER_PIN holds the pin already passed through getEncryptedPin, so the decrypted
             // value goes to checkEncryptedPin without hashing again.
-            FingerprintUtils.decrypt(cipher, preferenceUtils.loadString(FINGER_PIN))
+            FingerprintUtils.decrypt(cipher, preferenceUtils.getString(FINGER_PIN))
                 ?: throw Throwable("Не удалось распознать отпечаток")
         })
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -194,7 +196,7 @@ class AuthRepository(
         sessionData.ibin = hash
         val name = login?.data?.first ?: ""
         val deviceId =
-            preferenceUtils.loadString(DEVICE_ID) ?: deviceManager.getDeviceUid()
+            preferenceUtils.getString(DEVICE_ID) ?: deviceManager.getDeviceId()
 
         val deviceAddress =
             PushController.getInstance(ChatApplication.getInstance().applicationContext).deviceAddress
@@ -202,9 +204,9 @@ class AuthRepository(
             PushController.getInstance(ChatApplication.getInstance().applicationContext).deviceUid
         val brand = deviceManager.getBrand()
         val model = deviceManager.getModel()
-        val osVersion = deviceManager.getOsVersion()
+        val osVersion = deviceManager.osVersion
 
-        return authApi.confirmSmsCode(
+        return authApi.getSession(
             hash,
             name,
             brand,
@@ -216,7 +218,7 @@ class AuthRepository(
             deviceAddress ?: ""
         )
             .doOnNext(Consumer { rV ->
-                if (isNotOk(rV)) {
+                if (rV.isNotOk()) {
                     // The refresh callback fires before the throw. The throw then fails the
                     // stream, so nothing below is stored.
                     sessionData.refreshCallback?.onRefresh()
@@ -228,7 +230,7 @@ class AuthRepository(
                 sessionData.cookieToken = rV.data.second
                 sessionData.nts = rV.data.nts
                 rV.token?.let {
-                    sessionData.authToken = it
+                    sessionData.setAuthToken(it)
                     // An empty token still replaces sessionData.authToken but is not persisted, so
                     // a previously stored TOKEN survives.
                     if (it.isNotEmpty()) {
@@ -246,7 +248,7 @@ class AuthRepository(
 
     fun loadUserProfile(): Single<UserProfile> {
         return authApi.getUserProfile()
-            .doAfterSuccess(Consumer<ApiResponse<UserProfileApiModel?>> {
+            .doAfterSuccess(Consumer<ApiResponse<UserProfileApiModel>> {
                 // Rights arrive comma separated and blank entries are dropped, e.g. "a,,b" gives
                 // {a, b}. A missing user or rights field stores an empty set.
                 preferenceUtils.putStringSet(
@@ -260,7 +262,7 @@ class AuthRepository(
             .checkResultToSingle()
             .map(UserProfileMapper)
             .doOnSuccess(Consumer {
-                sessionData.business = it.isBusiness
+                sessionData.setBusiness(it.isBusiness)
                 preferenceUtils.putString(USER_ID, it.uid.toString())
 
                 // Restriction flags and client group are cleared before rewriting, so values from
@@ -289,10 +291,6 @@ class AuthRepository(
                     preferenceUtils.putStringSet(SFM_UNBLOCK_ACCOUNTS, it.cfmUnblockAccounts.toSet())
                 }
             })
-    }
-
-    fun getAuthTry(): Int {
-        return preferenceUtils.getInt(AUTH_TRY)
     }
 
     fun hasFingerprintPin(): Boolean {
@@ -351,10 +349,10 @@ class AuthRepository(
     }
 
     private fun getEncryptedPin(pin: String): String {
-        val uid = preferenceUtils.loadString(USER_ID)
-        var deviceId = preferenceUtils.loadString(DEVICE_ID)
+        val uid = preferenceUtils.getString(USER_ID)
+        var deviceId = preferenceUtils.getString(DEVICE_ID)
         if (deviceId == null) {
-            deviceId = deviceManager.getDeviceUid()
+            deviceId = deviceManager.getDeviceId()
         }
         // Binds the pin to user and device: SHA-512(pin + uid + deviceId). A missing USER_ID is
         // appended as the text "null". Changing either stored value makes saved pins stop
@@ -367,8 +365,8 @@ class AuthRepository(
     }
 
     private object PinCodeValidator :
-        Function<ApiResponse<ExistsResponse?>, CompletableSource> {
-        override fun apply(response: ApiResponse<ExistsResponse?>): CompletableSource {
+        Function<ApiResponse<ExistsResponse>, CompletableSource> {
+        override fun apply(response: ApiResponse<ExistsResponse>): CompletableSource {
             // Missing data fails with the server's message, and exists == false fails with the
             // wrong-pin message.
             val data = response.data ?: throw Throwable(response.message)

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new AuthRepository on each get(); all five dependencies are fetched again on every
  * call.
  */
-public final class AuthRepositoryFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AuthRepository> {
+public final class AuthRepositoryFactory implements dagger.internal.Factory<AuthRepository> {
     private final Provider<AuthApi> remoteSource;
     private final Provider<RequestHeaders> preferences;
     private final Provider<SessionData> clientGroupMapper;

@@ -1,6 +1,6 @@
 package app.chat.bank.features.auth.domain
 
-import app.chat.bank.features.auth.data.UserAlertApiModel
+import app.chat.bank.features.auth.data.UserAlert as UserAlertApiModel
 import app.chat.bank.features.auth.data.UserProfileApiModel
 
 /**
@@ -11,34 +11,34 @@ fun UserProfileApiModel.convertToDomain() = UserProfile(
     isBusiness = isBusiness,
     restrictionStatus = restrictionStatus,
     clientGroup = clientGroup,
-    changeLoginPwd = changeLoginPwd == 1.0,
+    isChangeLoginPwd = isChangeLoginPwd == 1.0,
     organizations = inverseOrgs?.map { org ->
         val restrictDbo = restrictDbo?.find { it.absId == org.absId }?.type
         // flagNep is true only for the string "1".
-        Organization(org.absId, org.name, org.shortName, org.inn, org.flagNep == "1", when (restrictDbo) {
+        Organization(org.absId, org.name.orEmpty(), org.shortName.orEmpty(), org.inn.orEmpty(), org.flagNEP == "1", when (restrictDbo) {
             1 -> RestrictDboType.LIMITED
             2 -> RestrictDboType.DENIED
             else -> null
         })
     }.orEmpty(),
-    alerts = alerts?.map {
+    userAlerts = alerts?.map {
         UserAlert(
-            id = it.id.toLong(),
-            absId = it.absId.toLong(),
-            amlType = when (it.alertType) {
+            id = it.id!!.toLong(),
+            absId = it.absId!!.toLong(),
+            alertType = when (it.alertType) {
                 UserAlert.AlertType.COMMISSION.alertName -> UserAlert.AlertType.COMMISSION
                 UserAlert.AlertType.AML.alertName -> UserAlert.AlertType.AML
                 else -> UserAlert.AlertType.UNKNOWN
             },
             isActive = it.active == "1",
             title = "${it.title}.",
-            message = buildAmlMessage(it),
-            createdAt = it.createdAt,
-            showedAfterAt = it.showedAfter
+            body = buildAmlMessage(it),
+            createdAt = it.createdAt.orEmpty(),
+            showedAfter = it.showedAfter.orEmpty()
         )
     }.orEmpty(),
-    cfmUnblock = cfmUnblock == 1,
-    unblockAccounts = cfmUnblockDetails?.accounts.orEmpty()
+    hasCfmUnblock = cfmUnblock == 1,
+    cfmUnblockAccounts = cfmUnblockDetails?.list.orEmpty()
 )
 
 /**
@@ -56,6 +56,6 @@ private fun buildAmlMessage(userAlert: UserAlertApiModel): String {
              "Корректность способа и своевременность представления документов " +
              "по запросу – взаимовыгодны!"
     } else {
-        userAlert.body
+        userAlert.body.orEmpty()
     }
 }

@@ -69,7 +69,7 @@ class AuthInteractor(
      */
     fun confirmSmsCode(smsCode: String): Single<UserProfile> {
         return authRepository.confirmSmsCode(smsCode)
-                .flatMap { authRepository.getAndSaveUserProfile() }
+                .flatMap { authRepository.loadUserProfile() }
                 .doOnSuccess(this::saveOrganizationsInfo)
     }
 
@@ -85,7 +85,7 @@ class AuthInteractor(
         return authRepository.savePin(pin)
                 .doOnComplete {
                     authRepository.saveToken()
-                    authRepository.resetAuthTries()
+                    authRepository.resetAuthTry()
                 }
     }
 
@@ -97,7 +97,7 @@ class AuthInteractor(
      * ignoreElement drops the profile, so callers only learn whether the fetch and save succeeded.
      */
     fun getAndSaveUserProfile(): Completable {
-        return authRepository.getAndSaveUserProfile()
+        return authRepository.loadUserProfile()
                 .doOnSuccess(this::saveOrganizationsInfo)
                 .ignoreElement()
     }
@@ -112,7 +112,7 @@ class AuthInteractor(
      */
     val authStatus: AuthStatus
         get() {
-            return if (authRepository.isLoggedIn && authRepository.authTryCount != HELD_MANY_AUTH_TRYS) {
+            return if (authRepository.isLoggedIn() && authRepository.authTryCount != HELD_MANY_AUTH_TRYS) {
                 when {
                     authRepository.hasFingerprintPin() -> AuthStatus.FINGERPRINT
                     authRepository.hasPin() -> AuthStatus.PIN

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new AuthInteractor on each get() and does not cache it.
  */
-public final class AuthInteractorFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AuthInteractor> {
+public final class AuthInteractorFactory implements dagger.internal.Factory<AuthInteractor> {
     private final Provider<SessionStore> tokenStorage;
     private final Provider<AuthRepository> authRepository;
 

@@ -48,12 +48,17 @@ class DebugMenuActivity : BaseActivity(R.layout.activity_debug), DebugMenuView, 
 
     private lateinit var featureFlagsAdapter: FeatureFlagAdapter
 
-    override fun setupComponent() {
-        ChatApplication.getInstance().appComponent.initDebugMenuComponent()
+    override fun onPreCreate() {
+        setupComponent()
+        injectDependencies()
     }
 
-    override fun injectDependencies() {
-        ChatApplication.getInstance().appComponent.debugMenuComponent().inject(this)
+    private fun setupComponent() {
+        ChatApplication.getInstance().appComponent.createFinanceComponent()
+    }
+
+    private fun injectDependencies() {
+        ChatApplication.getInstance().appComponent.getFinanceComponent().injectDebugMenuActivity(this)
     }
 
     override fun showFeatureFlags(featureFlags: List<FeatureFlagItem>) {

@@ -40,8 +40,8 @@ class FeatureFlagAdapter(private val onClick: (FeatureFlagItem) -> Unit) : Recyc
          */
         fun bind(item: FeatureFlagItem) {
             itemView.findViewById<CheckBox>(R.id.featureCheckbox).isChecked = item.isEnabled
-            itemView.findViewById<TextView>(R.id.featureKey).text = item.feature.key
-            itemView.findViewById<TextView>(R.id.featureDescription).text = item.feature.description
+            itemView.findViewById<TextView>(R.id.featureKey).text = item.feature.getKey()
+            itemView.findViewById<TextView>(R.id.featureDescription).text = item.feature.getDescription()
 
             (itemView.findViewById(R.id.featureCheckbox) as CheckBox).setOnCheckedChangeListener { _, _ ->
                 onClick(item)

@@ -116,15 +116,15 @@ class RegistrationFlowFragment : BaseFragment(R.layout.fragment_registration_flo
                 navController.graph = navGraph
             }
             RegistrationRoute.Success ->
-                navController.navigate(RegistrationEnterDirections.toEnterFromSuccess())
+                navController.navigate(RegistrationEnterDirections.nonClientDirections())
             RegistrationRoute.Personal ->
                 navController.navigate(PassportDirections.toNextFromPassport())
             RegistrationRoute.Address ->
-                navController.navigate(NextFromSmsConfirmActions.toNextFromSmsConfirm())
+                navController.navigate(NextFromSmsConfirmActions.getNextAction())
             RegistrationRoute.Complete ->
-                navController.navigate(RegistrationEnterDirections.toEnterFromComplete())
+                navController.navigate(RegistrationEnterDirections.firstStepDirections())
             RegistrationRoute.Done ->
-                navController.navigate(CheckCardDirections.toCheckCardFromDone())
+                navController.navigate(CheckCardDirections.nextFromCardCheck())
             // Closes the host activity and with it the whole flow.
             RegistrationRoute.Card -> requireActivity().finish()
             RegistrationRoute.CardCheck ->

@@ -76,10 +76,10 @@ class ChangeLoginPwdFragment :
             // Clears any earlier confirm error before submitting again, so an outdated message
             // does not stay on screen.
             binding.inputLayoutPasswordConfirm.isErrorEnabled = false
-            presenter.changeLoginPassword(
+            presenter.onNextClicked(
                 login = binding.editTextLogin.text.toString(),
                 password = binding.editTextPassword.text.toString(),
-                passwordConfirm = binding.editTextPasswordConfirm.text.toString(),
+                confirmPassword = binding.editTextPasswordConfirm.text.toString(),
             )
         }
         // The toggle is read once per view creation; turning it on later has no effect until the
@@ -93,7 +93,7 @@ class ChangeLoginPwdFragment :
             ) { _, result ->
                 if (result.containsKey("INTERRUPTED_CLICKED")) {
                     // Only the presence of the key matters; its value is ignored.
-                    presenter.onNextClicked()
+                    presenter.onLoadingCancelled()
                 }
             }
         }
@@ -128,10 +128,10 @@ class ChangeLoginPwdFragment :
         // The widget has one cross-field slot, notConsistLogin; here it receives the
         // login-versus-password status.
         binding.validationResultLogin.setValidationStatuses(
-            minLength = minLength,
-            englishChars = englishChars,
-            digitChars = digitChars,
-            notConsistLogin = notConsistPassword,
+            countStatus = minLength,
+            englishStatus = englishChars,
+            digitsStatus = digitChars,
+            consistStatus = notConsistPassword,
         )
     }
 
@@ -142,10 +142,10 @@ class ChangeLoginPwdFragment :
         notConsistLogin: Status
     ) {
         binding.validationResultPassword.setValidationStatuses(
-            minLength = minLength,
-            englishChars = englishChars,
-            digitChars = digitChars,
-            notConsistLogin = notConsistLogin,
+            countStatus = minLength,
+            englishStatus = englishChars,
+            digitsStatus = digitChars,
+            consistStatus = notConsistLogin,
         )
     }
 
@@ -158,11 +158,11 @@ class ChangeLoginPwdFragment :
     ) {
         // The confirm field also reports consistPassword, its match against the password.
         binding.validationResultPasswordConfirm.setValidationStatuses(
-            minLength = minLength,
-            englishChars = englishChars,
-            digitChars = digitChars,
-            notConsistLogin = notConsistLogin,
-            consistPassword = consistPassword,
+            countStatus = minLength,
+            englishStatus = englishChars,
+            digitsStatus = digitChars,
+            consistStatus = notConsistLogin,
+            confirmPasswordStatus = consistPassword,
         )
     }
 

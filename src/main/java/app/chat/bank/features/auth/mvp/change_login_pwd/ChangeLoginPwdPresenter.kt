@@ -49,7 +49,7 @@ class ChangeLoginPwdPresenter(
             // Tied to nextClicks through disposeWhen and to the presenter's lifetime through
             // bindUntilDestroy.
             authInteractor
-                .changeLoginPassword(
+                .loginWithPassword(
                     login,
                     password
                 )
@@ -59,12 +59,12 @@ class ChangeLoginPwdPresenter(
                 .bindUntilDestroy()
         } else {
             authInteractor
-                .changeLoginPassword(
+                .loginWithPassword(
                     login,
                     password
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe(::onChangeLoginPasswordSuccess, ::onChangeLoginPasswordError)
                 .bindUntilDestroy()
         }
@@ -201,7 +201,7 @@ class ChangeLoginPwdPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Hides any progress indicator when the view first attaches.
-        viewState.showProgress(false)
+        viewState.setVisible(false)
     }
 
     // Disposes a request started with loaders enabled and unlocks the form again

@@ -41,6 +41,10 @@ class AuthFingerprintFragment : BaseFragment(R.layout.fragment_auth_fingerprint)
         progressDialog?.let { it.show(childFragmentManager) }
     }
 
+    override fun showErrorState() {
+        progressDialog?.dismiss()
+    }
+
     /**
      * With LOADERS on, the inline progress stays hidden whatever is passed, since the loader
      * dialog takes its place.

@@ -36,6 +36,30 @@ public class FingerprintViewState extends MvpViewState<AuthFingerprintView> impl
         this.viewCommands.afterApply(showProgressCommand);
     }
 
+    @Override
+    public void showErrorState() {
+        HideLoaderCommand hideLoaderCommand = new HideLoaderCommand();
+        this.viewCommands.beforeApply(hideLoaderCommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (AuthFingerprintView v : views) {
+            v.showErrorState();
+        }
+        this.viewCommands.afterApply(hideLoaderCommand);
+    }
+
+    public class HideLoaderCommand extends ViewCommand<AuthFingerprintView> {
+        HideLoaderCommand() {
+            super("hideLoader", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(AuthFingerprintView authFingerprintView) {
+            authFingerprintView.showErrorState();
+        }
+    }
+
     /**
      * Tagged "showLoader" but replays showContentState. It is kept once, at the end of the queue.
      */

@@ -52,7 +52,7 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
      */
     private var loader: InterruptedLoader? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,13 +86,13 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         requireView().findViewById<RelativeLayout>(R.id.progress_layout).setBackgroundColor(Color.TRANSPARENT)
 
         val phoneEditText: TextInputEditText = requireView().findViewById(R.id.edit_phone)
-        setupPhoneInputMask(phoneEditText, presenter::onPhoneNumberChange)
+        phoneEditText.setupPhoneInputMask(presenter::onLoginInput)
 
         // The prefill comes after the mask is attached, so it passes through the mask set up just
         // above.
         phoneEditText.setText("7")
         phoneEditText.requestFocus()
-        openKeyboard(phoneEditText)
+        phoneEditText.openKeyboard()
 
         requireView().findViewById<Button>(R.id.btn_forget_login).setOnClickListener {
             presenter.onBackPressed()
@@ -102,10 +102,10 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         }
 
         val loginPhoneEditText: TextInputEditText = requireView().findViewById(R.id.edit_login)
-        loginPhoneEditText.addOnTextChangedListener(presenter::isLoginValid)
+        loginPhoneEditText.addOnTextChangedListener(presenter::onLoginFieldChanged)
 
         val passwordEditText: TextInputEditText = requireView().findViewById(R.id.edit_phone_pass)
-        passwordEditText.addOnTextChangedListener(presenter::onPhonePassChange)
+        passwordEditText.addOnTextChangedListener(presenter::onPasswordInput)
 
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             loader = InterruptedLoader()
@@ -134,7 +134,7 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         // mode.
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
             // The text is read at click time, not when the listener is set.
-            presenter.signInByLogin(requireView().findViewById<TextInputEditText>(R.id.edit_login).text.toString())
+            presenter.onSignInByLoginClicked(requireView().findViewById<TextInputEditText>(R.id.edit_login).text.toString())
         }
 
         // The hidden mode's fields are cleared so stale input is not kept across tab switches.
@@ -151,7 +151,7 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         requireView().findViewById<Button>(R.id.btn_forget_password).visibility = View.VISIBLE
 
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
-            presenter.signInByPhone(requireView().findViewById<TextInputEditText>(R.id.edit_phone).text.toString(), requireView().findViewById<TextInputEditText>(R.id.edit_phone_pass).text.toString())
+            presenter.onSignInByPhoneClicked(requireView().findViewById<TextInputEditText>(R.id.edit_phone).text.toString(), requireView().findViewById<TextInputEditText>(R.id.edit_phone_pass).text.toString())
         }
 
         requireView().findViewById<TextInputEditText>(R.id.edit_login).text?.clear()

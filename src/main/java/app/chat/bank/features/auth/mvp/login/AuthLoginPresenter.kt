@@ -121,15 +121,15 @@ class AuthLoginPresenter(
         // An empty login stops here and sends no request.
         if (login.isEmpty()) {
             viewState.showLoginEmptyError(
-                resourceManager.getStringOrEmpty(R.string.auth_error_login_empty)
+                resourceManager.getString(R.string.auth_error_login_empty)
             )
             return
         }
 
         viewState.setProgressVisible(false)
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
-            viewState.showLoader()
-            authInteractor.signInByLogin(login)
+            viewState.showContentState()
+            authInteractor.fetchLoginInfo(login)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rebregResponse ->
@@ -139,7 +139,7 @@ class AuthLoginPresenter(
                 ).disposeWhen(signInClicks).bindUntilDestroy()
         } else {
             viewState.setVisible(true)
-            authInteractor.signInByLogin(login)
+            authInteractor.fetchLoginInfo(login)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rebregResponse ->
@@ -183,14 +183,14 @@ class AuthLoginPresenter(
         // checked here.
         if (awlId.isEmpty()) {
             viewState.showPhoneValidationError(
-                resourceManager.getStringOrEmpty(R.string.auth_error_phone_empty)
+                resourceManager.getString(R.string.auth_error_phone_empty)
             )
             return
         }
         viewState.setProgressVisible(false)
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
-            viewState.showLoader()
-            authInteractor.signInByPhone(awlId, password)
+            viewState.showContentState()
+            authInteractor.fetchPhoneLoginInfo(awlId, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rebregResponse ->
@@ -200,7 +200,7 @@ class AuthLoginPresenter(
                 ).disposeWhen(signInClicks).bindUntilDestroy()
         } else {
             viewState.setVisible(true)
-            authInteractor.signInByPhone(awlId, password)
+            authInteractor.fetchPhoneLoginInfo(awlId, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { rebregResponse ->
@@ -228,7 +228,7 @@ class AuthLoginPresenter(
         }
         viewState.setProgressVisible(true)
         if (rebregResponse.isOk()) {
-            authFlow.setLogin(rebregResponse.convertToUi(login))
+            authFlow.login = rebregResponse.convertToUi(login)
         } else {
             showPasswordErrorDialog()
         }
@@ -251,9 +251,9 @@ class AuthLoginPresenter(
         }
         viewState.setProgressVisible(true)
         viewState.showErrorDialog(
-            resourceManager.getStringOrEmpty(R.string.auth_password_error_dialog_title),
+            resourceManager.getString(R.string.auth_password_error_dialog_title),
             formattedMessage,
-            resourceManager.getStringOrEmpty(R.string.auth_password_error_dialog_positive_action)
+            resourceManager.getString(R.string.auth_password_error_dialog_positive_action)
         )
     }
 }

@@ -43,8 +43,7 @@ class AuthPasswordFragment : BaseFragment(R.layout.fragment_auth_password), Auth
         // Posted with a 100 ms delay rather than called directly, so the keyboard is requested
         // only after resume has finished.
         edit_password.postDelayed({
-            openKeyboardImplicit(
-                requireContext(),
+            requireContext().openKeyboardImplicit(
                 edit_password
             )
         }, 100)

@@ -7,7 +7,7 @@ import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.features.feature_flags.AppFeature
-import app.chat.bank.models.api.get_in.Login
+import app.chat.bank.models.rebreg.RebregResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.isOk
@@ -42,10 +42,10 @@ class AuthPasswordPresenter(
 
     fun onNextClickedDeprecated(password: String) {
         // Without a login model the click does nothing and the button stays enabled.
-        authFlow.loginModel?.let { model ->
+        authFlow.login?.let { model ->
             viewState.setNextButtonEnabled(false)
             viewState.setVisible(true)
-            authInteractor.signInByLogin(model.login, password, model.key)
+            authInteractor.fetchLoginInfoWithPassword(model.login, password, model.key)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::onSignInSuccess,
@@ -56,10 +56,10 @@ class AuthPasswordPresenter(
     }
 
     fun onNextClicked(password: String) {
-        authFlow.loginModel?.let { model ->
+        authFlow.login?.let { model ->
             viewState.setNextButtonEnabled(false)
             viewState.showContentState()
-            authInteractor.signInByLogin(model.login, password, model.key)
+            authInteractor.fetchLoginInfoWithPassword(model.login, password, model.key)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::onSignInSuccess,
@@ -84,9 +84,9 @@ class AuthPasswordPresenter(
         viewState.showErrorState()
     }
 
-    private fun onSignInSuccess(it: Login) {
+    private fun onSignInSuccess(it: RebregResponse) {
         // A response that isn't ok takes the error path, with nothing to report.
-        if (it.isOk) {
+        if (it.isOk()) {
             if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
                 viewState.showErrorState()
             } else {
@@ -110,7 +110,7 @@ class AuthPasswordPresenter(
         // Turns the phone number in the message into a tappable link.
         Linkify.addLinks(message, Linkify.PHONE_NUMBERS)
         if (it != null) {
-            CrashReporter.report(it)
+            CrashReporter.reportThrowable(it)
         }
         // Hides the progress UI that matches the path the toggle chose.
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {

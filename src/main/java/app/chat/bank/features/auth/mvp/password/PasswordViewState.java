@@ -44,12 +44,12 @@ public class PasswordViewState extends MvpViewState<app.chat.bank.features.auth.
     }
 
     @Override
-    public void enableNextButton(boolean hasError) {
+    public void setNextButtonEnabled(boolean hasError) {
         EnableNextButtonCommand enableNextButtonCommand = new EnableNextButtonCommand(hasError);
         viewCommands.beforeApply(enableNextButtonCommand);
         if (hasNotView()) return;
         for (app.chat.bank.features.auth.mvp.password.AuthPasswordView view : views) {
-            view.enableNextButton(hasError);
+            view.setNextButtonEnabled(hasError);
         }
         viewCommands.afterApply(enableNextButtonCommand);
     }
@@ -152,7 +152,7 @@ public class PasswordViewState extends MvpViewState<app.chat.bank.features.auth.
 
         @Override
         public void apply(app.chat.bank.features.auth.mvp.password.AuthPasswordView mvpView) {
-            mvpView.enableNextButton(hasError);
+            mvpView.setNextButtonEnabled(hasError);
         }
     }
 }

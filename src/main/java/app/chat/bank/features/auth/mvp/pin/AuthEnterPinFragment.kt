@@ -43,19 +43,19 @@ class AuthEnterPinFragment :
                 presenter.showExitDialog()
             }
 
-            pinKeyboard.setNumberListener {
+            pinKeyboard.numberListener = {
                 presenter.addDigit(it)
             }
 
-            pinKeyboard.setDeleteListener {
+            pinKeyboard.deleteListener = {
                 presenter.deleteDigit()
             }
 
-            pinKeyboard.setHelpListener {
+            pinKeyboard.helpListener = {
                 presenter.onHelpClicked()
             }
 
-            pinKeyboard.setFingerprintListener {
+            pinKeyboard.fingerprintListener = {
                 presenter.showFingerprintPrompt()
             }
         }
@@ -70,7 +70,7 @@ class AuthEnterPinFragment :
     }
 
     override fun setDeleteActionVisible(visible: Boolean) {
-        binding.pinKeyboard.setShowDeleteAction(visible)
+        binding.pinKeyboard.isShowDeleteAction = visible
     }
 
     override fun showContentState() {
@@ -88,7 +88,7 @@ class AuthEnterPinFragment :
     }
 
     override fun setFingerprintVisible(visible: Boolean) {
-        binding.pinKeyboard.setFingerprintVisible(visible)
+        binding.pinKeyboard.isFingerprintVisible = visible
     }
 
     /**
@@ -146,7 +146,7 @@ class AuthEnterPinFragment :
      * Removes one dot, and the presenter calls it once per deleted digit.
      */
     override fun hideHelp() {
-        binding.pinDotView.removeDot()
+        binding.pinDotView.deleteDot()
     }
 
     override fun showMessage(message: String) {

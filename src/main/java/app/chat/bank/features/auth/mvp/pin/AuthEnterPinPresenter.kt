@@ -8,7 +8,7 @@ import app.chat.bank.features.auth.domain.AuthInteractor
 import app.chat.bank.features.auth.domain.AuthStatus
 import app.chat.bank.features.auth.flow.AuthFlow
 import app.chat.bank.features.feature_flags.AppFeature
-import app.chat.bank.models.api.mobile_login.QuickAuth
+import app.chat.bank.models.response.token.TokenResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.isOk
 import feature.flags.runtime.api.FeatureToggles
@@ -52,7 +52,7 @@ class AuthEnterPinPresenter(
         }
 
         authInteractor
-                .checkPin(pinCode)
+                .loginWithPin(pinCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -94,7 +94,7 @@ class AuthEnterPinPresenter(
     }
 
     @SuppressLint("CheckResult")
-    private fun onQuickAuthSuccess(quickAuth: QuickAuth) {
+    private fun onQuickAuthSuccess(quickAuth: TokenResponse) {
         if (quickAuth.isOk()) {
             authInteractor.getAndSaveUserProfile()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ class AuthEnterPinPresenter(
             }
             // fetchSettings is subscribed only after the fingerprint check completes, and a
             // failure in either step logs out.
-            authInteractor.checkFingerprint(cipher)
+            authInteractor.loginWithCipher(cipher)
                     .andThen(authInteractor.fetchSettings())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

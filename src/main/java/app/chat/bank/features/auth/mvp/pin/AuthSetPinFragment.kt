@@ -31,8 +31,8 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin), SetFing
 
 
         btn_auth_exit.setOnClickListener { presenter.onLogoutRequested() }
-        keyboard.setNumberListener { presenter.onNumberEntered(it) }
-        keyboard.setDeleteListener { presenter.onDeleteClicked() }
+        keyboard.numberListener = { presenter.onNumberEntered(it) }
+        keyboard.deleteListener = { presenter.onDeleteClicked() }
 
     }
 
@@ -47,23 +47,23 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin), SetFing
     override fun setFingerprintVisible(visible: Boolean) {
         // The presenter passes whether any first-PIN digit exists, so delete is hidden on an empty
         // entry.
-        keyboard.setShowDeleteAction(visible)
+        keyboard.isShowDeleteAction = visible
     }
 
     override fun close() {
-        v_pin.i()
+        v_pin.addDot()
     }
 
     override fun showFingerprintPrompt() {
-        pin_dot_view_repeat.g()
+        pin_dot_view_repeat.deleteDot()
     }
 
     override fun hideFingerprintPrompt() {
-        v_pin.g()
+        v_pin.deleteDot()
     }
 
     override fun showFingerprintError() {
-        pin_dot_view_repeat.i()
+        pin_dot_view_repeat.addDot()
     }
 
     override fun showMessage(message: String) {

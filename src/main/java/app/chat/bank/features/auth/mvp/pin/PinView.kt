@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface PinView : MvpView, VisibilityView, LoaderStatusView
 {
     @OneExecution
-    fun showPinDigits(digit1: String?, digit2: String?, digit3: String?, digit4: String?)
+    fun showPinDigits(digit1: String, digit2: String, digit3: String, digit4: String)
 
     @OneExecution
     fun showPinError()
@@ -18,10 +18,10 @@ interface PinView : MvpView, VisibilityView, LoaderStatusView
     fun hideHelp()
 
     @OneExecution
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     @OneExecution
-    fun showDialog(title: String?, message: String?)
+    fun showDialog(title: String, message: String)
 
     @AddToEndSingle
     fun showPinHint()

@@ -27,7 +27,7 @@ interface SetFingerprintView : MvpView, VisibilityView
     fun showFingerprintError()
 
     @OneExecution
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     @OneExecution
     fun close()

@@ -36,7 +36,7 @@ public class SmsViewState extends MvpViewState<AuthSmsCodeView> implements AuthS
   }
 
   @Override
-  public void showSmsErrorDialog(String title, String message, String smsCodeError) {
+  public void showErrorDialog(String title, String message, String smsCodeError) {
     // The third argument ends up in the command's buttonText field, and apply passes it to the
     // view unchanged.
     ShowSmsErrorDialogCommand showSmsErrorDialogCommand = new ShowSmsErrorDialogCommand(title, message, smsCodeError);
@@ -50,7 +50,7 @@ public class SmsViewState extends MvpViewState<AuthSmsCodeView> implements AuthS
 
     while (viewIterator.hasNext()) {
       AuthSmsCodeView view = (AuthSmsCodeView) viewIterator.next();
-      view.showSmsErrorDialog(title, message, smsCodeError);
+      view.showErrorDialog(title, message, smsCodeError);
     }
 
     this.viewCommands.afterApply(showSmsErrorDialogCommand);
@@ -150,7 +150,7 @@ public class SmsViewState extends MvpViewState<AuthSmsCodeView> implements AuthS
 
     @Override
     public void apply(AuthSmsCodeView viewInterface) {
-      viewInterface.showSmsErrorDialog(this.title, this.message, this.buttonText);
+      viewInterface.showErrorDialog(this.title, this.message, this.buttonText);
     }
   }
 }

@@ -13,7 +13,7 @@ class InterruptedLoaderPresenter @Inject constructor(
         super.onFirstViewAttach()
         // Subscribed once per presenter lifetime, so recreated views do not restart the timer. The
         // subscription is disposed when the presenter is destroyed.
-        timer()
+        timer.tickEverySecond()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::showCloseButton)
             .bindUntilDestroy()

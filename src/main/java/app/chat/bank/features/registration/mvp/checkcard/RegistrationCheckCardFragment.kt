@@ -19,7 +19,7 @@ import ru.diftechsvc.R
 class RegistrationCheckCardFragment : BaseFragment(R.layout.fragment_registration_check_card), RegistrationCheckCardView {
     private val presenter by moxyPresenter {
         DependencyLocator.getComponent(RegistrationPresenters::class.java, this@RegistrationCheckCardFragment)
-            .checkCardPresenter
+            .getCheckCardPresenter()
     }
 
     private val binding by viewBinding<FragmentRegistrationCheckCardBinding>(CreateMethod.BIND)

@@ -17,12 +17,12 @@ class RegistrationCheckCardPresenter(
     private val registrationFlow: RegistrationFlow
 ) : BasePresenter<RegistrationCheckCardView>() {
     private fun logAndShowError(throwable: Throwable) {
-        CrashReporter.log(throwable)
+        CrashReporter.reportThrowable(throwable)
         registrationFlow.goToCardCheck()
     }
 
     fun requestSmsCode(superSecretKey: String) {
-        interactor.requestSmsCode(infoHolder.cardData, superSecretKey)
+        interactor.submitCardCheck(infoHolder.cardData, superSecretKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 registrationFlow.goToDone()

@@ -77,7 +77,7 @@ class RegistrationCreateCredentialsFragment :
         binding.buttonNext.isEnabled = enabled
     }
 
-    override fun showLoginHint(phone: String, phoneAsLogin: Boolean) {
+    override fun showLoginHint(phone: String?, phoneAsLogin: Boolean) {
         // When the phone is the login, the field is locked and filled with the phone. Switching
         // back clears it to empty rather than restoring earlier text.
         binding.inputLayoutLogin.isEnabled = !phoneAsLogin

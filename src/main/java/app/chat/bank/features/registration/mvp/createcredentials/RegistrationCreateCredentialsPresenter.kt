@@ -144,12 +144,12 @@ class RegistrationCreateCredentialsPresenter(private val interactor: Registratio
             // Continue is disabled as soon as the request starts. On success it is re-enabled from
             // the current flags before the finished event. On error, the error is reported and the
             // user is sent back to card check.
-            interactor.finishRegistration(cardData, phone, password, infoHolder.token).observeOn(AndroidSchedulers.mainThread())
+            interactor.createCredentials(cardData, phone, password, infoHolder.token).observeOn(AndroidSchedulers.mainThread())
                     .handleProgress { showLoader(it) }
                     .doOnSubscribe { viewState.setContinueEnabled(false) }
                     .subscribe({ updateContinueButton(); viewState.onRegistrationFinished() }, { logAndShowError(it) })
                     .bindUntilDestroy()
-        else interactor.finishRegistration(cardData, phone, password, infoHolder.token).observeOn(AndroidSchedulers.mainThread())
+        else interactor.createCredentials(cardData, phone, password, infoHolder.token).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.setContinueEnabled(false) }
                 .subscribe({ updateContinueButton(); viewState.onRegistrationFinished() }, { logAndShowError(it) })
                 .bindUntilDestroy()

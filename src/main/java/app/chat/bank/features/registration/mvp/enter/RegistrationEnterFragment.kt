@@ -17,7 +17,7 @@ import ru.diftechsvc.R
 class RegistrationEnterFragment : BaseFragment(R.layout.fragment_registration_enter), MvpView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent<RegistrationPresenters>(this).enterPresenter()
+        DependencyLocator.getComponent<RegistrationPresenters>(this).getEnterPresenter()
     }
     private val viewBinding by viewBinding<FragmentRegistrationEnterBinding>(CreateMethod.BIND)
 

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class PassportViewState extends MvpViewState<RegistrationPassportView> implements RegistrationPassportView {
     @Override
-    public void showProgress(boolean z) {
+    public void setVisible(boolean z) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
         // The command is queued before the early return, so it is replayed when a view attaches.
         // Queuing after the return would lose calls made while no view is attached.
@@ -25,7 +25,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).showProgress(z);
+            ((RegistrationPassportView) it.next()).setVisible(z);
         }
         // afterApply runs only after every attached view got the call, and lets the strategy drop
         // commands meant to run once.
@@ -33,7 +33,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     }
 
     @Override
-    public void showFullScreenProgress(boolean z) {
+    public void setEnabled(boolean z) {
         ShowFullScreenProgressCommand showFullScreenProgressCommand = new ShowFullScreenProgressCommand(z);
         this.viewCommands.beforeApply(showFullScreenProgressCommand);
         if (hasNotView()) {
@@ -41,13 +41,13 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).showFullScreenProgress(z);
+            ((RegistrationPassportView) it.next()).setEnabled(z);
         }
         this.viewCommands.afterApply(showFullScreenProgressCommand);
     }
 
     @Override
-    public void hideLoader() {
+    public void showErrorState() {
         HideLoaderCommand hideLoaderCommand = new HideLoaderCommand();
         this.viewCommands.beforeApply(hideLoaderCommand);
         if (hasNotView()) {
@@ -55,13 +55,13 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).hideLoader();
+            ((RegistrationPassportView) it.next()).showErrorState();
         }
         this.viewCommands.afterApply(hideLoaderCommand);
     }
 
     @Override
-    public void showLoader() {
+    public void showContentState() {
         ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand();
         this.viewCommands.beforeApply(showLoaderCommand);
         if (hasNotView()) {
@@ -69,13 +69,13 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).showLoader();
+            ((RegistrationPassportView) it.next()).showContentState();
         }
         this.viewCommands.afterApply(showLoaderCommand);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void onConfirmed() {
         HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
         this.viewCommands.beforeApply(hideKeyboardCommand);
         if (hasNotView()) {
@@ -83,7 +83,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).hideKeyboard();
+            ((RegistrationPassportView) it.next()).onConfirmed();
         }
         // Under OneExecutionStateStrategy the command is removed here, so a reattached view does
         // not hide the keyboard again. If no view was attached, it waits for the first one.
@@ -91,7 +91,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     }
 
     @Override
-    public void setNextButtonEnabled(boolean z) {
+    public void enableNextButton(boolean z) {
         SetNextButtonEnabledCommand setNextButtonEnabledCommand = new SetNextButtonEnabledCommand(z);
         this.viewCommands.beforeApply(setNextButtonEnabledCommand);
         if (hasNotView()) {
@@ -99,13 +99,13 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).setNextButtonEnabled(z);
+            ((RegistrationPassportView) it.next()).enableNextButton(z);
         }
         this.viewCommands.afterApply(setNextButtonEnabledCommand);
     }
 
     @Override
-    public void setNavigateBackFlag(boolean z) {
+    public void setProgressVisible(boolean z) {
         SetNavigateBackFlagCommand setNavigateBackFlagCommand = new SetNavigateBackFlagCommand(z);
         this.viewCommands.beforeApply(setNavigateBackFlagCommand);
         if (hasNotView()) {
@@ -113,7 +113,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).setNavigateBackFlag(z);
+            ((RegistrationPassportView) it.next()).setProgressVisible(z);
         }
         this.viewCommands.afterApply(setNavigateBackFlagCommand);
     }
@@ -128,7 +128,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.showLoader();
+            registrationPassportView.showContentState();
         }
     }
 
@@ -139,7 +139,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.hideLoader();
+            registrationPassportView.showErrorState();
         }
     }
 
@@ -152,7 +152,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.hideKeyboard();
+            registrationPassportView.onConfirmed();
         }
     }
 
@@ -170,7 +170,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.showFullScreenProgress(this.fullScreen);
+            registrationPassportView.setEnabled(this.fullScreen);
         }
     }
 
@@ -184,7 +184,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.setNextButtonEnabled(this.enabled);
+            registrationPassportView.enableNextButton(this.enabled);
         }
     }
 
@@ -198,7 +198,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.showProgress(this.visible);
+            registrationPassportView.setVisible(this.visible);
         }
     }
 
@@ -212,7 +212,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.setNavigateBackFlag(this.navigateBackFlag);
+            registrationPassportView.setProgressVisible(this.navigateBackFlag);
         }
     }
 }

@@ -23,7 +23,7 @@ class RegistrationPassportFragment : BaseFragment(R.layout.fragment_registration
         RegistrationPassportView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent<RegistrationPresenters>(this).passportPresenter()
+        DependencyLocator.getComponent<RegistrationPresenters>(this).getPassportPresenter()
     }
     private val binding by viewBinding<FragmentRegistrationPassportBinding>(CreateMethod.BIND)
 

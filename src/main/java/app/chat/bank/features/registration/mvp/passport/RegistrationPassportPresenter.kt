@@ -36,13 +36,13 @@ class RegistrationPassportPresenter(
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.onConfirmed()
 
-            interactor.getIFrameUri(infoHolder.getCardData(), passportNumber)
+            interactor.checkPassport(infoHolder.cardData, passportNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleProgress(::showLoader)
                 .subscribe({
                     // Personal data is saved before goToPersonal, so it is in place when the flow
                     // moves on.
-                    infoHolder.setPersonalData(it)
+                    infoHolder.personalData = it
                     registrationFlow.goToPersonal()
                 }, ::logAndShowError)
                 .disposeWhen(loadingSubject)
@@ -50,11 +50,11 @@ class RegistrationPassportPresenter(
         } else {
             viewState.onConfirmed()
 
-            interactor.getIFrameUri(infoHolder.getCardData(), passportNumber)
+            interactor.checkPassport(infoHolder.cardData, passportNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe({
-                    infoHolder.setPersonalData(it)
+                    infoHolder.personalData = it
                     registrationFlow.goToPersonal()
                 }, ::logAndShowError)
                 .let { bindUntilDestroy(it) }
@@ -76,7 +76,7 @@ class RegistrationPassportPresenter(
                     {
                         // The progress turned on above is cleared on success and on failure alike.
                         viewState.setProgressVisible(false)
-                        infoHolder.setCardData(it)
+                        infoHolder.cardData = it
                     }, {
                         viewState.setProgressVisible(false)
                         logAndShowError(it)
@@ -86,9 +86,9 @@ class RegistrationPassportPresenter(
         } else {
             interactor.fetchSessionKey()
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showFullScreenProgress)
+                .handleProgress(viewState::setEnabled)
                 .subscribe({
-                    infoHolder.setCardData(it)
+                    infoHolder.cardData = it
                 }, ::logAndShowError)
                 .let { bindUntilDestroy(it) }
         }

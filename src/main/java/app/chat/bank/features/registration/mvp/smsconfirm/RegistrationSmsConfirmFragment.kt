@@ -44,7 +44,7 @@ class RegistrationSmsConfirmFragment :
         }
     }
 
-    override fun showProgress(isVisible: Boolean) {
+    override fun setVisible(isVisible: Boolean) {
         // Input is disabled while a check is in progress, so the code cannot be changed
         // mid-request.
         binding.editSms.isEnabled = !isVisible

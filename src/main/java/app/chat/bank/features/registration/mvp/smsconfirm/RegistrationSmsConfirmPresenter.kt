@@ -22,7 +22,7 @@ class RegistrationSmsConfirmPresenter(
         // With LOADERS on, progress goes to the loader dialog, otherwise to the inline progress
         // bar. Both branches otherwise match.
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
-            interactor.checkSmsCode(infoHolder.cardData, smsCode)
+            interactor.confirmSmsCode(infoHolder.cardData, smsCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleProgress(::showLoader)
                 .subscribe({ result ->
@@ -36,9 +36,9 @@ class RegistrationSmsConfirmPresenter(
                 }, ::logAndShowError)
                 .bindUntilDestroy()
         } else {
-            interactor.checkSmsCode(infoHolder.cardData, smsCode)
+            interactor.confirmSmsCode(infoHolder.cardData, smsCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showProgress)
+                .handleProgress(viewState::setVisible)
                 .subscribe({ result ->
                     with(infoHolder) {
                         token = smsCode

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView> implements RegistrationSmsConfirmView {
     @Override
-    public void showProgress(boolean z) {
+    public void setVisible(boolean z) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
         // Queued before the attached-view check, so calls made while detached are kept for replay.
         this.viewCommands.beforeApply(showProgressCommand);
@@ -22,13 +22,13 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationSmsConfirmView) it.next()).showProgress(z);
+            ((RegistrationSmsConfirmView) it.next()).setVisible(z);
         }
         this.viewCommands.afterApply(showProgressCommand);
     }
 
     @Override
-    public void hideLoader() {
+    public void showErrorState() {
         HideLoaderCommand hideLoaderCommand = new HideLoaderCommand();
         this.viewCommands.beforeApply(hideLoaderCommand);
         if (hasNotView()) {
@@ -36,13 +36,13 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationSmsConfirmView) it.next()).hideLoader();
+            ((RegistrationSmsConfirmView) it.next()).showErrorState();
         }
         this.viewCommands.afterApply(hideLoaderCommand);
     }
 
     @Override
-    public void showLoader() {
+    public void showContentState() {
         ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand();
         this.viewCommands.beforeApply(showLoaderCommand);
         if (hasNotView()) {
@@ -50,13 +50,13 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationSmsConfirmView) it.next()).showLoader();
+            ((RegistrationSmsConfirmView) it.next()).showContentState();
         }
         this.viewCommands.afterApply(showLoaderCommand);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void onConfirmed() {
         HideKeyboardCommand hideKeyboardCommand = new HideKeyboardCommand();
         this.viewCommands.beforeApply(hideKeyboardCommand);
         if (hasNotView()) {
@@ -64,7 +64,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationSmsConfirmView) it.next()).hideKeyboard();
+            ((RegistrationSmsConfirmView) it.next()).onConfirmed();
         }
         // OneExecutionStateStrategy removes this command once views have received it, so keyboard
         // hiding is not repeated on reattach.
@@ -80,7 +80,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
 
         @Override
         public void apply(RegistrationSmsConfirmView registrationSmsConfirmView) {
-            registrationSmsConfirmView.showLoader();
+            registrationSmsConfirmView.showContentState();
         }
     }
 
@@ -91,7 +91,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
 
         @Override
         public void apply(RegistrationSmsConfirmView registrationSmsConfirmView) {
-            registrationSmsConfirmView.hideLoader();
+            registrationSmsConfirmView.showErrorState();
         }
     }
 
@@ -102,7 +102,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
 
         @Override
         public void apply(RegistrationSmsConfirmView registrationSmsConfirmView) {
-            registrationSmsConfirmView.hideKeyboard();
+            registrationSmsConfirmView.onConfirmed();
         }
     }
 
@@ -116,7 +116,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
 
         @Override
         public void apply(RegistrationSmsConfirmView registrationSmsConfirmView) {
-            registrationSmsConfirmView.showProgress(this.visible);
+            registrationSmsConfirmView.setVisible(this.visible);
         }
     }
 }
