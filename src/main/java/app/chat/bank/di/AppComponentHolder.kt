@@ -414,10 +414,6 @@ class AppComponentHolder(context: Context) {
         return limitComponent!!
     }
 
-    fun clearLimitComponent() {
-        limitComponent = null
-    }
-
     private var documentsComponent: WhatImproveInjector? = null
     /**
      * No clear method exists for this field, so it is kept for the holder's lifetime.
