@@ -59,8 +59,8 @@ final class Bank {
         try {
             File dir = new File(Bank.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             for (; dir != null; dir = dir.getParentFile()) tries.add(new File(dir, "stubs/bank-server/seed.json"));
-        } catch (URISyntaxException | SecurityException ignored) {
-            // only the working directory then
+        } catch (URISyntaxException | SecurityException | NullPointerException ignored) {
+            // only the working directory then (a sandbox class loader, as Robolectric's, gives no location)
         }
         for (File f : tries) if (f.isFile()) return f.toPath();
         throw new IOException("seed.json not found (tried " + tries + ")");

@@ -16,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.URI;
 
 /**
  * The start command's run (see StartMain): the application and launcher activity the manifest
@@ -29,8 +30,9 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
-        // HOOK: start the bank server stand-in (stubs/bank-server/java) here and take its address as the base URL.
-        AbKeyUrls.baseUrl = System.getProperty("start.baseUrl", "http://127.0.0.1:8080/");
+        // The bank server stand-in (stubs/bank-server/java) on the port of start.baseUrl; its address is the base URL.
+        bankserver.BankServer.start(URI.create(System.getProperty("start.baseUrl", "http://127.0.0.1:8080/")).getPort());
+        AbKeyUrls.baseUrl = bankserver.BankServer.baseUrl();
 
         Application application = ApplicationProvider.getApplicationContext();
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

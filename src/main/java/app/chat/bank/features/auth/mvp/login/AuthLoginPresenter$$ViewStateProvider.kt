@@ -1,0 +1,12 @@
+package app.chat.bank.features.auth.mvp.login
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this provider by name, so the $$ form must stay.
+ */
+class `AuthLoginPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = LoginViewState()
+}

@@ -1,0 +1,12 @@
+package app.chat.bank.features.registration.mvp.checkcard
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this provider by name, so the $$ form must stay.
+ */
+class `RegistrationCheckCardPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = CheckCardViewState()
+}
