@@ -12,11 +12,14 @@ data class PaymentPurposeCode(val code: String, val description: String) : Title
     }
 
     /**
-     * The code doubles as the item title shown in title/subtitle lists.
+     * The code doubles as the item title shown in title/subtitle lists, the description as its
+     * subtitle.
      */
     override val title = code
     override val subtitle: String
         get() = description
+
+    override val subtitle = description
 
     override fun describeContents() = 0
 
