@@ -1,6 +1,6 @@
 package app.chat.bank.api
 
-import app.chat.bank.models.locals.LocalsResponse
+import app.chat.bank.models.locals.Locals
 
 import io.reactivex.Single
 
@@ -11,11 +11,11 @@ import retrofit2.http.GET
  */
 interface LocalsApi {
     @GET("ab.php?do=view&table=locals&search=ibmobile")
-    fun getLocalsForMobile(): Single<LocalsResponse>
+    fun getLocalsForMobile(): Single<Locals>
 
     @GET("ab.php?do=view&table=locals&search=ibandroid")
-    fun getLocalsForAndroid(): Single<LocalsResponse>
+    fun getLocalsForAndroid(): Single<Locals>
 
     @GET("ab.php?do=view&table=locals&search=ibios&ts=stringWithCurrentTimestamp")
-    fun getLocalsForIos(): Single<LocalsResponse>
+    fun getLocalsForIos(): Single<Locals>
 }

@@ -74,6 +74,29 @@ public class ButtonViewState extends MvpViewState<ButtonView> implements ButtonV
         }
     }
 
+    @Override
+    public void closeDialog() {
+        CloseDialogCommand closeDialogCommand = new CloseDialogCommand();
+        this.viewCommands.beforeApply(closeDialogCommand);
+        if (!hasNotView()) {
+            for (ButtonView buttonView : this.views) {
+                buttonView.closeDialog();
+            }
+            this.viewCommands.afterApply(closeDialogCommand);
+        }
+    }
+
+    public class CloseDialogCommand extends ViewCommand<ButtonView> {
+        CloseDialogCommand() {
+            super("closeDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ButtonView buttonView) {
+            buttonView.closeDialog();
+        }
+    }
+
     public class ShowMessageCommand extends ViewCommand<ButtonView> {
         public final int value;
 
@@ -141,6 +164,14 @@ public class ButtonViewState extends MvpViewState<ButtonView> implements ButtonV
         @Override
         public void apply(ButtonView buttonView) {
             buttonView.setButtonText(this.text);
+        }
+    }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ButtonView view : views) {
+            view.showErrorCode(errorCode);
         }
     }
 }

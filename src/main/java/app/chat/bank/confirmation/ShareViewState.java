@@ -167,4 +167,12 @@ public class ShareViewState extends MvpViewState<ShareView> implements ShareView
             shareView.dismissDialog();
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ShareView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

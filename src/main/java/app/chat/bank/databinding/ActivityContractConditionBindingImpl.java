@@ -60,7 +60,7 @@ public class ActivityContractConditionBindingImpl extends ActivityContractCondit
     this.mboundView0.setTag(null);
     this.conditionText10.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -75,13 +75,34 @@ public class ActivityContractConditionBindingImpl extends ActivityContractCondit
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites rather than ORs, so any pending model bit is replaced by bit 2. Both bits pass
       // the 0x3 test, so the model is still read.
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  /**
+   * The model is variable 1, the id setModel reports.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setModel((ContractResponse) variable);
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * No bound expression observes a field, so no change is of interest.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -119,11 +140,11 @@ public class ActivityContractConditionBindingImpl extends ActivityContractCondit
 
       // A null model or a null contractInfo leaves every value null, which hides every row.
       if (model != null) {
-        ContractInfo contractInfo = model.getContractInfo();
+        ContractInfo contractInfo = model.getData();
 
         if (contractInfo != null) {
           contractDate = contractInfo.getContractDate();
-          contractExpired = contractInfo.getContractExpired();
+          contractExpired = contractInfo.getExpired();
           branchBankId = contractInfo.getBranchBankId();
           incomeDate = contractInfo.getIncomeDate();
           contractNum = contractInfo.getContractNum();

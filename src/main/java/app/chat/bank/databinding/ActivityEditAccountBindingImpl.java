@@ -85,6 +85,26 @@ public class ActivityEditAccountBindingImpl extends ActivityEditAccountBinding i
             presenter.save();
         }
     }
+    /**
+     * The presenter is variable 3, the id setPresenter reports.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setPresenter((EditAccountPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

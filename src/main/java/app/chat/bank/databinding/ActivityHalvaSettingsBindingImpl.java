@@ -87,6 +87,29 @@ public class ActivityHalvaSettingsBindingImpl extends ActivityHalvaSettingsBindi
         requestRebind();
     }
 
+    /**
+     * Variable ids as setModel and setPresenter report them: 2 is the model, 3 the presenter.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) {
+            setModel((Account) variable);
+        } else if (variableId == 3) {
+            setPresenter((HalvaSettingsPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -21,29 +21,29 @@ import ru.diftechsvc.R;
  */
 public final class FragmentAccountRequisitesBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final TextView accountText;
+    public final TextView account;
     public final TextView accountTitleText;
-    public final TextView bankInnText;
+    public final TextView bankInn;
     /**
      * The three Group fields are constraint-layout groups. Their field names end in Views while
      * the XML ids end in Group, so renaming an id means editing bind, not just the field.
      */
-    public final Group bankInnViews;
+    public final Group bankInnGroup;
     public final TextView bankInnTitleText;
-    public final TextView bicText;
+    public final TextView bic;
     public final TextView bicTitleText;
-    public final TextView cityText;
+    public final TextView city;
     public final TextView cityTitleText;
-    public final TextView correspondentAccountText;
+    public final TextView correspondentAccount;
     public final TextView correspondentAccountTitleText;
     public final TextView descriptionText;
-    public final TextView innText;
-    public final Group innViews;
+    public final TextView inn;
+    public final Group innGroup;
     public final TextView innTitleText;
-    public final TextView kppText;
-    public final Group kppViews;
+    public final TextView kpp;
+    public final Group kppGroup;
     public final TextView kppTitleText;
-    public final TextView recipientText;
+    public final TextView recipient;
     public final TextView recipientTitleText;
     public final ConstraintLayout requisitesLayout;
     public final MaterialToolbar toolbar;
@@ -53,27 +53,27 @@ public final class FragmentAccountRequisitesBinding implements ViewBinding {
      * Many parameters share the TextView type, so a swapped argument still compiles but wires the
      * wrong view. Keep the final call in bind in the same order as this list.
      */
-    private FragmentAccountRequisitesBinding(final LinearLayout rootView, final TextView accountText, final TextView accountTitleText, final TextView bankInnText, final Group bankInnViews, final TextView bankInnTitleText, final TextView bicText, final TextView bicTitleText, final TextView cityText, final TextView cityTitleText, final TextView correspondentAccountText, final TextView correspondentAccountTitleText, final TextView descriptionText, final TextView innText, final Group innViews, final TextView innTitleText, final TextView kppText, final Group kppViews, final TextView kppTitleText, final TextView recipientText, final TextView recipientTitleText, final ConstraintLayout requisitesLayout, final MaterialToolbar toolbar) {
+    private FragmentAccountRequisitesBinding(final LinearLayout rootView, final TextView account, final TextView accountTitleText, final TextView bankInn, final Group bankInnGroup, final TextView bankInnTitleText, final TextView bic, final TextView bicTitleText, final TextView city, final TextView cityTitleText, final TextView correspondentAccount, final TextView correspondentAccountTitleText, final TextView descriptionText, final TextView inn, final Group innGroup, final TextView innTitleText, final TextView kpp, final Group kppGroup, final TextView kppTitleText, final TextView recipient, final TextView recipientTitleText, final ConstraintLayout requisitesLayout, final MaterialToolbar toolbar) {
         this.rootView = rootView;
-        this.accountText = accountText;
+        this.account = account;
         this.accountTitleText = accountTitleText;
-        this.bankInnText = bankInnText;
-        this.bankInnViews = bankInnViews;
+        this.bankInn = bankInn;
+        this.bankInnGroup = bankInnGroup;
         this.bankInnTitleText = bankInnTitleText;
-        this.bicText = bicText;
+        this.bic = bic;
         this.bicTitleText = bicTitleText;
-        this.cityText = cityText;
+        this.city = city;
         this.cityTitleText = cityTitleText;
-        this.correspondentAccountText = correspondentAccountText;
+        this.correspondentAccount = correspondentAccount;
         this.correspondentAccountTitleText = correspondentAccountTitleText;
         this.descriptionText = descriptionText;
-        this.innText = innText;
-        this.innViews = innViews;
+        this.inn = inn;
+        this.innGroup = innGroup;
         this.innTitleText = innTitleText;
-        this.kppText = kppText;
-        this.kppViews = kppViews;
+        this.kpp = kpp;
+        this.kppGroup = kppGroup;
         this.kppTitleText = kppTitleText;
-        this.recipientText = recipientText;
+        this.recipient = recipient;
         this.recipientTitleText = recipientTitleText;
         this.requisitesLayout = requisitesLayout;
         this.toolbar = toolbar;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.diftechsvc.R;
 
 /**
- * The layout's root view is itself the fragment container, so rootView and fragmentContainer
+ * The layout's root view is itself the fragment container, so rootView and fragmentContainerView
  * always hold the same object.
  */
 public final class FragmentProductsFlowBinding implements ViewBinding {
@@ -20,12 +20,12 @@ public final class FragmentProductsFlowBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView fragmentContainerView;
 
   private FragmentProductsFlowBinding(@NonNull FragmentContainerView rootView,
-      @NonNull FragmentContainerView fragmentContainer) {
+      @NonNull FragmentContainerView fragmentContainerView) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
+    this.fragmentContainerView = fragmentContainerView;
   }
 
   @Override
@@ -61,8 +61,8 @@ public final class FragmentProductsFlowBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the layout's root is ever changed to another view type.
-    FragmentContainerView fragmentContainer = (FragmentContainerView) rootView;
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) rootView;
 
-    return new FragmentProductsFlowBinding((FragmentContainerView) rootView, fragmentContainer);
+    return new FragmentProductsFlowBinding((FragmentContainerView) rootView, fragmentContainerView);
   }
 }

@@ -28,16 +28,16 @@ public final class ItemCardChildBinding implements ViewBinding {
   public final AmountTextView accountBalance;
 
   @NonNull
-  public final AppCompatTextView accountNumber;
+  public final AppCompatTextView operationsCardAccountNumber;
 
   @NonNull
-  public final AppCompatTextView accountOrganization;
+  public final AppCompatTextView operationsCardAccountOrganization;
 
   @NonNull
-  public final AppCompatTextView accountType;
+  public final AppCompatTextView operationsCardAccountType;
 
   @NonNull
-  public final LayoutItemCardArrestBinding arrestLayout;
+  public final LayoutItemCardArrestBinding operationsCardArrestLayout;
 
   @NonNull
   public final Barrier balanceBarrier;
@@ -46,58 +46,58 @@ public final class ItemCardChildBinding implements ViewBinding {
   public final View bottom;
 
   @NonNull
-  public final AppCompatImageView closed;
+  public final AppCompatImageView operationsCardClosed;
 
   @NonNull
   public final AppCompatImageView hiddenBalance;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView operationsCardIcon;
 
   @NonNull
   public final Barrier iconBarrier;
 
   @NonNull
-  public final AppCompatImageView onlyReading;
+  public final AppCompatImageView operationsCardOnlyReading;
 
   @NonNull
   public final AppCompatTextView overdraft;
 
   @NonNull
-  public final Group overdraftLayout;
+  public final Group operationsCardOverdraftLayout;
 
   @NonNull
   public final AmountTextView overdraftSum;
 
   @NonNull
-  public final AppCompatImageView paymentSystem;
+  public final AppCompatImageView operationsCardPaymentSystem;
 
   private ItemCardChildBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AmountTextView accountBalance, @NonNull AppCompatTextView accountNumber,
-      @NonNull AppCompatTextView accountOrganization, @NonNull AppCompatTextView accountType,
-      @NonNull LayoutItemCardArrestBinding arrestLayout, @NonNull Barrier balanceBarrier,
-      @NonNull View bottom, @NonNull AppCompatImageView closed,
-      @NonNull AppCompatImageView hiddenBalance, @NonNull AppCompatImageView icon,
-      @NonNull Barrier iconBarrier, @NonNull AppCompatImageView onlyReading,
-      @NonNull AppCompatTextView overdraft, @NonNull Group overdraftLayout,
-      @NonNull AmountTextView overdraftSum, @NonNull AppCompatImageView paymentSystem) {
+      @NonNull AmountTextView accountBalance, @NonNull AppCompatTextView operationsCardAccountNumber,
+      @NonNull AppCompatTextView operationsCardAccountOrganization, @NonNull AppCompatTextView operationsCardAccountType,
+      @NonNull LayoutItemCardArrestBinding operationsCardArrestLayout, @NonNull Barrier balanceBarrier,
+      @NonNull View bottom, @NonNull AppCompatImageView operationsCardClosed,
+      @NonNull AppCompatImageView hiddenBalance, @NonNull AppCompatImageView operationsCardIcon,
+      @NonNull Barrier iconBarrier, @NonNull AppCompatImageView operationsCardOnlyReading,
+      @NonNull AppCompatTextView overdraft, @NonNull Group operationsCardOverdraftLayout,
+      @NonNull AmountTextView overdraftSum, @NonNull AppCompatImageView operationsCardPaymentSystem) {
     this.rootView = rootView;
     this.accountBalance = accountBalance;
-    this.accountNumber = accountNumber;
-    this.accountOrganization = accountOrganization;
-    this.accountType = accountType;
-    this.arrestLayout = arrestLayout;
+    this.operationsCardAccountNumber = operationsCardAccountNumber;
+    this.operationsCardAccountOrganization = operationsCardAccountOrganization;
+    this.operationsCardAccountType = operationsCardAccountType;
+    this.operationsCardArrestLayout = operationsCardArrestLayout;
     this.balanceBarrier = balanceBarrier;
     this.bottom = bottom;
-    this.closed = closed;
+    this.operationsCardClosed = operationsCardClosed;
     this.hiddenBalance = hiddenBalance;
-    this.icon = icon;
+    this.operationsCardIcon = operationsCardIcon;
     this.iconBarrier = iconBarrier;
-    this.onlyReading = onlyReading;
+    this.operationsCardOnlyReading = operationsCardOnlyReading;
     this.overdraft = overdraft;
-    this.overdraftLayout = overdraftLayout;
+    this.operationsCardOverdraftLayout = operationsCardOverdraftLayout;
     this.overdraftSum = overdraftSum;
-    this.paymentSystem = paymentSystem;
+    this.operationsCardPaymentSystem = operationsCardPaymentSystem;
   }
 
   @Override
@@ -137,31 +137,31 @@ public final class ItemCardChildBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_account_number;
-      AppCompatTextView accountNumber = rootView.findViewById(id);
-      if (accountNumber == null) {
+      AppCompatTextView operationsCardAccountNumber = rootView.findViewById(id);
+      if (operationsCardAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.operations_card_account_organization;
-      AppCompatTextView accountOrganization = rootView.findViewById(id);
-      if (accountOrganization == null) {
+      AppCompatTextView operationsCardAccountOrganization = rootView.findViewById(id);
+      if (operationsCardAccountOrganization == null) {
         break missingId;
       }
 
       id = R.id.operations_card_account_type;
-      AppCompatTextView accountType = rootView.findViewById(id);
-      if (accountType == null) {
+      AppCompatTextView operationsCardAccountType = rootView.findViewById(id);
+      if (operationsCardAccountType == null) {
         break missingId;
       }
 
       id = R.id.operations_card_arrest_layout;
       // The arrest layout is an included layout. Only its root is checked here, by the include's
       // id; its children are bound by LayoutItemCardArrestBinding.
-      View arrestLayout = rootView.findViewById(id);
-      if (arrestLayout == null) {
+      View operationsCardArrestLayout = rootView.findViewById(id);
+      if (operationsCardArrestLayout == null) {
         break missingId;
       }
-      LayoutItemCardArrestBinding binding_arrestLayout = LayoutItemCardArrestBinding.bind(arrestLayout);
+      LayoutItemCardArrestBinding binding_arrestLayout = LayoutItemCardArrestBinding.bind(operationsCardArrestLayout);
 
       id = R.id.operations_card_balance_barrier;
       // Barriers and similar helpers draw nothing, yet they are still required. Removing one from
@@ -178,8 +178,8 @@ public final class ItemCardChildBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_closed;
-      AppCompatImageView closed = rootView.findViewById(id);
-      if (closed == null) {
+      AppCompatImageView operationsCardClosed = rootView.findViewById(id);
+      if (operationsCardClosed == null) {
         break missingId;
       }
 
@@ -190,8 +190,8 @@ public final class ItemCardChildBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_icon;
-      AppCompatImageView icon = rootView.findViewById(id);
-      if (icon == null) {
+      AppCompatImageView operationsCardIcon = rootView.findViewById(id);
+      if (operationsCardIcon == null) {
         break missingId;
       }
 
@@ -202,8 +202,8 @@ public final class ItemCardChildBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_only_reading;
-      AppCompatImageView onlyReading = rootView.findViewById(id);
-      if (onlyReading == null) {
+      AppCompatImageView operationsCardOnlyReading = rootView.findViewById(id);
+      if (operationsCardOnlyReading == null) {
         break missingId;
       }
 
@@ -215,9 +215,9 @@ public final class ItemCardChildBinding implements ViewBinding {
 
       id = R.id.operations_card_overdraft_layout;
       // A ConstraintLayout Group sets the visibility of the views it references. Changing
-      // overdraftLayout's visibility therefore affects views beyond itself.
-      Group overdraftLayout = rootView.findViewById(id);
-      if (overdraftLayout == null) {
+      // operationsCardOverdraftLayout's visibility therefore affects views beyond itself.
+      Group operationsCardOverdraftLayout = rootView.findViewById(id);
+      if (operationsCardOverdraftLayout == null) {
         break missingId;
       }
 
@@ -228,17 +228,17 @@ public final class ItemCardChildBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_payment_system;
-      AppCompatImageView paymentSystem = rootView.findViewById(id);
-      if (paymentSystem == null) {
+      AppCompatImageView operationsCardPaymentSystem = rootView.findViewById(id);
+      if (operationsCardPaymentSystem == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a ConstraintLayout. Any other root type fails with
       // ClassCastException, but only after every lookup has succeeded.
-      return new ItemCardChildBinding((ConstraintLayout) rootView, accountBalance, accountNumber,
-          accountOrganization, accountType, binding_arrestLayout, balanceBarrier, bottom, closed,
-          hiddenBalance, icon, iconBarrier, onlyReading, overdraft, overdraftLayout, overdraftSum,
-          paymentSystem);
+      return new ItemCardChildBinding((ConstraintLayout) rootView, accountBalance, operationsCardAccountNumber,
+          operationsCardAccountOrganization, operationsCardAccountType, binding_arrestLayout, balanceBarrier, bottom, operationsCardClosed,
+          hiddenBalance, operationsCardIcon, iconBarrier, operationsCardOnlyReading, overdraft, operationsCardOverdraftLayout, overdraftSum,
+          operationsCardPaymentSystem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class ItemCardParentBinding implements ViewBinding {
   public final CardView cardRecyclerviewContainer;
 
   @NonNull
-  public final AppCompatImageView arrow;
+  public final AppCompatImageView operationsCardArrow;
 
   @NonNull
   public final AppCompatTextView title;
@@ -39,12 +39,12 @@ public final class ItemCardParentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private ItemCardParentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardRecyclerviewContainer, @NonNull AppCompatImageView arrow,
+      @NonNull CardView cardRecyclerviewContainer, @NonNull AppCompatImageView operationsCardArrow,
       @NonNull AppCompatTextView title, @NonNull View titleClickableArea,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cardRecyclerviewContainer = cardRecyclerviewContainer;
-    this.arrow = arrow;
+    this.operationsCardArrow = operationsCardArrow;
     this.title = title;
     this.titleClickableArea = titleClickableArea;
     this.recyclerView = recyclerView;
@@ -86,8 +86,8 @@ public final class ItemCardParentBinding implements ViewBinding {
       }
 
       id = R.id.operations_card_arrow;
-      AppCompatImageView arrow = rootView.findViewById(id);
-      if (arrow == null) {
+      AppCompatImageView operationsCardArrow = rootView.findViewById(id);
+      if (operationsCardArrow == null) {
         break missingId;
       }
 
@@ -113,7 +113,7 @@ public final class ItemCardParentBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails this cast with ClassCastException.
       return new ItemCardParentBinding((ConstraintLayout) rootView, cardRecyclerviewContainer,
-          arrow, title, titleClickableArea, recyclerView);
+          operationsCardArrow, title, titleClickableArea, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

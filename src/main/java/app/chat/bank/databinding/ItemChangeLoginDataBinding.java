@@ -23,17 +23,17 @@ public final class ItemChangeLoginDataBinding implements ViewBinding {
   public final CardView card;
 
   @NonNull
-  public final TextView description;
+  public final TextView tvDescriptionAlert;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitleAlert;
 
   private ItemChangeLoginDataBinding(@NonNull CardView rootView, @NonNull CardView card,
-      @NonNull TextView description, @NonNull TextView title) {
+      @NonNull TextView tvDescriptionAlert, @NonNull TextView tvTitleAlert) {
     this.rootView = rootView;
     this.card = card;
-    this.description = description;
-    this.title = title;
+    this.tvDescriptionAlert = tvDescriptionAlert;
+    this.tvTitleAlert = tvTitleAlert;
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class ItemChangeLoginDataBinding implements ViewBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.tvDescriptionAlert;
-      TextView description = rootView.findViewById(id);
-      if (description == null) {
+      TextView tvDescriptionAlert = rootView.findViewById(id);
+      if (tvDescriptionAlert == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAlert;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      TextView tvTitleAlert = rootView.findViewById(id);
+      if (tvTitleAlert == null) {
         break missingId;
       }
 
-      return new ItemChangeLoginDataBinding((CardView) rootView, card, description, title);
+      return new ItemChangeLoginDataBinding((CardView) rootView, card, tvDescriptionAlert, tvTitleAlert);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,25 +26,25 @@ public final class ItemDepositWidgetBinding implements ViewBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final TextView description;
+  public final TextView depositWidgetDescription;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final TextView title;
+  public final TextView depositWidgetTitle;
 
   @NonNull
   public final CardView rootLayout;
 
   private ItemDepositWidgetBinding(@NonNull CardView rootView, @NonNull ImageButton closeButton,
-      @NonNull TextView description, @NonNull ImageView logo, @NonNull TextView title,
+      @NonNull TextView depositWidgetDescription, @NonNull ImageView logo, @NonNull TextView depositWidgetTitle,
       @NonNull CardView rootLayout) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.description = description;
+    this.depositWidgetDescription = depositWidgetDescription;
     this.logo = logo;
-    this.title = title;
+    this.depositWidgetTitle = depositWidgetTitle;
     this.rootLayout = rootLayout;
   }
 
@@ -84,8 +84,8 @@ public final class ItemDepositWidgetBinding implements ViewBinding {
       }
 
       id = R.id.deposit_widget_description;
-      TextView description = rootView.findViewById(id);
-      if (description == null) {
+      TextView depositWidgetDescription = rootView.findViewById(id);
+      if (depositWidgetDescription == null) {
         break missingId;
       }
 
@@ -96,8 +96,8 @@ public final class ItemDepositWidgetBinding implements ViewBinding {
       }
 
       id = R.id.deposit_widget_title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      TextView depositWidgetTitle = rootView.findViewById(id);
+      if (depositWidgetTitle == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class ItemDepositWidgetBinding implements ViewBinding {
       // raises ClassCastException.
       CardView rootLayout = (CardView) rootView;
 
-      return new ItemDepositWidgetBinding((CardView) rootView, closeButton, description, logo,
-          title, rootLayout);
+      return new ItemDepositWidgetBinding((CardView) rootView, closeButton, depositWidgetDescription, logo,
+          depositWidgetTitle, rootLayout);
     }
     // Only the first missing id is named; later lookups were never attempted.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,19 +10,19 @@ import ru.taltenia.views.text.AmountTextView;
 import ru.diftechsvc.R;
 
 /**
- * The layout is a single AmountTextView, so the root and amountText are the same view.
+ * The layout is a single AmountTextView, so the root and tvAmount are the same view.
  */
 public final class ItemMyFinanceTextBinding implements ViewBinding {
 
   private final AmountTextView rootView;
 
-  public final AmountTextView amountText;
+  public final AmountTextView tvAmount;
 
   private ItemMyFinanceTextBinding(
       AmountTextView rootView,
-      AmountTextView amountText) {
+      AmountTextView tvAmount) {
     this.rootView = rootView;
-    this.amountText = amountText;
+    this.tvAmount = tvAmount;
   }
 
   @Override
@@ -37,9 +37,9 @@ public final class ItemMyFinanceTextBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    AmountTextView amountText = (AmountTextView) rootView;
+    AmountTextView tvAmount = (AmountTextView) rootView;
 
-    return new ItemMyFinanceTextBinding((AmountTextView) rootView, amountText);
+    return new ItemMyFinanceTextBinding((AmountTextView) rootView, tvAmount);
   }
 
   public static ItemMyFinanceTextBinding inflate(LayoutInflater inflater) {

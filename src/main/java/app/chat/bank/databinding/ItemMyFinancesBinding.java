@@ -25,17 +25,17 @@ public final class ItemMyFinancesBinding implements ViewBinding {
 
   public final TextView availableTitle;
 
-  public final ImageView hiddenBigImage;
+  public final ImageView ivHiddenBig;
 
-  public final ImageView hiddenSmallImage;
+  public final ImageView ivHiddenSmall;
 
   public final ImageView settingsImage;
 
   public final ImageView switchImage;
 
-  public final RecyclerView financesList;
+  public final RecyclerView rvMyFinances;
 
-  public final AmountTextView valueText;
+  public final AmountTextView myFinancesValue;
 
   /**
    * Parameter order differs from field declaration order, so keep it in step with the call at the
@@ -43,23 +43,23 @@ public final class ItemMyFinancesBinding implements ViewBinding {
    */
   private ItemMyFinancesBinding(
       CardView rootView,
-      ImageView hiddenBigImage,
-      ImageView hiddenSmallImage,
+      ImageView ivHiddenBig,
+      ImageView ivHiddenSmall,
       CardView cardView,
       TextView availableTitle,
       ImageView settingsImage,
       ImageView switchImage,
-      AmountTextView valueText,
-      RecyclerView financesList) {
+      AmountTextView myFinancesValue,
+      RecyclerView rvMyFinances) {
     this.rootView = rootView;
-    this.hiddenBigImage = hiddenBigImage;
-    this.hiddenSmallImage = hiddenSmallImage;
+    this.ivHiddenBig = ivHiddenBig;
+    this.ivHiddenSmall = ivHiddenSmall;
     this.cardView = cardView;
     this.availableTitle = availableTitle;
     this.settingsImage = settingsImage;
     this.switchImage = switchImage;
-    this.valueText = valueText;
-    this.financesList = financesList;
+    this.myFinancesValue = myFinancesValue;
+    this.rvMyFinances = rvMyFinances;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class ItemMyFinancesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHiddenBig;
-      ImageView hiddenBigImage = rootView.findViewById(id);
-      if (hiddenBigImage == null) {
+      ImageView ivHiddenBig = rootView.findViewById(id);
+      if (ivHiddenBig == null) {
         break missingId;
       }
 
       id = R.id.ivHiddenSmall;
-      ImageView hiddenSmallImage = rootView.findViewById(id);
-      if (hiddenSmallImage == null) {
+      ImageView ivHiddenSmall = rootView.findViewById(id);
+      if (ivHiddenSmall == null) {
         break missingId;
       }
 
@@ -105,19 +105,19 @@ public final class ItemMyFinancesBinding implements ViewBinding {
       }
 
       id = R.id.my_finances_value;
-      AmountTextView valueText = rootView.findViewById(id);
-      if (valueText == null) {
+      AmountTextView myFinancesValue = rootView.findViewById(id);
+      if (myFinancesValue == null) {
         break missingId;
       }
 
       id = R.id.rvMyFinances;
-      RecyclerView financesList = rootView.findViewById(id);
-      if (financesList == null) {
+      RecyclerView rvMyFinances = rootView.findViewById(id);
+      if (rvMyFinances == null) {
         break missingId;
       }
 
-      return new ItemMyFinancesBinding((CardView) rootView, hiddenBigImage, hiddenSmallImage,
-          cardView, availableTitle, settingsImage, switchImage, valueText, financesList);
+      return new ItemMyFinancesBinding((CardView) rootView, ivHiddenBig, ivHiddenSmall,
+          cardView, availableTitle, settingsImage, switchImage, myFinancesValue, rvMyFinances);
     }
     // Resolves the numeric id to its full resource name in package:type/entry form, so the message
     // says which view the layout lacks.

@@ -22,7 +22,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group arrestAGroup;
+  public final Group arrestA;
 
   @NonNull
   public final View arrestAEdge;
@@ -31,7 +31,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestAImage;
 
   @NonNull
-  public final Group arrestBGroup;
+  public final Group arrestB;
 
   @NonNull
   public final View arrestBEdge;
@@ -40,7 +40,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestBImage;
 
   @NonNull
-  public final Group arrestBlockedGroup;
+  public final Group arrestBlocked;
 
   @NonNull
   public final View arrestBlockedEdge;
@@ -49,7 +49,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestBlockedImage;
 
   @NonNull
-  public final Group arrestHasArrestsGroup;
+  public final Group arrestHasArrests;
 
   @NonNull
   public final View arrestHasArrestsEdge;
@@ -58,7 +58,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestHasArrestsImage;
 
   @NonNull
-  public final Group arrestK1Group;
+  public final Group arrestK1;
 
   @NonNull
   public final View arrestK1Edge;
@@ -67,7 +67,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestK1Image;
 
   @NonNull
-  public final Group arrestK2Group;
+  public final Group arrestK2;
 
   @NonNull
   public final View arrestK2Edge;
@@ -76,7 +76,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestK2Image;
 
   @NonNull
-  public final Group arrestNotEnoughMoneyGroup;
+  public final Group arrestNotEnoughMoney;
 
   @NonNull
   public final View arrestNotEnoughMoneyEdge;
@@ -85,7 +85,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestNotEnoughMoneyImage;
 
   @NonNull
-  public final Group arrestTimeoutGroup;
+  public final Group arrestTimeout;
 
   @NonNull
   public final View arrestTimeoutEdge;
@@ -94,7 +94,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestTimeoutImage;
 
   @NonNull
-  public final Group arrestUnclarifiedReceiptsGroup;
+  public final Group arrestUnclarifiedReceipts;
 
   @NonNull
   public final View arrestUnclarifiedReceiptsEdge;
@@ -103,7 +103,7 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
   public final ImageView arrestUnclarifiedReceiptsImage;
 
   @NonNull
-  public final Group arrestZGroup;
+  public final Group arrestZ;
 
   @NonNull
   public final View arrestZEdge;
@@ -115,49 +115,49 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
    * Private so that bind is the only way in. The argument order must match the call at the end of
    * bind: many parameters share a type, so a swap would still compile and bind the wrong views.
    */
-  private LayoutItemCardArrestBinding(@NonNull ConstraintLayout rootView, @NonNull Group arrestAGroup,
-      @NonNull View arrestAEdge, @NonNull ImageView arrestAImage, @NonNull Group arrestBGroup,
-      @NonNull View arrestBEdge, @NonNull ImageView arrestBImage, @NonNull Group arrestBlockedGroup,
+  private LayoutItemCardArrestBinding(@NonNull ConstraintLayout rootView, @NonNull Group arrestA,
+      @NonNull View arrestAEdge, @NonNull ImageView arrestAImage, @NonNull Group arrestB,
+      @NonNull View arrestBEdge, @NonNull ImageView arrestBImage, @NonNull Group arrestBlocked,
       @NonNull View arrestBlockedEdge, @NonNull ImageView arrestBlockedImage,
-      @NonNull Group arrestHasArrestsGroup, @NonNull View arrestHasArrestsEdge,
-      @NonNull ImageView arrestHasArrestsImage, @NonNull Group arrestK1Group,
-      @NonNull View arrestK1Edge, @NonNull ImageView arrestK1Image, @NonNull Group arrestK2Group,
+      @NonNull Group arrestHasArrests, @NonNull View arrestHasArrestsEdge,
+      @NonNull ImageView arrestHasArrestsImage, @NonNull Group arrestK1,
+      @NonNull View arrestK1Edge, @NonNull ImageView arrestK1Image, @NonNull Group arrestK2,
       @NonNull View arrestK2Edge, @NonNull ImageView arrestK2Image,
-      @NonNull Group arrestNotEnoughMoneyGroup, @NonNull View arrestNotEnoughMoneyEdge,
-      @NonNull ImageView arrestNotEnoughMoneyImage, @NonNull Group arrestTimeoutGroup,
+      @NonNull Group arrestNotEnoughMoney, @NonNull View arrestNotEnoughMoneyEdge,
+      @NonNull ImageView arrestNotEnoughMoneyImage, @NonNull Group arrestTimeout,
       @NonNull View arrestTimeoutEdge, @NonNull ImageView arrestTimeoutImage,
-      @NonNull Group arrestUnclarifiedReceiptsGroup, @NonNull View arrestUnclarifiedReceiptsEdge,
-      @NonNull ImageView arrestUnclarifiedReceiptsImage, @NonNull Group arrestZGroup,
+      @NonNull Group arrestUnclarifiedReceipts, @NonNull View arrestUnclarifiedReceiptsEdge,
+      @NonNull ImageView arrestUnclarifiedReceiptsImage, @NonNull Group arrestZ,
       @NonNull View arrestZEdge, @NonNull ImageView arrestZImage) {
     this.rootView = rootView;
-    this.arrestAGroup = arrestAGroup;
+    this.arrestA = arrestA;
     this.arrestAEdge = arrestAEdge;
     this.arrestAImage = arrestAImage;
-    this.arrestBGroup = arrestBGroup;
+    this.arrestB = arrestB;
     this.arrestBEdge = arrestBEdge;
     this.arrestBImage = arrestBImage;
-    this.arrestBlockedGroup = arrestBlockedGroup;
+    this.arrestBlocked = arrestBlocked;
     this.arrestBlockedEdge = arrestBlockedEdge;
     this.arrestBlockedImage = arrestBlockedImage;
-    this.arrestHasArrestsGroup = arrestHasArrestsGroup;
+    this.arrestHasArrests = arrestHasArrests;
     this.arrestHasArrestsEdge = arrestHasArrestsEdge;
     this.arrestHasArrestsImage = arrestHasArrestsImage;
-    this.arrestK1Group = arrestK1Group;
+    this.arrestK1 = arrestK1;
     this.arrestK1Edge = arrestK1Edge;
     this.arrestK1Image = arrestK1Image;
-    this.arrestK2Group = arrestK2Group;
+    this.arrestK2 = arrestK2;
     this.arrestK2Edge = arrestK2Edge;
     this.arrestK2Image = arrestK2Image;
-    this.arrestNotEnoughMoneyGroup = arrestNotEnoughMoneyGroup;
+    this.arrestNotEnoughMoney = arrestNotEnoughMoney;
     this.arrestNotEnoughMoneyEdge = arrestNotEnoughMoneyEdge;
     this.arrestNotEnoughMoneyImage = arrestNotEnoughMoneyImage;
-    this.arrestTimeoutGroup = arrestTimeoutGroup;
+    this.arrestTimeout = arrestTimeout;
     this.arrestTimeoutEdge = arrestTimeoutEdge;
     this.arrestTimeoutImage = arrestTimeoutImage;
-    this.arrestUnclarifiedReceiptsGroup = arrestUnclarifiedReceiptsGroup;
+    this.arrestUnclarifiedReceipts = arrestUnclarifiedReceipts;
     this.arrestUnclarifiedReceiptsEdge = arrestUnclarifiedReceiptsEdge;
     this.arrestUnclarifiedReceiptsImage = arrestUnclarifiedReceiptsImage;
-    this.arrestZGroup = arrestZGroup;
+    this.arrestZ = arrestZ;
     this.arrestZEdge = arrestZEdge;
     this.arrestZImage = arrestZImage;
   }
@@ -206,8 +206,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       id = R.id.arrest_a;
       // If a view has this id but another type, this assignment throws ClassCastException instead
       // of the missing-view message. The same holds for every lookup below.
-      Group arrestAGroup = rootView.findViewById(id);
-      if (arrestAGroup == null) {
+      Group arrestA = rootView.findViewById(id);
+      if (arrestA == null) {
         break missingId;
       }
 
@@ -224,8 +224,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_b;
-      Group arrestBGroup = rootView.findViewById(id);
-      if (arrestBGroup == null) {
+      Group arrestB = rootView.findViewById(id);
+      if (arrestB == null) {
         break missingId;
       }
 
@@ -242,8 +242,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_blocked;
-      Group arrestBlockedGroup = rootView.findViewById(id);
-      if (arrestBlockedGroup == null) {
+      Group arrestBlocked = rootView.findViewById(id);
+      if (arrestBlocked == null) {
         break missingId;
       }
 
@@ -260,8 +260,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_has_arrests;
-      Group arrestHasArrestsGroup = rootView.findViewById(id);
-      if (arrestHasArrestsGroup == null) {
+      Group arrestHasArrests = rootView.findViewById(id);
+      if (arrestHasArrests == null) {
         break missingId;
       }
 
@@ -278,8 +278,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_k1;
-      Group arrestK1Group = rootView.findViewById(id);
-      if (arrestK1Group == null) {
+      Group arrestK1 = rootView.findViewById(id);
+      if (arrestK1 == null) {
         break missingId;
       }
 
@@ -296,8 +296,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_k2;
-      Group arrestK2Group = rootView.findViewById(id);
-      if (arrestK2Group == null) {
+      Group arrestK2 = rootView.findViewById(id);
+      if (arrestK2 == null) {
         break missingId;
       }
 
@@ -314,8 +314,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_not_enough_money;
-      Group arrestNotEnoughMoneyGroup = rootView.findViewById(id);
-      if (arrestNotEnoughMoneyGroup == null) {
+      Group arrestNotEnoughMoney = rootView.findViewById(id);
+      if (arrestNotEnoughMoney == null) {
         break missingId;
       }
 
@@ -332,8 +332,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_timeout;
-      Group arrestTimeoutGroup = rootView.findViewById(id);
-      if (arrestTimeoutGroup == null) {
+      Group arrestTimeout = rootView.findViewById(id);
+      if (arrestTimeout == null) {
         break missingId;
       }
 
@@ -350,8 +350,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_unclarified_receipts;
-      Group arrestUnclarifiedReceiptsGroup = rootView.findViewById(id);
-      if (arrestUnclarifiedReceiptsGroup == null) {
+      Group arrestUnclarifiedReceipts = rootView.findViewById(id);
+      if (arrestUnclarifiedReceipts == null) {
         break missingId;
       }
 
@@ -368,8 +368,8 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
       }
 
       id = R.id.arrest_z;
-      Group arrestZGroup = rootView.findViewById(id);
-      if (arrestZGroup == null) {
+      Group arrestZ = rootView.findViewById(id);
+      if (arrestZ == null) {
         break missingId;
       }
 
@@ -387,14 +387,14 @@ public final class LayoutItemCardArrestBinding implements ViewBinding {
 
       // The root cast runs only after all lookups succeed. A root that is not a ConstraintLayout
       // passes every check above and then throws ClassCastException here.
-      return new LayoutItemCardArrestBinding((ConstraintLayout) rootView, arrestAGroup, arrestAEdge,
-          arrestAImage, arrestBGroup, arrestBEdge, arrestBImage, arrestBlockedGroup,
-          arrestBlockedEdge, arrestBlockedImage, arrestHasArrestsGroup, arrestHasArrestsEdge,
-          arrestHasArrestsImage, arrestK1Group, arrestK1Edge, arrestK1Image, arrestK2Group,
-          arrestK2Edge, arrestK2Image, arrestNotEnoughMoneyGroup, arrestNotEnoughMoneyEdge,
-          arrestNotEnoughMoneyImage, arrestTimeoutGroup, arrestTimeoutEdge, arrestTimeoutImage,
-          arrestUnclarifiedReceiptsGroup, arrestUnclarifiedReceiptsEdge, arrestUnclarifiedReceiptsImage,
-          arrestZGroup, arrestZEdge, arrestZImage);
+      return new LayoutItemCardArrestBinding((ConstraintLayout) rootView, arrestA, arrestAEdge,
+          arrestAImage, arrestB, arrestBEdge, arrestBImage, arrestBlocked,
+          arrestBlockedEdge, arrestBlockedImage, arrestHasArrests, arrestHasArrestsEdge,
+          arrestHasArrestsImage, arrestK1, arrestK1Edge, arrestK1Image, arrestK2,
+          arrestK2Edge, arrestK2Image, arrestNotEnoughMoney, arrestNotEnoughMoneyEdge,
+          arrestNotEnoughMoneyImage, arrestTimeout, arrestTimeoutEdge, arrestTimeoutImage,
+          arrestUnclarifiedReceipts, arrestUnclarifiedReceiptsEdge, arrestUnclarifiedReceiptsImage,
+          arrestZ, arrestZEdge, arrestZImage);
     }
     // This is reached only through a break, so id still holds the lookup that failed.
     // getResourceName turns it into a readable name for the message.

@@ -337,4 +337,12 @@ public class DebtStatusViewState extends MvpViewState<DebtStatusView> implements
             view.setIcon(iconRes);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DebtStatusView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -36,6 +36,10 @@ public class AmountTextView extends AppCompatTextView {
         updateText();
     }
 
+    public String getCurrency() {
+        return currency;
+    }
+
     /**
      * A null or empty currency leaves only the amount.
      */

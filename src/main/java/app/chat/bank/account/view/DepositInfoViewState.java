@@ -151,4 +151,12 @@ public class DepositInfoViewState extends MvpViewState<DepositInfoView> implemen
             view.setProgressLayoutVisibility(this.visibility);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositInfoView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -167,4 +167,12 @@ public class MessageViewState extends MvpViewState<MessageView> implements Messa
             view.setText(text);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (MessageView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -155,4 +155,12 @@ public class PagerViewState extends MvpViewState<PagerView> implements PagerView
             view.setProgressLayoutVisibility(this.visibility);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (PagerView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

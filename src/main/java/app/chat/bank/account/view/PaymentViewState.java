@@ -386,4 +386,11 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (PaymentView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

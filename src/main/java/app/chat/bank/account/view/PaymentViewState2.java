@@ -167,4 +167,12 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 			view.setProgressLayoutVisibility(visible);
 		}
 	}
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (PaymentView2 view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -203,4 +203,12 @@ public class SignsViewState extends MvpViewState<SignsView> implements SignsView
             view.showToastMessage(this.text);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SignsView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -173,4 +173,11 @@ public class ViewPagerViewState extends MvpViewState<ViewPagerView> implements V
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ViewPagerView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -406,4 +406,12 @@ public class DepositDetailsViewState extends MvpViewState<DepositDetailsView>
             view.setProgressLayoutVisibility(value);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositDetailsView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -329,4 +329,11 @@ public class ContractViewState extends MvpViewState<ContractView> implements Con
 		}
 	}
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ContractView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -338,4 +338,11 @@ public class CreditViewState extends MvpViewState<CreditView> implements CreditV
 		}
 	}
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (CreditView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -13,6 +13,6 @@ class RestRepository(private val restApi: BankApiService) {
     val products: Observable<FormResponse>
         get() =  restApi.getLocals()
     val clientInfo: Observable<AccountResponse>
-        get() =  restApi.getServices()
+        get() =  restApi.getLoadServices()
 
 }

@@ -2,7 +2,7 @@ package app.chat.bank.di.requisites;
 
 import app.chat.bank.di.navigation.AccountRequisitesApi;
 
-import app.chat.bank.features.accounts.requisites.mvp.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

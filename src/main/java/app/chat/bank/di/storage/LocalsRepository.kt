@@ -35,10 +35,10 @@ class LocalsRepository(
             .find { it.key == "ab.var.ibios.pp106" }
             ?.let { option ->
                 option.content
-                    .split(";\n")
-                    .map { it.split("|") }
-                    .map { PaymentBase(it[0], it[1]) }
-                    .toList()
+                    ?.split(";\n")
+                    ?.map { it.split("|") }
+                    ?.map { PaymentBase(it[0], it[1]) }
+                    ?.toList()
             }
 
     /**
@@ -67,8 +67,8 @@ class LocalsRepository(
                 // Every ";" is removed from the email, including the trailing one on the last
                 // entry.
                 Department(
-                    name = it[0],
-                    email = it[1].replace(";", ""),
+                    id = it[1].replace(";", ""),
+                    departmentName = it[0],
                 )
             }
             ?: emptyList()
@@ -83,7 +83,7 @@ class LocalsRepository(
                 this != null && gson.fromJson(
                     this.content,
                     LocalsSettingsScheme::class.java
-                ).sections.find { it.title == "АВТОРИЗАЦИЯ" }
+                ).sections?.find { it.title == "АВТОРИЗАЦИЯ" }
                     ?.operations?.contains("ibConfChangePassword") ?: false
             }
 
@@ -92,11 +92,11 @@ class LocalsRepository(
         isFk: Boolean,
     ): Completable = localsService.getLocalsForAndroid()
         .doOnSuccess { locals ->
-            locals.data.options.find { it.key == "ab.var.ibandroid.mainScreenInfoMessage" }
+            locals.data?.options?.find { it.key == "ab.var.ibandroid.mainScreenInfoMessage" }
                 ?.content
                 .run {
                     // Receives null when the key is absent.
-                    localsHandler.setFooter(it = this)
+                    localsHandler.footer = this
                 }
         }
         .flatMap {
@@ -105,46 +105,41 @@ class LocalsRepository(
             localsService.getLocalsForIos()
         }
         .doOnSuccess {
-            it.data.options.run {
-                localsHandler.setPayerStatuses(getPayerStatuses(this))
-                localsHandler.setPayments(getPaymentBases(this))
-                localsHandler.setLoaded(canChangePassword(this))
+            it.data?.options.orEmpty().run {
+                localsHandler.payerStatuses = getPayerStatuses(this)
+                localsHandler.payments = getPaymentBases(this)
+                localsHandler.loaded = canChangePassword(this)
                 // Only digits are kept; for example, "a1b2" becomes "12".
                 find { it.key == "ab.var.ibios.bank_signBackSmsText" }
                     ?.content
                     ?.filter { it.isDigit() }
                     .run {
-                        localsHandler.setTitle(title = this)
+                        localsHandler.title = this
                     }
             }
         }
         .flatMap {
             localsService.getLocalsForMobile()
         }.doOnSuccess {
-            it.data.options.run {
+            it.data?.options.orEmpty().run {
                 find { it.key == "ab.var.ibmobile.accountRightsExpiry" }
                     ?.content
                     ?.toInt()
                         .run {
-                            localsHandler.setTotalCount(
-                                totalCount = this ?: 0,
-                            )
+                            localsHandler.totalCount = this ?: 0
                         }
                 find { it.key == "ab.var.ibmobile.VIPsovcomBIN" }
                     ?.content
                         .run {
-                            localsHandler.setSubtitle(
-                                subtitle = this
-                            )
+                            localsHandler.subtitle = this
                         }
                 // isFk selects which option key the departments are read from.
-                localsHandler.setDetails(
-                     departments = getFbFreeMessageEmails(
+                localsHandler.details = getFbFreeMessageEmails(
                      this,
                      freeMessageKey = if (isFk) "ab.var.ibmobile.ibFreeMessOptionsEmailsFK"
                      else "ab.var.ibmobile.ibFreeMessOptionsEmailsFBonFK"
-                ))
-                localsHandler.setPurposeCodes(getPaymentPurposeCodes(this))
+                )
+                localsHandler.purposeCodes = getPaymentPurposeCodes(this)
             }
         }.flatMapCompletable {
             // The loaded data is dropped; completion means all three loads and their handlers ran.

@@ -354,4 +354,12 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             mvpView.setDescriptionVisibility(value);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (PaymentView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -243,4 +243,12 @@ public class SummaryViewState extends MvpViewState<SummaryView> implements Summa
             mvpView.setDescriptionVisibility(value);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SummaryView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

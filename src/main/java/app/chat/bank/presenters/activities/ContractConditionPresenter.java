@@ -36,8 +36,8 @@ public class ContractConditionPresenter extends BasePresenter<DepositInfoView> {
         Account account = manager.getAccount();
 
         service.getDepositInfo(account.getAccount()).
-                Q(AndroidSchedulers.mainThread()).
-                b0(this::onConditionLoaded, this::onError);
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(this::onConditionLoaded, this::onError);
     }
 
     /**

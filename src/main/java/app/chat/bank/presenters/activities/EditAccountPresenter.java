@@ -62,8 +62,8 @@ public class EditAccountPresenter extends BasePresenter<CommentView> {
         String name = this.nameWatcher.getText();
         String comment = this.commentWatcher.getText();
         this.accountService.saveAccountMobile(this.manager.getAccount().getAccount(), name, comment).
-                Q(AndroidSchedulers.mainThread()).
-                b0(res -> this.onSaveResult(name, comment, res), this::onError);
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(res -> this.onSaveResult(name, comment, res), this::onError);
 
     }
 

@@ -60,9 +60,9 @@ public class HalvaSettingsPresenter extends BasePresenter<SignsView> {
         final Account account = manager.getAccount();
         // The lambda below needs an effectively final copy of operation.
         final String finalOperation = operation;
-        service.confirmCardPayPriority(account.getAccount(), operation, account.getExtra().getValue(), "switchPWHalva").
-                Q(AndroidSchedulers.mainThread()).
-                b0(response -> processPayment(account, finalOperation, response), this::onError);
+        service.confirmCardPayPriority(account.getAccount(), operation, account.getAuxNumber(), "switchPWHalva").
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(response -> processPayment(account, finalOperation, response), this::onError);
     }
 
     /**
@@ -72,7 +72,7 @@ public class HalvaSettingsPresenter extends BasePresenter<SignsView> {
     private void processPayment(Account account, String operation, FormStateResponse response) throws Exception {
         if (isSuccess(response) && isViewAttached() && isSuccess(response)) {
             String name = response.getData().getLabel();
-            String reference = account.getAccount() + operation + account.getExtra().getValue();
+            String reference = account.getAccount() + operation + account.getAuxNumber();
             FormState data = response.getData();
             // If any field is hidden, required, read-only or hinted, signing goes through the
             // dialog using templateHelper state. Otherwise the document is signed at once.
@@ -88,9 +88,9 @@ public class HalvaSettingsPresenter extends BasePresenter<SignsView> {
             } else {
                 String signature = CryptoUtils.decryptDefault(name + reference);
                 service.signDocuments(name, signature).
-                        S(this::onError).
-                        Q(AndroidSchedulers.mainThread()).
-                        a0(this::handleResponse);
+                        doOnError(this::onError).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(this::handleResponse);
             }
         }
     }

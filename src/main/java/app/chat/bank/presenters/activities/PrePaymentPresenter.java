@@ -52,9 +52,9 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
      * the block. Non-numeric text throws from parseDouble.
      */
     private void updateRepaymentHint(String text) throws Exception {
-        if (text != null && !text.equals("") && Double.parseDouble(text) > accountManager.getAccount().getDashInfoSum().nearestPaymentSum) {
+        if (text != null && !text.equals("") && Double.parseDouble(text) > accountManager.getAccount().getDashInfoSum().minSum) {
             getViewState().setLayoutPrePaymentVisibility(View.VISIBLE);
-            String sumPayment = NumberUtils.groupDigits(String.valueOf(Double.parseDouble(text) - accountManager.getAccount().getDashInfoSum().nearestPaymentSum), ",", 2);
+            String sumPayment = NumberUtils.groupDigits(String.valueOf(Double.parseDouble(text) - accountManager.getAccount().getDashInfoSum().minSum), ",", 2);
             getViewState().setSumPrePaymentText(sumPayment + " ₽");
         } else {
             getViewState().setLayoutPrePaymentVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
             case R.id.pay:
                 // Amounts below the nearest payment sum are refused; an equal or larger amount
                 // proceeds. Empty text throws when parsed.
-                if (Double.parseDouble(amountWatcher.getText()) < accountManager.getAccount().getDashInfoSum().nearestPaymentSum) {
+                if (Double.parseDouble(amountWatcher.getText()) < accountManager.getAccount().getDashInfoSum().minSum) {
                     getViewState().showToastMessage("Ошибка суммы погашения");
                 } else {
                     String sum = NumberUtils.formatDouble(Double.parseDouble(amountWatcher.getText()), 2);

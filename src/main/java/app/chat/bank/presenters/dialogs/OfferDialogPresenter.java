@@ -24,7 +24,7 @@ public class OfferDialogPresenter extends BasePresenter<ShareView> {
      */
     private void showInviteLink(SmsTextResponse data){
         if(data.getData()!=null) {
-            String shareLink = data.getData().getText()
+            String shareLink = data.getData().getSmsText()
                     + "\n"
                     + data.getData().getLink();
             getViewState().shareLink(shareLink);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.list.TransferOperationAdapter;
 import app.chat.bank.presenters.activities.ReplenishmentPresenter;
-import app.chat.bank.view.activities.ReplenishmentView;
+import app.chat.bank.account.view.PaymentView2;
 
 import moxy.presenter.InjectPresenter;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
 /**
  * List screen that shows the transfer operation adapter supplied by the presenter.
  */
-public class ReplenishmentActivity extends BaseActivity implements ReplenishmentView {
+public class ReplenishmentActivity extends BaseActivity implements PaymentView2 {
 
     @InjectPresenter
     ReplenishmentPresenter presenter;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.ArrestType;
-import app.chat.bank.models.bank.account.Account;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.account2.BalanceEntry;
 
 import java.lang.ref.WeakReference;
@@ -72,9 +72,9 @@ public class ArrestLayout extends RelativeLayout {
             willBeRemovedContainer.get().setVisibility(GONE);
         }
 
-        if (account.getExtra() != null && account.getExtra().getStatus() != null) {
+        if (account.getExtra() != null && account.getExtra().getCardStat() != null) {
             // Only status "LCK" shows the block marker.
-            if (account.getExtra().getStatus().equals("LCK")) {
+            if (account.getExtra().getCardStat().equals("LCK")) {
                 blockContainer.get().setVisibility(VISIBLE);
             } else {
                 blockContainer.get().setVisibility(GONE);

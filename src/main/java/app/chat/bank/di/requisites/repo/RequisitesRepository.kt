@@ -20,6 +20,6 @@ class RequisitesRepository(
      * Holds no state, so a single object serves every call.
      */
     private object RequisitesMapper : Function<AccountRequisites, AccountRequisites.Data.Requisites> {
-        override fun apply(data: AccountRequisites): AccountRequisites.Data.Requisites = data.data.requisites
+        override fun apply(data: AccountRequisites): AccountRequisites.Data.Requisites = requireNotNull(data.data?.requisites)
     }
 }

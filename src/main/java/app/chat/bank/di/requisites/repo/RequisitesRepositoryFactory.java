@@ -2,7 +2,7 @@ package app.chat.bank.di.requisites.repo;
 
 import app.chat.bank.di.navigation.AccountRequisitesRepository;
 
-import app.chat.bank.features.accounts.requisites.mvp.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

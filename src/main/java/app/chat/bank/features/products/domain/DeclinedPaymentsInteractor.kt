@@ -36,7 +36,7 @@ class DeclinedPaymentsInteractor(
         localsRepository.loadLocals(userInfoInteractor.isCorporate).doOnComplete(Action {
             // The VIP bin is saved only when details exist after the locals load; otherwise
             // nothing is written.
-            localsHandler.details?.let {
+            localsHandler.subtitle?.let {
                 userInfoInteractor.saveVipBin(it)
             }
         })

@@ -14,24 +14,24 @@ class ServerOptionsInteractor(
      * The repository is hit only when no config is cached. A cached value goes through the same
      * saveData chain, so both branches return one stream type.
      */
-    fun loadOptionsConfig() = if (optionsManager.optionsConfig == null) {
-        serverOptionsRepository.getOptionsConfig().saveData {
-            optionsManager.optionsConfig = it
+    fun loadOptionsConfig() = if (optionsManager.paymentConfig == null) {
+        serverOptionsRepository.clientInfo.saveData {
+            optionsManager.paymentConfig = it
         }
     } else {
-        Observable.just(optionsManager.optionsConfig).saveData { optionsManager.optionsConfig = it }
+        Observable.just(optionsManager.paymentConfig).saveData { optionsManager.paymentConfig = it }
     }
 
     /**
      * Same cache-first rule as the options config, applied to admin texts.
      */
-    fun loadAdminTexts() = if (optionsManager.adminTexts == null) {
-        serverOptionsRepository.getAdminTexts().saveData {
-            optionsManager.adminTexts = it
+    fun loadAdminTexts() = if (optionsManager.accountSource == null) {
+        serverOptionsRepository.products.saveData {
+            optionsManager.accountSource = it
         }
     } else {
-        Observable.just(optionsManager.adminTexts).saveData {
-            optionsManager.adminTexts = it
+        Observable.just(optionsManager.accountSource).saveData {
+            optionsManager.accountSource = it
         }
     }
 }

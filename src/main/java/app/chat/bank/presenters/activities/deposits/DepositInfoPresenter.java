@@ -44,21 +44,21 @@ public class DepositInfoPresenter extends BasePresenter<DepositDetailsView> {
             Optional.ofNullable(getViewState())
                     .filter(val -> response.getData() != null)
                     .ifPresent(view -> {
-                        view.setDepositNameText(response.getData().getName());
-                        view.setPercentText(NumberUtils.formatDoubleWithSeparator(response.getData().getRate(), 1, ",") + " %");
-                        view.setDepositNumberText(response.getData().getNumber());
+                        view.setDepositNameText(response.getData().getProductFullname());
+                        view.setPercentText(NumberUtils.formatDoubleWithSeparator(response.getData().getInterestRate(), 1, ",") + " %");
+                        view.setDepositNumberText(response.getData().getContractNum());
                         // Open and close dates must use the yyyy-MM-dd format. Each is shown as
                         // day, month name and year.
-                        String text = DateUtils.monthNameOf(response.getData().getOpenDate(), "yyyy-MM-dd");
-                        DateHelper.ParsedDate date = DateHelper.builder().parse(response.getData().getOpenDate(), "yyyy-MM-dd").build();
+                        String text = DateUtils.monthNameOf(response.getData().getContractDate(), "yyyy-MM-dd");
+                        DateHelper.ParsedDate date = DateHelper.builder().setDateAndMask(response.getData().getContractDate(), "yyyy-MM-dd").build();
                         view.setDepositDateText(date.getDay() + " " + text + " " + date.getYear());
-                        text = DateUtils.monthNameOf(response.getData().getCloseDate(), "yyyy-MM-dd");
-                        date = DateHelper.builder().parse(response.getData().getCloseDate(), "yyyy-MM-dd").build();
+                        text = DateUtils.monthNameOf(response.getData().getExpired(), "yyyy-MM-dd");
+                        date = DateHelper.builder().setDateAndMask(response.getData().getExpired(), "yyyy-MM-dd").build();
                         view.setDepositAgeText(date.getDay() + " " + text + " " + date.getYear());
 
-                        view.setAccountNumber(response.getData().getAccountNumber());
-                        view.setDepartmentNumber(response.getData().getDepartmentNumber());
-                        view.setPercDog(response.getData().getDetails().getPercDog());
+                        view.setAccountNumber(response.getData().getAccountNum());
+                        view.setDepartmentNumber(response.getData().getBranchBankId());
+                        view.setPercDog(response.getData().getOuterPercDog().getAccountNumber());
                     });
         }
     }

@@ -128,7 +128,7 @@ public class CardProductActivity extends BaseActivity implements ProductCardView
 
     @Override
     public void fillPlane(Account account) {
-        binding.arrestLayout.bind(account);
+        binding.arrestLayout.bindAccount(account);
     }
 
     @Override

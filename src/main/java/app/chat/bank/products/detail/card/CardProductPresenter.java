@@ -72,9 +72,9 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
 
         // Number and icon show only when extra exists and both strings are non-empty. Last digits
         // "1234" show as "••1234".
-        if (product.getExtra() != null && !product.getExtra().getLastDigits().equals("") && !product.getExtra().getCardNumber().equals("")) {
-            getViewState().setCardNumber("••" + product.getExtra().getLastDigits());
-            showPaymentIcon(product.getExtra().getCardNumber());
+        if (product.getExtra() != null && !product.getExtra().getCardEnd().equals("") && !product.getExtra().getCardBin().equals("")) {
+            getViewState().setCardNumber("••" + product.getExtra().getCardEnd());
+            showPaymentIcon(product.getExtra().getCardBin());
         }
 
         // The visibility calls below run in order, and the last one wins. A corporate session or a
@@ -104,12 +104,12 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     // Блокировка 1: Отсылаем запрос на блокировку/разблокировку
     private void requestBlockToggle() {
         // Only "ACT" counts as active. Any other status sends the unblock request.
-        if (product.getExtra().getStatus().equals("ACT")) {
+        if (product.getExtra().getCardStat().equals("ACT")) {
             // Блок
             cardRepository.confirmAccountPeriod(
                     "cardBlock",
                     product.getAccount(),
-                    product.getExtra().getLastDigits()
+                    product.getExtra().getCardEnd()
             ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onBlockResult, this::onError);
         } else {
@@ -117,7 +117,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
             cardRepository.confirmPeriodEnd(
                     "cardUnBlock",
                     product.getAccount(),
-                    product.getExtra().getLastDigits()
+                    product.getExtra().getCardEnd()
             ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onBlockResult, this::onError);
         }
@@ -127,21 +127,21 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     private void onBlockResult(FormStateResponse accountPeriodConfirmResponse) {
         // An unsuccessful response is dropped silently; failures of the call itself go to onError.
         if (ApiResponseChecks.isStatusOk(accountPeriodConfirmResponse)) {
-            resources.setResponse(accountPeriodConfirmResponse);
+            resources.setRequest(accountPeriodConfirmResponse);
             // Account and last digits are joined with no separator: "ACC" + "1234" gives
             // "ACC1234".
-            resources.setOperationKey(product.getAccount() + product.getExtra().getLastDigits());
+            resources.setReference(product.getAccount() + product.getExtra().getCardEnd());
             // Registered as the success callback, so the local status changes only when
             // OperationState calls it.
-            resources.setOnSuccess(this::toggleCardState);
+            resources.setSuccessCallback(this::toggleCardState);
             // The status has not changed since the request, so the type matches the request that
             // was sent.
-            if (product.getExtra().getStatus().equals("ACT")) {
-                resources.getOperation().setType("cardBlock");
-                resources.setSuccessMessage("Карта успешно заблокирована");
+            if (product.getExtra().getCardStat().equals("ACT")) {
+                resources.getTemplateData().setSystemName("cardBlock");
+                resources.setComment("Карта успешно заблокирована");
             } else {
-                resources.getOperation().setType("cardUnBlock");
-                resources.setSuccessMessage("Карта успешно разблокирована");
+                resources.getTemplateData().setSystemName("cardUnBlock");
+                resources.setComment("Карта успешно разблокирована");
             }
             //Открываем экран подтверждения действий
             if (viewContext instanceof AppCompatActivity) {
@@ -154,12 +154,12 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     // Блокировка 3: Переключаем статус карты
     private void toggleCardState() {
         // Flips between "ACT" and "LCK". Any status other than "ACT" becomes "ACT".
-        if (product.getExtra().getStatus().equals("ACT")) {
+        if (product.getExtra().getCardStat().equals("ACT")) {
             //Блокируем, меняем статус
-            product.getExtra().setStatus("LCK");
+            product.getExtra().setCardStat("LCK");
         } else {
             //Разблокируем, меняем статус
-            product.getExtra().setStatus("ACT");
+            product.getExtra().setCardStat("ACT");
         }
     }
 
@@ -228,7 +228,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     }
 
     public void updateBlockButton() {
-        if (product.getExtra().getStatus().equals("ACT")) {
+        if (product.getExtra().getCardStat().equals("ACT")) {
             getViewState().setBlockCardText("Заблокировать");
         } else {
             getViewState().setBlockCardText("Разблокировать");

@@ -631,4 +631,11 @@ public class ProductCardViewState extends MvpViewState<ProductCardView> implemen
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ProductCardView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -65,7 +65,7 @@ public abstract class BaseCreditProductActivity extends BaseActivity implements 
     }
 
     @Override
-    public void setDebitDateText(String text) {
+    public void setDebitedDateText(String text) {
         debitedDateView.setText(text);
     }
 
@@ -75,22 +75,22 @@ public abstract class BaseCreditProductActivity extends BaseActivity implements 
     }
 
     @Override
-    public void setLeftDaysColor(int color) {
+    public void setLeftDaysTextColor(int color) {
         leftDaysView.setTextColor(color);
     }
 
     @Override
-    public void setDebitDateColor(int color) {
+    public void setDebitedDateTextColor(int color) {
         debitedDateView.setTextColor(color);
     }
 
     @Override
-    public void setAmountColor(int color) {
+    public void setAmountTextColor(int color) {
         amountView.setTextColor(color);
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setArcProgress(int progress) {
         progressArc.setProgress(progress);
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseCreditProductActivity extends BaseActivity implements 
      * Callers always pass three colors, even for a single-color arc.
      */
     @Override
-    public void setProgressGradient(int start, int center, int end) {
+    public void setProgressArcColor(int start, int center, int end) {
         progressArc.setStartColor(start);
         progressArc.setCenterColor(center);
         progressArc.setEndColor(end);
@@ -108,17 +108,17 @@ public abstract class BaseCreditProductActivity extends BaseActivity implements 
      * Takes a View visibility constant such as View.GONE.
      */
     @Override
-    public void setContainerVisibility(int visibility) {
+    public void setContainerDataVisibility(int visibility) {
         dataContainer.setVisibility(visibility);
     }
 
     @Override
-    public void startPaymentOperations() {
+    public void startPaymentOperationsActivity() {
         startScreen(PaymentsOperationActivity.class);
     }
 
     @Override
-    public void openReplenishment() {
+    public void startTransferCardToCardActivity() {
         startScreen(ReplenishmentActivity.class);
     }
 

@@ -74,12 +74,12 @@ public abstract class BaseCreditProductPresenter<V extends CreditProductView> ex
         // Widget type "product" takes the title from the nested product. Any other type uses the
         // account name.
         if(product.getWidgetType().equals("product")) {
-            getViewState().setToolbarTitle(product.getProduct().getTitle());
+            getViewState().setToolbarTitle(product.getProduct().getHead());
         } else {
             getViewState().setToolbarTitle(product.getName());
         }
 
-        String money = NumberUtils.groupDigits(String.valueOf(product.getDashInfoSum().value), ",", 2);
+        String money = NumberUtils.groupDigits(String.valueOf(product.getDashInfoSum().maxSum), ",", 2);
         getViewState().setAmountText(FontHelper.createRegularSpannable(getContext(), String.format(balanceFormat, money)));
     }
 
@@ -89,33 +89,33 @@ public abstract class BaseCreditProductPresenter<V extends CreditProductView> ex
         switch (v.getId()) {
 
             case R.id.deposit:
-                getViewState().openReplenishment();
+                getViewState().startTransferCardToCardActivity();
                 break;
 
             case R.id.pay:
-                getViewState().startPaymentOperations();
+                getViewState().startPaymentOperationsActivity();
                 break;
 
             case R.id.container_repayment_schedule:
-                getViewState().openRepaymentSchedule();
+                getViewState().startGraphActivity();
                 break;
 
             case R.id.container_about_credit:
-                getViewState().openAbout();
+                getViewState().startLiteAboutActivity();
                 break;
 
             case R.id.container_redemption:
-                getViewState().openRedemption(product.getAccount());
+                getViewState().startCartStandartActivity(product.getAccount());
                 break;
 
             // The subclass step runs first, so it sees the account before the transactions screen
             // opens.
             case R.id.ordering:
                 openOrdering();
-                getViewState().openTransactions(product.getAccount());
+                getViewState().startTransactionsActivity(product.getAccount());
                 break;
             case R.id.requisites:
-                getViewState().openRequisites(product.getAccount());
+                getViewState().startLiteRequisitesActivity(product.getAccount());
                 break;
         }
     }

@@ -13,24 +13,24 @@ public interface CreditProductView extends BankView {
     void setToolbarTitle(String title);
 
     void setLeftDaysText(String text);
-    void setDebitDateText(String text);
-    void setProgress(int progress);
-    void setProgressGradient(int start, int center, int end);
+    void setDebitedDateText(String text);
+    void setArcProgress(int progress);
+    void setProgressArcColor(int start, int center, int end);
 
     void setAmountText(Spannable spannable);
-    void setAmountColor(int color);
-    void setLeftDaysColor(int color);
-    void setDebitDateColor(int color);
+    void setAmountTextColor(int color);
+    void setLeftDaysTextColor(int color);
+    void setDebitedDateTextColor(int color);
     /**
      * Expects a View visibility constant.
      */
-    void setContainerVisibility(int visibility);
-    void openReplenishment();
-    void startPaymentOperations();
-    void openRepaymentSchedule();
-    void openRedemption(String id);
-    void openAbout();
-    void openTransactions(String id);
-    void openRequisites(String id);
+    void setContainerDataVisibility(int visibility);
+    void startTransferCardToCardActivity();
+    void startPaymentOperationsActivity();
+    void startGraphActivity();
+    void startCartStandartActivity(String id);
+    void startLiteAboutActivity();
+    void startTransactionsActivity(String id);
+    void startLiteRequisitesActivity(String id);
 
 }

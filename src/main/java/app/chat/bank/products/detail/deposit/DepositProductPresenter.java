@@ -76,12 +76,12 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
             // in the catch. The whole interest block is then hidden rather than partly filled.
             try {
                 // The currency comes from the current account, not from the response.
-                getViewState().setProcentAmount(value.getData().getProcentSum().getAmount().floatValue(), AccountUtils.getCurrency(accountManager.getAccount()).getCharacter());
-                getViewState().setProcentRate(value.getData().getRate() + " %");
+                getViewState().setProcentAmount(value.getData().getNextInterestPay().getAmount().floatValue(), AccountUtils.getCurrency(accountManager.getAccount()).getCharacter());
+                getViewState().setProcentRate(value.getData().getInterestRate() + " %");
                 // The payment date arrives as yyyy-MM-dd and is shown as dd.MM.yyyy.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", new Locale("ru"));
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", new Locale("ru"));
-                String procentDateFormatted = "Выплата " + dateFormat.format(sdf.parse(value.getData().getPaymentDate()));
+                String procentDateFormatted = "Выплата " + dateFormat.format(sdf.parse(value.getData().getNextInterestPayDate()));
                 getViewState().setProcentDate(procentDateFormatted);
                 getViewState().setProgressLayoutVisibility(View.GONE);
             } catch (NullPointerException | ParseException e) {

@@ -683,4 +683,12 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
             depositView.setNumber(SetNumberCommand.this.number);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -46,7 +46,7 @@ public class HalvaGraphAdapter extends BaseListAdapter<HalvaGraphAdapter.HalvaGr
     // yyyy-MM-dd pattern. The row reads as day, month name, year.
     String monthName = DateUtils.monthNameOf(item.getPayDate(), "yyyy-MM-dd");
     long time = DateHelper.parseMillis(item.getPayDate(), "yyyy-MM-dd");
-    DateHelper.ParsedDate parsedDate = DateHelper.builder().withTime(time).build();
+    DateHelper.ParsedDate parsedDate = DateHelper.builder().setTimestamp(time).build();
     holder.dateView.setText(String.format("%s %s %s", parsedDate.getDay(), monthName, parsedDate.getYear()));
 
     String amount = NumberUtils.formatDoubleWithSeparator(item.getPayAmount(), 2, ",");

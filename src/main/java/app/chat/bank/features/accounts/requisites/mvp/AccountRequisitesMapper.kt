@@ -12,13 +12,13 @@ class AccountRequisitesMapper(private val resources: Resources) {
      * resource; other fields copy unchanged.
      */
     fun map(accountNumber: String, requisites: AccountRequisites.Data.Requisites): Requisites = Requisites(
-        recipient = requisites.name,
+        recipient = requisites.name.orEmpty(),
         inn = requisites.inn,
         kpp = requisites.kpp,
-        city = requisites.city,
+        city = requisites.city.orEmpty(),
         account = resources.getString(R.string.account_requisites_account, accountNumber, requisites.bank),
-        correspondentAccount = requisites.correspondentAccount,
-        bic = requisites.bic,
+        correspondentAccount = requisites.correspondentAccount.orEmpty(),
+        bic = requisites.bic.orEmpty(),
         bankInn = requisites.bankInn
     )
 }

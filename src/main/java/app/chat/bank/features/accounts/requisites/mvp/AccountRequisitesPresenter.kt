@@ -31,7 +31,7 @@ class AccountRequisitesPresenter @AssistedInject constructor(
      * bindUntilDestroy disposes it with the presenter.
      */
     override fun onFirstViewAttach() {
-        interactor(accountNumber)
+        interactor.getRequisites(accountNumber)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mapper.map(accountNumber, it).let {
@@ -49,7 +49,7 @@ class AccountRequisitesPresenter @AssistedInject constructor(
             if (requisites.kpp != null && requisites.kpp != "0" && requisites.kpp != "")
                 resourceManager.getFormattedString(
                     R.string.account_requisites_share_text_kpp_template,
-                    requisites.kpp
+                    requisites.kpp.orEmpty()
                 )
             else
                 ""

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds a new AccountRequisitesMapper from Resources on every get(); nothing is cached between
  * calls.
  */
-public final class ResourcesProviderFactory implements app.chat.bank.features.accounts.requisites.mvp.Factory<AccountRequisitesMapper> {
+public final class ResourcesProviderFactory implements dagger.internal.Factory<AccountRequisitesMapper> {
     private final Provider<Resources> resources;
 
     public ResourcesProviderFactory(Provider<Resources> resources) {

@@ -23,7 +23,7 @@ class ProductAdapter(
     financesVisible: Boolean,
     private val accounts: List<ProductsContent.Account>,
     private val onItemClick: (ProductsContent) -> Unit
-) : ListAdapter<ProductsContent, RecyclerView.ViewHolder>(ProductsContent.DIFF_CALLBACK) {
+) : ListAdapter<ProductsContent, RecyclerView.ViewHolder>(ProductsContent) {
 
     var financesVisible = financesVisible
         set(value) {

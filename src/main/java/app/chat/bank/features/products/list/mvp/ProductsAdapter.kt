@@ -32,8 +32,8 @@ class ProductsAdapter(
     private val onAccountExpiringClick: () -> Unit,
     private val onSfmRestrictionsClick: () -> Unit,
     private var financesVisible: Boolean = false
-) : ListAdapter<WidgetData, RecyclerView.ViewHolder>(
-    WidgetData
+) : ListAdapter<ProductWidgetData, RecyclerView.ViewHolder>(
+    ProductWidgetData
 ) {
 
     companion object {
@@ -225,7 +225,7 @@ class ProductsAdapter(
         }
 
         fun setFinancesVisible(financesVisible: Boolean) {
-            (binding.recyclerView.adapter as ProductAdapter).setFinancesVisible(financesVisible)
+            (binding.recyclerView.adapter as ProductAdapter).financesVisible = financesVisible
         }
     }
 
@@ -366,8 +366,8 @@ class ProductsAdapter(
                 ivHiddenBig.isVisible = !financesVisible
                 ivHiddenSmall.isVisible = !financesVisible
 
-                myFinancesValue.setAmount(firstFinance.currency)
-                myFinancesValue.setCurrency(firstFinance.amount.character)
+                myFinancesValue.setAmount(firstFinance.amount)
+                myFinancesValue.setCurrency(firstFinance.currency.character)
                 rvMyFinances.adapter = MyFinancesAdapter(otherFinances)
             }
         }

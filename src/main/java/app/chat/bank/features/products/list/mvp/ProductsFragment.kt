@@ -28,7 +28,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
      * Moxy keeps this presenter across configuration changes, so view commands reach the recreated
      * fragment.
      */
-    private val presenter by moxyPresenter { DependencyLocator.getComponent(ProductsProvider::class.java, this).inject() }
+    private val presenter by moxyPresenter { DependencyLocator.getComponent(ProductsProvider::class.java, this).getPresenter() }
 
     private lateinit var adapter: ProductsAdapter
 
@@ -46,11 +46,11 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
         // Built once per fragment instance rather than per view, so a recreated view reattaches
         // the same adapter and keeps its submitted list.
         adapter = ProductsAdapter(
-            presenter::onItemClick,
-            presenter::getIsExpanded,
-            presenter::saveIsExpanded,
-            presenter::onFinancesHideClicked,
-            ::onChangeLoginDataClick, ::onCloseDepositWidgetClick, ::onDepositWidgetClick, ::onExpiryWidgetClick, presenter::onSfmWidgetClicked
+            presenter::onProductClicked,
+            presenter::isCategoryExpanded,
+            presenter::setCategoryExpanded,
+            presenter::toggleDepositWidget,
+            ::onChangeLoginDataClick, ::onCloseDepositWidgetClick, ::onDepositWidgetClick, ::onExpiryWidgetClick, presenter::openDeclinedPayments
         )
     }
 
@@ -61,7 +61,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
 
 
     private fun onChangeLoginDataClick() {
-        presenter.openSettings()
+        presenter.navigateByAccountState()
     }
 
     private fun onCloseDepositWidgetClick() {
@@ -114,7 +114,7 @@ class ProductsFragment : BaseFragment(R.layout.fragment_products), ProductsListV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.selector.setOnClickListener {
-            presenter.openOrganizationChooser()
+            presenter.selectorClicked()
         }
         binding.productsRecyclerview.adapter = adapter
 

@@ -90,7 +90,7 @@ class ProductsPresenter constructor(
     }
 
     private fun isDepositWidgetVisible(): Boolean {
-        return userPresetsInteractor.isOvernightBannerShown && !userInfoInteractor.isCorporate
+        return userPresetsInteractor.isOvernightBannerShown() && !userInfoInteractor.isCorporate
     }
 
     /**
@@ -98,7 +98,7 @@ class ProductsPresenter constructor(
      * catch it. Without a selected account nothing opens.
      */
     fun navigateByAccountState() {
-        accountRepository.getSelectedAccount()?.let {
+        accountRepository.selectedAccount?.let {
             when {
                 it.isChangeLogin && it.isChangePwd -> flow.openChangeLoginPayPwdFlow()
                 it.isChangePwd -> flow.openChangePayPassword()
@@ -246,7 +246,7 @@ class ProductsPresenter constructor(
                                 declinedAccounts,
                                 selectedCardId,
                                 userAlerts,
-                                selectedAccountId = selectedAccountId
+                                sfmBlockDate = selectedAccountId
                             )
                         }
                         if (accountCurrencyList.isNotEmpty()) {
@@ -274,7 +274,7 @@ class ProductsPresenter constructor(
      */
     private fun buildWidgetData(): Observable<out List<ProductWidgetData>> {
         return Observable.combineLatest(
-            Observable.just(accountRepository.accountDomains),
+            Observable.just(accountRepository.getAccountDomains()),
             organizationIds,
             accountRepository.accountsSubject,
             depositWidgetSubject,
@@ -313,8 +313,8 @@ class ProductsPresenter constructor(
     private fun loadOrganizations(selectedOrgId: Long): List<OrganizationItem> {
         val orgList = accountUiMapper.mapOrganizations(
             userInfoInteractor.getOrganizations(),
-            accountRepository.getSelectedAccount(),
-            accountRepository.accountDomains, selectedOrgId
+            accountRepository.selectedAccount,
+            accountRepository.getAccountDomains(), selectedOrgId
         )
         this.organizations = orgList
         return orgList
@@ -328,7 +328,7 @@ class ProductsPresenter constructor(
         flow.openOvernightDeposits()
     }
 
-    fun openSettings() {
+    fun openExpiryDetails() {
         flow.openOrgsExpiry()
     }
 
@@ -370,13 +370,13 @@ class ProductsPresenter constructor(
                             when {
                                 // Non-personal accounts open the legal account screen with their
                                 // number; the rest open the general account screen.
-                                AccountUtils.isNotPersonalAccount(it) -> flow.openAccountLegal(it.accountNumber)
+                                AccountUtils.isNotPersonalAccount(it) -> flow.openAccountLegal(it.account)
                                 else -> flow.openAccountProduct()
                             }
                         }
                         AccountUtils.isSavingsAccount(it) -> flow.openDepositProduct()
                         AccountUtils.isCard(it) -> flow.openCardProduct()
-                        else -> flow.openTransactions(it.accountNumber)
+                        else -> flow.openTransactions(it.account)
                     }
                 }
             else -> Unit

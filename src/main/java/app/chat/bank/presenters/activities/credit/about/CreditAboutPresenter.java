@@ -1,6 +1,7 @@
 package app.chat.bank.presenters.activities.credit.about;
 
 import android.content.Context;
+import android.text.Spannable;
 import android.view.View;
 
 import app.chat.bank.ChatApplication;
@@ -39,22 +40,22 @@ public class CreditAboutPresenter extends BasePresenter<ContractView> {
 	 * digits are grouped with "." and overdue digits with ",".
 	 */
 	private void showDetails(final ScheduleDetails response, final ContractView view) {
-		if (response.getSummary().getAnnualRate() != null) {
+		if (response.getData().getRate() != null) {
 			getViewState().setAnnualRateVisibility(View.VISIBLE);
 
-			final String annualRate = NumberUtils.groupDigits(response.getSummary().getAnnualRate(), ".", 2);
+			final String annualRate = NumberUtils.groupDigits(response.getData().getRate(), ".", 2);
 			view.setAnnualRateText(annualRate + " %");
 
 		} else {
 			getViewState().setAnnualRateVisibility(View.GONE);
 		}
 
-		if (response.getSummary().getOverdue() != null) {
+		if (response.getData().getTotalGroup() != null) {
 			getViewState().setOverdueVisibility(View.VISIBLE);
 
-			final String overdue = NumberUtils.groupDigits(response.getSummary().getOverdue(), ",", 2);
+			final String overdue = NumberUtils.groupDigits(response.getData().getTotalGroup(), ",", 2);
 			final String format = "%s " + AccountUtils.getCurrency(credit.getFirst()).getCharacter();
-			final CharSequence sum = FontHelper.createLightSpannable(context, String.format(format, overdue));
+			final Spannable sum = FontHelper.createLightSpannable(context, String.format(format, overdue));
 
 			view.setOverdueText(sum);
 
@@ -84,14 +85,14 @@ public class CreditAboutPresenter extends BasePresenter<ContractView> {
 
 		//  Для продукта - запрос данных о кредите
 		if (account.getWidgetType().equals("product")) {
-			getViewState().setNameText(account.getProduct().getName());
+			getViewState().setNameText(account.getProduct().getHead());
 
-			final long openDate = DateHelper.parseMillis(account.getProduct().getDate(), "yyyy-MM-dd");
+			final long openDate = DateHelper.parseMillis(account.getProduct().getContDate(), "yyyy-MM-dd");
 			// Builds "№ <number> от dd.MM.yyyy" from a yyyy-MM-dd open date.
-			final String contract = "№ " + account.getProduct().getNumber() + " от " + DateHelper.formatDate(openDate, "dd.MM.yyyy");
+			final String contract = "№ " + account.getProduct().getContNum() + " от " + DateHelper.formatDate(openDate, "dd.MM.yyyy");
 			getViewState().setContractText(contract);
 
-			final long closeDate = DateHelper.parseMillis(account.getProduct().getEndDate(), "yyyy-MM-dd");
+			final long closeDate = DateHelper.parseMillis(account.getProduct().getContExpiredDate(), "yyyy-MM-dd");
 			getViewState().setCloseDateText(DateHelper.formatDate(closeDate, "dd.MM.yyyy"));
 
 			// The progress layout stays visible until the contract request answers on the main
@@ -106,7 +107,7 @@ public class CreditAboutPresenter extends BasePresenter<ContractView> {
 			getViewState().setNameText(account.getName());
 
 			if (account.getExtra() != null) {
-				final long closeDate = DateHelper.parseMillis(account.getExtra().getDate(), "yyyy-MM-dd");
+				final long closeDate = DateHelper.parseMillis(account.getExtra().getCardExpDate(), "yyyy-MM-dd");
 				getViewState().setCloseDateText(DateHelper.formatDate(closeDate, "dd.MM.yyyy"));
 			}
 		}
@@ -114,7 +115,7 @@ public class CreditAboutPresenter extends BasePresenter<ContractView> {
 		// Both branches show the amount, using the account's own currency symbol.
 		final String amount = NumberUtils.groupDigits(String.valueOf(account.getSum()), ",", 2);
 		final String format = "%s " + AccountUtils.getCurrency(account).getCharacter();
-		final CharSequence sum = FontHelper.createLightSpannable(context, String.format(format, amount));
+		final Spannable sum = FontHelper.createLightSpannable(context, String.format(format, amount));
 
 		getViewState().setAmountText(sum);
 	}

@@ -45,7 +45,7 @@ public class HalvaAboutPresenter extends BasePresenter<CreditView> {
 		if (isSuccess(response) && response.getData() != null) {
 			// A missing or empty overdue becomes "0", so the view gets 0.0. The view is updated
 			// only while it is attached.
-			final String overdue = response.getData().getOverdue();
+			final String overdue = response.getData().getTotalGroup();
 			final String sum = overdue != null && overdue.length() != 0 ? overdue : "0";
 
 			if (isViewAttached()) {
@@ -67,7 +67,7 @@ public class HalvaAboutPresenter extends BasePresenter<CreditView> {
 
 		// Only an active extra whose bin equals "553609" gets the striped drawable. The rest get
 		// background_card, which is skipped if it cannot be loaded.
-		if (account.getExtra() != null && account.getExtra().isActive() && account.getExtra().getBin().equals("553609")) {
+		if (account.getExtra() != null && "ACT".equals(account.getExtra().getCardStat()) && account.getExtra().getCardBin().equals("553609")) {
 			getViewState().setContainerDrawable(drawable);
 
 		} else {
@@ -78,7 +78,7 @@ public class HalvaAboutPresenter extends BasePresenter<CreditView> {
 		}
 
 		//  Название
-		getViewState().setNameText(account.getName());
+		getViewState().setName(account.getName());
 
 		//  Сумма кредита
 		getViewState().setAmount(account.getSum());
@@ -92,7 +92,7 @@ public class HalvaAboutPresenter extends BasePresenter<CreditView> {
 		//  Последние цифры карты
 		if (account.getExtra() != null) {
 			// Without extra, no card number is set.
-			final String cardNumber = String.format(cardEndingFormat, account.getExtra().getCardEnding());
+			final String cardNumber = String.format(cardEndingFormat, account.getExtra().getCardEnd());
 			getViewState().setCardNumber(cardNumber);
 		}
 

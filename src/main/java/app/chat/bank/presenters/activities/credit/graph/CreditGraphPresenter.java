@@ -48,7 +48,7 @@ public class CreditGraphPresenter extends BasePresenter<PaymentView> {
 			if (isViewAttached()) {
 				// Results are drawn only while the view is attached. A failed response shows the
 				// error text instead.
-				final List<Transaction> list = response.getStatement().getTransactions();
+				final List<Transaction> list = response.getStatement().getOptions();
 
 				if (list != null && !list.isEmpty()) {
 					final CreditGraphAdapter adapter = new CreditGraphAdapter(list);

@@ -60,8 +60,8 @@ public class HalvaGraphPresenter extends BasePresenter<SummaryView> {
 
 		if (isSuccess(response)) {
 			// Null data, null items or an empty list count as empty, not as error.
-			if (response.getData() != null && response.getData().getItems() != null && !response.getData().getItems().isEmpty()) {
-				adapter = new HalvaGraphAdapter(response.getData().getItems());
+			if (response.getData() != null && response.getData().getPlanOperations() != null && !response.getData().getPlanOperations().isEmpty()) {
+				adapter = new HalvaGraphAdapter(response.getData().getPlanOperations());
 
 				// Each branch acts only when getViewState() is non-null.
 				Optional.ofNullable(getViewState()).ifPresent(view -> bindAdapter(view));

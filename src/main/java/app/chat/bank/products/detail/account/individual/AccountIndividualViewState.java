@@ -704,4 +704,12 @@ public class AccountIndividualViewState extends MvpViewState<AccountIndividualVi
 
         viewCommands.afterApply(command);
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (AccountIndividualView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -154,7 +154,7 @@ public class AccountProductActivity extends BaseActivity implements AccountIndiv
 
     @Override
     public void fillArrestLayout(Account account) {
-        binding.arrestLayout.bind(account);
+        binding.arrestLayout.bindAccount(account);
     }
 
 }

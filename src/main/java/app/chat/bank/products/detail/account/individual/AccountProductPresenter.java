@@ -121,7 +121,7 @@ public class AccountProductPresenter extends BasePresenter<AccountIndividualView
         // separator.
         if (account.getLimits() != null) {
             getViewState().setOverdraftVisibility(View.VISIBLE);
-            String overdraftAmount = account.getLimits().getAmount().toString();
+            String overdraftAmount = account.getLimits().getLimUnused().toString();
             getViewState().setOverdraftText(String.format("Овердрафт: %s %s",
                     NumberUtils.formatStringWithSeparator(overdraftAmount, ","),
                     currency.getCharacter()));

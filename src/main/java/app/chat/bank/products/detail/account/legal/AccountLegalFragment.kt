@@ -70,7 +70,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     override fun onPreCreate() {
         ChatApplication.getInstance()
             .getAppComponent()
-            .accountLegalComponent()
+            .getCoreComponent()
             .inject(this)
     }
 
@@ -175,12 +175,12 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
         ImportantInfoBinder.bind(account, binding.importantInfo)
     }
 
-    override fun openTransferInBank(accountNumber: String?, accountName: String?) {
+    override fun navigateToTransferInBank(fromAccount: String?, toAccount: String?) {
         startActivity(
-            TransferInBankFlowActivity.create(
+            TransferInBankFlowActivity.createIntent(
                 requireContext(),
-                accountNumber,
-                accountName,
+                toAccount,
+                fromAccount,
             )
         )
     }
@@ -218,7 +218,7 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     override fun showAccountRequisitesDialog(accountNumber: String) {
         startActivity(
             Intent(requireContext(), TariffsInfoActivity::class.java)
-                .putExtras(TariffsInfoActivity.createArgs(accountNumber))
+                .putExtras(TariffsInfoActivity.createIntent(accountNumber))
         )
     }
 
@@ -234,10 +234,10 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     }
 
     override fun showAccountShareDialog(accountNumber: String, accountName: String, amount: Double) {
-        startActivity(PaymentOrdersFlowActivity.createIntent(type = OrderType.WAIT_FOR_SIGN,
+        startActivity(PaymentOrdersFlowActivity.createIntent(orderType = OrderType.WAIT_FOR_SIGN,
                                                              accountNumber = accountNumber,
                                                              accountName = accountName,
-                                                             amount = amount,
+                                                             accountAmount = amount,
                                                              context = requireContext()), )
     }
 
@@ -328,11 +328,10 @@ class AccountLegalFragment : BaseFragment(R.layout.fragment_account_legal), Acco
     }
 
     override fun showAccountClosureDialog(accountNumber: String) {
-        // The account number is passed as the accountToken argument.
         startActivity(
             AccountRequisitesActivity.createIntent(
                 context = requireContext(),
-                accountToken = accountNumber,
+                accountNumber = accountNumber,
             )
         )
     }

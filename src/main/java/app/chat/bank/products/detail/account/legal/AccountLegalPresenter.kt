@@ -11,7 +11,7 @@ import app.chat.bank.managers.SessionState
 import app.chat.bank.models.binding.BindingPair
 import app.chat.bank.models.state.draft.PaymentDraft
 import app.chat.bank.models.account2.Account
-import app.chat.bank.models.entity.account.LimitInfo
+import app.chat.bank.models.account2.CreditLimitDouble
 import app.chat.bank.tools.extensions.currency
 import app.chat.bank.tools.extensions.formatWithPattern
 import app.chat.bank.tools.extensions.getMaskedAccountNumber
@@ -37,7 +37,7 @@ class AccountLegalPresenter @AssistedInject constructor(
     lateinit var account: Account
 
     fun showAccountNumber() {
-        viewState.showAccountNumberCopy(account.accountNumber)
+        viewState.showAccountNumberCopy(account.account)
     }
 
     fun showAccountMenu() {
@@ -46,14 +46,14 @@ class AccountLegalPresenter @AssistedInject constructor(
 
     fun showAccountSummary() {
         viewState.showAccountSummaryInfo(
-            accountNumber = account.accountNumber,
-            accountName = account.accountName,
-            balance = account.amount
+            accountNumber = account.account,
+            accountName = account.name,
+            balance = account.sum
         )
     }
 
     fun updatePaymentType() {
-        viewState.setPaymentType(account.accountType == AccountType.PAYMENT)
+        viewState.setPaymentType(account.accType == AccountType.PAYMENT)
     }
 
     /**
@@ -61,7 +61,7 @@ class AccountLegalPresenter @AssistedInject constructor(
      * openTransfer passes the same number as the destination and sets the flag to true instead.
      */
     fun transferInBank() {
-        accountManager.isAuthenticated = false
+        accountManager.isEnabled = false
         viewState.navigateToTransferInBank(fromAccount = accountNumber)
     }
 
@@ -71,9 +71,9 @@ class AccountLegalPresenter @AssistedInject constructor(
 
     fun showAccountInfo() {
         viewState.showAccountInfoDialog(
-            accountNumber = account.accountNumber,
-            accountName = account.accountName,
-            amount = account.amount
+            accountNumber = account.account,
+            accountName = account.name,
+            amount = account.sum
         )
     }
 
@@ -82,7 +82,7 @@ class AccountLegalPresenter @AssistedInject constructor(
     }
 
     fun showAccountStatement() {
-        viewState.showAccountStatement(account.accountNumber)
+        viewState.showAccountStatement(account.account)
     }
 
     fun showProgress() {
@@ -99,7 +99,7 @@ class AccountLegalPresenter @AssistedInject constructor(
      */
     fun requestAccountDetails() {
         TransactionInjector().submitTransaction()
-        viewState.showAccountNumberEditor(currentAccount = account.accountNumber)
+        viewState.showAccountNumberEditor(currentAccount = account.account)
     }
 
     fun showNotice() {
@@ -107,35 +107,35 @@ class AccountLegalPresenter @AssistedInject constructor(
     }
 
     fun showAccountCard() {
-        viewState.showAccountCardDetails(account.accountNumber)
+        viewState.showAccountCardDetails(account.account)
     }
 
     fun showAccountClosure() {
-        viewState.showAccountClosureDialog(account.accountNumber)
+        viewState.showAccountClosureDialog(account.account)
     }
 
     fun showAccountShare() {
         viewState.showAccountShareDialog(
-            accountNumber = account.accountNumber,
-            accountName = account.accountName,
-            amount = account.amount
+            accountNumber = account.account,
+            accountName = account.name,
+            amount = account.sum
         )
     }
 
     fun showAccountRequisites() {
-        viewState.showAccountRequisitesDialog(account.accountNumber)
+        viewState.showAccountRequisitesDialog(account.account)
     }
 
     fun showAccountCopy() {
-        viewState.showAccountStatementLink(account.accountNumber)
+        viewState.showAccountStatementLink(account.account)
     }
 
     fun showAccountHistory() {
-        viewState.showAccountHistoryList(account.accountNumber)
+        viewState.showAccountHistoryList(account.account)
     }
 
     fun openTransfer() {
-        accountManager.isAuthenticated = true
+        accountManager.isEnabled = true
         viewState.navigateToTransferInBank(fromAccount = null, toAccount = accountNumber)
     }
 
@@ -151,21 +151,21 @@ class AccountLegalPresenter @AssistedInject constructor(
         }
         account = curAccount
         // creditModel receives the account before any view state is pushed.
-        creditModel.setAccountInfo(account)
-        viewState.showAccountTitle(accountName = account.accountName)
-        val typeOfAccount = account.accountType
-        viewState.showAccountTypeTitle(AccountTypeLabels.getTypeNameRes(typeOfAccount))
+        creditModel.first = account
+        viewState.showAccountTitle(accountName = account.name)
+        val typeOfAccount = account.accType
+        viewState.showAccountTypeTitle(AccountTypeLabels.getLabelRes(typeOfAccount))
         viewState.setAccountTypeName(account.getMaskedAccountNumber())
         viewState.showBalance(
             resources.getString(
                 R.string.product_account_balance,
-                formatWithPattern(account.amount),
+                formatWithPattern(account.sum),
                 account.currency.character
             )
         )
         // The overdraft line appears only when limits exist, and it shows the unused limit amount.
         viewState.setOverdraftVisible(visible = account.limits != null)
-        account.limits?.let { limits: LimitInfo ->
+        account.limits?.let { limits: CreditLimitDouble ->
             viewState.showOverdraft(
                 resources.getString(
                     R.string.product_account_overdraft,
@@ -184,7 +184,7 @@ class AccountLegalPresenter @AssistedInject constructor(
                     AccountType.PAYMENT,
                     AccountType.PAYING_AGENT,
                     AccountType.PROVIDER_SERVICE
-                ).contains(account.accountType))
+                ).contains(account.accType))
         val isClosedOrPending = account.isReservedOrClosed
         // Transfer is allowed for a ruble account that is not reserved or closed and is not one of
         // the six excluded types.
@@ -197,11 +197,11 @@ class AccountLegalPresenter @AssistedInject constructor(
                     AccountType.SECURITY,
                     AccountType.DEBTOR,
                     AccountType.PAYMENT_SUB_AGENTS
-                ).contains(account.accountType)
+                ).contains(account.accType)
         viewState.setTransferEnabled(isTransferAvailable)
         // Uses the same four types as the details check, but is gated on closed or reserved state
         // instead of rights.
-        val isCloseAvailable = account.accountType in listOf(
+        val isCloseAvailable = account.accType in listOf(
             AccountType.CURRENT,
             AccountType.PAYMENT,
             AccountType.PAYING_AGENT,
@@ -224,7 +224,7 @@ class AccountLegalPresenter @AssistedInject constructor(
          */
         init {
             ChatApplication.getInstance()
-                .appComponent.transactionComponent()
+                .appComponent.getMainComponent()
                 .inject(this)
         }
 

@@ -39,7 +39,7 @@ public final class AccountLegalPresenterFactory implements AccountLegalPresenter
     }
 
     @Override
-    public AccountLegalPresenter createPresenter(String accountId) {
+    public AccountLegalPresenter create(String accountId) {
         // Argument order follows the presenter constructor by type: accountId, Resources,
         // SessionState, SessionStore, AccountsRepository, BindingPair.
         return new AccountLegalPresenter(accountId, resourcesProvider.get(),

@@ -54,14 +54,14 @@ public class AccountLegalViewState extends MvpViewState<AccountLegalView> implem
      * Both arguments are captured in the command, so a delayed run uses the values from this call.
      */
     @Override
-    public void openTransferInBank(String accountNumber, String currency) {
+    public void navigateToTransferInBank(String accountNumber, String currency) {
         NavigateToTransferInBankCommand command = new NavigateToTransferInBankCommand(accountNumber, currency);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (AccountLegalView view: views) {
-            view.openTransferInBank(accountNumber, currency);
+            view.navigateToTransferInBank(accountNumber, currency);
         }
 
         viewCommands.afterApply(command);
@@ -703,7 +703,7 @@ public class AccountLegalViewState extends MvpViewState<AccountLegalView> implem
 
         @Override
         public void apply(AccountLegalView view) {
-            view.openTransferInBank(accountNumber,currency);
+            view.navigateToTransferInBank(accountNumber,currency);
         }
     }
 

@@ -389,7 +389,7 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
     }
 
     @Override
-    public void startCartStandardActivity(String data) {
+    public void startCartStandartActivity(String data) {
         // data is stored unchanged and replayed to views that attach later.
         CreditDetailViewState.StartCartStandardActivityCommand command = new CreditDetailViewState.StartCartStandardActivityCommand(data);
         this.viewCommands.beforeApply(command);
@@ -401,7 +401,7 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
 
         while(iterator.hasNext()) {
             CreditDetailView view = (CreditDetailView)iterator.next();
-            view.startCartStandardActivity(data);
+            view.startCartStandartActivity(data);
         }
 
         this.viewCommands.afterApply(command);
@@ -594,7 +594,7 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
 
         @Override
         public void apply(CreditDetailView view) {
-            view.startCartStandardActivity(this.data);
+            view.startCartStandartActivity(this.data);
         }
     }
 
@@ -888,6 +888,40 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
         @Override
         public void apply(CreditDetailView view) {
             view.setTransferVisibility(this.visibility);
+        }
+    }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (CreditDetailView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void setContainerDataVisibility(int visibility) {
+        SetContainerDataVisibilityCommand setContainerDataVisibilityCommand = new SetContainerDataVisibilityCommand(visibility);
+        this.viewCommands.beforeApply(setContainerDataVisibilityCommand);
+        if (!hasNotView()) {
+            for (CreditDetailView view : views) {
+                view.setContainerDataVisibility(visibility);
+            }
+            this.viewCommands.afterApply(setContainerDataVisibilityCommand);
+        }
+    }
+
+    public class SetContainerDataVisibilityCommand extends ViewCommand<CreditDetailView> {
+        public final int visibility;
+
+        SetContainerDataVisibilityCommand(int visibility) {
+            super("setContainerDataVisibility", AddToEndStrategy.class);
+            this.visibility = visibility;
+        }
+
+        @Override
+        public void apply(CreditDetailView view) {
+            view.setContainerDataVisibility(this.visibility);
         }
     }
 }

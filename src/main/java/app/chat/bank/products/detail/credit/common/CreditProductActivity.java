@@ -87,12 +87,12 @@ public class CreditProductActivity extends BaseCreditProductActivity implements 
 
     @Override
     public void setStatusText(String text) {
-        binding.creditStatus.setText(text);
+        binding.status.setText(text);
     }
 
     @Override
     public void setStatusTextColor(int color) {
-        binding.creditStatus.setTextColor(color);
+        binding.status.setTextColor(color);
     }
 
 
@@ -102,7 +102,7 @@ public class CreditProductActivity extends BaseCreditProductActivity implements 
     }
 
     @Override
-    public void openRepaymentSchedule() {
+    public void startGraphActivity() {
         startScreen(CreditGraphActivity.class);
     }
 
@@ -111,7 +111,7 @@ public class CreditProductActivity extends BaseCreditProductActivity implements 
      * screen opens and the id is not passed.
      */
     @Override
-    public void openTransactions(String id) {
+    public void startTransactionsActivity(String id) {
         if (FeatureToggles.isEnabled(AppFeature.TRANSACTIONS)) {
             startActivity(TransactionsFlowActivity.createIntent(this, id));
         } else {
@@ -120,12 +120,12 @@ public class CreditProductActivity extends BaseCreditProductActivity implements 
     }
 
     @Override
-    public void openRequisites(String id) {
+    public void startLiteRequisitesActivity(String id) {
         startActivity(AccountRequisitesActivity.createIntent(this, id));
     }
 
     @Override
-    public void openAbout() {
+    public void startLiteAboutActivity() {
         startScreen(CreditAboutActivity.class);
     }
 
@@ -133,7 +133,7 @@ public class CreditProductActivity extends BaseCreditProductActivity implements 
      * This uses the same flag pattern: the account number reaches only the redesigned flow.
      */
     @Override
-    public void openRedemption(String accountNumber) {
+    public void startCartStandartActivity(String accountNumber) {
         if (FeatureToggles.isEnabled(AppFeature.REDESIGNED_DEPOSIT_FROM_OTHER_BANK)) {
             startActivity(DepositFromOtherBankFlowActivity.createIntent(this, accountNumber));
         } else {

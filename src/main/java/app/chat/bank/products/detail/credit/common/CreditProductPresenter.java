@@ -113,7 +113,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
                  getViewState().startPrePaymentActivity();
                 break;
             case R.id.requisites:
-                getViewState().openRequisites(product2.getAccount());
+                getViewState().startLiteRequisitesActivity(product2.getAccount());
                 break;
             // All other ids fall through to the shared base handling.
             default:
@@ -131,7 +131,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
 
         // Looks up the matching repository account by the product's abs id. The result is null
         // when nothing matches.
-        product2 = creditStore.findAccountByIdentifier(acc.getProduct().getAbsId());
+        product2 = creditStore.findAccountByIdentifier(acc.getProduct().getContNum());
 
         // With no match, the own amount shows the session account's sum. With a match, it is set
         // below, and only when a dash date exists.
@@ -143,7 +143,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
             getViewState().setTransferVisibility(View.GONE);
         }
 
-        getViewState().setToolbarTitle(accountSource.getFirst().getProduct().getTitle());
+        getViewState().setToolbarTitle(accountSource.getFirst().getProduct().getHead());
 
         String leftDaysFormat = getContext().getResources().getString(R.string.format_credit_info_lite_left_days);
         String debitDateFormat = getContext().getResources().getString(R.string.format_credit_info_lite_debit_date);
@@ -157,12 +157,12 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
             getViewState().setLeftDaysText(String.format(leftDaysFormat, daysLeft + " " + RangeLabelUtils.labelForDays(daysLeft, dayForms2)));
             // Days left are scaled against 30: 15 days gives 50, 30 gives 100, and 45 gives 150,
             // which is passed on as is.
-            getViewState().setProgress((int) ((daysLeft / 30.0f) * 100));
+            getViewState().setArcProgress((int) ((daysLeft / 30.0f) * 100));
 
             // Index 2 of the yyyy-MM-dd parts is the day of the month, shown next to the month
             // name.
             String[] arr = acc.getDashInfoDate().split("-");
-            getViewState().setDebitDateText(String.format(debitDateFormat, arr[2], debitMonthName));
+            getViewState().setDebitedDateText(String.format(debitDateFormat, arr[2], debitMonthName));
         } else {
             getViewState().setLeftDaysText("");
         }
@@ -177,7 +177,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
             if (product2 != null) {
                 // Equal sums count as covered, which gives the low-amount text in the light color.
                 // A smaller sum gives the more-amount text in red.
-                if (product2.getSum() >= acc.getDashInfoSum().value) {
+                if (product2.getSum() >= acc.getDashInfoSum().maxSum) {
                     getViewState().setStatusText(lowAmountText);
                     getViewState().setStatusTextColor(lightColor);
                 } else {
@@ -189,16 +189,16 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
             // A dash date after now keeps the fixed gradient and white texts. Otherwise the arc
             // and texts turn red and progress is forced to 100.
             if (DateHelper.parseMillis(accountSource.getFirst().getDashInfoDate(), "yyyy-MM-dd") > DateHelper.now()) {
-                getViewState().setProgressGradient(0xFFFD2A2A, 0xFFF2DB03, 0xFF0AD58E);
-                getViewState().setLeftDaysColor(whiteColor);
-                getViewState().setAmountColor(whiteColor);
-                getViewState().setDebitDateColor(whiteColor);
+                getViewState().setProgressArcColor(0xFFFD2A2A, 0xFFF2DB03, 0xFF0AD58E);
+                getViewState().setLeftDaysTextColor(whiteColor);
+                getViewState().setAmountTextColor(whiteColor);
+                getViewState().setDebitedDateTextColor(whiteColor);
             } else {
-                getViewState().setProgressGradient(redColor, redColor, redColor);
-                getViewState().setProgress(100);
-                getViewState().setLeftDaysColor(redColor);
-                getViewState().setAmountColor(redColor);
-                getViewState().setDebitDateColor(redColor);
+                getViewState().setProgressArcColor(redColor, redColor, redColor);
+                getViewState().setArcProgress(100);
+                getViewState().setLeftDaysTextColor(redColor);
+                getViewState().setAmountTextColor(redColor);
+                getViewState().setDebitedDateTextColor(redColor);
             }
 
         } else {
@@ -207,24 +207,24 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
             // leaves the colors untouched.
             if (accountSource.getFirst().getDashInfo() != null) {
                 if (!accountSource.getFirst().getDashInfo().contains("Просроченная cумма")) {
-                    getViewState().setProgressGradient(0xFFFD2A2A, 0xFFF2DB03, 0xFF0AD58E);
-                    getViewState().setLeftDaysColor(whiteColor);
+                    getViewState().setProgressArcColor(0xFFFD2A2A, 0xFFF2DB03, 0xFF0AD58E);
+                    getViewState().setLeftDaysTextColor(whiteColor);
                     // Unlike the dated branch, the amount uses the dark color here.
-                    getViewState().setAmountColor(darkColor);
-                    getViewState().setDebitDateColor(whiteColor);
+                    getViewState().setAmountTextColor(darkColor);
+                    getViewState().setDebitedDateTextColor(whiteColor);
                 } else {
-                    getViewState().setProgressGradient(redColor, redColor, redColor);
-                    getViewState().setProgress(100);
-                    getViewState().setLeftDaysColor(redColor);
-                    getViewState().setAmountColor(redColor);
-                    getViewState().setDebitDateColor(redColor);
-                    getViewState().setDebitDateText("внести срочно");
+                    getViewState().setProgressArcColor(redColor, redColor, redColor);
+                    getViewState().setArcProgress(100);
+                    getViewState().setLeftDaysTextColor(redColor);
+                    getViewState().setAmountTextColor(redColor);
+                    getViewState().setDebitedDateTextColor(redColor);
+                    getViewState().setDebitedDateText("внести срочно");
                 }
             }
         }
 
         // Appends the account's currency character in place of the base class's balance format.
-        String money = NumberUtils.groupDigits(String.valueOf(acc.getDashInfoSum().value), ",", 2);
+        String money = NumberUtils.groupDigits(String.valueOf(acc.getDashInfoSum().maxSum), ",", 2);
         getViewState().setAmountText(
                 FontHelper.createRegularSpannable(getContext(), String.format("%s " + AccountUtils.getCurrency(acc).getCharacter(), money)));
     }

@@ -76,7 +76,7 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
 
     @Override
     public void fillPlane(Account account) {
-        binding.arrestLayout.setAccount(account);
+        binding.arrestLayout.bindAccount(account);
     }
 
 
@@ -86,12 +86,12 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
     }
 
     @Override
-    public void startEditAccount() {
+    public void startEditAccountActivity() {
         startScreen(EditAccountActivity.class);
     }
 
     @Override
-    public void startCartStandart(String accountId) {
+    public void startCartStandartActivity(String accountId) {
         // With the redesigned flow enabled, the new screen receives the account id. The older
         // screen is started without it.
         if (FeatureToggles.isEnabled(AppFeature.REDESIGNED_DEPOSIT_FROM_OTHER_BANK)) {
@@ -102,22 +102,22 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
     }
 
     @Override
-    public void startHalvaSettings() {
+    public void startHalvaSettingsActivity() {
         startScreen(HalvaSettingsActivity.class);
     }
 
     @Override
-    public void showAboutCredit() {
+    public void startLiteAboutActivity() {
         startScreen(HalvaAboutActivity.class);
     }
 
     @Override
-    public void openRequisites(String accountId) {
+    public void startLiteRequisitesActivity(String accountId) {
         startActivity(AccountRequisitesActivity.createIntent(this, accountId));
     }
 
     @Override
-    public void openTransactions(String accountId) {
+    public void startTransactionsActivity(String accountId) {
         // Same toggle pattern as above: only the new transactions flow takes accountId.
         if (FeatureToggles.isEnabled(AppFeature.TRANSACTIONS)) {
             startActivity(TransactionsFlowActivity.createIntent(this, accountId));
@@ -127,12 +127,12 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
     }
 
     @Override
-    public void openRepaymentGraph() {
+    public void startGraphActivity() {
         startScreen(HalvaGraphActivity.class);
     }
 
     @Override
-    public void startPaymentOperations() {
+    public void startPaymentOperationsActivity() {
         startScreen(PaymentsOperationActivity.class);
     }
 
@@ -144,25 +144,25 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
 
     @Override
     public void setBlockCardText(String text) {
-        binding.blockCardText.setText(text);
+        binding.blockCard.setText(text);
     }
 
     @Override
     public void setOwnAmountText(double value, String currency) {
-        binding.ownAmountView.setAmount(value);
-        binding.ownAmountView.setCurrency(currency);
+        binding.liteHalvaOwn.setAmount(value);
+        binding.liteHalvaOwn.setCurrency(currency);
     }
 
     @Override
     public void setCreditAmountText(double value, String currency) {
-        binding.creditAmountView.setAmount(value);
-        binding.creditAmountView.setCurrency(currency);
+        binding.liteHalvaCredit.setAmount(value);
+        binding.liteHalvaCredit.setCurrency(currency);
     }
 
     @Override
     public void setHalvaAmountText(double value, String currency) {
-        binding.amountText.setAmount(value);
-        binding.amountText.setCurrency(currency);
+        binding.liteHalvaAmount.setAmount(value);
+        binding.liteHalvaAmount.setCurrency(currency);
     }
 
     /**
@@ -171,16 +171,16 @@ public class HalvaProductActivity extends BaseCreditProductActivity implements H
      */
     @Override
     public void setDepositVisibility(int visibility) {
-        binding.nextButton.setVisibility(visibility);
+        binding.liteCreditMenuAddCard.setVisibility(visibility);
     }
 
     @Override
     public void setCardNumber(String text) {
-        binding.cardNumberText.setText(text);
+        binding.cardNumber.setText(text);
     }
 
     @Override
     public void setCardIcon(Drawable drawable) {
-        binding.cardIconView.setImageDrawable(drawable);
+        binding.cardIcon.setImageDrawable(drawable);
     }
 }

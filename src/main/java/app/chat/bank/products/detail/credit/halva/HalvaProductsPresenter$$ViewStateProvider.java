@@ -5,11 +5,11 @@ import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
 /**
- * Supplies the HalvaViewState behind the presenter's getViewState().
+ * Supplies the TransactionsView behind the presenter's getViewState().
  */
 public class HalvaProductsPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    return new HalvaViewState();
+    return new TransactionsView();
   }
 }

@@ -101,7 +101,7 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
      * other status shows unblock.
      */
     public void refreshCard() {
-        if (product3.getExtra().getStatus().equals("ACT")) {
+        if (product3.getExtra().getCardStat().equals("ACT")) {
             getViewState().setBlockCardText("Заблокировать");
         } else {
             getViewState().setBlockCardText("Разблокировать");
@@ -119,30 +119,30 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
                 getViewState().startActivityReplenish();
                 break;
             case R.id.pay:
-                getViewState().startPaymentOperations();
+                getViewState().startPaymentOperationsActivity();
                 break;
             case R.id.container_repayment_schedule:
-                getViewState().openRepaymentGraph();
+                getViewState().startGraphActivity();
                 break;
             case R.id.account_edit:
-                getViewState().startEditAccount();
+                getViewState().startEditAccountActivity();
                 break;
             case R.id.requisites:
-                getViewState().openRequisites(product3.getAccount());
+                getViewState().startLiteRequisitesActivity(product3.getAccount());
                 break;
             // Requisites are copied into PaymentDraft before the transactions screen opens.
             case R.id.ordering:
                 openOrdering();
-                getViewState().openTransactions(product3.getAccount());
+                getViewState().startTransactionsActivity(product3.getAccount());
                 break;
             case R.id.container_about_credit:
-                getViewState().showAboutCredit();
+                getViewState().startLiteAboutActivity();
                 break;
             case R.id.container_redemption:
-                getViewState().startCartStandart(product3.getAccount());
+                getViewState().startCartStandartActivity(product3.getAccount());
                 break;
             case R.id.container_own_or_loan:
-                getViewState().startHalvaSettings();
+                getViewState().startHalvaSettingsActivity();
                 break;
             case R.id.container_block_card:
                 // Kept so that handleBlockResult, which runs later, can reach a fragment manager
@@ -169,16 +169,16 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
      * tail.
      */
     private void requestBlockToggle() {
-        if (product3.getExtra().getStatus().equals("ACT")) {
+        if (product3.getExtra().getCardStat().equals("ACT")) {
             cardService
                     .confirmAccountPeriod("cardBlock",
-                            product3.getAccount(), product3.getExtra().getCardTail())
+                            product3.getAccount(), product3.getExtra().getCardEnd())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleBlockResult, this::handleError);
         } else {
             cardService
                     .confirmPeriodEnd("cardUnBlock",
-                            product3.getAccount(), product3.getExtra().getCardTail())
+                            product3.getAccount(), product3.getExtra().getCardEnd())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleBlockResult, this::handleError);
         }
@@ -188,10 +188,10 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
      * Flips between "ACT" and "LCK". Any status other than "ACT" becomes "ACT".
      */
     private void toggleCardStatus() {
-        if (product3.getExtra().getStatus().equals("ACT")) {
-            product3.getExtra().setStatus("LCK");
+        if (product3.getExtra().getCardStat().equals("ACT")) {
+            product3.getExtra().setCardStat("LCK");
         } else {
-            product3.getExtra().setStatus("ACT");
+            product3.getExtra().setCardStat("ACT");
         }
     }
 
@@ -202,16 +202,16 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
         if (ApiResponseChecks.isStatusOk(result)) {
             alertHelper.setRequest(result);
             // The reference is the account followed directly by the card tail, with no separator.
-            alertHelper.setReference(product3.getAccount() + product3.getExtra().getCardTail());
+            alertHelper.setReference(product3.getAccount() + product3.getExtra().getCardEnd());
             // The status flips only when the confirmation succeeds. The check below therefore
             // still sees the status from before the request and picks the matching operation name
             // and message.
             alertHelper.setSuccessCallback(this::toggleCardStatus);
-            if (product3.getExtra().getStatus().equals("ACT")) {
-                alertHelper.getTemplateData().setOperationName("cardBlock");
+            if (product3.getExtra().getCardStat().equals("ACT")) {
+                alertHelper.getTemplateData().setSystemName("cardBlock");
                 alertHelper.setComment("Карта успешно заблокирована");
             } else {
-                alertHelper.getTemplateData().setOperationName("cardUnBlock");
+                alertHelper.getTemplateData().setSystemName("cardUnBlock");
                 alertHelper.setComment("Карта успешно разблокирована");
             }
 
@@ -339,11 +339,11 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
 
         // Without extra data, a card tail or a card number, the card number text and icon stay
         // unset. The null check must come first because the other two checks read from extra.
-        if (product3.getExtra() == null || product3.getExtra().getCardTail().equals("") || product3.getExtra().getCardNumber().equals("")) {
+        if (product3.getExtra() == null || product3.getExtra().getCardEnd().equals("") || product3.getExtra().getCardBin().equals("")) {
         } else {
             // Only the card tail is shown, after two dots.
-            getViewState().setCardNumber("••" + product3.getExtra().getCardTail());
-            showCardLogo(product3.getExtra().getCardNumber());
+            getViewState().setCardNumber("••" + product3.getExtra().getCardEnd());
+            showCardLogo(product3.getExtra().getCardBin());
         }
 
 

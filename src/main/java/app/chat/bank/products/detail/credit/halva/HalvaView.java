@@ -35,12 +35,12 @@ public interface HalvaView extends CreditProductView {
      * rest.
      */
     @Override
-    void startCartStandart(String str);
+    void startCartStandartActivity(String str);
 
-    void startEditAccount();
+    void startEditAccountActivity();
 
-    void startHalvaSettings();
+    void startHalvaSettingsActivity();
 
     @Override
-    void startPaymentOperations();
+    void startPaymentOperationsActivity();
 }

@@ -19,7 +19,7 @@ import app.chat.bank.models.account2.Account;
  */
 public class TransactionsView extends MvpViewState<HalvaView> implements HalvaView {
     @Override
-    public void startLiteAbout() {
+    public void startLiteAboutActivity() {
         StartLiteAboutCommand startLiteAboutCommand = new StartLiteAboutCommand();
         // beforeApply runs before the attached-view check, so the command is queued even when no
         // view is present. Moving it inside the if would drop every call made while the screen is
@@ -31,7 +31,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
             // If more than one view is attached, each receives the same call, in the iteration
             // order of views.
             for (HalvaView halvaView : views) {
-                halvaView.startLiteAbout();
+                halvaView.startLiteAboutActivity();
             }
             // afterApply runs only once every attached view has handled the call. Under
             // AddToEndStrategy the queued command stays in place, so the next view to attach gets
@@ -54,19 +54,19 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startLiteAbout();
+            mvpView.startLiteAboutActivity();
         }
     }
 
     @Override
-    public void startTransactions(String transaction) {
+    public void startTransactionsActivity(String transaction) {
         // The argument is captured in the command, so a replayed call sends exactly the string
         // passed here, including null.
         StartTransactionsCommand startTransactionsCommand = new StartTransactionsCommand(transaction);
         this.viewCommands.beforeApply(startTransactionsCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startTransactions(transaction);
+                halvaView.startTransactionsActivity(transaction);
             }
             this.viewCommands.afterApply(startTransactionsCommand);
         }
@@ -86,7 +86,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startTransactions(this.data);
+            mvpView.startTransactionsActivity(this.data);
         }
     }
 
@@ -119,14 +119,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startPaymentOperations() {
+    public void startPaymentOperationsActivity() {
         // Like the other start commands, this uses AddToEndStrategy. A view that attaches after
         // the call therefore runs startPaymentOperations again from the queue.
         StartPaymentOperationsCommand startPaymentOperationsCommand = new StartPaymentOperationsCommand();
         this.viewCommands.beforeApply(startPaymentOperationsCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startPaymentOperations();
+                halvaView.startPaymentOperationsActivity();
             }
             this.viewCommands.afterApply(startPaymentOperationsCommand);
         }
@@ -153,7 +153,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startPaymentOperations();
+            mvpView.startPaymentOperationsActivity();
         }
     }
 
@@ -178,14 +178,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startLiteRequisites(String transaction) {
+    public void startLiteRequisitesActivity(String transaction) {
         // The string is stored unchanged. Each attaching view receives the same value the
         // presenter passed.
         StartLiteRequisitesCommand startLiteRequisitesCommand = new StartLiteRequisitesCommand(transaction);
         this.viewCommands.beforeApply(startLiteRequisitesCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startLiteRequisites(transaction);
+                halvaView.startLiteRequisitesActivity(transaction);
             }
             this.viewCommands.afterApply(startLiteRequisitesCommand);
         }
@@ -201,7 +201,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startLiteRequisites(this.data);
+            mvpView.startLiteRequisitesActivity(this.data);
         }
     }
 
@@ -454,13 +454,13 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startHalvaSettings() {
+    public void startHalvaSettingsActivity() {
         // The command carries no data. Replay calls startHalvaSettings once for every queued call.
         StartHalvaSettingsCommand startHalvaSettingsCommand = new StartHalvaSettingsCommand();
         this.viewCommands.beforeApply(startHalvaSettingsCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startHalvaSettings();
+                halvaView.startHalvaSettingsActivity();
             }
             this.viewCommands.afterApply(startHalvaSettingsCommand);
         }
@@ -473,7 +473,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startHalvaSettings();
+            mvpView.startHalvaSettingsActivity();
         }
     }
 
@@ -560,14 +560,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startGraph() {
+    public void startGraphActivity() {
         // Each call adds one replayable startGraph command. Repeated calls produce repeated
         // launches on attach.
         StartGraphCommand startGraphCommand = new StartGraphCommand();
         this.viewCommands.beforeApply(startGraphCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startGraph();
+                halvaView.startGraphActivity();
             }
             this.viewCommands.afterApply(startGraphCommand);
         }
@@ -580,7 +580,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startGraph();
+            mvpView.startGraphActivity();
         }
     }
 
@@ -643,14 +643,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startCartStandart(String transaction) {
+    public void startCartStandartActivity(String transaction) {
         // The string is captured per call. Two calls with different values replay as two calls in
         // the original order.
         StartCartStandartCommand startCartStandartCommand = new StartCartStandartCommand(transaction);
         this.viewCommands.beforeApply(startCartStandartCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startCartStandart(transaction);
+                halvaView.startCartStandartActivity(transaction);
             }
             this.viewCommands.afterApply(startCartStandartCommand);
         }
@@ -666,7 +666,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startCartStandart(this.data);
+            mvpView.startCartStandartActivity(this.data);
         }
     }
 
@@ -696,14 +696,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startEditAccount() {
+    public void startEditAccountActivity() {
         // Queued like the other start commands; a view attaching later runs startEditAccount from
         // the queue.
         StartEditAccountCommand startEditAccountCommand = new StartEditAccountCommand();
         this.viewCommands.beforeApply(startEditAccountCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startEditAccount();
+                halvaView.startEditAccountActivity();
             }
             this.viewCommands.afterApply(startEditAccountCommand);
         }
@@ -716,7 +716,7 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.startEditAccount();
+            mvpView.startEditAccountActivity();
         }
     }
 
@@ -947,6 +947,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
         @Override
         public void apply(HalvaView create) {
             create.showHalvaDetailsDialog();
+        }
+    }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (HalvaView view : views) {
+            view.showErrorCode(errorCode);
         }
     }
 }
