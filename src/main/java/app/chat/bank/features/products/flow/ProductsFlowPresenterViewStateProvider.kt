@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Each call creates a new ProductsFlowViewState, which holds navigate commands for the view.
  */
-open class ProductsFlowPresenterViewStateProvider : ViewStateProvider() {
+open class `ProductsFlowPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = ProductsFlowViewState()
 

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a new ProductsListViewState on each call.
  */
-class ProductsPresenterViewStateProvider: ViewStateProvider() {
+class `ProductsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return ProductsListViewState()
     }
