@@ -18,7 +18,7 @@ class PushSubscriptionManager(
      * Sends the push library's device identifiers plus brand, model and OS release with the new
      * state.
      */
-    fun switchSubscription(enabled: Boolean) =
+    fun toggleSubscription(enabled: Boolean) =
         remoteRepository.enablePushSubscription(
             enabled,
             pushController.deviceUid,

@@ -33,7 +33,7 @@ class MainActivity : FragmentContainerActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    companion object launcher {
+    companion object Launcher {
         fun createIntent(
             context: Context,
             selectedMenuItemId: Int? = null

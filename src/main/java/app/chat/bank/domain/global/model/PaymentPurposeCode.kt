@@ -19,8 +19,6 @@ data class PaymentPurposeCode(val code: String, val description: String) : Title
     override val subtitle: String
         get() = description
 
-    override val subtitle = description
-
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
