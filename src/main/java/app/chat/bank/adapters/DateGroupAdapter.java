@@ -39,7 +39,7 @@ public class DateGroupAdapter extends BaseListAdapter<DateGroupAdapter.GroupView
      */
     public DateGroupAdapter(List<String> dates, Map<String, List<Transaction>> grouped) {
         super(dates);
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         this.groups = grouped;
         // context is read here, so injection must run first.
         todayLabel = context.getResources().getString(R.string.transaction_today);

@@ -32,7 +32,7 @@ public class StatisticCategoryAdapter extends BaseListAdapter<StatisticCategoryA
     public StatisticCategoryAdapter(List<Balance> categories) {
         super(categories);
         this.categories = categories;
-        ChatApplication.getInstance().getAppComponent().getStatisticInjector().injectStatisticCategoryAdapter(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     public List<Balance> getCategories() {

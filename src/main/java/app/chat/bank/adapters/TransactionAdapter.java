@@ -54,7 +54,7 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
         super(transactions);
         // The strings and colours below come from the injected context, so injection must happen
         // first.
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         // The format strings take the amount as a string, e.g. String.valueOf(150.5f) gives
         // "150.5".
         creditFormat = context.getResources().getString(R.string.transaction_credit_format);

@@ -40,7 +40,7 @@ public class DatePickerPagerAdapter extends PagerAdapter {
 
     public DatePickerPagerAdapter(DateRangeListener listener) {
         this.listener = listener;
-        ChatApplication.getInstance().getAppComponent().transactionComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         startLabel = context.getResources().getString(R.string.transaction_period_start);
         endLabel = context.getResources().getString(R.string.transaction_period_end);
         holders = new SparseArray<>();

@@ -56,7 +56,7 @@ public class DepositPagerAdapter extends PagerAdapter {
         // Injection must run first, because context is read a few lines below and is unset until
         // then.
         ChatApplication.getInstance().getAppComponent()
-                .getDepositComponent()
+                .getReportComponent()
                 .inject(this);
         deposits = list;
         // This is only an initial capacity. The list must be non-null, since size() is called on

@@ -41,7 +41,7 @@ public class TransactionsPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         // Injection must run first, because context is read right below.
         ChatApplication.getInstance().getAppComponent()
-                .getTransactionsComponent()
+                .getMainComponent()
                 .inject(this);
 
         weekTitle = context.getResources().getString(R.string.transaction_week);

@@ -9,7 +9,7 @@ import org.simpleframework.xml.Root
  * match constructor parameters by element name. The sum and the rate are passed as strings.
  */
 @Root(name = "data")
-internal data class OvernightDepositRequest(
+data class OvernightDepositRequest(
     @field:Element(name = "ibFreeDep")
     @param:Element(name = "ibFreeDep")
     val freeDeposit: String,

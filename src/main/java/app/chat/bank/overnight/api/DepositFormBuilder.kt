@@ -1,15 +1,15 @@
 package app.chat.bank.overnight.api
 
-import app.chat.bank.form.field.AbFieldsXml
-import app.chat.bank.form.field.FormField
-import app.chat.bank.form.field.FreeFormXml
+import app.chat.bank.form.field.Field
 import app.chat.bank.form.field.OvernightDepositRequest
-import app.chat.bank.form.field.XdFieldsXml
+import app.chat.bank.modules.overnight.api.form.field.Fields
+import app.chat.bank.modules.overnight.api.form.field.FreeForm
+import app.chat.bank.modules.overnight.api.form.field.XDFields
 
 /**
  * Builds the XML description of the combined deposit form that travels as ibFreeBody. The field
  * list is serialized in list order. departmentId and bank are written twice: into the request
- * params and as the preselected valParam of the matching select fields, so callers should pass the
+ * params and as the preselected value of the matching select fields, so callers should pass the
  * same values to both. The repository passes bank "10", which is the first option of the "Куда
  * перечислять" list.
  */
@@ -18,161 +18,161 @@ object DepositFormBuilder {
     // Only the values that are set are passed; all others keep the field's defaults.
     private fun buildFields(departmentId: String, bank: String) = listOf(
 
-        FormField(
-            tipo = "hide",
-            labelName = "ibchat.ibFreeDep",
+        Field(
+            trClass = "hide",
+            label = "ibchat.ibFreeDep",
             type = "select",
-            listParam = "ibchat.ibFreeMessOptions",
+            options = "ibchat.ibFreeMessOptions",
             req = "1",
-            valParam = departmentId,
-            jsx = "1",
-            idBase = "ibFreeDep"
+            value = departmentId,
+            disabled = "1",
+            id = "ibFreeDep"
         ),
 
 
-        FormField(
-            labelName = "Расчетный счет",
+        Field(
+            label = "Расчетный счет",
             type = "select",
             req = "1",
-            idBase = "ibFreeAccount",
-            divClass = "rd-select ibFreeFormAccount",
-            listClass = "rd-select__dropdown",
-            itemClass = "rd-select__option",
-            selChange = "AB.ibaccOnZayavkaDepCombinedAccountChanged",
-            getList = "AB.ibGetAccounts({pay: '1',isOwner: '1',accType: 'rs',currency: '810'}, 'option')"
+            id = "ibFreeAccount",
+            myClass = "rd-select ibFreeFormAccount",
+            selectClass = "rd-select__dropdown",
+            selectMyClass = "rd-select__option",
+            change = "AB.ibaccOnZayavkaDepCombinedAccountChanged",
+            optionsElement = "AB.ibGetAccounts({pay: '1',isOwner: '1',accType: 'rs',currency: '810'}, 'option')"
         ),
 
 
-        FormField(
-            labelName = "Сумма размещения (рубли)",
+        Field(
+            label = "Сумма размещения (рубли)",
             type = "money",
             req = "1",
-            idBase = "ibZayavkaDep_Sum",
-            divClass = "rd-input",
-            selChange = "AB.ibaccOnZayavkaDepCombinedSumChanged",
-            dataParam = "неменее 1 руб.",
-            isMobile = "rd-input__input",
-            noCond = "",
-            placeholder = "1"
+            id = "ibZayavkaDep_Sum",
+            myClass = "rd-input",
+            change = "AB.ibaccOnZayavkaDepCombinedSumChanged",
+            comment = "неменее 1 руб.",
+            inputClass = "rd-input__input",
+            focus = "",
+            errorTips = "1"
         ),
 
 
-        FormField(
-            labelName = "Дата окончания",
+        Field(
+            label = "Дата окончания",
             type = "date",
             req = "1",
-            idBase = "ibZayavkaDep_End",
-            divClass = "rd-input",
-            selChange = "AB.ibaccOnZayavkaDepCombinedEndChanged",
-            isMobile = "rd-input__input",
-            placeholder = "1",
-            inputClass = "1"
+            id = "ibZayavkaDep_End",
+            myClass = "rd-input",
+            change = "AB.ibaccOnZayavkaDepCombinedEndChanged",
+            inputClass = "rd-input__input",
+            errorTips = "1",
+            readOnly = "1"
         ),
 
-        FormField(
-            tipo = "hide js-enable-weekends",
-            labelName = "Включить выходные дни",
+        Field(
+            trClass = "hide js-enable-weekends",
+            label = "Включить выходные дни",
             type = "check",
-            selChange = "AB.ibaccOnZayavkaDepCombinedEnableWeekendsChanged"
+            change = "AB.ibaccOnZayavkaDepCombinedEnableWeekendsChanged"
         ),
 
 
-        FormField(
-            tipo = "hide js-tariff-alert",
-            labelName = "ibacc.ibaccTariffAlert",
+        Field(
+            trClass = "hide js-tariff-alert",
+            label = "ibacc.ibaccTariffAlert",
             type = "label2"
         ),
 
 
-        FormField(
-            labelName = "Срок размещения (дни)",
-            idBase = "ibZayavkaDep_Day",
-            divClass = "rd-input",
-            isMobile = "rd-input__input",
-            inputClass = "1"
+        Field(
+            label = "Срок размещения (дни)",
+            id = "ibZayavkaDep_Day",
+            myClass = "rd-input",
+            inputClass = "rd-input__input",
+            readOnly = "1"
         ),
 
 
-        FormField(
-            labelName = "Вид депозита",
-            listParam = "overnight|Овернайт;default|Срочный",
-            divClass = "rd-select",
-            listClass = "rd-select__dropdown",
-            itemClass = "rd-select__option",
-            isMobile = "js-deposit-type",
-            inputClass = "1"
+        Field(
+            label = "Вид депозита",
+            options = "overnight|Овернайт;default|Срочный",
+            myClass = "rd-select",
+            selectClass = "rd-select__dropdown",
+            selectMyClass = "rd-select__option",
+            inputClass = "js-deposit-type",
+            readOnly = "1"
         ),
 
 
-        FormField(
-            labelName = "Период выплаты процентов",
+        Field(
+            label = "Период выплаты процентов",
             type = "select",
-            listParam = "M|Ежемесячно;K|В конце срока;",
+            options = "M|Ежемесячно;K|В конце срока;",
             req = "1",
-            idBase = "ibZayavkaDep_Cond",
-            divClass = "rd-select ibFreeFormAccount",
-            listClass = "rd-select__dropdown",
-            itemClass = "rd-select__option",
-            inputClass = "1"
+            id = "ibZayavkaDep_Cond",
+            myClass = "rd-select ibFreeFormAccount",
+            selectClass = "rd-select__dropdown",
+            selectMyClass = "rd-select__option",
+            readOnly = "1"
         ),
 
 
-        FormField(
-            labelName = "Ставка (%)",
+        Field(
+            label = "Ставка (%)",
             req = "1",
-            idBase = "ibZayavkaDep_rate",
-            divClass = "rd-input",
-            isMobile = "rd-input__input",
-            inputClass = "1"
+            id = "ibZayavkaDep_rate",
+            myClass = "rd-input",
+            inputClass = "rd-input__input",
+            readOnly = "1"
         ),
 
 
-        FormField(
-            labelName = "Куда перечислять",
+        Field(
+            label = "Куда перечислять",
             type = "select",
-            listParam = "10|На расчетный счет в ПАО \"Пример\";20|На расчетный счет в другом банке;",
+            options = "10|На расчетный счет в ПАО \"Пример\";20|На расчетный счет в другом банке;",
             req = "1",
-            valParam = bank,
-            idBase = "ibZayavkaDep_Bank",
-            divClass = "rd-select",
-            listClass = "rd-select__dropdown",
-            itemClass = "rd-select__option",
-            selChange = "AB.ibaccDepZayaVariant",
-            inputClass = "1"
+            value = bank,
+            id = "ibZayavkaDep_Bank",
+            myClass = "rd-select",
+            selectClass = "rd-select__dropdown",
+            selectMyClass = "rd-select__option",
+            change = "AB.ibaccDepZayaVariant",
+            readOnly = "1"
         ),
 
 
-        FormField(
-        labelName = "Расчётный счёт",
-        idBase = "ibZayavkaDep_toRS",
-        divClass = "rd-input",
-        isMobile = "rd-input__input",
-        inputClass = "1",
-        maxlen = "0123456789",
-        bracketsArr = "20",
-        minlen = "20"
+        Field(
+        label = "Расчётный счёт",
+        id = "ibZayavkaDep_toRS",
+        myClass = "rd-input",
+        inputClass = "rd-input__input",
+        readOnly = "1",
+        charSet = "0123456789",
+        min = "20",
+        max = "20"
             ),
 
 
-        FormField(
-                tipo = "hide",
-        idBase = "absId",
-        inputClass = "1"
+        Field(
+                trClass = "hide",
+        id = "absId",
+        readOnly = "1"
             ),
 
 
-        FormField(
-                tipo = "hide",
-        labelName = "ИНН",
-        idBase = "ibZayavkaDep_toINN"
+        Field(
+                trClass = "hide",
+        label = "ИНН",
+        id = "ibZayavkaDep_toINN"
             ),
 
 
-        FormField(
-                tipo = "hide",
+        Field(
+                trClass = "hide",
         type = "check",
-        jsx = "1",
-        idBase = "kigs8431_8441"
+        disabled = "1",
+        id = "kigs8431_8441"
             )
     )
 
@@ -193,28 +193,28 @@ object DepositFormBuilder {
             bank: String,
             targetAccount: String,
             absId: String
-        ): FreeFormXml {
+        ): FreeForm {
 
-            // ibFreeFormFields is always the literal text "[]". Only fields is built from the
+            // abType is always the literal text "[]". Only fields is built from the
             // list. The same departmentId and bank reach both the params and buildFields.
-            return FreeFormXml(
-                form = "_freeForm_ibZayavkaDepCombined",
-                params = OvernightDepositRequest(
-                    ibFreeDep = departmentId,
-                    ibFreeAccount = accountNumber,
-                    ibFreeAccountName = accountInn,
-                    ibZayavkaDepSum = amount,
-                    ibZayavkaDepEnd = endDate,
-                    ibZayavkaDepDay = periodInDays,
-                    ibZayavkaDepCond = payoutPeriod,
-                    ibZayavkaDepRate = rate,
-                    ibZayavkaDepBank = bank,
-                    ibZayavkaDepToRs = targetAccount,
+            return FreeForm(
+                formId = "_freeForm_ibZayavkaDepCombined",
+                data = OvernightDepositRequest(
+                    freeDeposit = departmentId,
+                    freeAccount = accountNumber,
+                    depositToInn = accountInn,
+                    depositSum = amount,
+                    depositEnd = endDate,
+                    depositDay = periodInDays,
+                    depositCond = payoutPeriod,
+                    depositRate = rate,
+                    depositBank = bank,
+                    depositToRs = targetAccount,
                     absId = absId
                 ),
-                xdFields = XdFieldsXml(
-                    abFields = AbFieldsXml(
-                        ibFreeFormFields = "[]",
+                xdFields = XDFields(
+                    fields = Fields(
+                        abType = "[]",
                         fields = buildFields(departmentId, bank)
                     )
                 )

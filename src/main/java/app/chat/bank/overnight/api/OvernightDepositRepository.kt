@@ -2,13 +2,13 @@ package app.chat.bank.overnight.api
 
 import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.overnight.model.OvernightDatesResult
-import app.chat.bank.form.field.FreeFormXml
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.overnight.domain.model.OvernightInfo
 import app.chat.bank.features.overnight.domain.model.PaymentPeriod
 import app.chat.bank.features.overnight.domain.model.ProductionCalendarDate
 import app.chat.bank.features.overnight.domain.model.ProfitInfo
 import app.chat.bank.models.action.FormStateResponse
+import app.chat.bank.modules.overnight.api.form.field.FreeForm
 import app.chat.bank.response.checkResultToSingle
 import app.chat.bank.tools.extensions.formatPlain
 import app.chat.bank.tools.extensions.toServerString
@@ -35,8 +35,8 @@ class OvernightDepositRepository(
             .map { availability ->
                 // the server marks a working day with "1"
                 OvernightInfo(
-                    isWorkingDay = availability.workday == "1",
-                    depositDay = depositDate
+                    isAvailable = availability.workday == "1",
+                    endDate = depositDate
                 )
             }
     }
@@ -78,7 +78,7 @@ class OvernightDepositRepository(
                     throw Throwable(response.message)
                 }
                 ProfitInfo(
-                    percent = response.data.percent,
+                    rate = response.data.percent,
                     profit = null
                 )
             }
@@ -182,8 +182,8 @@ class OvernightDepositRepository(
                         ibFreeBody = requestBody
                 )
                 .map { response ->
-                    if (response.status == "error") {
-                        // Only the status "error" fails the Single. Any other status passes
+                    if (response.result == "error") {
+                        // Only the result "error" fails the Single. Any other result passes
                         // through unchanged.
                         throw Throwable(response.message)
                     }
@@ -198,14 +198,14 @@ class OvernightDepositRepository(
     private fun OvernightDatesResult.Success.WorkingDate.toDepositDay(): ProductionCalendarDate =
         ProductionCalendarDate(
             date = LocalDate.parse(date),
-            isWorkingDay = working == "1"
+            isWorking = working == "1"
         )
 
     /**
      * Writes the request with the Simple XML Persister into a string that becomes the ibFreeBody
      * field.
      */
-    private fun serializeRequest(request: FreeFormXml): String {
+    private fun serializeRequest(request: FreeForm): String {
         val serializer = Persister()
         val writer = StringWriter()
 

@@ -26,18 +26,17 @@ class OvernightInteractor(
     private val options = optionsManager.accountSource
 
     /**
-     * Each read calls checkWorkingDay again, so every access is a new request.
+     * Each call calls checkWorkingDay again, so every call is a new request.
      */
-    val deposits: Single<OvernightInfo>
-        get() = repository.checkWorkingDay()
+    fun checkAvailability(): Single<OvernightInfo> = repository.checkWorkingDay()
 
     /**
      * Recomputed on every read. A zero balance passes; an account with a null absId never does.
      */
     val eligibleAccounts: List<AccountDomain>
-        get() = accountRepository.accountDomains.filter {
+        get() = accountRepository.getAccountDomains().filter {
             it.isLegalPerson && it.currency == Currency.RUBLE && it.accountType == AccountType.PAYMENT &&
-                    it.amount >= 0 && it.isAvailable && it.absId != null && !it.isFlagged
+                    it.amount >= 0 && it.isCanPay && it.absId != null && !it.isFlagged
         }
 
     fun getPeriodCalculation(
@@ -53,80 +52,79 @@ class OvernightInteractor(
      * Working days strictly after today, up to and including the same calendar date one year
      * ahead.
      */
-    val depositsForNextYear: Single<List<ProductionCalendarDate>>
-        get() {
-            // The window runs one year ahead, so it always crosses into the next calendar year.
-            // That is why both years' calendars are fetched. The year comes from the device's
-            // default calendar.
-            val currentYear = Calendar.getInstance()[Calendar.YEAR]
+    fun getWorkingDays(): Single<List<ProductionCalendarDate>> {
+        // The window runs one year ahead, so it always crosses into the next calendar year.
+        // That is why both years' calendars are fetched. The year comes from the device's
+        // default calendar.
+        val currentYear = Calendar.getInstance()[Calendar.YEAR]
 
-            // zip emits only after both calendars arrive, and a failure of either request fails
-            // the whole result.
-            return Singles
-                .zip(
-                    repository.getProductionCalendar(currentYear, null),
-                    repository.getProductionCalendar(currentYear + 1, null)
-                ) { list, nextYearList -> list + nextYearList }
-                .toObservable()
-                .flatMapIterable { it }
-                .filter { it.isWorking }
-                .filter {
-                    val today = LocalDate.now()
-                    // The extra day is needed because isBefore is exclusive. Without it, the date
-                    // exactly one year ahead would be dropped.
-                    val finishDate = today.plusYears(1).plusDays(1)
+        // zip emits only after both calendars arrive, and a failure of either request fails
+        // the whole result.
+        return Singles
+            .zip(
+                repository.getProductionCalendar(currentYear, null),
+                repository.getProductionCalendar(currentYear + 1, null)
+            ) { list, nextYearList -> list + nextYearList }
+            .toObservable()
+            .flatMapIterable { it }
+            .filter { it.isWorking }
+            .filter {
+                val today = LocalDate.now()
+                // The extra day is needed because isBefore is exclusive. Without it, the date
+                // exactly one year ahead would be dropped.
+                val finishDate = today.plusYears(1).plusDays(1)
 
-                    it.date.isAfter(today) && it.date.isBefore(finishDate)
-                }.toList()
-        }
+                it.date.isAfter(today) && it.date.isBefore(finishDate)
+            }.toList()
+    }
 
     /**
-     * bankName may be null and is forwarded as is.
+     * ownerName may be null and is forwarded as is.
      */
-    fun confirmDeposit(
+    fun sendDepositSignRequest(
         accountNumber: String,
-        accountInn: String,
-        bankId: Long,
-        bankName: String?,
-        sum: Double,
+        inn: String,
+        absId: Long,
+        ownerName: String?,
+        amount: Double,
         endDate: LocalDate,
-        percent: Double,
+        rate: Double,
         paymentPeriod: PaymentPeriod,
     ): Single<ActionConfirmDomain> {
         return repository
             .sendOvernightRequest(
                 accountNumber,
-                accountInn,
-                bankId,
-                bankName,
-                sum,
+                inn,
+                absId,
+                ownerName,
+                amount,
                 endDate,
-                percent,
+                rate,
                 paymentPeriod
             )
     }
 
     /**
-     * bankName may be null and is forwarded as is.
+     * ownerName may be null and is forwarded as is.
      */
-    fun createDeposit(
+    fun sendDepositRequest(
         accountNumber: String,
-        accountInn: String,
-        bankId: Long,
-        bankName: String?,
-        sum: Double,
+        inn: String,
+        absId: Long,
+        ownerName: String?,
+        amount: Double,
         endDate: LocalDate,
-        percent: Double,
+        rate: Double,
         paymentPeriod: PaymentPeriod,
     ): Single<FormStateResponse> {
         return repository.sendConfirmRequest(
             accountNumber,
-            accountInn,
-            bankId,
-            bankName,
-            sum,
+            inn,
+            absId,
+            ownerName,
+            amount,
             endDate,
-            percent,
+            rate,
             paymentPeriod
         )
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves workday null when the response lacks that key.
  */
-internal data class OvernightAvailabilityApiModel(
+data class OvernightAvailabilityApiModel(
     @SerializedName("workday")
     val workday: String?,
 ) {

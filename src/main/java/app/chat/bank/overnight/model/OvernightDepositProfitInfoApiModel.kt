@@ -2,7 +2,7 @@ package app.chat.bank.overnight.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class OvernightDepositProfitInfoApiModel(
+data class OvernightDepositProfitInfoApiModel(
     @SerializedName("percent")
     val percent: Double,
 ) {

@@ -20,7 +20,7 @@ public class DocumentPresenter extends BasePresenter<HtmlView> {
 
     public DocumentPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().documentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     /**

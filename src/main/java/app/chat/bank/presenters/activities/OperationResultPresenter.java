@@ -37,7 +37,7 @@ public class OperationResultPresenter extends BasePresenter<DocumentView> {
     public OperationResultPresenter() {
         ChatApplication.getInstance()
                 .getAppComponent()
-                .operationResultComponent()
+                .getFeatureFlagsComponent()
                 .inject(this);
 
         successText = context.getResources().getString(R.string.operation_result_success);

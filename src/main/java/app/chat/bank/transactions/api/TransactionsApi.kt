@@ -28,18 +28,18 @@ interface TransactionsApi {
             @Query("account") accountNumber: String?,
             @Query("begin") dateFrom: String?,
             @Query("end") dateTo: String?
-    ): Observable<TransactionsResponse>
+    ): Observable<TransactionsApiModel>
 
     /**
      * Takes the same parameters as the rbs call but uses a different action. Both decode to
-     * TransactionsResponse.
+     * TransactionsApiModel.
      */
     @GET("ib.php?do=transCredit")
     fun getTransactionsCredit(
             @Query("account") accountNumber: String?,
             @Query("begin") dateFrom: String?,
             @Query("end") dateTo: String?
-    ): Observable<TransactionsResponse>
+    ): Observable<TransactionsApiModel>
 
     /**
      * The document arrives wrapped in ApiResponse.

@@ -21,6 +21,6 @@ class TransactionsRepository(
     /**
      * checkResultToSingle is applied before the Single reaches callers.
      */
-    fun getTransactionDetails(accountNumber: String, transactionId: String): Single<PaymentOrderApiModel> =
+    fun getTransactionDetails(accountNumber: String, transactionId: String): Single<TransactionPaymentOrderApiModel> =
         api.getDocument(accountNumber, transactionId).checkResultToSingle()
 }

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.transactions.enums.TypeFile
-import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 import okhttp3.ResponseBody
 
@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
  * Work is deferred until subscription. Missing external storage fails the stream with
  * IllegalArgumentException.
  */
-fun ResponseBody.saveFileInDownloadFolder(typeFile: TypeFile, context: Context) = Observable.fromCallable<Unit> {
+fun ResponseBody.saveFileInDownloadFolder(typeFile: TypeFile, context: Context) = Single.fromCallable<Unit> {
     val storageState = Environment.getExternalStorageState()
     if (storageState == Environment.MEDIA_MOUNTED) {
         // Below Android Q the file is written directly into the public Downloads directory. From Q
@@ -70,7 +70,7 @@ private fun saveToMediaStore(context: Context, body: ResponseBody, typeFile: Typ
 fun ResponseBody.saveFileInInternalStorageByType(
     typeFile: TypeFile,
     context: Context,
-) = Observable.fromCallable {
+) = Single.fromCallable {
     val directory = context.filesDir
     val file = File(directory.absolutePath).apply {
         if (!exists()) mkdirs()

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.overnight.di.OvernightPresenters
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.main.MainActivity
 import app.chat.bank.features.overnight.mvp.deposit.DepositScreens
 import app.chat.bank.features.overnight.mvp.error.SupportDirections
@@ -60,8 +60,8 @@ class OvernightDepositsFlowFragment : BaseFragment(R.layout.fragment_overnight_d
         when (screen) {
             is OvernightDepositsRoute.Request -> navController.setGraph(R.navigation.overnight_deposits_nav_graph)
             is OvernightDepositsRoute.GoToMain -> openMain()
-            is OvernightDepositsRoute.Error -> navController.navigate(DepositScreens.factory.createErrorScreen(screen.errorText))
-            is OvernightDepositsRoute.SelectAccount -> navController.navigate(DepositScreens.factory.createSelectAccountScreen(screen.accounts.toTypedArray()))
+            is OvernightDepositsRoute.Error -> navController.navigate(DepositScreens.createErrorScreen(screen.errorText))
+            is OvernightDepositsRoute.SelectAccount -> navController.navigate(DepositScreens.createSelectAccountScreen(screen.accounts.toTypedArray()))
             is OvernightDepositsRoute.Success -> navController.navigate(
                     R.id.success_nav_graph,
                     SuccessDialogFragmentArgs(
@@ -74,7 +74,7 @@ class OvernightDepositsFlowFragment : BaseFragment(R.layout.fragment_overnight_d
                     attention = screen
             )
             is OvernightDepositsRoute.CallSupport -> callSupport()
-            is OvernightDepositsRoute.BankSupport -> navController.navigate(SupportDirections.factory.createSupport(screen.title))
+            is OvernightDepositsRoute.BankSupport -> navController.navigate(SupportDirections.createSupport(screen.title))
             is OvernightDepositsRoute.DigitalSign -> showDigitalSign(
                     navController = navController,
                     digitalSign = screen
@@ -87,14 +87,14 @@ class OvernightDepositsFlowFragment : BaseFragment(R.layout.fragment_overnight_d
      * Starts MainActivity on top; this activity is not finished here.
      */
     private fun openMain() {
-        val intent = MainActivity.launcher.createIntent(requireContext(), R.id.communicationNavNavigation)
+        val intent = MainActivity.createIntent(requireContext(), R.id.communicationNavNavigation)
         requireContext().startActivity(intent)
     }
 
     private fun showDigitalSign(navController: NavController, digitalSign: OvernightDepositsRoute.DigitalSign) {
         navController.navigate(
                 R.id.digital_sign_graph,
-                DigitalSignArgs(digitalSign.actionConfirm).toBundle()
+                DigitalSignDialogFragmentArgs(digitalSign.actionConfirm).toBundle()
         )
     }
 

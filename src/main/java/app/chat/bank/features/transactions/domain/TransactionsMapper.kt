@@ -1,8 +1,8 @@
 package app.chat.bank.features.transactions.domain
 
 import app.chat.bank.crash.CrashReporter
-import app.chat.bank.transactions.api.PaymentOrderApiModel
-import app.chat.bank.transactions.api.TransactionsResponse
+import app.chat.bank.transactions.api.TransactionPaymentOrderApiModel
+import app.chat.bank.transactions.api.TransactionsApiModel
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -14,7 +14,7 @@ object TransactionsMapper {
      * Returns an empty map when content is not a JSON object, so every transaction then gets an
      * empty comment.
      */
-    private fun parseComments(content: JsonElement): HashMap<String, String> {
+    private fun parseComments(content: JsonElement?): HashMap<String, String> {
         val result = hashMapOf<String, String>()
         if (content is JsonObject) {
             // Any entry that fails stops the loop, since it throws: its value is not an object or
@@ -40,27 +40,27 @@ object TransactionsMapper {
         return result
     }
 
-    fun mapTransactions(transactions: TransactionsResponse): List<Transaction> {
+    fun mapTransactions(transactions: TransactionsApiModel): List<Transaction> {
         // Comments are matched to transactions by id after the two-character key prefix is
         // dropped. For example, a seven-character key keeps its last five characters.
-        val hashMapComm = parseComments(transactions.data.options)
+        val hashMapComm = parseComments(transactions.data?.options)
 
-        return transactions.data.transactions.map {
+        return transactions.data?.transactions.orEmpty().map {
             // A transaction with no matching comment entry gets an empty string.
             Transaction(
-                    id = it.id,
-                    sortDate = it.sortDate,
-                    name = it.name,
-                    counterpartyAccount = it.counterpartyAccount,
-                    bic = it.bic,
-                    kpp = it.kpp,
-                    inn = it.inn,
-                    description = it.description,
+                    id = it.id.orEmpty(),
+                    date = it.sortDate.orEmpty(),
+                    name = it.name.orEmpty(),
+                    counterpartyAccount = it.counterpartyAccount.orEmpty(),
+                    bic = it.bic.orEmpty(),
+                    kpp = it.kpp.orEmpty(),
+                    inn = it.inn.orEmpty(),
+                    description = it.description.orEmpty(),
                     // zero amounts are treated as absent
-                    credit = if (it.credit == 0.0) null else it.credit,
-                    debit = if (it.debit == 0.0) null else it.debit,
-                    oper = it.oper,
-                    bank = it.bank,
+                    creditAmount = if (it.credit == 0.0) null else it.credit,
+                    debitAmount = if (it.debit == 0.0) null else it.debit,
+                    oper = it.oper.orEmpty(),
+                    bank = it.bank.orEmpty(),
                     comment = hashMapComm[it.id] ?: ""
             )
         }
@@ -68,46 +68,45 @@ object TransactionsMapper {
 
     /**
      * Most absent fields become empty strings and absent amounts become 0.0. The exception is
-     * recipientInn, which falls back to "0", and a few fields, such as uin and paymentId, stay
-     * nullable.
+     * inn2, which falls back to "0", and a few fields, such as uin and kpp2, stay nullable.
      */
-    fun mapTransactionDetails(apiModel: PaymentOrderApiModel) =
+    fun mapTransactionDetails(apiModel: TransactionPaymentOrderApiModel) =
             TransactionPaymentOrder(
-                    purpose = apiModel.purpose ?: "",
-                    amount = apiModel.amount ?: 0.00,
+                    num = apiModel.number ?: "",
+                    sum = apiModel.amount ?: 0.00,
                     uin = apiModel.uin,
-                    description = apiModel.description ?: "",
-                    recipientAccount = apiModel.recipientAccount ?: "",
-                    recipientBic = apiModel.recipientBic ?: "",
-                    recipientC110 = apiModel.field110 ?: "",
-                    recipientInn = apiModel.recipientInnValue ?: "0",
-                    recipientBank = apiModel.recipientBank ?: "",
-                    recipientCorrAccount = apiModel.recipientCorrAccount ?: "",
-                    senderAccount = apiModel.account ?: "",
-                    senderC109 = apiModel.field109 ?: "",
-                    senderInn = apiModel.inn ?: "",
-                    senderBic = apiModel.bic ?: "",
-                    senderBank = apiModel.bank ?: "",
-                    senderCorrAccount = apiModel.corrAccount ?: "",
-                    senderKpp = apiModel.kpp ?: "",
-                    senderKppValue = apiModel.field108,
-                    operationType = apiModel.operationCode ?: "",
-                    priority = apiModel.priority ?: "",
-                    c0Value = if (apiModel.fieldC0Value == "0") "" else apiModel.fieldC0Value ?: "",
-                    c101Value = apiModel.field101 ?: "",
-                    t0Value = apiModel.field104,
-                    t1Value = apiModel.field105,
-                    mcValue = apiModel.field106,
-                    p1Value = apiModel.field107,
-                    senderKppLabelValue = apiModel.field108Value,
-                    senderC109Value = apiModel.field109Value,
-                    recipientC110Value = apiModel.field110Value ?: "",
-                    billCredit = apiModel.credit ?: "",
-                    paymentId = apiModel.paymentId,
+                    desc = apiModel.description ?: "",
+                    account2 = apiModel.recipientAccount ?: "",
+                    bic2 = apiModel.recipientBic ?: "",
+                    name2 = apiModel.recipientName ?: "",
+                    inn2 = apiModel.recipientInn ?: "0",
+                    bank2 = apiModel.recipientBank ?: "",
+                    kc2 = apiModel.recipientCorrAccount ?: "",
+                    account = apiModel.account ?: "",
+                    name = apiModel.name ?: "",
+                    inn = apiModel.inn ?: "",
+                    bic = apiModel.bic ?: "",
+                    bank = apiModel.bank ?: "",
+                    kc = apiModel.corrAccount ?: "",
+                    kpp = apiModel.kpp ?: "",
+                    kpp2 = apiModel.recipientKpp,
+                    oper = apiModel.operationCode ?: "",
+                    ocher = apiModel.priority ?: "",
+                    fc0 = if (apiModel.fieldC0 == "0") "" else apiModel.fieldC0 ?: "",
+                    f101 = apiModel.field101 ?: "",
+                    f104 = apiModel.field104,
+                    f105 = apiModel.field105,
+                    f106 = apiModel.field106,
+                    f107 = apiModel.field107,
+                    f108 = apiModel.field108,
+                    f109 = apiModel.field109,
+                    f110 = apiModel.field110 ?: "",
+                    sPurpose = apiModel.purpose ?: "",
+                    id = apiModel.paymentId ?: "",
                     debit = apiModel.debit ?: 0.00,
-                    debitNoTaxCredit = apiModel.recipientCredit ?: 0.00,
-                    absTid = apiModel.absTid ?: "",
-                    fieldT2Value = apiModel.fieldT2Value
+                    credit = apiModel.credit ?: 0.00,
+                    abs_tid = apiModel.absTid ?: "",
+                    ft2 = apiModel.fieldT2
             )
 
 

@@ -11,8 +11,8 @@ enum class TypeFile(val typeName: String) {
      */
     fun createDocumentName() =
             "${if (this == C1) "1C" else name}_${DateHelper.formatDate(
-                    time = DateHelper.now(),
-                    format = "yyyy-MM-dd-hh-mm-ss"
+                    DateHelper.now(),
+                    "yyyy-MM-dd-hh-mm-ss"
             )}.${toExtensionString()}"
 
 

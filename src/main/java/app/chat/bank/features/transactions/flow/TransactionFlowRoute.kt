@@ -6,28 +6,28 @@ import app.chat.bank.features.transactions.domain.TransactionInfo
 
 /**
  * Each subclass is one screen of the transaction flow, carrying the data that screen needs to
- * open; EmptyRoute carries none.
+ * open; TransactionsList carries none.
  */
-sealed class TransactionFlowRoute {
-    object EmptyRoute : TransactionFlowRoute()
-    data class ChooseTypeTransaction(
+sealed class TransactionsRoute {
+    object TransactionsList : TransactionsRoute()
+    data class ChooseTypeTransactionRoute(
         val isTransaction: Boolean
-    ) : TransactionFlowRoute()
+    ) : TransactionsRoute()
 
-    data class EditComment(
+    data class EditCommentRoute(
         val account: String,
         val transactionId: String,
         val date: String,
         val comment: String
-    ) : TransactionFlowRoute()
+    ) : TransactionsRoute()
 
     data class TransactionInfoRoute(
         val transactionInfo: TransactionInfo,
-    ) : TransactionFlowRoute()
+    ) : TransactionsRoute()
 
-    data class Payment(
+    data class PaymentRoute(
         val accountNumber: String,
         val paymentType: PaymentType,
         val prefillData: PrefillPaymentData
-    ) : TransactionFlowRoute()
+    ) : TransactionsRoute()
 }

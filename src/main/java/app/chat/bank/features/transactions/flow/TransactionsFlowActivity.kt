@@ -38,7 +38,7 @@ class TransactionsFlowActivity : BaseActivity(R.layout.activity_transactions_flo
         val accountNumber = intent.extras?.getString(ACCOUNT_NUMBER_KEY)
                 ?: throw IllegalStateException("accountNumber cannot be null")
 
-        component.transactionsFlowPresenterFactory.create(accountNumber)
+        component.getTransactionsFlowPresenterFactory().create(accountNumber)
     }
 
     private val presenter: TransactionsFlowPresenter by presenterDelegate
@@ -66,7 +66,7 @@ class TransactionsFlowActivity : BaseActivity(R.layout.activity_transactions_flo
             }
             is TransactionsRoute.TransactionInfoRoute -> {
                 navController.navigate(
-                        TransactionInfoDirections.actionTransactionInfo(screen.transactionInfo)
+                        TransactionInfoDirections.forTransaction(screen.transactionInfo)
                 )
             }
             is TransactionsRoute.EditCommentRoute -> {

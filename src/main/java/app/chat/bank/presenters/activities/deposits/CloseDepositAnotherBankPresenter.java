@@ -50,7 +50,7 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
     //endregion
 
     public CloseDepositAnotherBankPresenter() {
-        ChatApplication.getInstance().getAppComponent().depositsComponent().injectCloseDepositAnotherBank(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     private void onSignResponse(Object response) throws Exception {

@@ -56,7 +56,7 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
     private Account fromAccount, toAccount;
 
     public CloseDepositPresenter() {
-        ChatApplication.getInstance().getAppComponent().depositsComponent().injectCloseDeposit(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
                     getViewState().setButtonTransferEnable(false);
                 }
 
-                api.checkTransfer(fromAccount.getAccount(), toAccount.getAccount(), "closeVklad")
+                api.confirmTransferBetweenAccounts(fromAccount.getAccount(), toAccount.getAccount(), "closeVklad")
                         .onErrorResumeNext(this::onError)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onCheckResponse);

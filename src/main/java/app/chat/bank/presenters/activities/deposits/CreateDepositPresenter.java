@@ -98,7 +98,7 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
     }
 
     public CreateDepositPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getReportComponent().inject(this);
     }
 
     public CircleSeekBar.a getSeekListener() {
@@ -362,7 +362,7 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChatApplication.getInstance().getAppComponent().releaseDepositScope();
+        ChatApplication.getInstance().getAppComponent().clearReportComponent();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class IssueDepositPresenter extends BasePresenter<DepositView2> {
 
     public IssueDepositPresenter() {
         // Injection must come first, because context is an injected field.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getReportComponent().inject(this);
         rateFormat = context.getResources().getString(R.string.deposit_rate_format);
         dateFormat = context.getResources().getString(R.string.deposit_date_format);
     }
@@ -99,7 +99,7 @@ public class IssueDepositPresenter extends BasePresenter<DepositView2> {
             // no separator.
             notifier.setReference(NumberUtils.formatDouble(depositState.getAmount(), 2) + depositState.getRateInfo().getId());
             notifier.setComment("Вклад успешно открыт!");
-            notifier.getTemplateData().setOperationType("openVklad");
+            notifier.getTemplateData().setSystemName("openVklad");
             if (isViewAttached()) {
                 getViewState().setCreateDepositEnable(true);
                 getViewState().showActionConfirmDialog();

@@ -63,7 +63,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
     public TransferDepositPresenter() {
         // Injection must run first: every other method reads the repository and state fields it
         // fills, and they stay null until then.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     private void handlePaymentResult(ActionResponse response) {
@@ -101,9 +101,9 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
 
         // Filled before branching, so the direct-sign path and the confirmation path carry the
         // same accounts and operation type.
-        paymentModel.getTemplateData().setDebitAccount(debitAccountNumber);
-        paymentModel.getTemplateData().setCreditAccount(creditAccountNumber);
-        paymentModel.getTemplateData().setOperationType("paySelf");
+        paymentModel.getTemplateData().setLabel(debitAccountNumber);
+        paymentModel.getTemplateData().setDescription(creditAccountNumber);
+        paymentModel.getTemplateData().setSystemName("paySelf");
         paymentModel.setComment("Операция прошла успешно");
 
         FormState formData = result.getData();
@@ -167,7 +167,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
     private void showPaymentSuccess(ActionResponse response, TransferView view) {
         view.setProgressLayoutVisibility(View.GONE);
         view.setButtonTransferEnable(true);
-        paymentModel.getTemplateData().setActionResponse(response);
+        paymentModel.getTemplateData().setCategory(response);
         getViewState().startOperationResultActivity();
     }
 

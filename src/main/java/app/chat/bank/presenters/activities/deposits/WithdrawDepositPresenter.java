@@ -64,7 +64,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
     private Account creditAccount;
 
     public WithdrawDepositPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     // Converts the entered debit sum into the credit currency
@@ -196,9 +196,9 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
         else
             sum = debitAccountNumber + creditAccountNumber + NumberUtils.formatDouble(Double.parseDouble(debitString), 2);
 
-        paymentModel.getTemplateData().setDebitAccount(debitAccountNumber);
-        paymentModel.getTemplateData().setCreditAccount(creditAccountNumber);
-        paymentModel.getTemplateData().setOperationType("paySelf");
+        paymentModel.getTemplateData().setLabel(debitAccountNumber);
+        paymentModel.getTemplateData().setDescription(creditAccountNumber);
+        paymentModel.getTemplateData().setSystemName("paySelf");
         paymentModel.setComment("Операция прошла успешно");
 
         FormState formData = result.getData();
@@ -256,7 +256,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
     private void showPaymentSuccess(ActionResponse response, TransferAmountView view) {
         view.setProgressLayoutVisibility(View.GONE);
         view.setButtonTransferEnable(true);
-        paymentModel.getTemplateData().setActionResponse(response);
+        paymentModel.getTemplateData().setCategory(response);
         getViewState().startOperationResultActivity();
     }
 

@@ -24,7 +24,7 @@ public class StatisticDetailingPresenter extends BasePresenter<DescriptionView> 
     private TransactionsAdapter adapter;
 
     public StatisticDetailingPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().injectStatisticDetailing(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     /**

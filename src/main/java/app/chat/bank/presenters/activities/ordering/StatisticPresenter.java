@@ -33,7 +33,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
     private StatisticCategoryAdapter statistics;
 
     public StatisticPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().injectStatistic(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     /**

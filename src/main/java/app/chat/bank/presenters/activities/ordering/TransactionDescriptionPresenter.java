@@ -57,7 +57,7 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
      * throws.
      */
     public TransactionDescriptionPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().injectTransactionDescription(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         creditLabel = context.getResources().getString(R.string.transaction_credit);
         debitLabel = context.getResources().getString(R.string.transaction_debit);
     }

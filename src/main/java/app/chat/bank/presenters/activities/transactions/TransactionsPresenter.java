@@ -25,7 +25,7 @@ public class TransactionsPresenter extends BasePresenter<PagerView> {
     private PageChangeObserver viewPagerObserver;
 
     public TransactionsPresenter() {
-        ChatApplication.getInstance().getAppComponent().transactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     /**

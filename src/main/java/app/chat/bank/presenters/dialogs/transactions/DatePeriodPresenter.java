@@ -24,7 +24,7 @@ public class DatePeriodPresenter extends BaseDialogPresenter<PagerView> {
     private long endDate;
 
     public DatePeriodPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TransactionsMonthPresenter extends BaseTransactionsPresenter<Deposi
     BankApiService api;
 
     public TransactionsMonthPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TransactionsPeriodPresenter extends BaseTransactionsPresenter<DateP
     private final String dateFormat;
 
     public TransactionsPeriodPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
 
         // Injection has to run first, since the format string is read through the injected
         // context.

@@ -37,7 +37,7 @@ public class TransactionsWeekPresenter extends BaseTransactionsPresenter<Confirm
      * load.
      */
     public TransactionsWeekPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransactionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
     @Override

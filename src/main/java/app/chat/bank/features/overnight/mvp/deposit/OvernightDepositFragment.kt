@@ -150,32 +150,32 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
         progress_layout.isVisible = isVisible
     }
 
-    override fun showAlertDialog(title: String, message: String, positiveButton: String) {
+    override fun showErrorDialog(title: String, content: String, positiveText: String) {
         MaterialAlertDialogBuilder(requireContext(), R.style.AppTheme_Dialog_Alert)
             .setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.background_card))
             .setTitle(title)
-            .setMessage(message)
-            .setPositiveButton(positiveButton, null)
+            .setMessage(content)
+            .setPositiveButton(positiveText, null)
             .create()
             .show()
     }
 
-    override fun showDate(dateFormatted: String) {
-        edit_text_date.setText(dateFormatted)
+    override fun showDate(text: String) {
+        edit_text_date.setText(text)
     }
 
-    override fun showDatePicker(
-        availableDates: List<ProductionCalendarDate>,
-        selectedDate: Long?
+    override fun showDatePickerDialog(
+        deposits: List<ProductionCalendarDate>,
+        selectedEndDateMilli: Long?
     ) {
-        val constrains = buildDateConstraints(availableDates)
+        val constrains = buildDateConstraints(deposits)
         // Input mode 0 is calendar mode. A null selection opens the picker with no day
         // preselected.
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
                 .setCalendarConstraints(constrains.build())
                 .setInputMode(0)
-                .setSelection(selectedDate)
+                .setSelection(selectedEndDateMilli)
                 .setTitleText("")
                 .build()
         // The picked value is the chosen day's UTC midnight in milliseconds, which is what the
@@ -187,8 +187,8 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
         datePicker.show(parentFragmentManager)
     }
 
-    override fun showAmountError(error: String?) {
-        input_layout_amount.error = error
+    override fun showAmountError(message: String?) {
+        input_layout_amount.error = message
     }
 
     override fun showRate(rate: Spanned) {
@@ -204,22 +204,22 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
         tv_revenue.text = revenue
     }
 
-    override fun disableInputs() {
+    override fun disableInput() {
         input_layout_amount.isEnabled = false
         input_layout_date.isEnabled = false
     }
 
-    override fun setConfirmEnabled(isEnabled: Boolean) {
+    override fun enableSendButton(isEnabled: Boolean) {
         button_confirm.isEnabled = isEnabled
     }
 
-    override fun setPeriodVisible(isVisible: Boolean) {
+    override fun showPeriods(isVisible: Boolean) {
         tv_period_title.isVisible = isVisible
         chip_month.isVisible = isVisible
         chip_end.isVisible = isVisible
     }
 
-    override fun checkChip(chipId: Int) {
+    override fun checkPeriod(chipId: Int) {
         chip_container.check(chipId)
     }
 
@@ -240,14 +240,14 @@ class OvernightDepositFragment : BaseFragment(R.layout.fragment_overnight_deposi
             .show()
     }
 
-    override fun showConfirmDialog() {
+    override fun showActionConfirmDialog() {
         val confirmDialog = ActionConfirmDialog.newInstance()
         confirmDialog.show(childFragmentManager)
-        // Kept so dismissConfirmDialog can close it. Before the first show, dismiss is a no-op.
+        // Kept so closeActionConfirmDialog can close it. Before the first show, dismiss is a no-op.
         this.confirmDialog = confirmDialog
     }
 
-    override fun dismissConfirmDialog() {
+    override fun closeActionConfirmDialog() {
         confirmDialog?.dismiss()
     }
 

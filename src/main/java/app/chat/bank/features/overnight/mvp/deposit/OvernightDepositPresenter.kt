@@ -80,7 +80,7 @@ class OvernightDepositPresenter(
         showSummary(null, 0, 0.0)
         overnightInteractor.checkAvailability()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showFullScreenProgress)
+            .handleProgress(viewState::setEnabled)
             .subscribe(
                 { response ->
                     when {
@@ -96,7 +96,7 @@ class OvernightDepositPresenter(
                 },
                 { throwable ->
                     overnightDepositsFlow.showError(
-                        message = throwable.message ?: resourceManager.getString(R.string.overnight_request_generic_error)
+                        errorText = throwable.message ?: resourceManager.getString(R.string.overnight_request_generic_error)
                     )
                 }
             )
@@ -106,9 +106,9 @@ class OvernightDepositPresenter(
     private fun setupScreen() {
         overnightInteractor.getWorkingDays()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showFullScreenProgress)
-            .subscribe {
-                deposits = it
+            .handleProgress(viewState::setEnabled)
+            .subscribe { workingDays ->
+                deposits = workingDays
                 viewState.showAccounts(accounts)
                 // With no eligible accounts, nothing can be calculated or sent.
                 if (accounts.isEmpty()) viewState.disableInput()
@@ -131,7 +131,7 @@ class OvernightDepositPresenter(
                     val successMessage = resourceManager.getString(R.string.deposit_success_message)
                     overnightDepositsFlow.showSuccess(
                         successMessage,
-                        actionConfirmModel.templateData.category.isTemplateAvailable()
+                        actionConfirmModel.templateData.category.hasAppEvaluation()
                     )
                 }
             }
@@ -179,7 +179,7 @@ class OvernightDepositPresenter(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
             // The send button turns back on only here, after a calculation succeeds.
-            pendingRequest = request.handleProgress(viewState::showProgress)
+            pendingRequest = request.handleProgress(viewState::setVisible)
                 .subscribe(
                     { profit ->
                         this@OvernightDepositPresenter.rate = profit.rate
@@ -226,7 +226,7 @@ class OvernightDepositPresenter(
                 else -> R.string.deposit_request_term_overnight
             }
         val text = resourceManager.getString(resId)
-        val termDays = resourceManager.getQuantityString2(
+        val termDays = resourceManager.getQuantityString(
             R.plurals.deposit_request_term_days,
             term,
             text,
@@ -263,7 +263,7 @@ class OvernightDepositPresenter(
      */
     private fun cancelRequest() {
         pendingRequest?.dispose()
-        viewState.showProgress(false)
+        viewState.setVisible(false)
         viewState.enableSendButton(false)
     }
 

@@ -1,7 +1,6 @@
 package app.chat.bank.features.overnight.mvp.deposit
 
 import android.text.Spanned
-import app.chat.bank.abstracts.mvp.base.ConfirmView
 import app.chat.bank.abstracts.mvp.base.ToggleView
 import app.chat.bank.abstracts.mvp.base.VisibilityView
 import app.chat.bank.domain.global.model.AccountDomain
@@ -16,20 +15,20 @@ import moxy.viewstate.strategy.alias.OneExecution
  * when a view attaches again.
  */
 @AddToEndSingle
-interface OvernightDepositView : MvpView, VisibilityView, ToggleView, ConfirmView, LoaderStatusView {
+interface OvernightDepositView : MvpView, VisibilityView, ToggleView, LoaderStatusView {
 
     fun showAccounts(accounts: List<AccountDomain>)
 
-    fun showDate(dateFormatted: String)
+    fun showDate(text: String)
 
     /**
      * Dialogs and pickers run once and are not replayed, so recreating the view never shows them a
      * second time.
      */
     @OneExecution
-    fun showDatePicker(availableDates: List<ProductionCalendarDate>, selectedDate: Long?)
+    fun showDatePickerDialog(deposits: List<ProductionCalendarDate>, selectedEndDateMilli: Long?)
 
-    fun showAmountError(error: String?)
+    fun showAmountError(message: String?)
 
     fun showRate(rate: Spanned)
 
@@ -37,23 +36,23 @@ interface OvernightDepositView : MvpView, VisibilityView, ToggleView, ConfirmVie
 
     fun showRevenue(revenue: Spanned)
 
-    fun disableInputs()
+    fun disableInput()
 
-    fun setConfirmEnabled(isEnabled: Boolean)
+    fun enableSendButton(isEnabled: Boolean)
 
-    fun setPeriodVisible(isVisible: Boolean)
+    fun showPeriods(isVisible: Boolean)
 
-    fun checkChip(chipId: Int)
+    fun checkPeriod(chipId: Int)
 
     @OneExecution
     fun showAvailabilityAlert()
 
     @OneExecution
-    fun showAlertDialog(title: String, message: String, positiveButton: String)
+    fun showErrorDialog(title: String, content: String, positiveText: String)
 
     @OneExecution
-    fun showConfirmDialog()
+    fun showActionConfirmDialog()
 
     @OneExecution
-    fun dismissConfirmDialog()
+    fun closeActionConfirmDialog()
 }

@@ -17,7 +17,7 @@ import core.common.di.DependencyLocator
 class OvernightDepositErrorFragment : BaseFragment(R.layout.fragment_overnight_error), MvpView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent(OvernightPresenters::class.java, this).getDepositErrorPresenter()
+        DependencyLocator.getComponent(OvernightPresenters::class.java, this).depositErrorPresenter
     }
 
     val navArgs: OvernightDepositErrorFragmentArgs by navArgs()

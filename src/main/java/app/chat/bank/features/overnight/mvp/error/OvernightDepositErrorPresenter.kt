@@ -2,14 +2,15 @@ package app.chat.bank.features.overnight.mvp.error
 
 import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.features.overnight.flow.OvernightDepositsNavigator
+import moxy.MvpView
 
 /**
  * Each error-screen action goes straight to the navigator. Chat leads to goToMain, not a separate
- * route.
+ * route; retry opens the bank support dialog, whose call and chat choices come back here.
  */
 class OvernightDepositErrorPresenter(
     private val overnightDepositsFlow: OvernightDepositsNavigator
-) : BasePresenter() {
+) : BasePresenter<MvpView>() {
 
     fun onCallClicked() = overnightDepositsFlow.callSupport()
 
@@ -17,5 +18,5 @@ class OvernightDepositErrorPresenter(
 
     fun onCancelClicked() = overnightDepositsFlow.close()
 
-    fun onRetryClicked() = overnightDepositsFlow.retry()
+    fun onRetryClicked() = overnightDepositsFlow.showBankSupport()
 }

@@ -32,7 +32,7 @@ class ChooseForDownloadDialog :
         // Missing arguments or a missing key both give false, so the presenter then offers all
         // three formats and shows no title.
         DependencyLocator.getComponent(TransactionsComponent::class.java, this)
-            .chooseForDownloadPresenterFactory
+            .getChooseForDownloadPresenterFactory()
             .create(arguments?.getBoolean("TransactionsFlowActivity.TRANSACTION_KEY") ?: false)
     }
 

@@ -15,7 +15,7 @@ data class ChooseTypeItem(
      * Identity and contents both use full equality, so a toggled item counts as a new item rather
      * than a changed one.
      */
-    companion object : DiffUtil.ItemCallback<ChooseTypeItem>() {
+    companion object DIFF_CALLBACK : DiffUtil.ItemCallback<ChooseTypeItem>() {
         override fun areItemsTheSame(oldItem: ChooseTypeItem, newItem: ChooseTypeItem): Boolean {
             return oldItem == newItem
         }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentTransactionInfoEditCommentBinding
@@ -31,7 +31,7 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
     private val binding: FragmentTransactionInfoEditCommentBinding by viewBinding(CreateMethod.BIND)
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent<TransactionsComponent>(this).transactionInfoEditCommentPresenter()
+        DependencyLocator.getComponent<TransactionsComponent>(this).getTransactionInfoEditCommentPresenter()
     }
 
     val args: TransactionInfoEditCommentFragmentArgs by navArgs()
@@ -53,15 +53,15 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.transactionInfoCommentToolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration(this))
+        binding.toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
 
         // The watcher is added before setText, so tags in the initial comment are highlighted too.
-        binding.transactionInfoCommentEditText.addTextChangedListener(commentTextWatcher)
-        binding.transactionInfoCommentEditText.setText(SpannableStringBuilder(args.comment))
+        binding.commentEditText.addTextChangedListener(commentTextWatcher)
+        binding.commentEditText.setText(SpannableStringBuilder(args.comment))
 
         binding.saveButton.setOnClickListener {
             // Sends the current edited text, not args.comment.
-            presenter.saveComment(args.account, args.id,args.date, binding.transactionInfoCommentEditText.text.toString())
+            presenter.saveComment(args.account, args.id,args.date, binding.commentEditText.text.toString())
         }
 
         // A fresh loader is made for each view. showContentState and showErrorState act only on

@@ -99,13 +99,13 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
         super.onViewCreated(view, savedInstanceState)
 
         binding.commentTextLabel.setOnClickListener {
-            presenter.saveComment(binding.commentTextLabel.mainText)
+            presenter.saveComment(binding.commentTextLabel.mainText.orEmpty())
         }
         with(binding) {
-            toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration(this@TransactionInfoFragment))
-            transactionInfoName.text = transaction.name
-            transactionInfoBank.text = transaction.bank
-            transactionInfoDescription.text = transaction.description
+            toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
+            name.text = transaction.name
+            bank.text = transaction.bank
+            description.text = transaction.description
             with(commentTextLabel) {
                 setSingleLineMainText(true)
                 setEllipsizeLineMainText(TextUtils.TruncateAt.END)
@@ -113,22 +113,20 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
                 setLabelColor(R.color.text_gray)
                 setMainTextColor(R.color.text_black)
                 setOnClickListener {
-                    presenter.saveComment(commentTextLabel.mainText)
+                    presenter.saveComment(commentTextLabel.mainText.orEmpty())
                 }
-                // The lambda's last expression is the long-click result, so saveComment must
-                // return a Boolean here.
                 setOnLongClickListener {
-                    presenter.saveComment(commentTextLabel.mainText)
+                    presenter.saveComment(commentTextLabel.mainText.orEmpty())
                 }
             }
             shareOrDownload.setOnClickListener {
                 presenter.enableFlowUpdate()
             }
-            binding.transactionInfoButtonReply.setOnClickListener {
+            binding.buttonReply.setOnClickListener {
                 presenter.payWithTransactionData()
             }
 
-            binding.transactionInfoButtonRepeat.setOnClickListener {
+            binding.buttonRepeat.setOnClickListener {
                 presenter.onPayClick()
             }
         }
@@ -145,11 +143,11 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
     }
 
     override fun showRepeatButton() {
-        binding.transactionInfoButtonReply.visibility = View.VISIBLE
+        binding.buttonReply.visibility = View.VISIBLE
     }
 
     override fun hideShareButton() {
-        binding.transactionInfoButtonRepeat.visibility = View.VISIBLE
+        binding.buttonRepeat.visibility = View.VISIBLE
     }
 
     override fun showContentState() {
@@ -214,12 +212,12 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
 
     override fun showDescription(amount: SpannableString) {
         with(binding) {
-            transactionInfoAmount.text = amount
+            this.amount.text = amount
 
         }
     }
 
     override fun showDate(date: String) {
-        binding.transactionInfoDate.text = date
+        binding.date.text = date
     }
 }

@@ -22,18 +22,16 @@ class TransactionInfoFragmentDirections {
         val comment: String = "",
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.transactionInfoEditComment
+        override fun getActionId(): Int = R.id.transactionInfoEditComment
 
         /**
          * A new Bundle is built on each read. The receiving side must use these same four keys.
          */
-        override val arguments: Bundle
-            get() = Bundle().also {
-                it.putString("account", account)
-                it.putString("id", id)
-                it.putString("date", date)
-                it.putString("comment", comment)
-            }
+        override fun getArguments(): Bundle = Bundle().also {
+            it.putString("account", account)
+            it.putString("id", id)
+            it.putString("date", date)
+            it.putString("comment", comment)
+        }
     }
 }

@@ -93,20 +93,20 @@ class TransactionInfoPresenter @AssistedInject constructor(
         when {
             // Credits on accounts with the PHYSICAL_FACES prefix show the repeat button at once,
             // without loading the payment order.
-            !isPrcBin && (account.isLimited || account.isCanPay) &&
+            !isPrcBin && (account.isOwner || account.isCanPay) &&
                 transaction.creditAmount != null &&
                 transaction.creditAmount > 0 && isPhysicalFaces -> viewState.showRepeatButton()
 
             // Applies only when debitAmount is null or exactly 0.0.
             !isPrcBin && transaction.oper == "01" &&
-                (account.isLimited || account.isCanPay || account.isCanCreate) &&
+                (account.isOwner || account.isCanPay || account.isCanCreate) &&
                 (transaction.debitAmount == null || transaction.debitAmount == 0.0) &&
                 !isInterbankSettlements -> viewState.showRepeatButton()
 
             // Unlike the branches above, this one skips the card BIN check. Instead of showing a
             // button, it loads the payment order that later prefills the payment.
             transaction.oper == "01" &&
-                (account.isLimited || account.isCanPay || account.isCanCreate) &&
+                (account.isOwner || account.isCanPay || account.isCanCreate) &&
                 transaction.debitAmount != null &&
                 transaction.debitAmount > 0 &&
                 !isPhysicalFaces -> downloadPaymentOrder(transaction.account, transaction.id)
@@ -115,7 +115,7 @@ class TransactionInfoPresenter @AssistedInject constructor(
 
     /**
      * The unnamed null arguments are positional, so adding or reordering PrefillPaymentData
-     * parameters silently shifts them. ppMyName falls back to "0" when ft2 is null.
+     * parameters silently shifts them. ppMyInn falls back to "0" when ft2 is null.
      */
     private fun mapToPrefillData(paymentOrder: TransactionPaymentOrder): PrefillPaymentData {
         return PrefillPaymentData(
@@ -131,20 +131,20 @@ class TransactionInfoPresenter @AssistedInject constructor(
             null,
             nds = Manually(),
             null,
-            paymentBase = paymentOrder.ocher,
-            ppCode = paymentOrder.fc0,
-            paymentPriority = paymentOrder.f110,
+            paymentPriority = paymentOrder.ocher,
+            ppC0 = paymentOrder.fc0,
+            f110 = paymentOrder.f110,
             uin = paymentOrder.uin,
             payerStatus = paymentOrder.f101,
             kbk = paymentOrder.f104,
-            documentNumber = paymentOrder.f105,
-            documentDate = paymentOrder.f106,
-            taxPeriod = paymentOrder.f108,
-            ppMyInn = paymentOrder.f109,
-            ppMyKpp = paymentOrder.f107,
-            ppMyName = paymentOrder.ft2 ?: "0",
-            field110Value = paymentOrder.kpp,
-            paymentPurposeCode = paymentOrder.name
+            oktmo = paymentOrder.f105,
+            paymentBase = paymentOrder.f106,
+            documentNumber = paymentOrder.f108,
+            documentDate = paymentOrder.f109,
+            taxPeriod = paymentOrder.f107,
+            ppMyInn = paymentOrder.ft2 ?: "0",
+            ppMyKpp = paymentOrder.kpp,
+            ppMyName = paymentOrder.name
         )
     }
 
@@ -225,7 +225,7 @@ class TransactionInfoPresenter @AssistedInject constructor(
         if (transaction.creditAmount != null) {
             resultText.setColor(
                 resourceManager.getColor(R.color.transactions_green_text),
-                from = 0, to = resultText.length
+                start = 0, end = resultText.length
             )
         }
         // The second argument true makes the sizes dp rather than pixels.
@@ -255,14 +255,14 @@ class TransactionInfoPresenter @AssistedInject constructor(
         newText.getTagsIndexIntervals().forEach { interval ->
             newText.setColor(
                 resourceManager.getColor(R.color.transactions_blue_text),
-                from = interval.first, to = interval.second
+                start = interval.first, end = interval.second
             )
         }
         viewState.showAmount(SpannableString(newText))
     }
 
     fun enableFlowUpdate() {
-        flow.openDownloadDialog(needUpdate = true)
+        flow.openDownloadDialog(isTransaction = true)
     }
 
     /**

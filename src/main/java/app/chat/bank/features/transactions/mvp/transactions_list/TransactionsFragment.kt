@@ -34,7 +34,7 @@ class TransactionsFragment :
         mvpDelegate,
         TransactionsPresenter::class.java.name + ".presenter"
     ) {
-        DependencyLocator.getComponent(TransactionsComponent::class.java, this).presenter()
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this).getTransactionsPresenter()
     }
 
     private val binding: FragmentTransactionsBinding by viewBinding(CreateMethod.BIND)

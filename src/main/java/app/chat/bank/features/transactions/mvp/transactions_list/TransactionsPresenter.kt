@@ -50,7 +50,7 @@ class TransactionsPresenter(
             // Every other action saves to the download folder.
             TypeAction.SHARE -> {
                 bindUntilDestroy(
-                    loadFileInteractor.loadTransactionsFile(
+                    loadFileInteractor.loadFileByDateRange(
                         accountNumberString,
                         type,
                         dateFrom,
@@ -83,7 +83,7 @@ class TransactionsPresenter(
 
             else -> {
                 bindUntilDestroy(
-                    loadFileInteractor.loadTransactionsFile(
+                    loadFileInteractor.loadFileByDateRange(
                         accountNumberString,
                         type,
                         dateFrom,
@@ -115,7 +115,7 @@ class TransactionsPresenter(
     }
 
     fun openFlow() {
-        flow.openChooseTypeDialog()
+        flow.openDownloadDialog()
     }
 
     fun updateShareIcon(isActive: Boolean) {

@@ -32,7 +32,7 @@ abstract class TransactionsAbstractFragment : BaseFragment(
         binding.errorPlaceholder.isVisible = false
     }
 
-    override fun showDateRangePicker(initSelect: Long, firstDay: Long, selection: Pair<Long, Long>) {
+    override fun showDateRangePicker(initSelect: Long, firstDay: Long, selection: Pair<Long, Long>?) {
     }
 
     override fun showDateRange(startDate: String, endDate: String) {

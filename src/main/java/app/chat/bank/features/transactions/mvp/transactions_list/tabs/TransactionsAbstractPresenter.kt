@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
 import java.time.format.DateTimeFormatter
 
 /**
- * Shared presenter for the transaction tabs. Subclasses supply refreshIn and defaultPeriod, and
- * each (from, to) pair pushed into refreshIn is passed to repository.getTransactions.
+ * Shared presenter for the transaction tabs. Subclasses supply periodSubject and the default period,
+ * and each (from, to) pair pushed into periodSubject is passed to repository.getTransactions.
  */
 abstract class TransactionsAbstractPresenter(
     val repository: TransactionsInteractor,
@@ -19,8 +19,8 @@ abstract class TransactionsAbstractPresenter(
     val mapper: TransactionsListMapper
 ) : BasePresenter<TransactionsListView>() {
 
-    abstract val refreshIn: Subject<Pair<String, String>>
-    abstract val defaultPeriod: Pair<String, String>?
+    abstract val periodSubject: Subject<Pair<String, String>>
+    abstract fun getDefaultPeriod(): Pair<String, String>?
     protected var transactions: List<Transaction> = emptyList()
     protected var period: Pair<String, String>? = null
     private var hasItems = false
@@ -32,14 +32,14 @@ abstract class TransactionsAbstractPresenter(
         initPeriod()
 
         bindUntilDestroy(
-            refreshIn
+            periodSubject
                 .doOnNext(Consumer {
                     viewState.showLoading()
                     viewState.setFilterVisible(false)
                 })
                 .switchMap { repository.getTransactions(it.first, it.second) }
                 // on error, wait for the next period emission and try again
-                .retryWhen { refreshIn }
+                .retryWhen { periodSubject }
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer {
@@ -66,14 +66,14 @@ abstract class TransactionsAbstractPresenter(
     }
 
     /**
-     * When defaultPeriod is null this does nothing: period stays null and no request is sent from
+     * When the default period is null this does nothing: period stays null and no request is sent from
      * here.
      */
     open fun initPeriod() {
-        defaultPeriod?.also {
+        getDefaultPeriod()?.also {
             period = it
-            flow.period = it
-            refreshIn.onNext(Pair(it.first, it.second))
+            flow.pair = it
+            periodSubject.onNext(Pair(it.first, it.second))
         }
     }
 
@@ -95,7 +95,7 @@ abstract class TransactionsAbstractPresenter(
                 creditAmount = transaction.creditAmount,
                 debitAmount = transaction.debitAmount,
                 oper = transaction.oper,
-                accountNumber = accountNumber,
+                account = accountNumber,
                 bank = transaction.bank,
                 counterpartyAccount = transaction.counterpartyAccount,
                 comment = transaction.comment
@@ -104,11 +104,11 @@ abstract class TransactionsAbstractPresenter(
     }
 
     /**
-     * Writes this presenter's period back into flow.period and re-sends filter visibility. Nothing
+     * Writes this presenter's period back into flow.pair and re-sends filter visibility. Nothing
      * is reloaded.
      */
     fun reapplyPeriod() {
-        flow.period = period
+        flow.pair = period
         viewState.setFilterVisible(hasItems)
     }
 

@@ -20,7 +20,7 @@ interface TransactionsListView : MvpView {
      * The picker is shown once and is not replayed after the view is recreated.
      */
     @OneExecution
-    fun showDateRangePicker(minDate: Long, maxDate: Long, selected: Pair<Long, Long>)
+    fun showDateRangePicker(minDate: Long, maxDate: Long, selected: Pair<Long, Long>?)
     fun showDateRange(from: String, to: String)
     fun showProgress(visible: Boolean)
 }

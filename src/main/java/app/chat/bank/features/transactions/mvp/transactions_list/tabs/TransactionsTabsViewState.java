@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class TransactionsTabsViewState extends MvpViewState<TransactionsListView> implements TransactionsListView {
 
   @Override
-  public void showLoader() {
+  public void showLoading() {
     ShowLoaderCommand command = new ShowLoaderCommand();
     // The command is recorded before the no-view check. A call made while no view is attached is
     // still queued and reaches the view on attach.
@@ -24,13 +24,13 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
     // Returning here skips afterApply, so the command stays queued until a view attaches.
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.showLoader();
+      view.showLoading();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void showCalendar(long minTimeMs, long maxTimeMs, Pair<Long, Long> startEndTime) {
+  public void showDateRangePicker(long minTimeMs, long maxTimeMs, Pair<Long, Long> startEndTime) {
     ShowCalendarCommand command = new ShowCalendarCommand(minTimeMs, maxTimeMs, startEndTime);
     // The calendar uses a one-shot strategy. With no view attached, the early return keeps it
     // pending. Once it is shown, afterApply drops it, so re-attaching does not reopen the
@@ -38,62 +38,62 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.showCalendar(minTimeMs, maxTimeMs, startEndTime);
+      view.showDateRangePicker(minTimeMs, maxTimeMs, startEndTime);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void showEmptyPlaceholder() {
+  public void hideLoading() {
     ShowEmptyPlaceholderCommand command = new ShowEmptyPlaceholderCommand();
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.showEmptyPlaceholder();
+      view.hideLoading();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void updateCalendarButton(String month, String year) {
+  public void showDateRange(String month, String year) {
     UpdateCalendarButtonCommand command = new UpdateCalendarButtonCommand(month, year);
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.updateCalendarButton(month, year);
+      view.showDateRange(month, year);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void showError() {
+  public void showEmptyState() {
     ShowErrorCommand command = new ShowErrorCommand();
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.showError();
+      view.showEmptyState();
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void updateDateVisibility(boolean show) {
+  public void showProgress(boolean show) {
     UpdateDateVisibilityCommand command = new UpdateDateVisibilityCommand(show);
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.updateDateVisibility(show);
+      view.showProgress(show);
     }
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void setVisibilityShareIcon(boolean visible) {
+  public void setFilterVisible(boolean visible) {
     SetVisibilityShareIconCommand command = new SetVisibilityShareIconCommand(visible);
     this.viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (TransactionsListView view : this.views) {
-      view.setVisibilityShareIcon(visible);
+      view.setFilterVisible(visible);
     }
     this.viewCommands.afterApply(command);
   }
@@ -114,8 +114,8 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
   /**
    * With AddToEndSingleStrategy, a new command replaces the queued one of the same kind and moves
    * to the end. Loader, placeholder, error and list are separate kinds, so all of them can stay
-   * queued and replay in the order of their latest calls. For example, showLoader then showError
-   * replays the loader first, then the error.
+   * queued and replay in the order of their latest calls. For example, showLoading then
+   * showEmptyState replays the loader first, then the error.
    */
   public class ShowLoaderCommand extends ViewCommand<TransactionsListView> {
 
@@ -125,7 +125,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.showLoader();
+      v.showLoading();
     }
   }
 
@@ -137,7 +137,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.showEmptyPlaceholder();
+      v.hideLoading();
     }
   }
 
@@ -154,7 +154,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.updateCalendarButton(month, year);
+      v.showDateRange(month, year);
     }
   }
 
@@ -166,7 +166,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.showError();
+      v.showEmptyState();
     }
   }
 
@@ -181,7 +181,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.updateDateVisibility(show);
+      v.showProgress(show);
     }
   }
 
@@ -196,7 +196,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.setVisibilityShareIcon(visible);
+      v.setFilterVisible(visible);
     }
   }
 
@@ -231,7 +231,7 @@ public class TransactionsTabsViewState extends MvpViewState<TransactionsListView
 
     @Override
     public void apply(TransactionsListView v) {
-      v.showCalendar(minTimeMs, maxTimeMs, startEndTime);
+      v.showDateRangePicker(minTimeMs, maxTimeMs, startEndTime);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.chat.bank.modules.overnight.api.form.field
 
+import app.chat.bank.form.field.Field
 import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
@@ -15,5 +16,5 @@ data class Fields(
 
     @field:ElementList(inline = true, name = "field")
     @param:ElementList(inline = true, name = "field")
-    val fields: List<FormField>
+    val fields: List<Field>
 )

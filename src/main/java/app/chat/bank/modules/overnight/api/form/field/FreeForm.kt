@@ -1,5 +1,6 @@
 package app.chat.bank.modules.overnight.api.form.field
 
+import app.chat.bank.form.field.OvernightDepositRequest
 import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root

@@ -13,7 +13,7 @@ import moxy.ktx.moxyPresenter
 class TransactionsMonthFragment : TransactionsAbstractFragment() {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent(TransactionsComponent::class.java, this).transactionsMonthPresenter()
+        DependencyLocator.getComponent(TransactionsComponent::class.java, this).getTransactionsMonthPresenter()
     }
 
     private lateinit var adapter: TransactionsAdapter
@@ -33,7 +33,7 @@ class TransactionsMonthFragment : TransactionsAbstractFragment() {
         }
 
         // Created once per fragment instance and reused across view recreations.
-        adapter = TransactionsAdapter(presenter::onTransactionSelected)
+        adapter = TransactionsAdapter(presenter::openTransactionDetails)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,11 +17,11 @@ class TransactionsMonthPresenter(
     /**
      * Seeded with the default range, so every subscriber gets a period immediately.
      */
-    private val dateRangeSubject: Subject<Pair<String, String>> = BehaviorSubject.createDefault(getDateRange())
+    private val dateRangeSubject: Subject<Pair<String, String>> = BehaviorSubject.createDefault(getDefaultPeriod())
 
-    override fun getPeriodSubject() = dateRangeSubject
+    override val periodSubject = dateRangeSubject
 
-    override fun getDateRange(): Pair<String, String> {
+    override fun getDefaultPeriod(): Pair<String, String> {
         // The range runs from the same day last month to today. minusMonths clamps to the month's
         // last day, so the 31st gives the 30th after a 30-day month.
         val start = LocalDate.now().minusMonths(1).format(formatter)

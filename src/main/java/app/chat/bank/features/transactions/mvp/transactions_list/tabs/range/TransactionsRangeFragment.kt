@@ -27,7 +27,7 @@ class TransactionsRangeFragment : TransactionsAbstractFragment() {
     private val presenter: TransactionsRangePresenter by moxyPresenter {
         DependencyLocator
             .getComponent(TransactionsComponent::class.java, this)
-            .transactionsRangePresenter()
+            .getTransactionsRangePresenter()
     }
 
     private lateinit var adapter: TransactionsAdapter
@@ -79,11 +79,11 @@ class TransactionsRangeFragment : TransactionsAbstractFragment() {
                 val transactionId = result.getString("TransactionInfoEditCommentDialog.TRANSACTION_ID").orEmpty()
                 val comment = result.getString("TransactionInfoEditCommentDialog.COMMENT_TEXT").orEmpty()
 
-                presenter.updateComment(transactionId = transactionId, comment = comment)
+                presenter.updateComment(transactionId = transactionId, newComment = comment)
             },
         )
         // The adapter is created here, before onViewCreated attaches it to the list.
-        adapter = TransactionsAdapter(presenter::onTransactionSelected)
+        adapter = TransactionsAdapter(presenter::openTransactionDetails)
     }
 
     override fun onResume() {

@@ -44,8 +44,8 @@ class TransactionsRangePresenter(
         viewState.showDateRangePicker(yearOfDialoganXModelDto, toEpochMilli, selectedRange)
     }
 
-    override fun getDefaultPeriod(): Pair<String, String> {
-        return getPeriod()
+    override fun getDefaultPeriod(): Pair<String, String>? {
+        return period
     }
 
     override fun hideDateGroup() {
@@ -77,10 +77,9 @@ class TransactionsRangePresenter(
         val startDateString = fromString
         val endDateString = toString
 
-        // The period is stored before the flow router reads it through getPeriod. It is then shown
-        // and reloaded.
-        setPeriod(startDateString to endDateString)
-        flow.setPair(getPeriod())
+        // The period is stored before the flow router reads it. It is then shown and reloaded.
+        period = startDateString to endDateString
+        flow.pair = period
 
         viewState.showDateRange(startDateString, endDateString)
         initPeriod()

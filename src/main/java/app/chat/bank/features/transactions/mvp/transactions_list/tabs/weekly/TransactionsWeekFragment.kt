@@ -21,7 +21,7 @@ class TransactionsWeekFragment : TransactionsAbstractFragment() {
     private val presenter: TransactionsWeekPresenter by moxyPresenter {
         DependencyLocator
             .getComponent(TransactionsComponent::class.java, this)
-            .transactionsWeekPresenter()
+            .getTransactionsWeekPresenter()
     }
 
     private lateinit var adapter: TransactionsAdapter
@@ -38,11 +38,11 @@ class TransactionsWeekFragment : TransactionsAbstractFragment() {
                 val transactionId = result.getString("TransactionInfoEditCommentDialog.TRANSACTION_ID").orEmpty()
                 val comment = result.getString("TransactionInfoEditCommentDialog.COMMENT_TEXT").orEmpty()
 
-                presenter.updateComment(transactionId = transactionId, comment = comment)
+                presenter.updateComment(transactionId = transactionId, newComment = comment)
             },
         )
         // Created before onViewCreated, which attaches it to the list.
-        adapter = TransactionsAdapter(presenter::onTransactionSelected)
+        adapter = TransactionsAdapter(presenter::openTransactionDetails)
     }
 
     override fun onResume() {
