@@ -79,8 +79,8 @@ public class DatePickerPagerAdapter extends PagerAdapter {
         }
 
         DateHelper.ParsedDate parsed = DateHelper.builder()
-                .setMillis(holder.selectedDate)
-                .toParsedDate();
+                .setTimestamp(holder.selectedDate)
+                .build();
         // If parsing fails, the pickers keep their minimum values: Jan 1, 1970.
         if (parsed != null) {
             holder.yearPicker.setValue(parsed.getYear());

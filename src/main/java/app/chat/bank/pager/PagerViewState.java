@@ -116,6 +116,14 @@ public class PagerViewState extends MvpViewState<PagerView> implements PagerView
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (PagerView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class ShowMessageCommand extends ViewCommand<PagerView> {
         public final int id;
 

@@ -151,6 +151,14 @@ public class ChartViewState extends MvpViewState<ChartView> implements ChartView
         viewCommands.afterApply(setChartCenterTextCommand);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ChartView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     /**
      * In these command classes, the first super argument is the tag and the second is the queue
      * strategy.

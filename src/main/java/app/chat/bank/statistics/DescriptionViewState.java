@@ -134,6 +134,14 @@ public class DescriptionViewState extends MvpViewState<DescriptionView> implemen
         viewCommands.afterApply(setRecyclerAdapterCommand);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DescriptionView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     /**
      * The tag is the first super argument and the strategy is the second. Final fields make a
      * replay repeat the call's exact arguments.

@@ -293,6 +293,14 @@ public class TransferFormViewState extends MvpViewState<TransferFormView> implem
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TransferFormView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     /**
      * Each command stores its arguments in final fields and replays them through apply. The first
      * super argument is a tag equal to the method name; the second is the strategy class that

@@ -269,6 +269,14 @@ public class DocumentViewState extends MvpViewState<DocumentView> implements Doc
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DocumentView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class ShowMessageCommand extends ViewCommand<DocumentView> {
         public final int messageId;
 

@@ -80,6 +80,14 @@ public class HtmlViewState extends MvpViewState<HtmlView> implements HtmlView {
         this.viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (HtmlView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class ShowMessageCommand extends ViewCommand<HtmlView> {
         public final int message;
 

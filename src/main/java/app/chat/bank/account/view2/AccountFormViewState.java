@@ -184,6 +184,14 @@ public class AccountFormViewState extends MvpViewState<AccountFormView> implemen
 		viewCommands.afterApply(startOperationResultActivityCommand);
 	}
 
+	// Skipped commands are never queued, so the call goes straight to the attached views.
+	@Override
+	public void showErrorCode(int errorCode) {
+		for (AccountFormView view : views) {
+			view.showErrorCode(errorCode);
+		}
+	}
+
 	/**
 	 * Appended on every call, so each recorded start of the result screen is replayed in order to
 	 * a view that attaches later.

@@ -341,6 +341,14 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     /**
      * Command classes are inner, not static, so each queued command also holds a reference to this
      * view state. The tag passed to super matches the name of the view method it replays.

@@ -271,6 +271,14 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositView2 view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
 
     /**
      * Command classes are non-static inner classes, so each one holds a reference to this view

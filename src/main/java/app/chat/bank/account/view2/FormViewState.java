@@ -225,6 +225,14 @@ public class FormViewState extends MvpViewState<FormView> implements FormView {
 
 	}
 
+	// Skipped commands are never queued, so the call goes straight to the attached views.
+	@Override
+	public void showErrorCode(int errorCode) {
+		for (FormView view : views) {
+			view.showErrorCode(errorCode);
+		}
+	}
+
 	public class ShowSignsDialogCommand extends ViewCommand<FormView> {
 
 		ShowSignsDialogCommand() {

@@ -14,6 +14,13 @@ import moxy.viewstate.strategy.SkipStrategy;
  * call order, to any view that attaches later. showToastMessage uses SkipStrategy instead.
  */
 public class TransferAmountViewState extends MvpViewState<TransferAmountView> implements TransferAmountView {
+        // Skipped commands are never queued, so the call goes straight to the attached views.
+        @Override
+        public void showErrorCode(int errorCode) {
+                for (TransferAmountView view : views) {
+                        view.showErrorCode(errorCode);
+                }
+        }
 
     /**
      * Holds the argument so the same call can be replayed to a view that attaches after it was

@@ -202,6 +202,14 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TransferView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
 
     /**
      * Non-static inner command classes, so each holds a reference to this view state. The tag

@@ -192,6 +192,14 @@ public class ConfirmDepositViewState extends MvpViewState<ConfirmDepositView> im
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ConfirmDepositView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class SetAdapterCommand extends ViewCommand<ConfirmDepositView> {
         public final DateGroupAdapter adapter;
 

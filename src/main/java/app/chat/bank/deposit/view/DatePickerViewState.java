@@ -226,6 +226,14 @@ public class DatePickerViewState extends MvpViewState<DatePickerView> implements
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DatePickerView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class SetAdapterCommand extends ViewCommand<DatePickerView> {
         public final DateGroupAdapter adapter;
 

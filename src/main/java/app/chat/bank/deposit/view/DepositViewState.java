@@ -192,6 +192,14 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         viewCommands.afterApply(command);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (DepositView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class SetAdapterCommand extends ViewCommand<DepositView> {
         public final DateGroupAdapter adapter;
 

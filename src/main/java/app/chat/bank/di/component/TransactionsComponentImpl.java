@@ -12,8 +12,8 @@ import app.chat.bank.transferdates.ResourcesFactory;
 import app.chat.bank.transferdates.TransferDatesProvider;
 import app.chat.bank.di.auth.AuthInteractor2;
 import app.chat.bank.models.session.SessionData;
-import app.chat.bank.models.data.cards.CardModels;
 import app.chat.bank.models.ClientData;
+import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.presenters.activities.DocumentPresenter;
 import app.chat.bank.presenters.activities.DocumentPresenterInjector;
 import app.chat.bank.presenters.activities.deposits.DepositInfoPresenter;
@@ -66,10 +66,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * accountProvider's single ClientData goes to almost every target here: date pickers, the period
+ * accountProvider's single PaymentDraft goes to almost every target here: date pickers, the period
  * dialog, statistics, the transaction lists and the product-detail loaders. A change made through
  * one of them is visible to all while this component instance lives. modelProvider does the same
- * for SessionData in TransactionAdapter and TransactionDescriptionPresenter.
+ * for ClientData in TransactionAdapter and TransactionDescriptionPresenter.
  */
 public final class TransactionsComponentImpl implements TransactionsComponent {
   private final AppComponent component;
@@ -78,13 +78,13 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
 
   private Provider<TransactionsApi> cacheProvider;
 
-  private Provider<SessionData> modelProvider;
+  private Provider<ClientData> modelProvider;
 
-  private Provider<ClientData> accountProvider;
+  private Provider<PaymentDraft> accountProvider;
 
   private Provider<AuthInteractor2> statisticsProvider;
 
-  private Provider<CardModels> balanceProvider;
+  private Provider<SessionData> balanceProvider;
 
   private Provider<Resources> resourcesProvider;
 
@@ -120,7 +120,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     this.balanceProvider = new ModelProvider(appComponentParam);
     // cacheProvider and accountProvider are DoubleCheck-wrapped, so anything this factory gets
     // from them is the same instance the rest of the component uses. balanceProvider is not
-    // wrapped and reads CardModels from AppComponent on each get().
+    // wrapped and reads SessionData from AppComponent on each get().
     this.statisticsProvider = DoubleCheck.provider(ProvideChatServiceFactory.create(networkModuleParam, cacheProvider, accountProvider, balanceProvider));
     this.resourcesProvider = new ResourcesProvider(appComponentParam);
     // Neither transferProvider nor transferDatesPresenterProvider is wrapped in DoubleCheck. This
@@ -130,7 +130,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
   }
 
   /**
-   * The first accountProvider.get() from any target creates the ClientData; every later target
+   * The first accountProvider.get() from any target creates the PaymentDraft; every later target
    * reuses it.
    */
   private DatePickerPagerAdapter injectDateTarget(DatePickerPagerAdapter instance) {
@@ -162,8 +162,8 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
 
   private TransactionAdapter injectTransactionAdapter(TransactionAdapter instance) {
     TransactionAdapterInjector.injectContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TransactionAdapterInjector.injectUserSession(instance, modelProvider.get());
-    TransactionAdapterInjector.injectTransactionRepository(instance, accountProvider.get());
+    TransactionAdapterInjector.injectUserSession(instance, accountProvider.get());
+    TransactionAdapterInjector.injectTransactionRepository(instance, modelProvider.get());
     return instance;
   }
 
@@ -210,7 +210,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
 
   private AccountProductPresenter.OrderingHelper injectAccountMembers(
       AccountProductPresenter.OrderingHelper instance) {
-    AccountProductPresenterInnerSetters.setAccountSource(instance, accountProvider.get());
+    AccountProductPresenterInnerSetters.setDraft(instance, accountProvider.get());
     return instance;
   }
 
@@ -238,7 +238,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     TransactionsMonthPresenterInjector.setRouter(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     TransactionsMonthPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
     // The month, period and week presenters get the same AuthInteractor2 instance from
-    // statisticsProvider, next to the shared ClientData.
+    // statisticsProvider, next to the shared PaymentDraft.
     TransactionsMonthPresenterInjector.setNavigator(instance, statisticsProvider.get());
     return instance;
   }
@@ -414,7 +414,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     /**
      * NetworkModule is the only module here with a setter. Without setModule, a module from the
      * no-argument constructor is used. A second build() on the same builder keeps that module but
-     * creates new cached providers. ClientData, SessionData, TransactionsApi and AuthInteractor2
+     * creates new cached providers. PaymentDraft, ClientData, TransactionsApi and AuthInteractor2
      * are then not shared between the two components.
      */
     public TransactionsComponent build() {
@@ -427,7 +427,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     }
   }
 
-  private static class ModelProvider implements Provider<CardModels> {
+  private static class ModelProvider implements Provider<SessionData> {
     private final AppComponent component;
 
     ModelProvider(AppComponent component) {
@@ -435,8 +435,8 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     }
 
     @Override
-    public CardModels get() {
-      // Not cached: each get() asks AppComponent again, and a null CardModels throws
+    public SessionData get() {
+      // Not cached: each get() asks AppComponent again, and a null SessionData throws
       // NullPointerException with the message.
       return Preconditions.checkNotNull(component.getCardModels(), "Cannot return null from a non-@Nullable component method");
     }

@@ -23,7 +23,7 @@ public final class ProvideChatModelFactory implements Factory<ClientData> {
      * A null result throws NullPointerException with the message below.
      */
     public static ClientData provideChatModel(NetworkModule networkModule) {
-        return Preconditions.checkNotNull(networkModule.provideModelsC(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(networkModule.provideClientData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ProvideChatRepositoryFactory implements Factory<TransactionsA
      * A null from provideApiH becomes a NullPointerException here.
      */
     public static TransactionsApi provideChatRepository(NetworkModule networkModule, Retrofit retrofit) {
-        return Preconditions.checkNotNull(networkModule.provideApiH(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(networkModule.provideTransactionsApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

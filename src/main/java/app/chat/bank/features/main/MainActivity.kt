@@ -33,7 +33,7 @@ class MainActivity : FragmentContainerActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    companion object Launcher {
+    companion object launcher {
         fun createIntent(
             context: Context,
             selectedMenuItemId: Int? = null

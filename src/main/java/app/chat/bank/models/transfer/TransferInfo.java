@@ -70,6 +70,10 @@ public class TransferInfo {
         return debit;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public String getName() {
         return name;
     }

@@ -2,7 +2,7 @@ package app.chat.bank.overnight.di;
 
 import app.chat.bank.features.overnight.flow.OvernightDepositsNavigator;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

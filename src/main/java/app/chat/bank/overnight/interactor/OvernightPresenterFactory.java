@@ -4,7 +4,7 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.managers.OptionsManager;
 import app.chat.bank.overnight.api.OvernightDepositRepository;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

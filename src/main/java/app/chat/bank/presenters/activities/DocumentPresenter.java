@@ -50,8 +50,8 @@ public class DocumentPresenter extends BasePresenter<HtmlView> {
                 intent.getStringExtra("doc_type"),
                 intent.getStringExtra("doc_id"),
                 ext).
-                Q(AndroidSchedulers.mainThread()).
-                b0(this::onDocumentLoaded, this::onError);
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(this::onDocumentLoaded, this::onError);
     }
 
 }

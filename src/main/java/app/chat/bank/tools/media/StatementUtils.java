@@ -22,7 +22,7 @@ public class StatementUtils {
     public static io.reactivex.Observable<TransactionResponse> shiftDatesToNow(TransactionResponse response) {
         // The list must not be empty. The last transaction's sort date is the anchor for the
         // shift, and every transaction is changed in place.
-        List<Transaction> list = response.getData().getTransactions();
+        List<Transaction> list = response.getData().getTransactionList();
         long timeInIso = DateHelper.parseMillis(list.get(list.size() - 1).getSortDate(), "yyyy-MM-dd hh:mm:ss");
         long currentTime = DateHelper.now();
         // Integer division truncates the gap to whole days, so the time of day is kept. A gap of
@@ -38,7 +38,7 @@ public class StatementUtils {
             // The date field gets only the yyyy-MM-dd part, which is the text before the space.
             transaction.setDate(date.split(" ")[0]);
         }
-        response.getData().setTransactions(list);
+        response.getData().setTransactionList(list);
         return io.reactivex.Observable.just(response);
     }
 
@@ -49,7 +49,7 @@ public class StatementUtils {
         // This is a linear scan that returns the first match, or null. A Balance with a null
         // category never matches.
         for (Balance balance : balances) {
-            if ((balance.getCategoryId() != null) && (balance.getCategoryId().equals(categoryCode))) {
+            if ((balance.getName() != null) && (balance.getName().equals(categoryCode))) {
                 return balance;
             }
         }
@@ -63,10 +63,10 @@ public class StatementUtils {
         List<Balance> balances = new ArrayList<>();
         for (int i = 0, size = transactions.size(); i < size; i++) {
             Transaction transaction = transactions.get(i);
-            PfmInfo pfmInfo = transaction.getPfmInfo();
+            PfmInfo pfmInfo = transaction.getDetails();
             // Transactions with no PFM info, an empty category or category "0" are totalled under
             // the overlook category.
-            if (pfmInfo == null || pfmInfo.getCategoryId() == null || pfmInfo.getCategoryId().length() == 0 || pfmInfo.getCategoryId().equals("0")) {
+            if (pfmInfo == null || pfmInfo.getPfm() == null || pfmInfo.getPfm().length() == 0 || pfmInfo.getPfm().equals("0")) {
                 String category = TransactionsCategory.CATEGORY_OVERLOOK.getId();
                 // Each category gets a single Balance, created by its first transaction. The
                 // result follows the order in which categories first appear.
@@ -74,38 +74,38 @@ public class StatementUtils {
                     Balance balance = new Balance(0.0);
                     // If the first transaction has nonzero income, the total opens at 0.0. Later
                     // transactions add their amount only when their expense is nonzero.
-                    if (transaction.getIncome() != 0)
+                    if (transaction.getCredit() != 0)
                         balance.setAmount(0.0);
                     else {
-                        balance.setAmount(transaction.getAmount());
+                        balance.setAmount(transaction.getSum());
                     }
-                    balance.setCategoryId(category);
+                    balance.setName(category);
                     balances.add(balance);
                 } else {
                     Balance existing = findCategoryTotal(balances, category);
                     if (existing != null) {
-                        if (transaction.getExpense() != 0)
-                            existing.setAmount(existing.getAmount() + transaction.getAmount());
+                        if (transaction.getDebit() != 0)
+                            existing.setAmount(existing.getAmount() + transaction.getSum());
                     }
                 }
                 // This skips the categorized branch below. That branch applies the same rules,
                 // keyed by the transaction's own category.
                 continue;
             }
-            if (!hasCategoryTotal(balances, pfmInfo.getCategoryId())) {
+            if (!hasCategoryTotal(balances, pfmInfo.getPfm())) {
                 Balance balance = new Balance(0.0);
-                if (transaction.getIncome() != 0)
+                if (transaction.getCredit() != 0)
                     balance.setAmount(0.0);
                 else {
-                    balance.setAmount(transaction.getAmount());
+                    balance.setAmount(transaction.getSum());
                 }
-                balance.setCategoryId(pfmInfo.getCategoryId());
+                balance.setName(pfmInfo.getPfm());
                 balances.add(balance);
             } else {
-                Balance existing = findCategoryTotal(balances, pfmInfo.getCategoryId());
+                Balance existing = findCategoryTotal(balances, pfmInfo.getPfm());
                 if (existing != null) {
-                    if (transaction.getExpense() != 0)
-                        existing.setAmount(existing.getAmount() + transaction.getAmount());
+                    if (transaction.getDebit() != 0)
+                        existing.setAmount(existing.getAmount() + transaction.getSum());
                 }
             }
         }
@@ -116,7 +116,7 @@ public class StatementUtils {
      * Фильтрует список по дате
      */
     public static io.reactivex.Observable<TransactionResponse> filterByDateRange(TransactionResponse transactionResponse, String startdate, String enddate) {
-        List<Transaction> transactions = transactionResponse.getData().getTransactions();
+        List<Transaction> transactions = transactionResponse.getData().getTransactionList();
         // The bounds arrive as dd.MM.yyyy and are reformatted to the sort-date pattern, so both
         // sides of the comparison use one format.
         long st = DateHelper.parseMillis(startdate, "dd.MM.yyyy");
@@ -127,7 +127,7 @@ public class StatementUtils {
                 .filter(transaction -> DateHelper.isDateBetween(finalStartDate, finalEndDate, transaction.getSortDate(), "yyyy-MM-dd hh:mm:ss"))
                 .collect(Collectors.toList());
         // The list inside the given response is replaced. The same response object is returned.
-        transactionResponse.getData().setTransactions(filteredBySortdate);
+        transactionResponse.getData().setTransactionList(filteredBySortdate);
         return io.reactivex.Observable.just(transactionResponse);
     }
 
@@ -139,13 +139,13 @@ public class StatementUtils {
         for (int i = 0, size = transactions.size(); i < size; i++) {
             Transaction transaction = transactions.get(i);
 
-            PfmInfo pfmInfo = transaction.getPfmInfo();
+            PfmInfo pfmInfo = transaction.getDetails();
             // Transactions without a category are never included. A null categoryId matches
             // nothing and yields an empty list.
-            if (pfmInfo == null || pfmInfo.getCategoryId() == null ||
-                    pfmInfo.getCategoryId().length() == 0)
+            if (pfmInfo == null || pfmInfo.getPfm() == null ||
+                    pfmInfo.getPfm().length() == 0)
                 continue;
-            if (pfmInfo.getCategoryId().equals(categoryId))
+            if (pfmInfo.getPfm().equals(categoryId))
                 filteredTransactions.add(transactions.get(i));
         }
         return io.reactivex.Observable.just(filteredTransactions);
@@ -157,7 +157,7 @@ public class StatementUtils {
     private static boolean hasCategoryTotal(List<Balance> balances, String categoryCode) {
         // This is the same scan as findCategoryTotal. A null categoryCode matches nothing.
         for (Balance balance : balances) {
-            if ((balance.getCategoryId() != null) && (balance.getCategoryId().equals(categoryCode))) {
+            if ((balance.getName() != null) && (balance.getName().equals(categoryCode))) {
                 return true;
             }
         }

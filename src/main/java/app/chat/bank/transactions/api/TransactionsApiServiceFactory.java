@@ -2,7 +2,7 @@ package app.chat.bank.transactions.api;
 
 import javax.inject.Provider;
 
-import app.chat.bank.features.transactions.mvp.transaction_info.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unscoped binding: every get() builds a new StatementRepository around the StatementApi the

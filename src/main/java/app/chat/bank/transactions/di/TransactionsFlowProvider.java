@@ -2,7 +2,7 @@ package app.chat.bank.transactions.di;
 
 import app.chat.bank.features.transactions.flow.TransactionsFlowRouter;
 
-import app.chat.bank.features.transactions.mvp.transaction_info.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Базовый ответ при action запросе.
- * @param id идентификатор futureId.
+ * @param futureId идентификатор futureId.
  */
 data class ActionResponse(
     @Expose
-    @SerializedName("futureId") val id: String? = null,
+    @SerializedName("futureId") val futureId: String? = null,
     @Expose
     @SerializedName("data") val data: ActionData? = null
 ) : BaseResponse2() {

@@ -123,6 +123,14 @@ public class PagerViewState extends MvpViewState<app.chat.bank.o.d.pager.PagerVi
         viewCommands.afterApply(setProgressLayoutVisibilityCommand);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (app.chat.bank.o.d.pager.PagerView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
 
     /**
      * The string passed to super is the command tag and matches the view method name. The strategy

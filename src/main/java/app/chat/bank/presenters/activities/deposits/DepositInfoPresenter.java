@@ -50,10 +50,10 @@ public class DepositInfoPresenter extends BasePresenter<DepositDetailsView> {
                         // Open and close dates must use the yyyy-MM-dd format. Each is shown as
                         // day, month name and year.
                         String text = DateUtils.monthNameOf(response.getData().getOpenDate(), "yyyy-MM-dd");
-                        DateHelper.ParsedDate date = DateHelper.builder().parse(response.getData().getOpenDate(), "yyyy-MM-dd").build();
+                        DateHelper.ParsedDate date = DateHelper.builder().setDateAndMask(response.getData().getOpenDate(), "yyyy-MM-dd").build();
                         view.setDepositDateText(date.getDay() + " " + text + " " + date.getYear());
                         text = DateUtils.monthNameOf(response.getData().getCloseDate(), "yyyy-MM-dd");
-                        date = DateHelper.builder().parse(response.getData().getCloseDate(), "yyyy-MM-dd").build();
+                        date = DateHelper.builder().setDateAndMask(response.getData().getCloseDate(), "yyyy-MM-dd").build();
                         view.setDepositAgeText(date.getDay() + " " + text + " " + date.getYear());
 
                         view.setAccountNumber(response.getData().getAccountNumber());

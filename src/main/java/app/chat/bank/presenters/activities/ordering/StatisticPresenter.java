@@ -51,7 +51,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
      */
     private void showChart(List<PieEntry> entries) throws Exception {
         if (isViewAttached()) {
-            List<Balance> result = statistics.getBalances();
+            List<Balance> result = statistics.getCategories();
             // The overlook category is not shown on the chart
             for (Balance balance : result) {
                 // This removes the overlook slice by its balance index, so it relies on the
@@ -83,7 +83,7 @@ public class StatisticPresenter extends BasePresenter<ChartView> {
             // The center total is built from all balances, so an overlook amount is counted here
             // even though its slice is removed. It is formatted to 2 decimals, followed by the
             // account currency sign.
-            String centerText = NumberUtils.formatDouble(PieChartUtils.sumAmounts(statistics.getBalances()), 2) + " " + AccountUtils.getCurrency(filter.getAccount()).getCharacter();
+            String centerText = NumberUtils.formatDouble(PieChartUtils.sumAmounts(statistics.getCategories()), 2) + " " + AccountUtils.getCurrency(filter.getAccount()).getCharacter();
             getViewState().setChartCenterText(centerText);
         }
     }

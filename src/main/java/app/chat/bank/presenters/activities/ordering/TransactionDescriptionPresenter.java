@@ -104,12 +104,12 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
 
     private void onTemplateCreated(TransferResponse response) throws Exception {
         if (isSuccessful(response)) {
-            paymentDraft.getTemplate().setListener(response);
-            paymentDraft.getTemplate().setAccount(userSession.getProfile().getAccount());
-            paymentDraft.getTemplate().setDescription(response.getData().getDescription());
+            paymentDraft.getTemplateData().setParameters(response);
+            paymentDraft.getTemplateData().setLabel(userSession.getProfile().getAccount());
+            paymentDraft.getTemplateData().setDescription(response.getData().getDescription());
             // Keeps only the text before the first "|". The pipe is escaped because split takes a
             // regex, and without a pipe the whole string is kept.
-            paymentDraft.getTemplate().setItems(userSession.getSettings().getReference().getValue().split("\\|")[0]);
+            paymentDraft.getTemplateData().setNote(userSession.getSettings().getReference().getValue().split("\\|")[0]);
             if (isViewAttached()) {
                 getViewState().startCreateTemplateActivity();
             }

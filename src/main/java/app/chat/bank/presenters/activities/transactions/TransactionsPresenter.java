@@ -34,8 +34,8 @@ public class TransactionsPresenter extends BasePresenter<PagerView> {
      */
     private void refreshPageStates(ViewPager pager, Integer pageNumber) throws Exception {
         TransactionsPagerAdapter adapter = (TransactionsPagerAdapter) pager.getAdapter();
-        adapter.getPage(pageNumber).onPageSelected();
-        adapter.getPage(viewPagerObserver.getPreviousPage()).onPageUnselected();
+        adapter.getItem(pageNumber).loadData();
+        adapter.getItem(viewPagerObserver.getPreviousPage()).resetData();
     }
 
     public void attachPagerAdapter(FragmentManager manager) {
@@ -63,7 +63,7 @@ public class TransactionsPresenter extends BasePresenter<PagerView> {
             // Accounts whose widget type is "product" take their title from the product name. All
             // others use the account name.
             if(selectedAccount.getWidgetType().equals("product")) {
-                getViewState().setToolbarTitle(selectedAccount.getProduct().getName());
+                getViewState().setToolbarTitle(selectedAccount.getProduct().getHead());
             } else {
                 getViewState().setToolbarTitle(selectedAccount.getName());
             }

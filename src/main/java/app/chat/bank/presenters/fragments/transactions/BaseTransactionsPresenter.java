@@ -72,7 +72,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
 
         if (isSuccessful(response)) {
             // populate the domain objects list
-            transactions = response.getData().getItems();
+            transactions = response.getData().getTransactionList();
 
             // A null list and an empty list are handled the same way.
             if (transactions == null || transactions.isEmpty()) {
@@ -244,7 +244,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
 
         saveResponseToFile(body, path);
 
-        getViewState().sharePdf(path);
+        getViewState().sharePDF(path);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.spinner.TransactionsCategorySpinnerAdapter;
-import app.chat.bank.mvp.view.ordering.TransactionsView;
+import app.chat.bank.statistics.TransferFormView;
 import app.chat.bank.presenters.activities.ordering.TransactionDescriptionPresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 import app.chat.bank.ui.activities.DocumentActivity;
@@ -23,7 +23,7 @@ import ru.diftechsvc.R;
  * Shows one transaction. The user can pick a category and edit a comment, then open the template
  * or document screen.
  */
-public class TransactionDescriptionActivity extends BaseActivity implements TransactionsView {
+public class TransactionDescriptionActivity extends BaseActivity implements TransferFormView {
 
     private AppCompatTextView amountView;
     private AppCompatTextView typeView;

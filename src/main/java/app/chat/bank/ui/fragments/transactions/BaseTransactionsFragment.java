@@ -44,7 +44,7 @@ public abstract class BaseTransactionsFragment extends BaseFragment implements B
     }
 
     @Override
-    public void sharePdf(String path) {
+    public void sharePDF(String path) {
         FragmentActivity activity = getActivity();
         // getActivity is null while the fragment is detached. In that case the share request is
         // dropped without any message.
