@@ -294,6 +294,10 @@ final class Accounts {
         return new Raw("application/pdf", Files.pdf("Выписка по счёту " + number, text), "statement.pdf");
     }
 
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;");
+    }
+
     private static String row(String... cells) {
         StringBuilder r = new StringBuilder("<Row>");
         for (String cell : cells) {
@@ -302,7 +306,7 @@ final class Accounts {
         return r.append("</Row>\n").toString();
     }
 
-    /** ibDoc: with tab (0 drafts, 1 to sign, 2 sent to bank) a payment order of ours; else the receipt of a statement line. */
+    /** ibDoc: with tab (0 drafts, 1 to sign, 2 sent to bank) a payment order of ours; else the receipt of a statement line (PDF with how=pdf, else a page). */
     private Object ibDoc(Call c) {
         if (c.has("tab") && !c.p("tab").isEmpty()) return Orders.pdf(bank, c.user(), c.p("account"), c.p("id"));
         JsonObject t = line(c);
@@ -318,6 +322,13 @@ final class Accounts {
         text.add("ИНН: " + t.get("inn").getAsString() + "  БИК: " + t.get("bic").getAsString() + "  " + t.get("bank").getAsString());
         text.add("Назначение: " + t.get("desc").getAsString());
         text.add("Статус: исполнено");
-        return new Raw("application/pdf", Files.pdf("Квитанция об операции № " + t.get("id").getAsString(), text), "receipt.pdf");
+        String title = "Квитанция об операции № " + t.get("id").getAsString();
+        if (!"pdf".equals(c.p("how"))) {
+            // without how=pdf the receipt is the page the app shows in its web view
+            StringBuilder page = new StringBuilder("<html><body><h3>").append(escape(title)).append("</h3>");
+            for (String line : text) page.append("<p>").append(escape(line)).append("</p>");
+            return Raw.html(page.append("</body></html>").toString());
+        }
+        return new Raw("application/pdf", Files.pdf(title, text), "receipt.pdf");
     }
 }

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 public class TransactionsFlowViewState extends MvpViewState<TransactionsView> implements TransactionsView {
     @Override
-    public void navigate(TransactionFlowRoute route) {
+    public void navigate(TransactionsRoute route) {
         // The command is recorded before the view check, so a navigation issued with no view
         // attached is replayed when one attaches.
         TransactionsFlowViewState.NavigateCommand command = new TransactionsFlowViewState.NavigateCommand(route);
@@ -21,9 +21,9 @@ public class TransactionsFlowViewState extends MvpViewState<TransactionsView> im
     }
 
     public class NavigateCommand extends ViewCommand<TransactionsView> {
-        public final TransactionFlowRoute route;
+        public final TransactionsRoute route;
 
-        NavigateCommand(TransactionFlowRoute route) {
+        NavigateCommand(TransactionsRoute route) {
             // One-execution strategy drops the command once it has been applied, so a re-attached
             // view does not navigate again.
             super("navigate", OneExecutionStateStrategy.class);

@@ -72,7 +72,7 @@ class TransactionsFragment :
         // throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
             requireContext(),
-            "com.example.bank.fileprovider",
+            "ru.diftechsvc.fileprovider",
             File(path)
         )
 
