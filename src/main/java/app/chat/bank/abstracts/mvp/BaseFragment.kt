@@ -13,7 +13,7 @@ abstract class BaseFragment(layoutRes: Int) : MvpAppCompatFragment(layoutRes) {
         super.onCreate(savedInstanceState)
     }
 
-    open fun clearViews() { }
+    open fun clearViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
