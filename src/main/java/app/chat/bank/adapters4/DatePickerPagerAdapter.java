@@ -40,7 +40,7 @@ public class DatePickerPagerAdapter extends PagerAdapter {
 
     public DatePickerPagerAdapter(DateRangeListener listener) {
         this.listener = listener;
-        ChatApplication.getInstance().getAppComponent().transactionComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         startLabel = context.getResources().getString(R.string.transaction_period_start);
         endLabel = context.getResources().getString(R.string.transaction_period_end);
         holders = new SparseArray<>();
@@ -79,8 +79,8 @@ public class DatePickerPagerAdapter extends PagerAdapter {
         }
 
         DateHelper.ParsedDate parsed = DateHelper.builder()
-                .setMillis(holder.selectedDate)
-                .toParsedDate();
+                .setTimestamp(holder.selectedDate)
+                .build();
         // If parsing fails, the pickers keep their minimum values: Jan 1, 1970.
         if (parsed != null) {
             holder.yearPicker.setValue(parsed.getYear());
