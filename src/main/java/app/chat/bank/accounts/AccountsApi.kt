@@ -1,7 +1,7 @@
 package app.chat.bank.accounts
 
 import app.chat.bank.response.ApiResponse
-import app.chat.bank.models.account2.AccountCorpSumResponse
+import app.chat.bank.models.account2.AccountCorpSum
 import app.chat.bank.models.account2.AccountResponse
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 interface AccountsApi {
 
     @GET("ib.php?do=getSum")
-    fun getCorpSum(@Query("account") account: String): Single<AccountCorpSumResponse>
+    fun getCorpSum(@Query("account") account: String): Single<AccountCorpSum>
 
     @GET("ib.php?do=accountsList")
     fun getAccountsList(@Query("how") how: String): Single<AccountResponse>

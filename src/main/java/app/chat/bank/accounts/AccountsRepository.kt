@@ -49,7 +49,7 @@ class AccountsRepository(
 
     fun findAccountByNumber(identifier: String?): Account? {
         if (identifier.isNullOrEmpty()) return null
-        return accounts.find { it.accountNumber == identifier }
+        return accounts.find { it.account == identifier }
     }
 
     fun findDomainByNumber(accountNumber: String): AccountDomain? {
@@ -98,7 +98,7 @@ class AccountsRepository(
             // Throws when the "back" list has no accounts. first below also throws if no account
             // is "oper", which fails the Completable.
             requireNotNull(listBack.data?.accounts)
-            selectedAccount = listBack.data!!.accounts.first { it.accountNumber == "oper" }
+            selectedAccount = listBack.data!!.accounts.first { it.account == "oper" }
             // Subscribers get the selected account before the merged list is processed.
             selectedAccount?.let { accountsSubject.onNext(it.toDomain()) }
             ModelMerger.mergeDocuments(listXxi, listRbs)
@@ -120,7 +120,7 @@ class AccountsRepository(
             .flatMap { acc ->
                 val accounts =
                     acc.filter { account -> account.toDomain().isSfmBlocked }
-                        .map { account -> account.accountNumber }
+                        .map { account -> account.account }
                         .distinct()
                         .joinToString(separator = ".")
                 // The search key is the current yyyyMM, then the blocked account numbers, all
@@ -148,7 +148,7 @@ class AccountsRepository(
      */
     private fun fetchAccountSum(account: Account): Single<Account> {
         return if (account.isCardAccount) {
-            api.getCorpSum(account.accountNumber).map(SumMapper(account))
+            api.getCorpSum(account.account).map(SumMapper(account))
         } else {
             Single.just(account)
         }

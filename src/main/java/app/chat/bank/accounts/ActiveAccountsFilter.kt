@@ -18,7 +18,7 @@ class ActiveAccountsFilter : Function<AccountResponse, List<Account>> {
     override fun apply(mergedAccountsListResponse: AccountResponse): List<Account> {
         if (ApiResponseChecks.isStatusOk(mergedAccountsListResponse) && mergedAccountsListResponse.data?.accounts != null) {
             return mergedAccountsListResponse.data!!.accounts.filter { acc ->
-                acc.accountNumber != null && acc.accType != null && (acc.accType != AccountType.WIDGET || (acc.accType == AccountType.WIDGET && acc.widgetType == "product" && acc.dashInfoDate != null && acc.dashInfo != null))
+                acc.account != null && acc.accType != null && (acc.accType != AccountType.WIDGET || (acc.accType == AccountType.WIDGET && acc.widgetType == "product" && acc.dashInfoDate != null && acc.dashInfo != null))
             }
         }
         // A bad status or missing list fails the whole load.

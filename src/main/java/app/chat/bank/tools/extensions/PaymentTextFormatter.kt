@@ -46,7 +46,7 @@ fun getNdsText(nds: Nds?, resources: Resources): String {
     return when (nds) {
         is NoNds -> resources.getString(R.string.simple_payment_nds_no)
         is NotTaxed -> resources.getString(R.string.simple_payment_nds_not_taxed)
-        is Custom -> resources.getString(R.string.simple_payment_nds_custom_format, nds.ndsValue)
+        is Custom -> resources.getString(R.string.simple_payment_nds_custom_format, nds.value)
         is Manually -> resources.getString(R.string.simple_payment_nds_manually)
         else -> ""
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.chat.bank.domain.global.model.AccountDomain;
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.Currency;
-import app.chat.bank.models.api.account2.Account;
+import app.chat.bank.models.account2.Account;
 
 import ru.diftechsvc.R;
 
@@ -83,7 +83,7 @@ public class AccountUtils {
     }
 
     public static boolean isActiveAccount(AccountDomain account) {
-        return !account.isRestricted() && !account.isCanPay() && !account.isCanCreate();
+        return !account.isFlagged() && !account.isCanPay() && !account.isCanCreate();
     }
 
     /**
@@ -115,7 +115,7 @@ public class AccountUtils {
 
 
     public static boolean hasCardFlag(Account account) {
-        return isCard(account) && account.getExtra().isCardFlag();
+        return isCard(account) && account.getExtra().isCardCredit();
     }
 
     public static boolean isCurrentAccount(Account account){
@@ -130,7 +130,7 @@ public class AccountUtils {
      * For cards, getBin() must be non-null.
      */
     public static boolean isPromoCard(Account account) {
-        return isCard(account) && account.getExtra().getBin().equals("553609");
+        return isCard(account) && account.getExtra().getCardBin().equals("553609");
     }
 
     /**
@@ -139,9 +139,9 @@ public class AccountUtils {
      */
     public static boolean isPersonalAccount(Account account) {
         return account != null
-                && (account.getClientType() == null
-                || account.getClientType().equals("man")
-                || account.getClientType().equals(""))
+                && (account.getCType() == null
+                || account.getCType().equals("man")
+                || account.getCType().equals(""))
                 && !account.getAccount().startsWith("40802")
                 && !account.getAccount().startsWith("40702");
 
@@ -155,7 +155,7 @@ public class AccountUtils {
 
 
     public static boolean hasCardOption(Account account) {
-        return isCard(account) && account.getExtra().isCardOption();
+        return isCard(account) && account.getExtra().isCardVirt();
     }
 
     public static boolean isSavingsAccount(Account account) {

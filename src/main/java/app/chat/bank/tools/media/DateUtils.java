@@ -58,7 +58,7 @@ public class DateUtils {
 
     public static String monthNameOf(String from, String to) {
         if (from == null || from.isEmpty() || to == null || to.isEmpty()) return "";
-        DateHelper.ParsedDate parsedDate = DateHelper.builder().setRange(from, to).build();
+        DateHelper.ParsedDate parsedDate = DateHelper.builder().setDateAndMask(from, to).build();
         // getMonth() is taken as 0-based, so 1 is added before the lookup.
         return monthNames.get(parsedDate.getMonth() + 1);
     }

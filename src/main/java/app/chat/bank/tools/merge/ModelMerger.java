@@ -53,9 +53,9 @@ public class ModelMerger {
             return incoming;
         } else {
             incomingData.setAccounts(mergeProducts(incomingData.getAccounts(), dataToMerge.getAccounts()));
-            incomingData.setCount(pickInteger(incomingData.getCount(), dataToMerge.getCount()));
+            incomingData.setTest(pickInteger(incomingData.getTest(), dataToMerge.getTest()));
             incomingData.setOptions(mergeOptions(incomingData.getOptions(), dataToMerge.getOptions()));
-            incomingData.setStatus(pickString(incomingData.getStatus(), dataToMerge.getStatus()));
+            incomingData.setUid(pickString(incomingData.getUid(), dataToMerge.getUid()));
             incoming.setData(incomingData);
         }
         return incoming;
@@ -69,46 +69,37 @@ public class ModelMerger {
         if (incoming == null && merge == null) return null;
         if (incoming == null || merge == null) return (incoming == null) ? merge : incoming;
 
-        incoming.setNumber(pickLonger(incoming.getNumber(), merge.getNumber()));
-        incoming.setCurrency(merge.getCurrency() != null ? merge.getCurrency() : incoming.getCurrency());
+        incoming.setAccount(pickLonger(incoming.getAccount(), merge.getAccount()));
         incoming.setName(pickLonger(incoming.getName(), merge.getName()));
-        incoming.setType(merge.getType() != null ? merge.getType() : incoming.getType());
+        incoming.setAccType(merge.getAccType() != null ? merge.getAccType() : incoming.getAccType());
         // Zero counts as absent here. Once incoming has a nonzero balance, an update cannot set it
-        // to zero; the available amount below works the same way.
-        incoming.setBalance(merge.getBalance() != 0.0 ? merge.getBalance() : incoming.getBalance());
-        incoming.setOpenDate(pickLonger(incoming.getOpenDate(), merge.getOpenDate()));
-        incoming.setCloseDate(pickLonger(incoming.getCloseDate(), merge.getCloseDate()));
-        incoming.setNextPaymentDate(pickLonger(incoming.getNextPaymentDate(), merge.getNextPaymentDate()));
-        incoming.setInterestRate(pickLonger(incoming.getInterestRate(), merge.getInterestRate()));
-        incoming.setCreditLimit(pickLonger(incoming.getCreditLimit(), merge.getCreditLimit()));
-        incoming.setState(merge.getState() != null ? merge.getState() : incoming.getState());
-        incoming.setBankInfo(merge.getBankInfo() != null ? merge.getBankInfo() : incoming.getBankInfo());
+        // to zero; the own amount below works the same way.
+        incoming.setSum(merge.getSum() != null && merge.getSum() != 0.0 ? merge.getSum() : incoming.getSum());
+        incoming.setBank(merge.getBank() != null ? merge.getBank() : incoming.getBank());
         incoming.setBic(pickLonger(incoming.getBic(), merge.getBic()));
         incoming.setOwnerName(pickLonger(incoming.getOwnerName(), merge.getOwnerName()));
-        incoming.setProductCode(merge.getProductCode() != null ? merge.getProductCode() : incoming.getProductCode());
+        incoming.setProduct(merge.getProduct() != null ? merge.getProduct() : incoming.getProduct());
         incoming.setCards(merge.getCards() != null ? merge.getCards() : incoming.getCards());
-        incoming.setCreditInfo(merge.getCreditInfo() != null ? merge.getCreditInfo() : incoming.getCreditInfo());
-        incoming.setDepositInfo(merge.getDepositInfo() != null ? merge.getDepositInfo() : incoming.getDepositInfo());
-        incoming.setCategory(merge.getCategory() != null ? merge.getCategory() : incoming.getCategory());
-        incoming.setAvailableAmount(merge.getAvailableAmount() != 0 ? merge.getAvailableAmount() : incoming.getAvailableAmount());
-        // merge's restrictions must not be null. An empty list keeps incoming's restrictions.
-        incoming.setRestrictions(!merge.getRestrictions().isEmpty() ? merge.getRestrictions() : incoming.getRestrictions());
-        incoming.setAlias(pickLonger(incoming.getAlias(), merge.getAlias()));
-        incoming.setDescription(pickLonger(incoming.getDescription(), merge.getDescription()));
-        incoming.setComment(pickLonger(incoming.getComment(), merge.getComment()));
+        incoming.setLimits(merge.getLimits() != null ? merge.getLimits() : incoming.getLimits());
+        incoming.setDetails(merge.getDetails() != null ? merge.getDetails() : incoming.getDetails());
+        incoming.setWidgetType(merge.getWidgetType() != null ? merge.getWidgetType() : incoming.getWidgetType());
+        incoming.setSumOwn(merge.getSumOwn() != null && merge.getSumOwn() != 0.0 ? merge.getSumOwn() : incoming.getSumOwn());
+        // An empty or missing list keeps incoming's arrests.
+        incoming.setBalances(merge.getBalances() != null && !merge.getBalances().isEmpty() ? merge.getBalances() : incoming.getBalances());
+        incoming.setAbsNameShort(pickLonger(incoming.getAbsNameShort(), merge.getAbsNameShort()));
 
-        return normalizeProduct(incoming);
+        return incoming;
     }
 
     /**
-     * Accounts are matched by number. Matched ones are merged in place and the rest are appended
-     * after normalizing, so fromList must be mutable.
+     * Accounts are matched by number. Matched ones are merged in place and the rest are appended,
+     * so fromList must be mutable.
      */
     private static List<Account> mergeProducts(List<Account> fromList, List<Account> toMerge) {
         if (fromList == null && toMerge == null) return null;
         if (fromList == null || toMerge == null) return (fromList == null) ? toMerge : fromList;
         if (fromList.isEmpty() && toMerge.isEmpty()) return fromList;
-        // When fromList is empty, toMerge itself is returned and its accounts are not normalized.
+        // When fromList is empty, toMerge itself is returned.
         if (fromList.isEmpty()) {
             return toMerge;
         }
@@ -118,12 +109,12 @@ public class ModelMerger {
 
         for (Account account : toMerge) {
             Account old = null;
-            String number = account.getNumber();
+            String number = account.getAccount();
             int idx = 0;
             for (Account item : fromList) {
                 // An account with a null number is never matched, so an update whose number is
                 // null is always appended.
-                if (item.getNumber() != null && item.getNumber().equals(number)) {
+                if (item.getAccount() != null && item.getAccount().equals(number)) {
                     idx = fromList.indexOf(item);
                     old = item;
                     break;
@@ -132,7 +123,7 @@ public class ModelMerger {
             if (old != null) {
                 fromList.set(idx, mergeProduct(old, account));
             } else {
-                fromList.add(normalizeProduct(account));
+                fromList.add(account);
             }
         }
         return fromList;
@@ -164,16 +155,6 @@ public class ModelMerger {
                 incoming.add(option);
             }
         }
-        return incoming;
-    }
-
-    /**
-     * The interest rate and credit limit must not be null here, because equals is called on them.
-     */
-    private static Account normalizeProduct(Account incoming) {
-        // пустые числовые поля заменяются нулём
-        if (incoming.getInterestRate().equals("")) incoming.setInterestRate("0");
-        if (incoming.getCreditLimit().equals("")) incoming.setCreditLimit("0");
         return incoming;
     }
 

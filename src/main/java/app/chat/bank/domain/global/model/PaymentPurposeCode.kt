@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.TitleSubtitleItem
 
-data class PaymentPurposeCode(val code: String, override val description: String) : TitleSubtitleItem, Parcelable {
+data class PaymentPurposeCode(val code: String, val description: String) : TitleSubtitleItem, Parcelable {
 
     companion object {
         @JvmField
@@ -15,6 +15,8 @@ data class PaymentPurposeCode(val code: String, override val description: String
      * The code doubles as the item title shown in title/subtitle lists.
      */
     override val title = code
+    override val subtitle: String
+        get() = description
 
     override fun describeContents() = 0
 
