@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import ru.diftechsvc.R
 
 /**
- * Base for full-screen dialogs; subclasses give the layout and must drop their view references in
+ * Base for full-screen dialogs; subclasses give the layout and may drop their view references in
  * clearViews().
  */
 abstract class FullScreenDialogFragment(private val layoutId: Int) : DialogFragment() {
@@ -31,7 +31,7 @@ abstract class FullScreenDialogFragment(private val layoutId: Int) : DialogFragm
         dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
     }
 
-    abstract fun clearViews()
+    open fun clearViews() { }
 
     override fun onDestroyView() {
         super.onDestroyView()

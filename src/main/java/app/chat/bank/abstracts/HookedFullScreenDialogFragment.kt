@@ -33,7 +33,7 @@ abstract class HookedFullScreenDialogFragment(private val layoutId: Int) : MvpAp
         dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
     }
 
-    abstract fun clearViews()
+    open fun clearViews() { }
 
     override fun onDestroyView() {
         super.onDestroyView()

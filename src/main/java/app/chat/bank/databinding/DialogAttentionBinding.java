@@ -17,15 +17,15 @@ import ru.diftechsvc.R;
  * ConstraintLayout root.
  */
 public final class DialogAttentionBinding implements ViewBinding {
-    public final Button buttonClose;
+    public final Button btnClose;
     public final View divider;
-    public final TextView inProgressView;
-    public final TextView messageView;
+    public final TextView tvInProgress;
+    public final TextView tvMessage;
     private final ConstraintLayout rootView;
-    public final TextView signedDocumentsView;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView waitingSignView;
+    public final TextView tvSignedDocuments;
+    public final TextView tvSubtitle;
+    public final TextView tvTitle;
+    public final TextView tvWaitingSign;
 
     /**
      * Argument order differs from field declaration order. Callers must pass the views in the
@@ -33,14 +33,14 @@ public final class DialogAttentionBinding implements ViewBinding {
      */
     private DialogAttentionBinding(ConstraintLayout constraintLayout, Button button, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.rootView = constraintLayout;
-        this.buttonClose = button;
+        this.btnClose = button;
         this.divider = view;
-        this.inProgressView = textView;
-        this.messageView = textView2;
-        this.signedDocumentsView = textView3;
-        this.subtitleView = textView4;
-        this.titleView = textView5;
-        this.waitingSignView = textView6;
+        this.tvInProgress = textView;
+        this.tvMessage = textView2;
+        this.tvSignedDocuments = textView3;
+        this.tvSubtitle = textView4;
+        this.tvTitle = textView5;
+        this.tvWaitingSign = textView6;
     }
 
     /**

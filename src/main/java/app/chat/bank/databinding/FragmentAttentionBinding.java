@@ -12,21 +12,21 @@ import androidx.viewbinding.ViewBinding;
 import ru.diftechsvc.R;
 
 /**
- * Binding for the attention layout: a title, a message and one action button. Field names differ
- * from the XML ids (btnAction, tvMessage, tvTitle), so both must be kept in step with bind.
+ * Binding for the attention layout: a title, a message and one action button, named by their XML
+ * ids.
  */
 public final class FragmentAttentionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final Button actionButton;
-    public final TextView messageText;
-    public final TextView titleText;
+    public final Button btnAction;
+    public final TextView tvMessage;
+    public final TextView tvTitle;
 
-    private FragmentAttentionBinding(final ConstraintLayout rootView, final Button actionButton,
-            final TextView messageText, final TextView titleText) {
+    private FragmentAttentionBinding(final ConstraintLayout rootView, final Button btnAction,
+            final TextView tvMessage, final TextView tvTitle) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.messageText = messageText;
-        this.titleText = titleText;
+        this.btnAction = btnAction;
+        this.tvMessage = tvMessage;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -13,16 +13,16 @@ fun Single<ApiResponse<*>>.checkResultToCompletable(): Completable =
         Completable.complete()
     }
 
-fun <T> Observable<ApiResponse<T>>.checkResultToObservable(): Observable<T?> =
+fun <T> Observable<ApiResponse<T>>.checkResultToObservable(): Observable<T> =
     map {
         if (!it.isOk) throw Throwable(it.message)
-        it.data
+        it.data!!
     }
 
-fun <T> Single<ApiResponse<T>>.checkResultToSingle(): Single<T?> =
+fun <T> Single<ApiResponse<T>>.checkResultToSingle(): Single<T> =
     map {
         if (!it.isOk) throw Throwable(it.message)
-        it.data
+        it.data!!
     }
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.HookedFullScreenDialogFragment
 import app.chat.bank.analytics.AnalyticsLogger
@@ -52,7 +52,7 @@ class SuccessDialogFragment : HookedFullScreenDialogFragment(R.layout.dialog_suc
      * Injection has to run before the presenter delegate first reads presenterFactory.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.successComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getSuccessComponent().onSuccessShown(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

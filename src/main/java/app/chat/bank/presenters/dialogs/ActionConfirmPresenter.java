@@ -78,7 +78,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     public ActionConfirmPresenter() {
         ChatApplication.getInstance().getAppComponent().presentersComponent().inject(this);
 
-        p.c(code -> ActionConfirmPresenter.this.showMessage(code));
+        signatureStore.setListener(code -> ActionConfirmPresenter.this.showMessage(code));
     }
 
     private void handleConfirmResponse(ActionResponse response) {
@@ -111,7 +111,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
         if (isViewAttached()) {
             getViewState().setSmsCode(code);
         }
-        io.reactivex.p.c(null);
+        signatureStore.setListener(null);
     }
 
     private Observable handleConfirmError(Throwable error) {

@@ -11,14 +11,14 @@ fun SignConfirmData.toDomain(
     commission: Double? = null,
     isFromPaymentAuth: Boolean = false
 ) = ActionConfirmDomain(
-    backSms = backSms,
-    sf3 = sf3,
-    commission = commission,
-    txtCommission = RegexUtils.findFirstMatch("(?<=Комиссия<\\/div>\\s)[0-9\\s\\.]+", info),
-    isFromPaymentAuth = isFromPaymentAuth,
-    backSms2 = if (backSms2 == "0" || backSms2.isBlank()) "" else networkUtils.buildUrl(backSms2),
-    sf3Needed = this.sf3 == 1,
-    pwdNeeded = this.pwd == 1,
-    smsNeeded = this.sms == 1,
-    tokenNeeded = this.tokenNew == 1
+    key = backSms,
+    parameter = sf3,
+    amount = commission,
+    commission = RegexUtils.findFirstMatch("(?<=Комиссия<\\/div>\\s)[0-9\\s\\.]+", info),
+    isCommonCommission = isFromPaymentAuth,
+    captchaUrl = if (backSms2 == "0" || backSms2.isBlank()) "" else networkUtils.buildUrl(backSms2),
+    isNeedSf3 = this.sf3 == 1,
+    isNeedPayPassword = this.pwd == 1,
+    isNeedSmsCode = this.sms == 1,
+    isNeedNep = this.tokenNew == 1
 )

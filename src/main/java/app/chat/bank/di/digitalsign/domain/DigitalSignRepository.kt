@@ -45,12 +45,12 @@ class DigitalSignRepository(
      * Заменяет ошибку check_sf3 ответом со статусом "error" и сообщением ошибки.
      */
     private object SignErrorMapper : Function<Throwable, ObservableSource<out ApiResponse<Sf3Confirmed>>> {
-        override fun apply(t: Throwable?): ObservableSource<out ApiResponse<Sf3Confirmed>> {
+        override fun apply(t: Throwable): ObservableSource<out ApiResponse<Sf3Confirmed>> {
             // Sf3Confirmed(0) fills the required body. A throwable with no message gives an empty
             // string.
             return Observable.just(
                 /*Затычка, для коректного ответа.*/
-                ApiResponse(Sf3Confirmed(0), t?.message ?: "", "error", "", "", "", null, null)
+                ApiResponse(Sf3Confirmed(0), t.message ?: "", "error", "", "", "", null, null)
             )
         }
     }

@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 class DigitalSignInteractor(private val digitalSignRepository: DigitalSignRepository) {
 
-    fun loadByFkey(fkey: String): Observable<ApiResponse> {
+    fun loadByFkey(fkey: String): Observable<ApiResponse<*>> {
         return digitalSignRepository.waitBack(fkey)
     }
 
@@ -21,7 +21,7 @@ class DigitalSignInteractor(private val digitalSignRepository: DigitalSignReposi
         return digitalSignRepository.checkSf3()
     }
 
-    fun getKey(): String {
+    fun getKey(): String? {
         return digitalSignRepository.getToken()
     }
 

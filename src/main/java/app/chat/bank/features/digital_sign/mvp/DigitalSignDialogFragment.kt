@@ -42,7 +42,7 @@ import ru.diftechsvc.R
  */
 class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_sign), DigitalSignView {
 
-    private val navArgs: DigitalSignArgs by navArgs()
+    private val navArgs: DigitalSignDialogFragmentArgs by navArgs()
 
     /**
      * Set by onPreCreate. It must be set before the presenter is first read, or the lateinit
@@ -236,24 +236,24 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
     }
 
     /**
-     * FAILURE hides tvSf3Status, and PROCESSING does not show it again. After a failure the text
+     * NONE hides tvSf3Status, and WAITING does not show it again. After a failure the text
      * stays hidden until setProgressVisible(true).
      */
     override fun showConfirmStatus(status: ConfirmStatus) {
         when (status) {
-            ConfirmStatus.PROCESSING -> {
+            ConfirmStatus.WAITING -> {
                 binding.pbSf3.isVisible = true
                 binding.tvSf3Status.text = getString(R.string.digital_sign_sf3_status_wait)
                 binding.tvSf3Status.drawableStart(0)
             }
 
-            ConfirmStatus.SUCCESS -> {
+            ConfirmStatus.CONFIRMED -> {
                 binding.pbSf3.isVisible = false
                 binding.tvSf3Status.text = getString(R.string.digital_sign_sf3_status_done)
                 binding.tvSf3Status.drawableStart(R.drawable.success_small)
             }
 
-            ConfirmStatus.FAILURE -> {
+            ConfirmStatus.NONE -> {
                 binding.pbSf3.isVisible = false
                 // Only the spinner and status text are hidden here. The tip, icon and divider keep
                 // their visibility.
@@ -267,19 +267,19 @@ class DigitalSignDialogFragment : BaseMvpDialogFragment(R.layout.dialog_digital_
      */
     override fun showConfirmResult(status: ConfirmStatus) {
         when (status) {
-            ConfirmStatus.PROCESSING -> {
+            ConfirmStatus.WAITING -> {
                 binding.pbCaptcha.isVisible = true
                 binding.tvCaptchaStatus.text = getString(R.string.digital_sign_captcha_status_wait)
                 binding.tvCaptchaStatus.drawableStart(0)
             }
 
-            ConfirmStatus.SUCCESS -> {
+            ConfirmStatus.CONFIRMED -> {
                 binding.pbCaptcha.isVisible = false
                 binding.tvCaptchaStatus.text = getString(R.string.digital_sign_captcha_status_done)
                 binding.tvCaptchaStatus.drawableStart(R.drawable.success_small)
             }
 
-            ConfirmStatus.FAILURE -> {
+            ConfirmStatus.NONE -> {
                 binding.pbCaptcha.isVisible = false
                 binding.tvCaptchaStatus.isVisible = false
             }

@@ -3,13 +3,13 @@ package app.chat.bank.features.digital_sign.mvp
 import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.analytics.AnalyticsLogger
 import app.chat.bank.analytics_common.AnalyticsEvent
-import app.chat.bank.data.general.BaseResponse
 import app.chat.bank.enums.Currency
 import app.chat.bank.di.digitalsign.domain.ActionResponse
 import app.chat.bank.di.digitalsign.domain.Sf3Confirmed
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
 import app.chat.bank.features.digital_sign.domain.DigitalSignInteractor
 import app.chat.bank.features.feature_flags.AppFeature
+import app.chat.bank.response.ApiResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.buildAmountWithLabel
 import app.chat.bank.tools.extensions.handleProgress
@@ -39,7 +39,7 @@ class DigitalSignPresenter @AssistedInject constructor(
         fun create(actionConfirm: ActionConfirmDomain): DigitalSignPresenter
     }
 
-    private val phone = digitalSignInteractor.key.orEmpty()
+    private val phone = digitalSignInteractor.getKey().orEmpty()
 
     /**
      * Captcha polling runs only when captchaUrl has non-blank text. Null or blank means no captcha
@@ -65,9 +65,8 @@ class DigitalSignPresenter @AssistedInject constructor(
         viewState.showHtmlMessage(actionConfirm.amount != null, actionConfirm.amount?.let {
             buildAmountWithLabel(
                 amount = it,
-                currency = Currency.RUBLE.character,
-                color = resourceManager.getColor(R.color.text_secondary),
-                isHtml = true
+                label = Currency.RUBLE.character,
+                fractionColor = resourceManager.getColor(R.color.text_secondary)
             )
         })
 
@@ -141,7 +140,7 @@ class DigitalSignPresenter @AssistedInject constructor(
      * Non-ok responses are ignored and polling continues. An error from the request ends the
      * stream, so no later polls run.
      */
-    private fun checkCaptchaResult(response: BaseResponse) {
+    private fun checkCaptchaResult(response: ApiResponse<*>) {
         if (response.isOk) {
             captchaConfirmed = true
             captchaDisposable?.dispose()
@@ -168,9 +167,9 @@ class DigitalSignPresenter @AssistedInject constructor(
     }
 
     private fun onSignSuccess(response: ActionResponse) {
-        val message = response.data
+        val message = response.message
 
-        viewState.showCodeSent(message, response.hasAppEvaluation)
+        viewState.showCodeSent(message, response.hasAppEvaluation())
     }
 
     fun onConfirmClicked() {

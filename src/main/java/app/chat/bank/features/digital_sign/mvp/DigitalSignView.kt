@@ -30,17 +30,17 @@ interface DigitalSignView : MvpView, LoaderStatusView {
     fun showConfirmResult(confirmStatus: ConfirmStatus)
     fun showConfirmStatus(confirmStatus: ConfirmStatus)
 
-    fun showSubmitState(success: Boolean, message: String)
-    fun showSignStatus(success: Boolean, message: String)
+    fun showSubmitState(success: Boolean, message: String?)
+    fun showSignStatus(success: Boolean, message: String?)
 
-    fun showHtmlMessage(success: Boolean, htmlContent: Spanned)
+    fun showHtmlMessage(success: Boolean, htmlContent: Spanned?)
     fun showPhoneNumber(phone: String)
     /**
      * One-shot, so a recreated view does not show these messages again.
      */
     @OneExecution fun showInfoMessage(message: String)
-    @OneExecution fun showCodeError(message: String)
-    @OneExecution fun showCodeSent(phone: String, showSent: Boolean?)
+    @OneExecution fun showCodeError(message: String?)
+    @OneExecution fun showCodeSent(phone: String?, showSent: Boolean?)
 
     @OneExecution fun showCodeHint(message: String)
     /**
