@@ -17,12 +17,12 @@ import ru.diftechsvc.R;
 public final class ItemStateViewBinding implements ViewBinding {
 
     private final LinearLayout rootView;
-    public final ItemErrorLoadingBinding errorLayoutBinding;
+    public final ItemErrorLoadingBinding errorLayout;
     public final ProgressBar progressBar;
 
     private ItemStateViewBinding(LinearLayout rootView, ItemErrorLoadingBinding errorLayoutBinding, ProgressBar progressBar) {
         this.rootView = rootView;
-        this.errorLayoutBinding = errorLayoutBinding;
+        this.errorLayout = errorLayoutBinding;
         this.progressBar = progressBar;
     }
 

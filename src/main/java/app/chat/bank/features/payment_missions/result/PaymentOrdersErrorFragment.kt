@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.diftechsvc.R
 
 class PaymentOrdersErrorFragment : Fragment(R.layout.fragment_payment_order_error) {

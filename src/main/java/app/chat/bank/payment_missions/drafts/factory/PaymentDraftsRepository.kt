@@ -36,19 +36,19 @@ class PaymentDraftsRepository(
     ): Single<ActionConfirmDomain> {
         // status is always "payPP". The result is routed through checkResultToSingle before
         // mapping.
-        return api.payDrafts(
-            payerAccountNumber = payerAccountNumber,
-            draftId = draftId,
-            paymentAmount = paymentAmount.formatPlain(),
-            status = "payPP",
-            saveAsTemplate = if (saveAsTemplate) "1" else "0"
+        return api.confirmDraft(
+            account = payerAccountNumber,
+            ids = draftId,
+            sum = formatPlain(paymentAmount),
+            oper = "payPP",
+            deleteFromDraft = if (saveAsTemplate) "1" else "0"
         ).checkResultToSingle().map {
             // action is the payer account with "1" appended, so "123" gives "1231". amount is the
             // raw Double, not the formatted string sent above.
             it.toDomain(
-                requestHeaders = networkUtils,
-                action = "${payerAccountNumber}1",
-                amount = paymentAmount
+                networkUtils = networkUtils,
+                sf3 = "${payerAccountNumber}1",
+                commission = paymentAmount
             )
         }
     }
@@ -61,12 +61,12 @@ class PaymentDraftsRepository(
         draftId: String,
         paymentAmount: Double,
         saveAsTemplate: Boolean
-    ): Single<FormStateResponse> = api.payDraftsDeprecated(
-        payerAccountNumber = payerAccountNumber,
-        draftId = draftId,
-        paymentAmount = paymentAmount.formatPlain(),
-        status = "payPP",
-        saveAsTemplate = if (saveAsTemplate) "1" else "0"
+    ): Single<FormStateResponse> = api.confirmPaymentResult(
+        account = payerAccountNumber,
+        ids = draftId,
+        sum = formatPlain(paymentAmount),
+        oper = "payPP",
+        deleteFromDraft = if (saveAsTemplate) "1" else "0"
     ).map {
         // Throwing inside map makes the Single fail with the server message. Any other result
         // passes through unchanged.
@@ -125,39 +125,39 @@ class PaymentDraftsRepository(
 
         // identificationType is sent as paymentMunicipalPaymentType. The municipal bill fields may
         // be null.
-        return api.saveJkhDraftDraft(
-                documentNumber = documentNumber,
-                documentDate = documentDate,
-                paymentType = PaymentType.FOR_MUNICIPAL.id.toString(),
-                paymentAmount = paymentAmount.formatPlain(),
-                recipientInn = recipientInn,
-                recipientKpp = recipientKpp,
-                recipientBic = recipientBic,
-                recipientBankName = recipientBankName,
-                recipientBankCorrespondentAccount = recipientBankCorrespondentAccount,
-                recipientAccountNumber = recipientAccountNumber,
-                contractorName = contractorName,
-                paymentOrder = paymentOrder,
-                paymentPurpose = paymentPurpose,
-                paymentPurposeCode = paymentPurposeCode,
-                ndsModeCode = ndsModeCode,
-                ndsValue = ndsValue,
-                currencyTransactionTypeCode = currencyTransactionTypeCode,
-                payerAccountNumber = payerAccountNumber,
-                payerBic = payerBic,
-                paymentPurposeFinal = paymentPurposeFinal,
-                payerInn = payerInn,
-                payerKpp = payerKpp,
-                saveAsTemplate = if (saveAsTemplate) SAVE_AS_TEMPLATE_TRUE else SAVE_AS_TEMPLATE_FALSE,
-                payerCode = payerCode,
-                payerSubcode = payerSubcode,
-                paymentMunicipalPaymentType = identificationType,
-                paymentMunicipalBillNumberOrPointer = paymentMunicipalBillNumberOrPointer,
-                paymentMunicipalBillDate = paymentMunicipalBillDate,
-                paymentMunicipalInspector = paymentMunicipalInspector,
-                paymentMunicipalCompanyInspectorInn = paymentMunicipalCompanyInspectorInn,
-                urgencyType = urgencyPaymentType.id
-        ).checkResultToSingle().map { response -> response.draftId }
+        return api.savePaymentJkh(
+                ppNum = documentNumber.orEmpty(),
+                ppDate = documentDate.orEmpty(),
+                ppType = PaymentType.FOR_MUNICIPAL.id.toString(),
+                ppSum = formatPlain(paymentAmount),
+                ppInn = recipientInn,
+                ppKpp = recipientKpp,
+                ppBic = recipientBic,
+                ppBicName = recipientBankName,
+                ppBicKs = recipientBankCorrespondentAccount,
+                ppAccount = recipientAccountNumber,
+                ppName = contractorName,
+                ppOcher = paymentOrder,
+                ppDesc = paymentPurpose,
+                sPurpose = paymentPurposeCode,
+                ppNdsSel = ndsModeCode,
+                ppNds = ndsValue,
+                ppKvvo = currencyTransactionTypeCode,
+                account = payerAccountNumber,
+                ppFolder = payerBic.orEmpty(),
+                ppMyName = paymentPurposeFinal,
+                ppMyInn = payerInn,
+                ppMyKpp = payerKpp,
+                ppNotifyShare = if (saveAsTemplate) SAVE_AS_TEMPLATE_TRUE else SAVE_AS_TEMPLATE_FALSE,
+                ppNotifyPhone = payerCode.orEmpty(),
+                ppNotifyEmails = payerSubcode.orEmpty(),
+                jkhType = identificationType,
+                jkhValue = paymentMunicipalBillNumberOrPointer.orEmpty(),
+                ppCode = paymentMunicipalBillDate.orEmpty(),
+                jkhDateMonth = paymentMunicipalInspector.orEmpty(),
+                jkhDateYear = paymentMunicipalCompanyInspectorInn.orEmpty(),
+                ppC0 = urgencyPaymentType.id.orEmpty()
+        ).checkResultToSingle().map { response -> response.draftId.orEmpty() }
     }
 
     /**
@@ -201,34 +201,34 @@ class PaymentDraftsRepository(
             paymentPurposeParam = paymentPurposeParam
         )
 
-        return api.saveSimplePaymentDraft(
-                documentNumber = documentNumber,
-                documentDate = documentDate,
-                paymentType = PaymentType.USUAL.id.toString(),
-                paymentAmount = paymentAmount.formatPlain(),
-                recipientInn = recipientInn,
-                recipientKpp = recipientKpp,
-                recipientBic = recipientBic,
-                recipientBankName = recipientBankName,
-                recipientBankCorrespondentAccount = recipientBankCorrespondentAccount,
-                recipientAccountNumber = recipientAccountNumber,
-                contractorName = contractorName,
-                paymentOrder = paymentOrder,
-                paymentPurpose = paymentPurpose,
-                paymentPurposeCode = paymentPurposeCode,
-                ndsModeCode = ndsModeCode,
-                ndsValue = ndsValue,
-                currencyTransactionTypeCode = currencyTransactionTypeCode,
-                payerAccountNumber = payerAccountNumber,
-                payerBic = payerBic,
-                paymentPurposeFinal = paymentPurposeFinal,
-                payerInn = payerInn,
-                payerKpp = payerKpp,
-                saveAsTemplate = if (saveAsTemplate) SAVE_AS_TEMPLATE_TRUE else SAVE_AS_TEMPLATE_FALSE,
-                payerCode = payerCode,
-                payerSubcode = payerSubcode,
-                urgencyType = urgencyType.id
-        ).checkResultToSingle().map { response -> response.draftId }
+        return api.savePaymentBasic(
+                ppNum = documentNumber.orEmpty(),
+                ppDate = documentDate.orEmpty(),
+                ppType = PaymentType.USUAL.id.toString(),
+                ppSum = formatPlain(paymentAmount),
+                ppInn = recipientInn,
+                ppKpp = recipientKpp,
+                ppBic = recipientBic,
+                ppBicName = recipientBankName,
+                ppBicKs = recipientBankCorrespondentAccount,
+                ppAccount = recipientAccountNumber,
+                ppName = contractorName,
+                ppOcher = paymentOrder,
+                ppDesc = paymentPurpose,
+                sPurpose = paymentPurposeCode,
+                ppNdsSel = ndsModeCode,
+                ppNds = ndsValue,
+                ppKvvo = currencyTransactionTypeCode,
+                account = payerAccountNumber,
+                ppFolder = payerBic.orEmpty(),
+                ppMyName = paymentPurposeFinal,
+                ppMyInn = payerInn,
+                ppMyKpp = payerKpp,
+                ppNotifyShare = if (saveAsTemplate) SAVE_AS_TEMPLATE_TRUE else SAVE_AS_TEMPLATE_FALSE,
+                ppNotifyPhone = payerCode.orEmpty(),
+                ppNotifyEmails = payerSubcode.orEmpty(),
+                ppC0 = urgencyType.id.orEmpty()
+        ).checkResultToSingle().map { response -> response.draftId.orEmpty() }
     }
 
     /**
@@ -283,43 +283,43 @@ class PaymentDraftsRepository(
         // subcode are always null, whatever the caller wants. requireNotNull runs while the
         // arguments are built, so a null taxDocumentDate throws IllegalArgumentException from this
         // method itself instead of failing the returned Single.
-        return api.saveTaxPaymentDraft(
-                documentNumber = documentNumber,
-                documentDate = documentDate,
-                paymentType = PaymentType.TAXES.id.toString(),
-                kppPayer = payerType.id.toString(),
-                paymentAmount = paymentAmount.formatPlain(),
-                recipientInn = recipientInn,
-                recipientKpp = recipientKpp,
-                recipientBic = recipientBic,
-                recipientBankName = recipientBankName,
-                recipientBankCorrespondentAccount = recipientBankCorrespondentAccount,
-                recipientAccountNumber = recipientAccountNumber,
-                contractorName = contractorName,
-                paymentOrder = paymentOrder,
-                paymentPurpose = paymentPurpose,
-                paymentPurposeCode = paymentPurposeCode,
-                ndsModeCode = ndsModeCode,
-                ndsValue = ndsValue,
-                currencyTransactionTypeCode = currencyTransactionTypeCode,
-                payerAccountNumber = payerAccountNumber,
-                payerBic = payerBic,
-                paymentPurposeFinal = paymentPurposeFinal,
-                payerInn = payerInn,
-                payerKpp = payerKpp,
-                saveAsTemplate = SAVE_AS_TEMPLATE_FALSE,
-                payerCode = null,
-                payerSubcode = null,
-                uin = uin,
-                payerStatus = payerStatus,
-                kbk = kbk,
-                oktmo = oktmo,
-                paymentBase = paymentBase,
-                taxAge = taxAge,
-                taxDocumentNumber = taxDocumentNumber,
-                taxDocumentDate = requireNotNull(taxDocumentDate) { "taxDocumentDate value was null" },
-                urgencyType = urgencyType.id
-        ).checkResultToSingle().map { response -> response.draftId }
+        return api.savePaymentFull(
+                ppNum = documentNumber.orEmpty(),
+                ppDate = documentDate.orEmpty(),
+                ppType = PaymentType.TAXES.id.toString(),
+                ppTypeNalog = payerType.id.toString(),
+                ppSum = formatPlain(paymentAmount),
+                ppInn = recipientInn,
+                ppKpp = recipientKpp,
+                ppBic = recipientBic,
+                ppBicName = recipientBankName,
+                ppBicKs = recipientBankCorrespondentAccount,
+                ppAccount = recipientAccountNumber,
+                ppName = contractorName,
+                ppOcher = paymentOrder,
+                ppDesc = paymentPurpose,
+                sPurpose = paymentPurposeCode,
+                ppNdsSel = ndsModeCode,
+                ppNds = ndsValue,
+                ppKvvo = currencyTransactionTypeCode,
+                account = payerAccountNumber,
+                ppFolder = payerBic.orEmpty(),
+                ppMyName = paymentPurposeFinal,
+                ppMyInn = payerInn,
+                ppMyKpp = payerKpp,
+                ppNotifyShare = SAVE_AS_TEMPLATE_FALSE,
+                ppNotifyPhone = "",
+                ppNotifyEmails = "",
+                ppCode = uin,
+                pp101 = payerStatus,
+                pp104 = kbk,
+                pp105 = oktmo,
+                pp106 = paymentBase,
+                pp107 = taxAge,
+                pp108 = taxDocumentNumber,
+                pp109 = requireNotNull(taxDocumentDate) { "taxDocumentDate value was null" },
+                ppC0 = urgencyType.id.orEmpty()
+        ).checkResultToSingle().map { response -> response.draftId.orEmpty() }
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data
 
 import app.chat.bank.features.payment_missions.drafts.data.dto.DraftParams
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderData
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDataApiModel
 import app.chat.bank.response.ApiResponse
 import io.reactivex.Single
 
@@ -12,16 +12,16 @@ class AlternateDraftsRepositoryImpl(
         draftParams: DraftParams,
         pageSize: Int,
         page: Int,
-    ): Single<ApiResponse<PaymentOrderData>> {
+    ): Single<ApiResponse<PaymentOrderDataApiModel>> {
         // Same mapping as DraftsRepositoryImpl but against the drafts endpoint; null filters
         // become empty strings and page goes out as offset.
         return retrofitService.getDraftsPage(
-            accountNumber = draftParams.accountNumber,
-            pageSize = pageSize,
-            offset = page,
+            account = draftParams.accountNumber,
+            pp = pageSize,
+            page = page,
             search = draftParams.search.orEmpty(),
-            startDate = draftParams.startDate?.toString().orEmpty(),
-            endDate = draftParams.endDate?.toString().orEmpty()
+            filter2 = draftParams.startDate?.toString().orEmpty(),
+            filter3 = draftParams.endDate?.toString().orEmpty()
         )
     }
 }

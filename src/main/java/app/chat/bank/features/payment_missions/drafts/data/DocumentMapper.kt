@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
 internal object DocumentMapper : Function<PaymentOrderBankDetailsApiModel, DraftDetailsModel> {
 
     override fun apply(it: PaymentOrderBankDetailsApiModel): DraftDetailsModel {
-        return DraftMapper.mapBankDetails(it)
+        return DraftMapper.mapBankDetails(it)!!
     }
 }

@@ -2,9 +2,9 @@ package app.chat.bank.features.payment_missions.drafts.data
 
 import app.chat.bank.di.digitalsign.domain.SignConfirmData
 import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderBankDetailsApiModel
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderData
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDraftDetails
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSignList
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDataApiModel
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDraftDetailsApiModel
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSignListApiModel
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.response.ApiResponse
 import io.reactivex.Single
@@ -33,7 +33,7 @@ interface DraftRetrofitService {
         @Query("search") search: String,
         @Query("filter2") filter2: String,
         @Query("filter3") filter3: String
-    ): Single<ApiResponse<PaymentOrderData>>
+    ): Single<ApiResponse<PaymentOrderDataApiModel>>
 
     @GET("ib.php?do=ppBankView&table=ibPPViewBank&order=f_bank_dateD")
     fun getBankViewPage(
@@ -43,7 +43,7 @@ interface DraftRetrofitService {
         @Query("search") search: String,
         @Query("filter2") filter2: String,
         @Query("filter3") filter3: String
-    ): Single<ApiResponse<PaymentOrderData>>
+    ): Single<ApiResponse<PaymentOrderDataApiModel>>
 
     @GET("ib.php?do=ppSignView&table=ibPPViewSign&order=f_bank_dateD")
     fun getSignViewPage(
@@ -53,11 +53,11 @@ interface DraftRetrofitService {
         @Query("search") search: String,
         @Query("filter2") filter2: String,
         @Query("filter3") filter3: String
-    ): Single<ApiResponse<PaymentOrderData>>
+    ): Single<ApiResponse<PaymentOrderDataApiModel>>
 
     @FormUrlEncoded
     @POST("ib.php?do=ppEdit")
-    fun getDraft(@Field("id") id: String, @Field("account") account: String): Single<ApiResponse<PaymentOrderDraftDetails>>
+    fun getDraft(@Field("id") id: String, @Field("account") account: String): Single<ApiResponse<PaymentOrderDraftDetailsApiModel>>
 
     /**
      * signDoc and bankDoc are the "1"/"0" strings that DraftRepository builds.
@@ -69,7 +69,7 @@ interface DraftRetrofitService {
         @Field("hid") hid: String,
         @Field("signDoc") signDoc: String,
         @Field("bankDoc") bankDoc: String
-    ): Single<ApiResponse<PaymentOrdersSignList>>
+    ): Single<ApiResponse<PaymentOrdersSignListApiModel>>
 
     @FormUrlEncoded
     @POST("ib.php?do=getDocPP")

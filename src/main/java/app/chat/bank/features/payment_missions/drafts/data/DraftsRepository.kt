@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data
 
 import app.chat.bank.features.payment_missions.drafts.data.dto.DraftParams
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderData
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDataApiModel
 import app.chat.bank.response.ApiResponse
 import io.reactivex.Single
 
@@ -13,5 +13,5 @@ interface DraftsRepository {
         draftParams: DraftParams,
         pageSize: Int,
         page: Int,
-    ): Single<ApiResponse<PaymentOrderData>>
+    ): Single<ApiResponse<PaymentOrderDataApiModel>>
 }

@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data
 
 import app.chat.bank.features.payment_missions.drafts.data.dto.DraftParams
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderData
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDataApiModel
 import app.chat.bank.response.ApiResponse
 import io.reactivex.Single
 
@@ -12,16 +12,16 @@ class DraftsRepositoryImpl(
         draftParams: DraftParams,
         pageSize: Int,
         page: Int,
-    ): Single<ApiResponse<PaymentOrderData>> {
+    ): Single<ApiResponse<PaymentOrderDataApiModel>> {
         // Null search and dates are sent as empty strings, so every query parameter is always
         // present; dates use their toString form.
         return retrofitService.getBankViewPage(
-            accountNumber = draftParams.accountNumber,
-            pageSize = pageSize,
-            offset = page,
+            account = draftParams.accountNumber,
+            pp = pageSize,
+            page = page,
             search = draftParams.search.orEmpty(),
-            startDate = draftParams.startDate?.toString().orEmpty(),
-            endDate = draftParams.endDate?.toString().orEmpty(),
+            filter2 = draftParams.startDate?.toString().orEmpty(),
+            filter3 = draftParams.endDate?.toString().orEmpty(),
         )
     }
 }

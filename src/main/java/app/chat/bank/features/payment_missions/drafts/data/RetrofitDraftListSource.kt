@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data
 
 import app.chat.bank.features.payment_missions.drafts.data.dto.DraftParams
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderData
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDataApiModel
 import app.chat.bank.response.ApiResponse
 import io.reactivex.Single
 
@@ -13,7 +13,7 @@ class RetrofitDraftListSource(
      * A missing search or date is sent as an empty string rather than omitted, so all query keys
      * are always present. Dates go out as their toString text.
      */
-    override fun loadDrafts(draftParams: DraftParams, pp: Int, page: Int): Single<ApiResponse<PaymentOrderData>> {
+    override fun loadDrafts(draftParams: DraftParams, pp: Int, page: Int): Single<ApiResponse<PaymentOrderDataApiModel>> {
         return retrofitService.getSignViewPage(
             account = draftParams.accountNumber,
             pp = pp,

@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.domain
 
 import app.chat.bank.response.ApiResponse
-import app.chat.bank.features.payment_missions.drafts.data.DataDraftRepository
+import app.chat.bank.features.payment_missions.drafts.data.DraftRepository as DataDraftRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -10,26 +10,26 @@ import io.reactivex.Single
  */
 class DraftRepository(private val remote: DataDraftRepository) {
 
-    fun removeDrafts(account: String, ids: List<String>, folder: String): Completable {
+    fun copyDrafts(account: String, ids: List<String>, folder: String): Completable {
         return remote.copyDrafts(account, ids, folder)
     }
 
-    fun fetchDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse> {
+    fun deleteDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse<*>> {
         return remote.deleteDrafts(accountNumber, ids)
     }
 
-    fun updateDraft(
+    fun saveComment(
         accountNumber: String,
         id: String,
         orderId: String,
         amount: Double,
         comment: String,
-        signs: Boolean,
-        salary: Boolean
+        bankDoc: Boolean,
+        signDoc: Boolean
     ): Completable {
         // Arguments are passed in declared order. Swapping the two Boolean flags would compile
         // without error.
-        return remote.saveDraft(accountNumber, id, orderId, amount, comment, signs, salary)
+        return remote.saveDraft(accountNumber, id, orderId, amount, comment, bankDoc, signDoc)
     }
 
 }

@@ -19,13 +19,13 @@ class PaymentOrdersFlowActivity : AppCompatActivity(R.layout.activity_payment_or
 
         // DI-компонент под выбранный тип списка создаётся до super.onCreate
         when (orderType) {
-            OrderType.DRAFT -> ChatApplication.getInstance().appComponent.draftOrdersComponent()
+            OrderType.DRAFT -> ChatApplication.getInstance().appComponent.ensureMissionApprovalComponent()
 
-            OrderType.WAIT_FOR_SIGN -> ChatApplication.getInstance().appComponent.waitForSignOrdersComponent()
+            OrderType.WAIT_FOR_SIGN -> ChatApplication.getInstance().appComponent.ensureMissionArchiveComponent()
 
-            OrderType.SEND_TO_BANK -> ChatApplication.getInstance().appComponent.sendToBankOrdersComponent()
+            OrderType.SEND_TO_BANK -> ChatApplication.getInstance().appComponent.ensureMissionDraftComponent()
 
-            OrderType.CONTRAGENTS -> ChatApplication.getInstance().appComponent.contragentsOrdersComponent()
+            OrderType.CONTRAGENTS -> ChatApplication.getInstance().appComponent.ensureMissionSubmitComponent()
 
             else -> {
             }
@@ -45,7 +45,7 @@ class PaymentOrdersFlowActivity : AppCompatActivity(R.layout.activity_payment_or
         // The payment-orders component is released only when the flag holds; otherwise it outlives
         // this activity instance.
         if (isNeedRemoveComponent()) {
-            ChatApplication.getInstance().appComponent.clearPaymentOrdersComponent()
+            ChatApplication.getInstance().appComponent.clearPaymentMissionComponent()
         }
 
         super.onDestroy()

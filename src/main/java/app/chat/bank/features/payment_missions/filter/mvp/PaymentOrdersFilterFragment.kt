@@ -41,7 +41,7 @@ class PaymentOrdersFilterFragment : BaseFragment(R.layout.fragment_payment_order
     }
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.fragmentComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentOrdersFilterComponent().inject(this)
     }
 
     private fun formatDate(date: LocalDate): String {

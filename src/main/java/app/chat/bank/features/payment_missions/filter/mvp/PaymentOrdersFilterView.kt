@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.alias.OneExecution
  */
 @OneExecution
 interface PaymentOrdersFilterView : MvpView {
-    fun setFilterValues(dates: Pair<LocalDate, LocalDate>, typeRange: TypeRange)
-    fun setDateRange(dates: Pair<LocalDate, LocalDate>)
-    fun showFilterValues(dates: Pair<LocalDate, LocalDate>, typeRange: TypeRange)
-    fun setProgressVisible(show: Boolean)
+    fun setEnableChipByRange(dateRange: Pair<LocalDate, LocalDate>, typeRange: TypeRange)
+    fun setDateRange(dateRange: Pair<LocalDate, LocalDate>?)
+    fun showFilterValues(dateRange: Pair<LocalDate, LocalDate>?, typeRange: TypeRange)
+    fun setProgressVisible(isVisible: Boolean)
     fun showEmptyState()
     fun hideFilter()
 }

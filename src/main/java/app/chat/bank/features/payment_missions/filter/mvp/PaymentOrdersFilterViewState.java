@@ -65,12 +65,12 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
 
         @Override
         public void apply(PaymentOrdersFilterView mvpView) {
-            mvpView.setConfirmButtonEnabled(this.enabled);
+            mvpView.setProgressVisible(this.enabled);
         }
     }
 
     @Override
-    public void setConfirmButtonEnabled(boolean enabled) {
+    public void setProgressVisible(boolean enabled) {
         SetConfirmButtonEnabledCommand command = new SetConfirmButtonEnabledCommand(enabled);
 
         viewCommands.beforeApply(command);
@@ -79,7 +79,7 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
             return;
         }
         for (PaymentOrdersFilterView view : views) {
-            view.setConfirmButtonEnabled(enabled);
+            view.setProgressVisible(enabled);
         }
         viewCommands.afterApply(command);
     }
@@ -98,12 +98,12 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
 
         @Override
         public void apply(PaymentOrdersFilterView mvpView) {
-            mvpView.showRangeChipVisible(this.pair);
+            mvpView.setDateRange(this.pair);
         }
     }
 
     @Override
-    public void showRangeChipVisible(Pair<LocalDate, LocalDate> pair) {
+    public void setDateRange(Pair<LocalDate, LocalDate> pair) {
         ShowRangeChipVisibleCommand command = new ShowRangeChipVisibleCommand(pair);
 
         viewCommands.beforeApply(command);
@@ -112,7 +112,7 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
             return;
         }
         for (PaymentOrdersFilterView view : views) {
-            view.showRangeChipVisible(pair);
+            view.setDateRange(pair);
         }
         viewCommands.afterApply(command);
     }
@@ -128,12 +128,12 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
 
         @Override
         public void apply(PaymentOrdersFilterView mvpView) {
-            mvpView.clearFilter();
+            mvpView.hideFilter();
         }
     }
 
     @Override
-    public void clearFilter() {
+    public void hideFilter() {
         ClearFilterCommand command = new ClearFilterCommand();
 
         viewCommands.beforeApply(command);
@@ -142,7 +142,7 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
             return;
         }
         for (PaymentOrdersFilterView view : views) {
-            view.clearFilter();
+            view.hideFilter();
         }
         viewCommands.afterApply(command);
     }
@@ -162,12 +162,12 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
 
         @Override
         public void apply(PaymentOrdersFilterView mvpView) {
-            mvpView.confirmFilter(this.pair, this.range);
+            mvpView.showFilterValues(this.pair, this.range);
         }
     }
 
     @Override
-    public void confirmFilter(Pair<LocalDate, LocalDate> pair, TypeRange range) {
+    public void showFilterValues(Pair<LocalDate, LocalDate> pair, TypeRange range) {
         ConfirmFilterCommand command = new ConfirmFilterCommand(pair, range);
 
         viewCommands.beforeApply(command);
@@ -176,7 +176,7 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
             return;
         }
         for (PaymentOrdersFilterView view : views) {
-            view.confirmFilter(pair, range);
+            view.showFilterValues(pair, range);
         }
         viewCommands.afterApply(command);
     }
@@ -191,12 +191,12 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
 
         @Override
         public void apply(PaymentOrdersFilterView mvpView) {
-            mvpView.showDateRangePicker();
+            mvpView.showEmptyState();
         }
     }
 
     @Override
-    public void showDateRangePicker() {
+    public void showEmptyState() {
         ShowDateRangePickerCommand command = new ShowDateRangePickerCommand();
 
         viewCommands.beforeApply(command);
@@ -205,7 +205,7 @@ public class PaymentOrdersFilterViewState extends MvpViewState<PaymentOrdersFilt
             return;
         }
         for (PaymentOrdersFilterView view : views) {
-            view.showDateRangePicker();
+            view.showEmptyState();
         }
         viewCommands.afterApply(command);
     }

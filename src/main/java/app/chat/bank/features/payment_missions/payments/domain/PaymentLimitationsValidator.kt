@@ -28,21 +28,24 @@ class PaymentLimitationsValidator(
 
         return paymentLimitations.getPaymentLimitations()
             .map {
-                it.data.forEach { limitation ->
+                it.data.orEmpty().forEach { limitation ->
                     // A limitation applies only when every one of its groups matches; all groups are evaluated
-                    var errorGroup = limitation.validationGroups.isNotEmpty()
-                    limitation.validationGroups.forEach { validationGroup ->
-                        val matches = when (validationGroup.limitationType) {
-                            LimitationType.PAYER_ACCOUNT_NUMBER -> matchesFromStart(validationGroup.regularExpression, payerAccountNumber)
-                            LimitationType.RECIPIENT_ACCOUNT_NUMBER -> matchesFromStart(validationGroup.regularExpression, recipientAccountNumber)
-                            LimitationType.PURPOSE_OF_PAYMENT -> matchesFromStart(validationGroup.regularExpression, purposeOfPayment)
+                    var errorGroup = !limitation.validationGroups.isNullOrEmpty()
+                    limitation.validationGroups.orEmpty().forEach { validationGroup ->
+                        val regularExpression = validationGroup.regularExpression
+                        // A group with an unknown type or without a pattern matches nothing.
+                        val matches = regularExpression != null && when (validationGroup.limitationType) {
+                            LimitationType.PAYER_ACCOUNT_NUMBER -> matchesFromStart(regularExpression, payerAccountNumber)
+                            LimitationType.RECIPIENT_ACCOUNT_NUMBER -> matchesFromStart(regularExpression, recipientAccountNumber)
+                            LimitationType.PURPOSE_OF_PAYMENT -> matchesFromStart(regularExpression, purposeOfPayment)
+                            null -> false
                         }
                         errorGroup = errorGroup && matches
                     }
                     if (errorGroup) {
                         // The first violating limitation, in response order, fails the Single, and
                         // later ones are not checked.
-                        throw PaymentLimitationsError(limitation.violationMessage)
+                        throw PaymentLimitationsError(limitation.violationMessage.orEmpty())
                     }
                 }
                 // The value is only a success marker.

@@ -39,7 +39,7 @@ class PaymentMissionsInteractor(
         return contractorRepository.checkContractor(innNumber)
     }
 
-    fun findAccount(accountNumber: String): Account {
+    fun findAccount(accountNumber: String): Account? {
         return accountRepository.findAccountByNumber(accountNumber)
     }
 
@@ -89,7 +89,7 @@ class PaymentMissionsInteractor(
                                 LimitModel(
                                         it.dayLimit,
                                         it.monthLimit,
-                                        parseLimitPeriod(it.excessLimit),
+                                        parseLimitPeriod(it.excessLimit.orEmpty()),
                                         it.excessSum
                                 )
                         )
@@ -186,7 +186,7 @@ class PaymentMissionsInteractor(
 
         // Arguments are positional and must keep the repository's order. The two leading nulls and
         // the null after the payer account number stay unset.
-        return paymentMissionsRepository.buildPaymentOrder(
+        return paymentMissionsRepository.saveSimplePaymentDraft(
                 null,
                 null,
                 amount, recipientInn, recipientKpp, recipientBic, recipientBankName, recipientCorrespondentAccountNumber, recipientAccountNumber,

@@ -62,7 +62,7 @@ class PaymentRequestBuilder(
 
         // Arguments are positional and must keep the repository's order. The two leading nulls and
         // the null after the payer account number stay unset.
-        return paymentMissionsRepository.createPaymentOrder(
+        return paymentMissionsRepository.saveJkhDraft(
             null, null,
             amount, recipientInn, recipientKpp, recipientBic, recipientBankName, recipientCorrespondentAccountNumber, recipientAccountNumber,
             contractorName, paymentOrder, paymentPurpose, paymentPurposeCode, ndsType, ndsValue, currencyTransactionTypeCode, payerAccountNumber, null,

@@ -15,8 +15,8 @@ import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.payments.di.PaymentComponent
 import app.chat.bank.payment_missions.di.PaymentMissionsComponent
 import app.chat.bank.payment.missions.injection.DaggerPaymentMissionsComponent
-import app.chat.bank.di.payments.flow.component.jkh.PaymentComponentImpl
-import app.chat.bank.di.payments.flow.component.taxself.PaymentComponentImpl as PaymentComponentImplDi2
+import app.chat.bank.payments.di.component.PaymentComponentImpl
+import app.chat.bank.payments.di2.PaymentComponentImpl as PaymentComponentImplDi2
 import core.common.di.MvpDelegateOwner
 import core.common.di.lazyComponent
 import ru.diftechsvc.R
@@ -80,12 +80,12 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
             .putExtra(
                 PREFILL_DATA_EXTRA,
                 PrefillPaymentData(
-                    payeeInn = recipientAccount.inn,
-                    payeeName = recipientAccount.displayName,
-                    payeeAccount = recipientAccount.account,
-                    payeeKpp = recipientAccount.kpp,
-                    payeeBankBic = recipientAccount.bank?.bic,
-                    purpose = when {
+                    recipientInn = recipientAccount.inn,
+                    recipientName = recipientAccount.displayName,
+                    recipientAccount = recipientAccount.account,
+                    recipientKpp = recipientAccount.kpp,
+                    bic = recipientAccount.bank?.bic,
+                    paymentPurpose = when {
                         // The first matching branch wins, so a legacy product account gets the
                         // credit purpose even if it also matches card or checking. If nothing
                         // matches, the purpose stays null.
@@ -94,7 +94,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
                         AccountUtils.isCheckingType(recipientAccount) -> context.getString(R.string.simple_payment_prefilled_account_purpose)
                         else -> null
                     },
-                    taxed = NotTaxed(),
+                    nds = NotTaxed(),
                 ),
             )
             .putExtra(FAST_PAYMENTS_EXTRA, true)

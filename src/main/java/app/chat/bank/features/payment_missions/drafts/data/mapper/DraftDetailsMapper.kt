@@ -1,12 +1,12 @@
 package app.chat.bank.features.payment_missions.drafts.data.mapper
 
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderOption
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderOptionApiModel
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo
 import app.chat.bank.tools.extensions.getServerZonedDateTimeOrNull
 
 object DraftDetailsMapper {
 
-    fun mapDetails(source: PaymentOrderOption): DraftInfo {
+    fun mapDetails(source: PaymentOrderOptionApiModel): DraftInfo {
         // date uses the date field first. It falls back to bankDate when date is absent or
         // getServerZonedDateTimeOrNull returns null for it. If both are absent, date stays null. A
         // missing signCount also stays null.

@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data.mapper
 
 import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderBankDetailsApiModel
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDraftDetails
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrderDraftDetailsApiModel
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDetailsModel
 
 /**
@@ -13,24 +13,24 @@ object DraftMapper {
     /**
      * A null source gives a null model, not an empty one.
      */
-    fun mapDraft(d: PaymentOrderDraftDetails?): DraftDetailsModel? {
+    fun mapDraft(d: PaymentOrderDraftDetailsApiModel?): DraftDetailsModel? {
         if (d == null) return null
         
         return DraftDetailsModel(
-            account = d.account,
-            myName = d.myName,
-            myInn = d.myInn,
-            myKpp = d.myKpp,
-            inn = d.inn,
-            kpp = d.kpp,
-            bic = d.bic,
-            folder = d.folder,
-            paymentType = d.paymentType,
-            description = d.description,
-            purposeIdentifier = d.purposeIdentifier,
-            nds = d.nds,
-            kvvo = d.kvvo,
-            other = d.other,
+            account = d.ppAccount,
+            payerName = d.ppMyName.orEmpty(),
+            payerInn = d.ppMyInn,
+            payerKpp = d.ppMyKpp,
+            recipientInn = d.ppInn,
+            recipientKpp = d.ppKpp,
+            bic = d.ppBic,
+            folder = d.ppFolder,
+            type = d.ppType,
+            paymentPurpose = d.ppDesc,
+            paymentPurposeCode = d.purposeIdentifier,
+            nds = d.ppNds,
+            kvvo = d.ppKvvo,
+            paymentPriority = d.ppOcher,
             uin = d.uin,
             payerStatus = d.payerStatus,
             kbk = d.kbk,
@@ -43,28 +43,27 @@ object DraftMapper {
     }
 
     /**
-     * The source names differ from the model. payerName, payerInn and payerKpp fill the my*
-     * fields, recipientInn and recipientKpp fill inn and kpp, and desc, ndsVal, fKvvo and ocher
-     * fill description, nds, kvvo and other. Fields such as sum and ndsType are not carried over.
+     * The source names differ from the model: desc, ndsVal, fKvvo and ocher fill
+     * paymentPurpose, nds, kvvo and paymentPriority. Fields such as sum and ndsType are not carried over.
      */
     fun mapBankDetails(b: PaymentOrderBankDetailsApiModel?): DraftDetailsModel? {
         if (b == null) return null
         
         return DraftDetailsModel(
             account = b.account,
-            myName = b.payerName,
-            myInn = b.payerInn,
-            myKpp = b.payerKpp,
-            inn = b.recipientInn,
-            kpp = b.recipientKpp,
+            payerName = b.payerName.orEmpty(),
+            payerInn = b.payerInn,
+            payerKpp = b.payerKpp,
+            recipientInn = b.recipientInn,
+            recipientKpp = b.recipientKpp,
             bic = b.bic,
             folder = b.folder,
-            paymentType = b.type,
-            description = b.desc,
-            purposeIdentifier = b.purposeIdentifier,
+            type = b.type,
+            paymentPurpose = b.desc,
+            paymentPurposeCode = b.purposeIdentifier,
             nds = b.ndsVal,
             kvvo = b.fKvvo,
-            other = b.ocher,
+            paymentPriority = b.ocher,
             uin = b.uin,
             payerStatus = b.payerStatus,
             kbk = b.kbk,

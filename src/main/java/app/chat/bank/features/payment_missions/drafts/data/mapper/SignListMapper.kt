@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.drafts.data.mapper
 
-import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSignList
+import app.chat.bank.features.payment_missions.drafts.data.dto.PaymentOrdersSignListApiModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignListModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignModel
 import app.chat.bank.features.payment_missions.drafts.domain.SignStatus
@@ -19,18 +19,18 @@ object SignListMapper {
      * rest is converted with toInt and has no null fallback. create and each sign date go through
      * getServerZonedDateTime, not the OrNull variant.
      */
-    fun mapSignList(source: PaymentOrdersSignList): SignListModel {
+    fun mapSignList(source: PaymentOrdersSignListApiModel): SignListModel {
         return SignListModel(
-            rest = source.rest.toInt(),
-            author = source.author,
-            create = source.create.getServerZonedDateTime(),
-            signList = source.signList.map {
-                // The cancelled field gets the SignStatus enum from parseSignStatus, not a
+            rest = source.rest!!.toInt(),
+            author = source.author!!,
+            create = source.create!!.getServerZonedDateTime(),
+            signList = source.signList!!.map {
+                // The status field gets the SignStatus enum from parseSignStatus, not a
                 // boolean.
                 SignModel(
-                    fullName = it.fullName,
-                    date = it.date.getServerZonedDateTime(),
-                    cancelled = parseSignStatus(it.cancelled)
+                    fullName = it.fullName!!,
+                    date = it.date!!.getServerZonedDateTime(),
+                    status = parseSignStatus(it.cancelled!!)
                 )
             }.toList()
         )

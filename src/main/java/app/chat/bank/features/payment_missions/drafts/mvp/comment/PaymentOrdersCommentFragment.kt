@@ -59,7 +59,7 @@ class PaymentOrdersCommentFragment : BaseFragment(R.layout.fragment_payment_orde
      * presenterFactory must be injected here, before the presenter delegate first reads it.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.paymentOrdersComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentMissionComponent().injectComment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

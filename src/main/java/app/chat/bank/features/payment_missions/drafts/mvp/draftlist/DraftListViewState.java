@@ -7,7 +7,7 @@ import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain;
 import app.chat.bank.features.payment_missions.drafts.domain.SignListModel;
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftDialogInfoModel;
 import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfoBase;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.DraftDetailsDialogConfigurator;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.PaymentOrdersDialogConfigurator;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.ButtonTextProvider;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.ToolbarStrategy;
 import app.chat.bank.features.payment_missions.enums.TypeRange;
@@ -33,7 +33,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
 
     /**
-     * Holds the argument for setFilterVisible until a view receives it. Under
+     * Holds the argument for setRefreshing until a view receives it. Under
      * OneExecutionStateStrategy the command stays queued only until it has been applied once.
      */
     public class ShowSignAllBlockCommand extends ViewCommand<PaymentMissionDraftsView> {
@@ -49,7 +49,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.setFilterVisible(this.visible);
+            view.setRefreshing(this.visible);
         }
     }
     /**
@@ -58,7 +58,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
      * attached is therefore kept for replay instead of being lost.
      */
     @Override
-    public void setFilterVisible(final boolean visible) {
+    public void setRefreshing(final boolean visible) {
         final ShowSignAllBlockCommand viewCommand = new ShowSignAllBlockCommand(visible);
         viewCommands.beforeApply(viewCommand);
 
@@ -72,7 +72,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         // The call goes to every attached view, not only one. With two attached views, both
         // receive it.
         for (PaymentMissionDraftsView view : views) {
-            view.setFilterVisible(visible);
+            view.setRefreshing(visible);
         }
 
         // Lets the strategy tidy the queue after delivery. For OneExecutionStateStrategy this is
@@ -87,9 +87,9 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     public class ShowDraftDialogCommand extends ViewCommand<PaymentMissionDraftsView> {
 
         public final DraftDialogInfoModel draft;
-        public final DraftDetailsDialogConfigurator draftConfigurator;
+        public final PaymentOrdersDialogConfigurator draftConfigurator;
 
-        ShowDraftDialogCommand(final DraftDialogInfoModel draft, final DraftDetailsDialogConfigurator draftConfigurator) {
+        ShowDraftDialogCommand(final DraftDialogInfoModel draft, final PaymentOrdersDialogConfigurator draftConfigurator) {
             super("showDraftDialog", OneExecutionStateStrategy.class);
             this.draft = draft;
             this.draftConfigurator = draftConfigurator;
@@ -101,7 +101,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
     }
     @Override
-    public void showDraftActions(final DraftDialogInfoModel draft, final DraftDetailsDialogConfigurator draftConfigurator) {
+    public void showDraftActions(final DraftDialogInfoModel draft, final PaymentOrdersDialogConfigurator draftConfigurator) {
         final ShowDraftDialogCommand viewCommand = new ShowDraftDialogCommand(draft, draftConfigurator);
         viewCommands.beforeApply(viewCommand);
 
@@ -133,11 +133,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showDrafts(this.drafts);
+            view.refreshDrafts(this.drafts);
         }
     }
     @Override
-    public void showDrafts(final PagingData<DraftInfoBase> drafts) {
+    public void refreshDrafts(final PagingData<DraftInfoBase> drafts) {
         final UpdateDraftsListCommand viewCommand = new UpdateDraftsListCommand(drafts);
         viewCommands.beforeApply(viewCommand);
 
@@ -146,7 +146,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showDrafts(drafts);
+            view.refreshDrafts(drafts);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -196,7 +196,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * Holds the message for showDraftComment. The command is one-shot, so text already shown is
+     * Holds the message for dismissSignDialog. The command is one-shot, so text already shown is
      * not shown again after a re-attach.
      */
     public class ShowSignErrorCommand extends ViewCommand<PaymentMissionDraftsView> {
@@ -210,11 +210,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showDraftComment(this.message);
+            view.dismissSignDialog(this.message);
         }
     }
     @Override
-    public void showDraftComment(final String message) {
+    public void dismissSignDialog(final String message) {
         final ShowSignErrorCommand viewCommand = new ShowSignErrorCommand(message);
         viewCommands.beforeApply(viewCommand);
 
@@ -223,7 +223,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showDraftComment(message);
+            view.dismissSignDialog(message);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -407,7 +407,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * One-shot and without arguments, so each hideRemoveDialog call is delivered at most once.
+     * One-shot and without arguments, so each showDuplicateSuccess call is delivered at most once.
      */
     public class OnDuplicateSuccessCommand extends ViewCommand<PaymentMissionDraftsView> {
 
@@ -417,11 +417,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.hideRemoveDialog();
+            view.showDuplicateSuccess();
         }
     }
     @Override
-    public void hideRemoveDialog() {
+    public void showDuplicateSuccess() {
         final OnDuplicateSuccessCommand viewCommand = new OnDuplicateSuccessCommand();
         viewCommands.beforeApply(viewCommand);
 
@@ -430,7 +430,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.hideRemoveDialog();
+            view.showDuplicateSuccess();
         }
 
         viewCommands.afterApply(viewCommand);
@@ -471,7 +471,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * One-shot and without arguments. A hideKeyboard call made while detached runs on the next
+     * One-shot and without arguments. A showPayerStatusError call made while detached runs on the next
      * attach.
      */
     public class ShowNotValidPayerStatusCommand extends ViewCommand<PaymentMissionDraftsView> {
@@ -482,11 +482,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.hideKeyboard();
+            view.showPayerStatusError();
         }
     }
     @Override
-    public void hideKeyboard() {
+    public void showPayerStatusError() {
         final ShowNotValidPayerStatusCommand viewCommand = new ShowNotValidPayerStatusCommand();
         viewCommands.beforeApply(viewCommand);
 
@@ -495,7 +495,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.hideKeyboard();
+            view.showPayerStatusError();
         }
 
         viewCommands.afterApply(viewCommand);
@@ -667,7 +667,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * Holds the operation result for showOperationResult. The command is one-shot.
+     * Holds the operation result for showRemoveResult. The command is one-shot.
      */
     public class ShowRemoveResultCommand extends ViewCommand<PaymentMissionDraftsView> {
 
@@ -680,11 +680,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showOperationResult(this.result);
+            view.showRemoveResult(this.result);
         }
     }
     @Override
-    public void showOperationResult(final PaymentMissionDraftsFragment.OperationDraftsResult result) {
+    public void showRemoveResult(final PaymentMissionDraftsFragment.OperationDraftsResult result) {
         final ShowRemoveResultCommand viewCommand = new ShowRemoveResultCommand(result);
         viewCommands.beforeApply(viewCommand);
 
@@ -693,14 +693,14 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showOperationResult(result);
+            view.showRemoveResult(result);
         }
 
         viewCommands.afterApply(viewCommand);
     }
 
     /**
-     * One-shot command without arguments for hideSignedDialog.
+     * One-shot command without arguments for showPdfError.
      */
     public class ShowSavePdfErrorCommand extends ViewCommand<PaymentMissionDraftsView> {
 
@@ -710,11 +710,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.hideSignedDialog();
+            view.showPdfError();
         }
     }
     @Override
-    public void hideSignedDialog() {
+    public void showPdfError() {
         final ShowSavePdfErrorCommand viewCommand = new ShowSavePdfErrorCommand();
         viewCommands.beforeApply(viewCommand);
 
@@ -723,7 +723,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.hideSignedDialog();
+            view.showPdfError();
         }
 
         viewCommands.afterApply(viewCommand);
@@ -731,7 +731,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
     /**
      * Carries count, amount, currency, fee, withFee and callback together. amount and fee are both
-     * doubles and sit next to each other, so the order in apply has to match the showDraftDetails
+     * doubles and sit next to each other, so the order in apply has to match the showSignDialog
      * signature exactly.
      */
     public class ShowSignDialogCommand extends ViewCommand<PaymentMissionDraftsView> {
@@ -759,11 +759,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showDraftDetails(this.count, this.amount, this.currency, this.fee, this.withFee, this.callback);
+            view.showSignDialog(this.count, this.amount, this.currency, this.fee, this.withFee, this.callback);
         }
     }
     @Override
-    public void showDraftDetails(final int count, final double amount, final Currency currency, final double fee, final boolean withFee, final ButtonTextProvider callback) {
+    public void showSignDialog(final int count, final double amount, final Currency currency, final double fee, final boolean withFee, final ButtonTextProvider callback) {
         final ShowSignDialogCommand viewCommand = new ShowSignDialogCommand(count, amount, currency, fee, withFee, callback);
         viewCommands.beforeApply(viewCommand);
 
@@ -772,7 +772,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showDraftDetails(count, amount, currency, fee, withFee, callback);
+            view.showSignDialog(count, amount, currency, fee, withFee, callback);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -911,7 +911,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * One-shot command for showSignAllBlock, separate from the command used by setFilterVisible.
+     * One-shot command for setFilterVisible, separate from the command used by setRefreshing.
      * Each of the two has its own queue entry.
      */
     public class ShowSignAllBlockVisibleCommand extends ViewCommand<PaymentMissionDraftsView> {
@@ -925,11 +925,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showSignAllBlock(this.visible);
+            view.setFilterVisible(this.visible);
         }
     }
     @Override
-    public void showSignAllBlock(final boolean visible) {
+    public void setFilterVisible(final boolean visible) {
         final ShowSignAllBlockVisibleCommand viewCommand = new ShowSignAllBlockVisibleCommand(visible);
         viewCommands.beforeApply(viewCommand);
 
@@ -938,7 +938,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showSignAllBlock(visible);
+            view.setFilterVisible(visible);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -1177,7 +1177,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * Holds the message for showWarning and delivers it once.
+     * Holds the message for showTitle and delivers it once.
      */
     public class NavigateToErrorCommand extends ViewCommand<PaymentMissionDraftsView> {
 
@@ -1190,11 +1190,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showWarning(this.message);
+            view.showTitle(this.message);
         }
     }
     @Override
-    public void showWarning(final String message) {
+    public void showTitle(final String message) {
         final NavigateToErrorCommand viewCommand = new NavigateToErrorCommand(message);
         viewCommands.beforeApply(viewCommand);
 
@@ -1203,7 +1203,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showWarning(message);
+            view.showTitle(message);
         }
 
         viewCommands.afterApply(viewCommand);
@@ -1357,7 +1357,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
     }
 
     /**
-     * Holds the message for showAlertDialog and delivers it once.
+     * Holds the message for showWarning and delivers it once.
      */
     public class NavigateToAttentionCommand extends ViewCommand<PaymentMissionDraftsView> {
 
@@ -1370,11 +1370,11 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
 
         @Override
         public void apply(PaymentMissionDraftsView view) {
-            view.showAlertDialog(this.message);
+            view.showWarning(this.message);
         }
     }
     @Override
-    public void showAlertDialog(final String message) {
+    public void showWarning(final String message) {
         final NavigateToAttentionCommand viewCommand = new NavigateToAttentionCommand(message);
         viewCommands.beforeApply(viewCommand);
 
@@ -1383,7 +1383,7 @@ public class DraftListViewState extends MvpViewState<PaymentMissionDraftsView> i
         }
 
         for (PaymentMissionDraftsView view : views) {
-            view.showAlertDialog(message);
+            view.showWarning(message);
         }
 
         viewCommands.afterApply(viewCommand);

@@ -18,7 +18,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.enums.Currency
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.features.payment_missions.drafts.data.EmptyListException
@@ -33,7 +33,7 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialogs.Sign
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.PaymentOrdersDialogConfigurator
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialog.details.PaymentOrdersDetailsActionType
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialog.details.PaymentOrdersDraftDialog
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialog.remove.PaymentOrdersRemoveDialog
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialog.remove.PaymentOrderRemoveDialog
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list.DraftViewHolder
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list.DraftsAdapter
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.list.DraftsLoadStateAdapter
@@ -45,7 +45,7 @@ import app.chat.bank.features.payment_missions.enums.TypeRange
 import app.chat.bank.features.payment_missions.payments.domain.model.PrefillPaymentData
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
-import app.chat.bank.features.success.SuccessFragmentArgs
+import app.chat.bank.features.success.SuccessDialogFragmentArgs
 import app.chat.bank.tools.extensions.buildColoredAmount
 import app.chat.bank.tools.extensions.show
 import app.chat.bank.tools.extensions.toUserString
@@ -110,7 +110,7 @@ class PaymentMissionDraftsFragment :
     private var actionConfirmDialog: ActionConfirmDialog? = null
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.draftsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentMissionComponent().injectDrafts(this)
     }
 
     /**
@@ -304,7 +304,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showSignList(signList: SignListModel) {
-        val dialog = SignListDialog.create(signList)
+        val dialog = SignListDialog.newInstance(signList)
         dialog.show(parentFragmentManager)
     }
 
@@ -357,12 +357,12 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showRemoveDialog(selectionCount: Int, amountSelected: Double, currency: Currency, isSingle: Boolean, screenConfigurator: ToolbarStrategy) {
-        val removeDialog = PaymentOrdersRemoveDialog.create(selectionCount, amountSelected, currency, screenConfigurator.getRemoveType(), isSingle)
+        val removeDialog = PaymentOrderRemoveDialog.factory(selectionCount, amountSelected, currency, screenConfigurator.getRemoveType(), isSingle)
         removeDialog.show(parentFragmentManager, "PaymentOrdersRemoveDialog")
     }
 
     override fun showRemoveResult(result: OperationDraftsResult) {
-        (parentFragmentManager.findFragmentByTag("PaymentOrdersRemoveDialog") as PaymentOrdersRemoveDialog).dismiss()
+        (parentFragmentManager.findFragmentByTag("PaymentOrdersRemoveDialog") as PaymentOrderRemoveDialog).dismiss()
         when (result) {
             OperationDraftsResult.SUCCESS -> {
                 val orderDetailDialogFragment = childFragmentManager.findFragmentByTag("PaymentOrdersDraftDialog") as? PaymentOrdersDraftDialog
@@ -380,7 +380,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun showAccountInfo(bankStatus: String, reason: String) {
-        val dialog = RejectReasonDialog.create(bankStatus, reason)
+        val dialog = RejectReasonDialog.newInstance(bankStatus, reason)
         dialog.show(parentFragmentManager)
     }
 
@@ -391,7 +391,7 @@ class PaymentMissionDraftsFragment :
     override fun setFieldValue(message: String, isShowRateApp: Boolean) {
         findNavController().navigate(
             R.id.success_nav_graph,
-            SuccessFragmentArgs(title = message, isAutoClose = true, isShowAppEvaluation = isShowRateApp).toBundle()
+            SuccessDialogFragmentArgs(message = message, isAutoClose = true, isShowAppEvaluation = isShowRateApp).toBundle()
         )
     }
 
@@ -428,7 +428,7 @@ class PaymentMissionDraftsFragment :
     }
 
     override fun openPrefilledPayment(prefillData: PrefillPaymentData) {
-        val dialog = PaymentOrdersTaxDialog.create(prefillData)
+        val dialog = PaymentOrdersTaxDialog.newInstance(prefillData)
         dialog.show(parentFragmentManager)
     }
 
@@ -447,7 +447,7 @@ class PaymentMissionDraftsFragment :
 
     override fun setRefreshing(isRefreshing: Boolean) {
         val signDialog = parentFragmentManager.findFragmentByTag("PaymentOrdersSignDialog") as? PaymentOrdersSignDialog
-        signDialog?.setRefreshing(isRefreshing)
+        signDialog?.setSignButtonEnabled(!isRefreshing)
     }
 
     override fun dismissSignDialog(message: String?) {
@@ -487,7 +487,7 @@ class PaymentMissionDraftsFragment :
 
     override fun showActionConfirm(actionConfirm: ActionConfirmDomain) {
         // This tag comes back in the digital sign result and selects onRejectSuccess in onCreate.
-        val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.REJECT.name)
+        val data = DigitalSignDialogFragmentArgs(actionConfirm, PaymentOrdersDetailsActionType.REJECT.name)
         findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
@@ -496,7 +496,7 @@ class PaymentMissionDraftsFragment :
 
     override fun showSignConfirm(actionConfirm: ActionConfirmDomain, isSinglePayment: Boolean) {
         // This tag selects onSignSuccess when the digital sign result comes back.
-        val data = DigitalSignArgs(actionConfirm, PaymentOrdersDetailsActionType.SIGN_SEND.name, isSinglePayment)
+        val data = DigitalSignDialogFragmentArgs(actionConfirm, PaymentOrdersDetailsActionType.SIGN_SEND.name, isSinglePayment)
         findNavController().navigate(
             R.id.digital_sign_graph,
             data.toBundle()
@@ -570,7 +570,7 @@ class PaymentMissionDraftsFragment :
         orderDetailDialogFragment?.dismiss()
         val signDialog = parentFragmentManager.findFragmentByTag("PaymentOrdersSignDialog") as? PaymentOrdersSignDialog
         signDialog?.dismiss()
-        val orderRemoveDialog = parentFragmentManager.findFragmentByTag("PaymentOrdersRemoveDialog") as? PaymentOrdersRemoveDialog
+        val orderRemoveDialog = parentFragmentManager.findFragmentByTag("PaymentOrdersRemoveDialog") as? PaymentOrderRemoveDialog
         orderRemoveDialog?.dismiss()
     }
 

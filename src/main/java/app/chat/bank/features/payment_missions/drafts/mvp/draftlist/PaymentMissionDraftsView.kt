@@ -25,67 +25,67 @@ import moxy.viewstate.strategy.alias.OneExecution
 @OneExecution
 interface PaymentMissionDraftsView : MvpView, LoaderStatusView {
 
-    fun openPaymentScreen(orderId: String, paymentType: PaymentType, prefill: PrefillPaymentData)
+    fun openPaymentScreen(accountNumber: String, paymentType: PaymentType, prefillData: PrefillPaymentData)
 
-    fun openPrefilledPayment(data: PrefillPaymentData)
+    fun openPrefilledPayment(prefillData: PrefillPaymentData)
 
-    fun showDraftDetails(
-        position: Int,
+    fun showSignDialog(
+        count: Int,
         amount: Double,
         currency: Currency,
-        summ: Double,
-        isChecked: Boolean,
-        buttonTextProvider: ButtonTextProvider
+        balance: Double,
+        isSingle: Boolean,
+        signDialogConfigurator: ButtonTextProvider
     )
 
-    fun showDraftActions(draft: DraftDialogInfoModel, configurator: PaymentOrdersDialogConfigurator)
+    fun showDraftActions(draftInfo: DraftDialogInfoModel, detailsDialogConfigurator: PaymentOrdersDialogConfigurator)
 
-    fun showConfirmDialog(signDocs: Boolean, toolbarStrategy: ToolbarStrategy)
+    fun showConfirmDialog(isVisible: Boolean, screenConfigurator: ToolbarStrategy)
 
-    /**
-     * With clearSelectionAfter left at false, the current selection stays after the dialog closes.
-     */
     fun showRemoveDialog(
-        amount: Int,
-        summ: Double,
+        selectionCount: Int,
+        amountSelected: Double,
         currency: Currency,
-        clearSelectionAfter: Boolean = false,
-        toolbarStrategy: ToolbarStrategy
+        isSingle: Boolean,
+        screenConfigurator: ToolbarStrategy
     )
 
     fun updateSelection()
 
     fun showNothingSelected()
 
-    fun setSignAllEnabled(enabled: Boolean)
+    fun setSignAllEnabled(isEnabled: Boolean)
 
     fun hideSignButton()
 
-    fun showDraftComment(comment: String)
+    fun showPayerStatusError()
+
+    fun showDuplicateSuccess()
+
+    fun showPdfError()
+
+    fun showRemoveResult(result: PaymentMissionDraftsFragment.OperationDraftsResult)
+
+    fun refreshDrafts(drafts: PagingData<DraftInfoBase>)
+
+    fun dismissSignDialog(message: String?)
 
     fun fillPaymentForm(
-        recipient: String,
-        bic: String,
-        account: String,
+        comment: String,
+        accountNumber: String,
         orderId: String,
-        amount: Double,
-        isFNS: Boolean,
-        isTax: Boolean,
+        id: String,
+        paymentSumm: Double,
+        isStatus: Boolean,
+        isSignList: Boolean
+    )
 
-        )
+    fun setFilterVisible(isVisible: Boolean)
 
-    fun setFilterVisible(visible: Boolean)
-
-    /**
-     * Here amount is a Double and summ an Int, the reverse of showRemoveDialog; swapping arguments
-     * still compiles after conversion.
-     */
-    fun showTotalAmount(amount: Double, summ: Int, currency: Currency)
+    fun showTotalAmount(totalAmount: Double, selectedCount: Int, currency: Currency)
 
     @AddToEnd
-    fun showSignResult(toolbarStrategy: ToolbarStrategy)
-
-    fun showDrafts(paging: PagingData<DraftInfoBase>)
+    fun showSignResult(screenConfigurator: ToolbarStrategy)
 
     fun showEmptyState()
 
@@ -97,37 +97,30 @@ interface PaymentMissionDraftsView : MvpView, LoaderStatusView {
 
     fun clearSelection()
 
-    fun setRefreshing(refreshing: Boolean)
-
-    fun hideRemoveDialog()
+    fun setRefreshing(isRefreshing: Boolean)
 
     fun finish()
 
-    fun hideKeyboard()
+    fun setFieldValue(message: String, isShowRateApp: Boolean)
 
-    fun setFieldValue(value: String, isDefaultValue: Boolean)
+    fun showError(message: String?)
 
-    fun showError(error: String)
+    fun showWarning(message: String)
 
-    fun showWarning(warning: String)
+    fun showTitle(errorText: String)
 
-    fun showSnackbar(message: String)
+    fun showSnackbar(path: String)
 
-    fun showSignedDialog()
+    fun showAccountInfo(bankStatus: String, reason: String)
 
-    fun showAccountInfo(accountNumber: String, name: String)
-    fun showSignConfirm(actionInfo: ActionConfirmDomain, shouldShowDialog: Boolean)
+    fun showSignConfirm(actionConfirm: ActionConfirmDomain, isSinglePayment: Boolean)
 
-    fun showActionConfirm(actionInfo: ActionConfirmDomain)
+    fun showActionConfirm(actionConfirm: ActionConfirmDomain)
 
     @AddToEnd
-    fun submitDrafts(paging: PagingData<DraftInfoBase>, toolbarStrategy: ToolbarStrategy)
+    fun submitDrafts(drafts: PagingData<DraftInfoBase>, screenConfigurator: ToolbarStrategy)
 
-    fun showSignList(signModel: SignListModel)
+    fun showSignList(signList: SignListModel)
 
-    fun showOperationResult(result: PaymentMissionDraftsFragment.OperationDraftsResult)
-
-    fun showTitle(title: String)
-
-    fun showDateRange(startDate: LocalDate, endDate: LocalDate, type: TypeRange)
+    fun showDateRange(startDate: LocalDate?, endDate: LocalDate?, typeRange: TypeRange)
 }

@@ -75,7 +75,7 @@ class PaymentOrdersPayerFragment :
    * Fills presenterProvider, which the presenter delegate needs before its first use.
    */
   override fun onPreCreate() {
-    ChatApplication.getInstance().appComponent.paymentOrdersComponent().inject(this)
+    ChatApplication.getInstance().appComponent.getPaymentMissionComponent().injectPayer(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class PaymentOrdersPayerPresenter @Inject constructor(
 
   fun showKppList() {
     // Adds the account's own kpp and drops repeats, e.g. [A, B] plus A gives [A, B].
-    viewState.showKppDialog(infoHolder.accountFrom.kppList
+    viewState.showKppDialog(infoHolder.accountFrom.notes
         .toMutableList()
         .apply { add(infoHolder.accountFrom.kpp) }
         .distinct()
@@ -42,7 +42,7 @@ class PaymentOrdersPayerPresenter @Inject constructor(
     viewState.setInn(infoHolder.accountFrom.inn)
     // accountName must be set before this screen opens, or this throws.
     viewState.setKpp(infoHolder.accountName!!)
-    viewState.setKppPickVisible(infoHolder.accountFrom.kppList != null)
+    viewState.setKppPickVisible(infoHolder.accountFrom.notes != null)
     viewState.setSendAddressChecked(infoHolder.contragent != null)
   }
 }

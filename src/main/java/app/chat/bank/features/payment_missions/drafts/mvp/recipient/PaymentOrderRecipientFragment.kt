@@ -55,7 +55,7 @@ class PaymentOrderRecipientFragment :
    * Fills presenterProvider before the presenter delegate is read.
    */
   override fun onPreCreate() {
-    ChatApplication.getInstance().appComponent.paymentOrdersComponent().inject(this)
+    ChatApplication.getInstance().appComponent.getPaymentMissionComponent().injectRecipient(this)
   }
 
   /**

@@ -65,9 +65,9 @@ interface PaymentOrdersStrategy {
     }
 
     /**
-     * Unlike the other defaults, this one succeeds and emits DraftDetailsModel.getEmpty().
+     * Unlike the other defaults, this one succeeds and emits DraftDetailsModel.createEmpty().
      */
     fun loadDraftDetails(orderId: String, accountNumber: String): Single<DraftDetailsModel> {
-        return Single.just(DraftDetailsModel.getEmpty())
+        return Single.just(DraftDetailsModel.createEmpty())
     }
 }

@@ -17,6 +17,10 @@ data class Contractor(
         @SerializedName("kpp")
         val kpp: String?,
         @SerializedName("name")
-        val name: String?
+        val name: String?,
+        @SerializedName("account")
+        val account: String?,
+        @SerializedName("bic")
+        val bic: String?
     )
 }

@@ -8,7 +8,7 @@ import ru.diftechsvc.R
 /**
  * Навигация payment-flow
  */
-internal interface PaymentFlowNavigator {
+interface PaymentFlowNavigator {
 
     fun showLimitWarning(
         navController: NavController,

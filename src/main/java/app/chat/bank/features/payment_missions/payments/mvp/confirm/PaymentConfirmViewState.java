@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implements ConfirmView {
 
     @Override
-    public void showLoader() {
+    public void showContentState() {
         ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand();
         // The command is queued before the view check, so a call made while no view is attached is
         // still kept and reaches the next view that attaches.
@@ -24,7 +24,7 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
         // attaches, runs once there, and is then removed.
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.showLoader();
+            view.showContentState();
         }
         // Runs only after every attached view has received the call. For one-shot commands, this
         // is where they leave the queue.
@@ -288,7 +288,7 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void hideLoader() {
+    public void showErrorState() {
         // showLoader and hideLoader use different tags, so both can sit in the queue. Each call
         // moves its own command to the end, and the one called last is replayed last. For example,
         // showLoader, hideLoader, showLoader replays as hideLoader then showLoader, leaving the
@@ -297,7 +297,7 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
         viewCommands.beforeApply(hideLoaderCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.hideLoader();
+            view.showErrorState();
         }
         viewCommands.afterApply(hideLoaderCommand);
     }
@@ -625,7 +625,7 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.showLoader();
+            mvpView.showContentState();
         }
     }
 
@@ -697,7 +697,7 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.hideLoader();
+            mvpView.showErrorState();
         }
     }
 

@@ -17,7 +17,7 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.domain.global.model.Nds
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.loaders.mvp.interrupted.InterruptedLoader
 import app.chat.bank.features.payment_missions.payments.domain.model.PayerStatus
@@ -47,7 +47,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     private val presenter: SimplePaymentConfirmPresenter by moxyPresenter {
         // The activity must carry a serializable "paymentType" extra. If it is missing, the
         // non-null cast throws when the presenter is first used.
-        DependencyLocator.getComponent<PaymentComponent>(this).confirmPresenterFactory
+        DependencyLocator.getComponent<PaymentComponent>(this).confirmPresenterFactory()
             .create(
                 requireActivity().intent.extras?.getSerializable("paymentType") as PaymentType
             )
@@ -57,15 +57,15 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     private var interruptedLoader: InterruptedLoader? = null
 
     private fun navigateToPayer() {
-        findNavController().navigate(SimplePaymentConfirmFragmentDirections.payerStep())
+        findNavController().navigate(ConfirmNavigation.payerStep())
     }
 
     private fun navigateToRecipient() {
-        findNavController().navigate(SimplePaymentConfirmFragmentDirections.recipientStep())
+        findNavController().navigate(ConfirmNavigation.recipientStep())
     }
 
     private fun navigateToWhoPaysFor() {
-        findNavController().navigate(SimplePaymentConfirmFragmentDirections.whoPaysForStep())
+        findNavController().navigate(ConfirmNavigation.whoPaysForStep())
     }
 
     override fun showContentState() {
@@ -143,14 +143,14 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun showError(errorText: String) {
         findNavController().navigate(
-            SimplePaymentConfirmFragmentDirections.errorAction(errorText)
+            ConfirmNavigation.errorAction(errorText)
         )
     }
 
     override fun showActionConfirm(actionConfirmDomain: ActionConfirmDomain) {
         findNavController().navigate(
             R.id.digital_sign_graph,
-            DigitalSignArgs(actionConfirmDomain).toBundle()
+            DigitalSignDialogFragmentArgs(actionConfirmDomain).toBundle()
         )
     }
 
@@ -261,7 +261,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<MaterialToolbar>(R.id.toolbar)
-            .title = args.screenTitle
+            .setTitle(args.screenTitle)
         requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
         requireView().findViewById<MaterialToolbar>(R.id.toolbar)
@@ -371,7 +371,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
             R.id.success_nav_graph,
             SuccessDialogFragmentArgs(
                 message = message,
-                shouldShowAddTemplate = z
+                isShowAppEvaluation = z
             ).toBundle()
         )
     }

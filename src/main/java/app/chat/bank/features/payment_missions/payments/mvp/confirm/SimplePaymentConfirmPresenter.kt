@@ -11,13 +11,14 @@ import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitation
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor
 import app.chat.bank.features.payment_missions.payments.domain.model.UrgencyPaymentType
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.configurator.ConfirmScreenConfigurator
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.ViewStateUpdate
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.TextRequest
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.models.OperationState
 import app.chat.bank.models.action.FormStateResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.currency
+import app.chat.bank.tools.extensions.getMaskedAccountNumber
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleProgress
 import com.squareup.inject.assisted.Assisted
@@ -44,7 +45,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     private val urgencyInteractor: LargeAmountChecker,
     private val actionConfirmModel: OperationState,
     private val draftStrategy: TextRequest,
-    private val confirmScreenConfigurator: ConfirmScreenConfigurator,
+    private val confirmScreenConfigurator: ViewStateUpdate,
     private val resourceManager: ResourceProvider
 ) : BasePresenter<ConfirmView>() {
 
@@ -65,7 +66,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
      * be set beforehand or this throws NullPointerException.
      */
     private fun requestDeprecatedConfirm(draftId: String, skipCheck: Boolean) = interactor.checkPaymentDraft(
-        infoHolder.accountFrom.accountNumber,
+        infoHolder.accountFrom.account,
         draftId,
         infoHolder.taxAmount!!,
         !skipCheck
@@ -76,7 +77,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
      * through createPaymentDraft.
      */
     private fun requestConfirm(draftId: String, skipCheck: Boolean) = interactor.createPaymentDraft(
-        infoHolder.accountFrom.accountNumber,
+        infoHolder.accountFrom.account,
         draftId,
         infoHolder.taxAmount!!,
         !skipCheck
@@ -143,7 +144,7 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     }
 
     fun saveDraftOnMatch() {
-        val payAccount = infoHolder.accountFrom.accountNumber
+        val payAccount = infoHolder.accountFrom.account
         // Returns without any view feedback when the bank BIC or budget code is missing.
         val bic = infoHolder.payerBankBic ?: return
         val budget = infoHolder.budgetCode ?: return
@@ -187,16 +188,16 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                 Consumer { formStateResponse ->
                     actionConfirmModel.request = formStateResponse
                     // The account number with "1" appended, e.g. "123" gives "1231".
-                    actionConfirmModel.reference = infoHolder.accountFrom.accountNumber + "1"
-                    actionConfirmModel.templateData.label = infoHolder.accountFrom.accountNumber
-                    actionConfirmModel.templateData.systemName = "payPP"
+                    actionConfirmModel.reference = infoHolder.accountFrom.account + "1"
+                    actionConfirmModel.templateData.label = infoHolder.accountFrom.account
+                    actionConfirmModel.templateData.setSystemName("payPP")
                     actionConfirmModel.isVisible = false
                     actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
                         override fun onSuccess() {
                             viewState.showSuccess()
                             viewState.showInfo(
                                 resources.getString(R.string.simple_payment_success_content),
-                                actionConfirmModel.templateData.category.isModal
+                                actionConfirmModel.templateData.category.hasAppEvaluation()
                             )
                         }
                     }
@@ -287,26 +288,26 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     fun setPaymentFlags(allowBudgetCPEpayment: Boolean) {
         // When false, both fields become null, which also disables submit on the next
         // updateDraftState.
-        infoHolder.budgetIndex = if (allowBudgetCPEpayment) infoHolder.accountFrom.budgetIndex else null
-        infoHolder.payerStatusCode = if (allowBudgetCPEpayment) infoHolder.accountFrom.payerStatusCode else null
+        infoHolder.budgetIndex = if (allowBudgetCPEpayment) infoHolder.accountFrom.payerNameNalog else null
+        infoHolder.payerStatusCode = if (allowBudgetCPEpayment) infoHolder.accountFrom.ownerAddress else null
     }
 
     override fun onFirstViewAttach() {
-        // taxAmount, nds, budgetCode, payerName, formattedNumber and payeeAccount must all be
+        // taxAmount, nds, budgetCode, payerName and payeeAccount must all be
         // filled before attach, or a NullPointerException is thrown here.
         viewState.showAmount(infoHolder.taxAmount!!, infoHolder.accountFrom.currency.character)
         viewState.showNds(infoHolder.nds!!)
         viewState.showTitle(infoHolder.budgetCode!!)
         viewState.showSubtitle(infoHolder.payerName!!)
-        viewState.showAccountNumber(infoHolder.accountFrom.formattedNumber!!)
+        viewState.showAccountNumber(infoHolder.accountFrom.getMaskedAccountNumber())
         confirmScreenConfigurator.applyTo(viewState)
 
         // Errors from the large-transfer check are ignored. Only a true result changes the view,
         // by clearing errors.
         val urgencyAction = urgencyInteractor
             .checkLargeTransfer(
-                amount = infoHolder.taxAmount!!,
-                payeeAccount = infoHolder.payeeAccount!!
+                paymentAmount = infoHolder.taxAmount!!,
+                recipientBic = infoHolder.payeeAccount!!
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -15,16 +15,14 @@ public class NdsReasonFactory private constructor() {
   private data class NdsReason(
     public val paymentPurpose: String? = ""
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.nds_reason
+    public override fun getActionId(): Int = R.id.nds_reason
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so later reads do not share changes.
         val result = Bundle()
         result.putString("paymentPurpose", this.paymentPurpose)
         return result
-      }
+    }
   }
 
   public companion object {

@@ -52,7 +52,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
     private val presenter by moxyPresenter {
         // The hosting activity must put a serializable PaymentType under "paymentType" in its
         // intent extras. Without it, the cast throws when the presenter is first created.
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).paymentDetailsPresenterFactory.create(
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).paymentDetailsPresenterFactory().create(
             requireActivity().intent.extras?.getSerializable("paymentType") as PaymentType
         )
     }
@@ -121,7 +121,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
     }
 
     val coordinator: PaymentFlowNavigator by lazy {
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).flowNavigator
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).flowComponent()
     }
 
     /**
@@ -131,8 +131,8 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
     private var loader: InterruptedLoader? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        toolbar.title = args.screenTitle
-        toolbar.subtitle = args.screenSubtitle
+        toolbar.setTitle(args.screenTitle)
+        toolbar.setSubtitle(args.screenSubtitle)
         toolbar.setNavigationOnClickListener {
             presenter.onPurposeClick()
         }
@@ -179,11 +179,11 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
             payment_purpose_code.setOnClickListener {
                 // Shown on parentFragmentManager because the listeners set up in onCreate receive
                 // results from that manager.
-                PurposeCodeDialog.create(presenter.getPurposeCodes()).show(parentFragmentManager)
+                PurposeCodeDialog.newInstance(presenter.getPurposeCodes()).show(parentFragmentManager)
             }
 
             payment_priority.setOnClickListener {
-                PriorityCodeDialog.create(presenter.getPriorities()).show(parentFragmentManager)
+                PriorityCodeDialog.newInstance(presenter.getPriorities()).show(parentFragmentManager)
             }
 
             currency_transaction_type_code.setOnClickListener {
@@ -196,13 +196,13 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
 
     companion object {
         /**
-         * Shared by closeScreen, which shows the NDS dialog, and the reason listener, which finds
+         * Shared by showNdsDialog, which shows the NDS dialog, and the reason listener, which finds
          * it again to dismiss it.
          */
         private const val NDS_DIALOG_TAG = "NdsDialogTag"
     }
 
-    override fun closeScreen() {
+    override fun showNdsDialog() {
         NdsDialog().show(parentFragmentManager, NDS_DIALOG_TAG)
     }
 
@@ -226,7 +226,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
         findNavController().navigate(NdsReasonFactory.create(paymentPurpose))
     }
 
-    override fun showLimit(model: LimitModel?) {
+    override fun showLimit(model: LimitModel) {
         coordinator.showLimitWarning(findNavController(), model)
     }
 
@@ -278,7 +278,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
         input_layout_amount.error = getString(errorRes)
     }
 
-    override fun showBic(code: String) {
+    override fun showAmount(code: String) {
         currency_transaction_type_code.setText(code)
     }
 
@@ -290,7 +290,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
         button_next.isEnabled = enabled
     }
 
-    override fun showAmount(code: String) {
+    override fun showBic(code: String) {
         payment_priority.setText(code)
     }
 

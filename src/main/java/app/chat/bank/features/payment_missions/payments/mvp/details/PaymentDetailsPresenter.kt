@@ -17,7 +17,7 @@ import app.chat.bank.domain.global.model.PaymentPurposeCode
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
-import app.chat.bank.features.payment_missions.payments.mvp.details.configurator.PaymentDetailsScreenConfigurator
+import app.chat.bank.features.payment_missions.payments.mvp.details.commands.ViewCommand2
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.tools.extensions.formatWithPattern
 import app.chat.bank.tools.extensions.getDecimalFormatSymbols
@@ -42,7 +42,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     @Assisted private val paymentType: PaymentType,
     private val infoHolder: PaymentFormData,
     private val interactor: PaymentMissionsInteractor,
-    private val screenConfigurator: PaymentDetailsScreenConfigurator,
+    private val screenConfigurator: ViewCommand2,
     private val resources: Resources,
     private val userInfoInteractor: SessionStore
 ) : BasePresenter<PaymentDetailsView>() {
@@ -140,7 +140,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     }
 
     fun onLimitsRequested() {
-        if (userInfoInteractor.isCorporate) {
+        if (userInfoInteractor.isCorporate()) {
             loadLimits()
         } else {
             viewState.showNdsReasonDialog()
@@ -148,7 +148,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     }
 
     fun onContinueClicked() {
-        viewState.closeScreen()
+        viewState.showNdsDialog()
     }
 
     fun bindAmountInput(root: TextInputLayout, editText: EditText) {
@@ -282,7 +282,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             // taxAmount!! throws if no amount has been parsed yet.
             val limitsObservable = interactor.getLimit(
-                infoHolder.accountFrom.accountNumber,
+                infoHolder.accountFrom.account,
                 infoHolder.taxAmount!!
             )
                 .subscribeOn(Schedulers.io())
@@ -304,7 +304,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             bindUntilDestroy(limitsObservable.disposeWhen(stopSignal))
         } else {
             val limitsObservable = interactor.getLimit(
-                infoHolder.accountFrom.accountNumber,
+                infoHolder.accountFrom.account,
                 infoHolder.taxAmount!!
             )
                 .subscribeOn(Schedulers.io())

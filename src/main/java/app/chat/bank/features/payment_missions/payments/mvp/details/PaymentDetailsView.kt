@@ -20,10 +20,10 @@ interface PaymentDetailsView : MvpView, LoaderStatusView {
      * closing do not repeat.
      */
     @OneExecution
-    fun closeScreen()
+    fun hideLoading()
 
     fun showDate(date: LocalDate)
-    fun showNds(nds: Nds)
+    fun showNds(nds: Nds?)
     fun showPaymentPurpose(purpose: String)
     fun showAmount(amount: String)
     @OneExecution fun showNdsReasonDialog()
@@ -34,7 +34,7 @@ interface PaymentDetailsView : MvpView, LoaderStatusView {
     @OneExecution
     fun showCustomError(error: String)
     @OneExecution
-    fun showError(error: String)
+    fun showError(error: String?)
 
     @OneExecution
     fun showMessageRes(error_text: Int)
@@ -43,7 +43,7 @@ interface PaymentDetailsView : MvpView, LoaderStatusView {
     fun showLimitError(error_text: Int)
 
     @OneExecution
-    fun showNdsPicked(nds: Nds)
+    fun showNdsPicked(nds: Nds?)
 
     fun showEmptyState()
     fun showCommission(commission: Double)

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface FirstStepView : MvpView {
 
     fun setAccountNumber(accountNumber: String)
-    fun setBankName(bankName: String)
+    fun setBankName(bankName: String?)
     fun setCorrespondentAccount(correspondentAccount: String)
 
     /**
@@ -25,14 +25,14 @@ interface FirstStepView : MvpView {
      */
     @AddToEndSingle
     fun setInnEnabled(isInnEnabled: Boolean)
-    fun setInn(inn: String)
+    fun setInn(inn: String?)
     fun clearFields()
 
     /**
      * Runs once. After the view is recreated, the filled values are not restored from the view
      * state.
      */
-    fun fillContractorData(name: String, kpp: String, account: String, bic: String)
+    fun fillContractorData(name: String?, accountNumber: String?, kpp: String?, bic: String?)
 
     @AddToEndSingle
     fun setContractorNameVisible(isContractorNameVisible: Boolean)
@@ -77,7 +77,7 @@ interface FirstStepView : MvpView {
     @AddToEndSingle
     fun setBicEnabled(isBicEnabled: Boolean)
 
-    fun showBic(correspondentAccounts: List<CorrespondentAccountItem>)
+    fun showCorrespondentAccounts(items: List<CorrespondentAccountItem>)
 
     @AddToEndSingle
     fun showBicError(error: String)
@@ -85,7 +85,7 @@ interface FirstStepView : MvpView {
     @AddToEndSingle
     fun setSaveEnabled(isSaveEnabled: Boolean)
 
-    fun setTitle(title: Int)
+    fun setTitle2(value: Int)
 
     /**
      * Unlike the other error methods, this one runs once, so the name error is not restored after
@@ -103,11 +103,11 @@ interface FirstStepView : MvpView {
      * Заполнение полей данными о получателе и типом перевода
      */
     fun prefillPaymentFields(
-        recipientInn: String,
-        recipientName: String,
-        recipientKpp: String,
-        recipientAccount: String,
-        paymentType: PaymentType,
+        title: String,
+        confirmText: String,
+        cancelText: String,
+        accountFrom: String,
+        prefillPaymentType: PaymentType,
         prefillData: PrefillPaymentData,
     )
 
@@ -115,9 +115,9 @@ interface FirstStepView : MvpView {
     fun clearErrors()
 
     /**
-     * Скрытие клавиатуры
+     * Переход к следующему шагу
      */
-    fun hideKeyboard()
+    fun showContractorSearch()
 
-    fun closeScreen()
+    fun hideLoading()
 }

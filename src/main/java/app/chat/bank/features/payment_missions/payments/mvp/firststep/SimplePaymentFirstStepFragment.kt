@@ -66,7 +66,7 @@ class SimplePaymentFirstStepFragment :
 
         with(DependencyLocator.getComponent(PaymentComponent::class.java, this)) {
 
-            firstStepPresenterFactory.create(
+            presenterFactory().create(
                 navArgs.accountNumber,
                 prefillData,
                 paymentType
@@ -80,7 +80,7 @@ class SimplePaymentFirstStepFragment :
      * The coordinator is resolved on first use, which is showContractorSearch.
      */
     val coordinator: PaymentFlowNavigator by lazy {
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).flowComponent
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).flowComponent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,8 +110,8 @@ class SimplePaymentFirstStepFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(requireView().findViewById<MaterialToolbar>(R.id.toolbar)) {
-            title = navArgs.screenTitle
-            subtitle = navArgs.screenSubtitle
+            setTitle(navArgs.screenTitle)
+            setSubtitle(navArgs.screenSubtitle)
             // The custom back icon is set after setupWithNavController because that call installs
             // its own navigation icon. Set before it, the custom icon would be replaced.
             setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
@@ -189,7 +189,7 @@ class SimplePaymentFirstStepFragment :
         val etPhoneNumber = requireView().findViewById<TextInputEditText>(R.id.phone)
         etPhoneNumber.setupPhonePrefixInputMask(
             getString(R.string.phone_number_prefix),
-            presenter::onPhoneChanged
+            { presenter.onPhoneChanged(it.orEmpty()) }
         )
 
         requireView().findViewById<Button>(R.id.button_next).setOnClickListener { presenter.onContinueClicked() }
@@ -219,7 +219,7 @@ class SimplePaymentFirstStepFragment :
      * The text goes into the contractor name field, and that layout's error slot is switched off.
      * null leaves the field empty.
      */
-    override fun showInnError(text: String?) {
+    override fun setInn(text: String?) {
         requireView().findViewById<TextInputEditText>(R.id.contractor_name).setText(text)
         val contractorNameLayout = requireView().findViewById<TextInputLayout>(R.id.contractor_name_layout)
         contractorNameLayout.isErrorEnabled = false
@@ -236,11 +236,11 @@ class SimplePaymentFirstStepFragment :
         timer.text = timeValue
     }
 
-    override fun showKppError(kppNumber: String) {
+    override fun setCorrespondentAccount(kppNumber: String) {
         requireView().findViewById<TextInputEditText>(R.id.kpp).setText(kppNumber)
     }
 
-    override fun showPhoneError(text: String?) {
+    override fun setBankName(text: String?) {
         // The text is shown as the error on the account number layout. null removes it.
         requireView().findViewById<TextInputLayout>(R.id.account_number_layout).error = text
     }
@@ -287,7 +287,7 @@ class SimplePaymentFirstStepFragment :
         requireView().findViewById<TextInputEditText>(R.id.bic).setText(bicNumber)
     }
 
-    override fun setBankName(bankName: String) {
+    override fun showPhoneError(bankName: String) {
         val bicLayout = requireView().findViewById<TextInputLayout>(R.id.bic_layout)
         bicLayout.helperText = bankName
     }
@@ -297,7 +297,7 @@ class SimplePaymentFirstStepFragment :
         bicLayout.error = getString(text)
     }
 
-    override fun setContactFilled(accountNumber: String) {
+    override fun showNameError(accountNumber: String) {
         requireView().findViewById<TextInputEditText>(R.id.account_number).setText(accountNumber)
     }
 
@@ -305,12 +305,12 @@ class SimplePaymentFirstStepFragment :
         requireView().findViewById<Group>(R.id.notify_group).isVisible = enabled
     }
 
-    override fun setCorrespondentAccount(correspondentAccountNumber: String) {
+    override fun showKppError(correspondentAccountNumber: String) {
         requireView().findViewById<TextInputEditText>(R.id.correspondent_account_number)
             .setText(correspondentAccountNumber)
     }
 
-    override fun setInn(innNumber: String) {
+    override fun showInnError(innNumber: String) {
         requireView().findViewById<TextInputEditText>(R.id.inn).setText(innNumber)
         val innLayout = requireView().findViewById<TextInputLayout>(R.id.inn_layout)
         innLayout.isErrorEnabled = false
@@ -447,14 +447,14 @@ class SimplePaymentFirstStepFragment :
             .show()
     }
 
-    override fun showRecipientDetailsAlert() {
+    override fun showInnHint() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.simple_payment_recipient_details_alert_message)
             .setNegativeButton(R.string.simple_payment_recipient_details_alert_button_change) { _, _ ->
-                presenter.onRecipientDetailsChangeClicked()
+                presenter.showHint()
             }
             .setPositiveButton(R.string.simple_payment_recipient_details_alert_button_next) { _, _ ->
-                presenter.onRecipientDetailsConfirmed()
+                presenter.onAccountSubmitted()
             }
             .create()
             .show()
@@ -468,7 +468,7 @@ class SimplePaymentFirstStepFragment :
         requireView().findViewById<TextInputEditText>(R.id.bic).text?.clear()
     }
 
-    override fun showAccountsFragmentDialog(accounts: List<Account>) {
+    override fun showContractors(accounts: List<Account>) {
         // This listener is registered before navigating so the picked account is not missed. A
         // result without "SELECTED_ACCOUNT_NUMBER" is ignored.
         setFragmentResultListener("REQUEST_KEY") { _, bundle ->
@@ -478,7 +478,7 @@ class SimplePaymentFirstStepFragment :
         }
         findNavController().navigate(
             FirstStepDirections.toSelectAccount(
-                accounts.map { AccountUiModelMapper.fromDomain(it) }.toTypedArray(),
+                accounts.map { AccountUiModelMapper.fromModel(it) }.toTypedArray(),
             )
         )
     }
@@ -523,7 +523,7 @@ class SimplePaymentFirstStepFragment :
         coordinator.openInputStep(findNavController())
     }
 
-    override fun showContractorSuggestionDialog(contractorSuggestion: ContractorSuggestion) {
+    override fun showSuggestion(contractorSuggestion: ContractorSuggestion) {
         // Any result under this key triggers a retry, and the bundle contents are not read.
         setFragmentResultListener("ContractorSuggestionDialog.REQUEST_KEY") { _, _ ->
             presenter.onRetryRequested()
@@ -575,7 +575,7 @@ class SimplePaymentFirstStepFragment :
             val result = bundle.getParcelable<InnSuggestion>("SelectInnFragment.SELECTED_INN")!!
             // The suggestion is handed over before its number goes to setContactFilled, so the
             // presenter sees the selection first.
-            presenter.onInnSuggestionSelected(result)
+            presenter.onInnSelected(result)
             presenter.setContactFilled(result.number)
         }
         findNavController().navigate(FirstStepDirections.toSelectInn(phone))

@@ -6,7 +6,7 @@ import app.chat.bank.crash.CrashReporter
 import app.chat.bank.domain.global.model.BicInfo
 import app.chat.bank.domain.global.model.ContractorStatus
 import app.chat.bank.domain.global.model.NotTaxed
-import app.chat.bank.features.payment_missions.payments.data.model.ContractorsResponse
+import app.chat.bank.features.payment_missions.payments.data.model.Contractors
 import app.chat.bank.features.payment_missions.payments.domain.ContractorSuggestionsLoader
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor
 import app.chat.bank.features.payment_missions.payments.domain.model.InnSuggestion
@@ -127,7 +127,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
      */
     private fun requestContractorSuggestions(account: String, inn: String) {
         var timerSubscription: Disposable? = null
-        val searchContractor: Observable<ContractorsResponse.ContractorsData.ContractorInfo> =
+        val searchContractor: Observable<Contractors.Data.Contractor> =
             contractorSuggestionsInteractor.fetchContractorSuggestions(account, inn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -154,7 +154,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
                 // Each field is set only when non-null, so a null value leaves the previous view
                 // text in place.
                 viewState.clearErrors()
-                it.correspondentAccount?.let { viewState.setInn(it) }
+                it.name?.let { viewState.setInn(it) }
                 it.kpp?.let { viewState.setCorrespondentAccount(it) }
                 it.account?.let { viewState.showNameError(it) }
                 it.bic?.let { viewState.setAccountNumber(it) }
@@ -168,9 +168,9 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         // When taxed, at least one of email or phone must also be non-blank. Example: all fields
         // valid, both blank and taxed means continue is disabled.
         var isAllValid = if (infoHolder.isTaxed)
-            state.isAllValid &&
+            state.isAllValid() &&
                     !(state.emailText.isBlank() && state.phoneText.isBlank())
-        else state.isAllValid
+        else state.isAllValid()
 
         viewState.setContinueEnabled(isAllValid)
     }
@@ -390,7 +390,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         val title = resourceManager.getString(R.string.simple_payment_recipient_tax_requisites_message)
         val confirmText = resourceManager.getString(R.string.simple_payment_recipient_tax_requisites_confirm)
         val cancelText = resourceManager.getString(R.string.simple_payment_recipient_tax_requisites_cancel)
-        val accountFrom = infoHolder.accountFrom.accountNumber
+        val accountFrom = infoHolder.accountFrom.account
 
         viewState.prefillPaymentFields(
             title = title,
@@ -445,9 +445,9 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         // Only a 9-character value triggers a lookup. Any other length clears the bank-related
         // fields and their validity.
         if (bic.length == 9) {
-            val subscription = interactor.getBicInfo(bic)
+            val subscription = interactor.findBank(bic)
                 .observeOn(AndroidSchedulers.mainThread())
-                .handleProgress(viewState::showBicProgress)
+                .handleProgress(viewState::setSaveEnabled)
                 .subscribe({
                     infoHolder.payeeAccount = it.bic
                     infoHolder.payeeBankName = it.correspondentType
@@ -552,10 +552,10 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         infoHolder.payerInn = selectedInnSuggestion.number
         updateFormState(state.copy(isInnNumberValid = true))
 
-        val searchContractorStatus = interactor.checkContractorStatus(
+        val searchContractorStatus = interactor.findContractorStatus(
             infoHolder.payerInn ?: throw Error("Inn cannot be null")
         ).observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showInnProgress)
+            .handleProgress(viewState::setSearchEnabled)
             .subscribe({
                 viewState.showContractorStatus(it)
             }, {
@@ -568,7 +568,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         bindUntilDestroy(searchContractorStatus)
 
         requestContractorSuggestions(
-            account = infoHolder.accountFrom.accountNumber,
+            account = infoHolder.accountFrom.account,
             inn = selectedInnSuggestion.number
         )
     }
@@ -600,9 +600,9 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         }
 
         val isTaxedAndEmailAndPhoneValid = if (infoHolder.isTaxed) {
-            state.isAllValid && !(isEmailIncorrect || isPhoneIncorrect)
+            state.isAllValid() && !(isEmailIncorrect || isPhoneIncorrect)
         } else {
-            state.isAllValid
+            state.isAllValid()
         }
 
         if (isTaxedAndEmailAndPhoneValid) {
@@ -725,7 +725,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
         // An unknown account number is ignored.
         if (accountData != null) {
             onInnSelected(InnSuggestion(accountData.inn, accountData.ownerName))
-            viewState.showNameError(accountData.accountNumber)
+            viewState.showNameError(accountData.account)
             viewState.setInn(accountData.name)
             // The bank's bic is preferred over the account's own bic when a bank is present.
             val bic = if (accountData.bank != null) accountData.bank.bic else accountData.bic

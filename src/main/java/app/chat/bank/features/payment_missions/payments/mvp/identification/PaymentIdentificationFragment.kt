@@ -46,7 +46,7 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
     private val presenter by moxyPresenter {
         DependencyLocator
             .getComponent(PaymentComponent::class.java, this)
-            .getPaymentIdentificationPresenter()
+            .paymentIdentificationPresenter()
     }
 
     private var valueTextWatcher: MaskedTextChangedListener? = null
@@ -70,7 +70,7 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
         }
 
         date.setupMonthYearInputMask(
-            presenter::onPeriodFilled
+            presenter::onPeriodChanged
         )
 
         identification_type.setOnClickListener {
@@ -182,7 +182,7 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
     ) {
         identification_value_layout.isVisible = true
         // The watcher is kept so the next type change can detach it.
-        valueTextWatcher = textWatcher(identification_value, presenter::onIdentificationValueFilled)
+        valueTextWatcher = textWatcher(identification_value, presenter::onIdentifierChanged)
         // Only types whose branch passes true show the period field; other types hide it.
         date_layout.isVisible = periodRequired
     }

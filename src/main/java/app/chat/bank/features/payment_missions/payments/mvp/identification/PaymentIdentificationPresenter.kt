@@ -88,7 +88,7 @@ class PaymentIdentificationPresenter(
         }
     }
 
-    private fun restoreSelectedType() {
+    fun restoreSelectedType() {
         val selectedType = infoHolder.identificationType
         val selectedIdentifier = infoHolder.description
 

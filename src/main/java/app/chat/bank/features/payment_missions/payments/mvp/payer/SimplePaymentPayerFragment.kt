@@ -31,12 +31,12 @@ class SimplePaymentPayerFragment : BaseFragment(R.layout.fragment_simple_payment
         SimplePaymentPayerView {
 
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).payerPresenter
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).payerPresenter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val navController = findNavController()
-        val config = getDefaultAppBarConfiguration(this)
+        val config = getDefaultAppBarConfiguration()
         with(requireView()) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 setupWithNavController(navController, config)

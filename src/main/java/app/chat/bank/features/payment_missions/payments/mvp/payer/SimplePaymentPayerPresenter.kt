@@ -28,7 +28,7 @@ class SimplePaymentPayerPresenter(
      */
     fun onKppPickRequested() {
         viewState.showKppDialog(
-                infoHolder.accountFrom.kppList.plus(infoHolder.accountFrom.kpp).toList()
+                infoHolder.accountFrom.notes.plus(infoHolder.accountFrom.kpp).toList()
         )
     }
 
@@ -37,7 +37,7 @@ class SimplePaymentPayerPresenter(
         viewState.showInn(infoHolder.accountFrom.inn)
         viewState.showKpp(infoHolder.payerKpp)
         // The pick button is shown only when the account has a kppList.
-        viewState.setKppPickVisible(infoHolder.accountFrom.kppList != null)
+        viewState.setKppPickVisible(infoHolder.accountFrom.notes != null)
         // The switch starts on only when payerStatusCode is already set.
         viewState.setSendAddressChecked(infoHolder.payerStatusCode != null)
     }

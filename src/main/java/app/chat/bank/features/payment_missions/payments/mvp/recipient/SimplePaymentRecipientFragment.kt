@@ -23,7 +23,7 @@ class SimplePaymentRecipientFragment : BaseFragment(R.layout.fragment_simple_pay
     SimplePaymentRecipientView {
 
     private val presenter: SimplePaymentRecipientPresenter by moxyPresenter {
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).recipientPresenter
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).recipientPresenter()
     }
 
     /**
@@ -60,7 +60,7 @@ class SimplePaymentRecipientFragment : BaseFragment(R.layout.fragment_simple_pay
         val navigationView = requireView().findViewById<MaterialToolbar>(R.id.toolbar)
         navigationView.setupWithNavController(
             findNavController(),
-            getDefaultAppBarConfiguration(this)
+            getDefaultAppBarConfiguration()
         )
         // This is set after setupWithNavController, which installs its own up icon. If it were set
         // earlier, that icon would replace it.

@@ -37,7 +37,7 @@ class SelectInnFragment :
     private val presenter by moxyPresenter {
         DependencyLocator
             .getComponent<PaymentComponent>(this)
-            .selectInnPresenterFactory
+            .selectInnPresenterFactory()
             .create(navArgs.accountNumber)
     }
 

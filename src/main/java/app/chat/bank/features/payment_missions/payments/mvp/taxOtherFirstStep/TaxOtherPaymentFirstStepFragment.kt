@@ -25,7 +25,7 @@ class TaxOtherPaymentFirstStepFragment : MvpAppCompatFragment(R.layout.fragment_
      */
     private val presenter by moxyPresenter {
         DependencyLocator.getComponent(PaymentComponent::class.java, this)
-            .taxOtherFirstStepPresenterFactory.create(
+            .taxOtherFirstStepPresenterFactory().create(
                 args.accountNumber,
                 requireActivity().intent.extras?.getParcelable("prefillData")
             )

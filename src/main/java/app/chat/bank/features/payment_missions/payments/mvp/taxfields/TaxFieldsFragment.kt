@@ -66,11 +66,11 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         toolbar.apply {
-            title = args.screenTitle
-            subtitle = args.screenSubtitle
+            setTitle(args.screenTitle)
+            setSubtitle(args.screenSubtitle)
             setupWithNavController(
                 this@TaxFieldsFragment.findNavController(),
-                getDefaultAppBarConfiguration(this@TaxFieldsFragment)
+                getDefaultAppBarConfiguration()
             )
             setNavigationIcon(R.drawable.back_button_blue)
 
@@ -89,7 +89,7 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
             }
         }
 
-        uin.setupMaskedField(presenter::onUinFilled)
+        uin.setupMaskedField(presenter::setUin)
 
         status.setOnClickListener {
             // Shown on parentFragmentManager, the same manager the result listeners in onCreate
@@ -97,9 +97,9 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
             StatusDialog().show(parentFragmentManager)
         }
 
-        kbk.addOnTextChangedListener(presenter::onKbkChanged)
+        kbk.addOnTextChangedListener(presenter::setKbk)
 
-        oktmo.addOnTextChangedListener(presenter::onOktmoChanged)
+        oktmo.addOnTextChangedListener(presenter::setOktmo)
 
         payment_base.setOnClickListener {
             PaymentBaseDialog().show(parentFragmentManager)
@@ -113,9 +113,9 @@ class TaxFieldsFragment : BaseFragment(R.layout.fragment_tax_fields), TaxFieldsV
             presenter.resetForm()
         }
 
-        document_number.addOnTextChangedListener(presenter::onDocumentNumberChanged)
+        document_number.addOnTextChangedListener(presenter::setDocumentNumber)
 
-        document_date.setupDateInputMask(true, presenter::onDateFilled)
+        document_date.setupDateInputMask(true, presenter::setDocumentDate)
         button_next.setOnClickListener {
             findNavController().navigate(R.id.taxPaymentDetails)
         }

@@ -20,7 +20,7 @@ import ru.diftechsvc.R
 
 /**
  * Checks the tax fields one at a time. Each setter updates one flag in state and, when valid,
- * stores the value in infoHolder under these fields: key is the UIN, payerBank the OKTMO,
+ * stores the value in infoHolder under these fields: paymentId is the UIN, payerBank the OKTMO,
  * payerAccount the KBK, payeeName the document number, payeeAccount the document date, purpose the
  * tax period.
  */
@@ -52,7 +52,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
         private val blockedNumbers = listOf("00000000000000000000", "0000000000000000000000000")
     }
 
-    private var state = TaxFieldsState.initial()
+    private var state = FieldsState.getEmpty()
 
     /**
      * Both id lists are loaded once, at construction. The later checks only look up ids in them.
@@ -126,7 +126,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
             }
         }
 
-        viewState.showFields(fieldType, mask, masks, symbols)
+        viewState.configureTaxAgeField(fieldType, mask, masks, symbols)
     }
 
     /**
@@ -213,7 +213,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
      */
     private fun restoreState() {
         viewState.fillFields(
-            infoHolder.key,
+            infoHolder.paymentId,
             infoHolder.payerBank,
             infoHolder.payerAccount,
             infoHolder.payeeName,
@@ -221,7 +221,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
             infoHolder.purpose
         )
 
-        infoHolder.key?.let { setUin(it) }
+        infoHolder.paymentId?.let { setUin(it) }
 
         infoHolder.payerBank?.let { setOktmo(it) }
 
@@ -242,9 +242,9 @@ class TaxFieldsPresenter @AssistedInject constructor(
     /**
      * Every flag change goes through here so the view always gets the combined isValid.
      */
-    private fun updateState(newState: TaxFieldsState) {
+    private fun updateState(newState: FieldsState) {
         state = newState
-        viewState.showLoading(state.isValid)
+        viewState.showLoading(state.isValid())
     }
 
     /**
@@ -256,25 +256,25 @@ class TaxFieldsPresenter @AssistedInject constructor(
         infoHolder.payeeAccount = date
 
         if (date == null) {
-            viewState.clearFields()
-            updateState(state.copy(documentDateValid = false))
+            viewState.showNextStep()
+            updateState(state.copy(isDocumentDateValid = false))
         } else if (date == "0" || (date == "00" && infoHolder.paymentBase?.id == app.chat.bank.enums.payment_missions.PaymentBase.OO.id)) {
-            viewState.clearFields()
-            updateState(state.copy(documentDateValid = true))
+            viewState.showNextStep()
+            updateState(state.copy(isDocumentDateValid = true))
         } else {
             try {
                 date.fromUserString()
-                updateState(state.copy(documentDateValid = true))
+                updateState(state.copy(isDocumentDateValid = true))
             } catch (e: Exception) {
-                viewState.showMessage(R.string.tax_self_payment_tax_fields_document_date_109_error)
-                updateState(state.copy(documentDateValid = false))
+                viewState.showSubtitle(R.string.tax_self_payment_tax_fields_document_date_109_error)
+                updateState(state.copy(isDocumentDateValid = false))
             }
         }
     }
 
     fun setDocumentNumber(documentNumber: String) {
         val documentNumberValid = isDocumentNumberValid(documentNumber)
-        updateState(state.copy(documentNumberValid = documentNumberValid))
+        updateState(state.copy(isDocumentNumberValid = documentNumberValid))
         // An invalid number clears the stored one.
         infoHolder.payeeName = if (documentNumberValid) documentNumber else null
     }
@@ -287,16 +287,16 @@ class TaxFieldsPresenter @AssistedInject constructor(
     fun setKbk(kbk: String) {
         val kbkValid = ZeroOrTwentyDigitValidator.isValidTwentyDigitsOrZero(kbk)
         
-        if (state.isKbkValid != kbkValid) {
-            updateState(state.copy(kbkValid = kbkValid))
+        if (state.getIsKbkValid() != kbkValid) {
+            updateState(state.copy(isKbkValid = kbkValid))
             infoHolder.payerAccount = if (kbkValid) kbk else null
             setTaxAgeField(kbk)
         }
 
         if(kbkValid){
-            viewState.showNextStep()
+            viewState.closeScreen()
         }else {
-            viewState.showKbkError(R.string.tax_payment_kbk_error)
+            viewState.showMessage(R.string.tax_payment_kbk_error)
         }
     }
 
@@ -311,8 +311,8 @@ class TaxFieldsPresenter @AssistedInject constructor(
         val oktmoValid = isOktmoValid(oktmo)
 
         // As in setKbk, the stored OKTMO changes only when validity flips.
-        if (state.isOktmoValid != oktmoValid) {
-            updateState(state.copy(oktmoValid = oktmoValid))
+        if (state.getIsOktmoValid() != oktmoValid) {
+            updateState(state.copy(isOktmoValid = oktmoValid))
             infoHolder.payerBank = if (oktmoValid) oktmo else null
         }
     }
@@ -330,7 +330,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
         val result = taxAge.matches(taxAgeMask.toRegex())
         val taxAgeValid = result
 
-        updateState(state.copy(taxAgeValid = taxAgeValid))
+        updateState(state.copy(isTaxAgeValid = taxAgeValid))
 
         if (taxAgeValid) {
             infoHolder.purpose = taxAge
@@ -349,8 +349,8 @@ class TaxFieldsPresenter @AssistedInject constructor(
         // A null UIN clears both the stored value and the error text.
         if (uin == null) {
             viewState.showPayerName(null)
-            updateState(state.copy(uinValid = false))
-            infoHolder.key = null
+            updateState(state.copy(isUinValid = false))
+            infoHolder.paymentId = null
             return
         }
 
@@ -375,10 +375,10 @@ class TaxFieldsPresenter @AssistedInject constructor(
                 !isTreasuryTempDis || uin.isFourDigitCode || uin == "0"
         }
 
-        updateState(state.copy(uinValid = uinValid))
+        updateState(state.copy(isUinValid = uinValid))
 
         if (uinValid) {
-            infoHolder.key = uin
+            infoHolder.paymentId = uin
             viewState.showPayerName(null)
         } else {
             viewState.showPayerName(resourceManager.getString(R.string.tax_payment_uin_error))
@@ -389,9 +389,9 @@ class TaxFieldsPresenter @AssistedInject constructor(
         // A blank or unknown id marks the status invalid, clears it and returns early.
         if (status.id.isBlank() || !payerStatusIds.contains(status.id)) {
             infoHolder.payerStatus = null
-            updateState(state.copy(payerStatusValid = false))
-            viewState.showKbk(status.description)
-            viewState.showSubtitle(R.string.tax_payment_payer_status_error_empty)
+            updateState(state.copy(isPayerStatusValid = false))
+            viewState.showPayerStatus(status.description)
+            viewState.showTitle(R.string.tax_payment_payer_status_error_empty)
             return
         }
         else{
@@ -424,20 +424,20 @@ class TaxFieldsPresenter @AssistedInject constructor(
                 }
             }
 
-            if (state.isPayerStatusValid != isAcceptedPayerStatus) {
-                updateState(state.copy(payerStatusValid = isAcceptedPayerStatus))
+            if (state.getIsPayerStatusValid() != isAcceptedPayerStatus) {
+                updateState(state.copy(isPayerStatusValid = isAcceptedPayerStatus))
             }
             infoHolder.payerStatus == if (isAcceptedPayerStatus) status else null
 
             if (isAcceptedPayerStatus) {
-                viewState.closeScreen()
+                viewState.clearFields()
             } else {
-                viewState.showSubtitle(R.string.tax_payment_payer_status_error)
+                viewState.showTitle(R.string.tax_payment_payer_status_error)
             }
 
             // The status is stored whether or not it was accepted.
             infoHolder.payerStatus = status
-            viewState.showKbk(
+            viewState.showPayerStatus(
                 if (status.id.isEmpty()) {
                     status.description
                 } else {
@@ -453,11 +453,11 @@ class TaxFieldsPresenter @AssistedInject constructor(
     fun setPaymentBase(paymentBase: PaymentBase) {
         // An unknown id marks the base invalid and keeps the previously stored base.
         if (!paymentBaseIds.contains(paymentBase.id)) {
-            updateState(state.copy(paymentBaseValid = false))
+            updateState(state.copy(isPaymentBaseValid = false))
         } else {
-            updateState(state.copy(paymentBaseValid = true))
+            updateState(state.copy(isPaymentBaseValid = true))
             infoHolder.paymentBase = paymentBase
-            viewState.showUin(
+            viewState.showPaymentBase(
                 if (paymentBase.id.isEmpty()) {
                     paymentBase.description
                 } else {

@@ -12,57 +12,61 @@ import moxy.viewstate.strategy.alias.OneExecution
 @AddToEndSingle
 interface TaxFieldsView : MvpView {
 
-    fun showUin(uin: String)
+    /** Shows the payment base picked (field 106). */
+    fun showPaymentBase(paymentBase: String)
 
-    fun showKbk(kbk: String)
+    /** Shows the payer status picked (field 101). */
+    fun showPayerStatus(payerStatus: String)
+
+    /** Enables Next when every field is valid. */
+    fun showLoading(isShow: Boolean)
 
     @OneExecution
-    fun showMessage(messageRes: Int)
-
-    @OneExecution
-    fun showNextStep()
+    fun showMessage(resId: Int)
 
     @OneExecution
     fun closeScreen()
 
+    /** The UIN error; null clears it. */
     @OneExecution
-    fun showPayerName(payerName: String)
+    fun showPayerName(message: String?)
 
     /**
-     * Not replayed after recreation, unlike showUin and showKbk.
+     * Not replayed after recreation.
      */
     @OneExecution
     fun fillFields(
-            uin: String,
-            kbk: String,
-            oktmo: String,
-            taxAge: String,
-            taxDocumentNumber: String,
-            taxDocumentDate: String,
+            uin: String?,
+            oktmo: String?,
+            kbk: String?,
+            documentNumber: String?,
+            documentDate: String?,
+            taxAge: String?,
     )
 
+    @OneExecution
     fun clearFields()
 
     @OneExecution
     fun finishInput()
 
     @OneExecution
-    fun showTaxAgeField(taxAgeType: TaxAgeFieldType)
+    fun showTaxAgeField(taxAgeFieldType: TaxAgeFieldType)
 
     /**
      * Replayed with its latest arguments on every reattach.
      */
-    fun showFields(
-            taxAgeType: TaxAgeFieldType,
-            taxAgeInitialValue: String,
-            taxAgeExampleValues: List<String>,
-            taxAgeTypes: List<Notation>,
+    fun configureTaxAgeField(
+            taxAgeFieldType: TaxAgeFieldType,
+            primaryMask: String,
+            affineMasks: List<String>,
+            customNotations: List<Notation>,
     )
 
-    fun showTitle(titleRes: Int)
-
     @OneExecution
-    fun showSubtitle(subtitleRes: Int)
+    fun showTitle(titleResId: Int)
 
-    fun showLoading(isLoading: Boolean)
+    fun showSubtitle(subtitle: Int)
+
+    fun showNextStep()
 }

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements TaxFieldsView {
 
     @Override
-    public void prefill(final String kbk,
+    public void fillFields(final String kbk,
                         final String oktmo,
                         final String uin,
                         final String taxPeriod,
@@ -31,7 +31,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.prefill(kbk, oktmo, uin, taxPeriod, documentNumber, documentDate);
+            view.fillFields(kbk, oktmo, uin, taxPeriod, documentNumber, documentDate);
         }
 
         viewCommands.afterApply(command);
@@ -69,7 +69,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(final TaxFieldsView mvpView) {
-            mvpView.prefill(kbk, oktmo, uin, taxPeriod, documentNumber, documentDate);
+            mvpView.fillFields(kbk, oktmo, uin, taxPeriod, documentNumber, documentDate);
         }
     }
 
@@ -84,12 +84,12 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.setNextButtonEnabled(enabled);
+            mvpView.showLoading(enabled);
         }
     }
 
     @Override
-    public void setNextButtonEnabled(boolean enabled) {
+    public void showLoading(boolean enabled) {
         SetNextButtonEnabledCommand command = new SetNextButtonEnabledCommand(enabled);
         viewCommands.beforeApply(command);
 
@@ -98,7 +98,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.setNextButtonEnabled(enabled);
+            view.showLoading(enabled);
         }
 
         viewCommands.afterApply(command);
@@ -117,7 +117,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showKbkRequired(requiredErrorResId);
+            mvpView.showMessage(requiredErrorResId);
         }
     }
 
@@ -128,12 +128,12 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.hideKbkRequired();
+            mvpView.closeScreen();
         }
     }
 
     @Override
-    public void showKbkRequired(final int requiredErrorResId) {
+    public void showMessage(final int requiredErrorResId) {
         ShowKbkRequiredCommand command = new ShowKbkRequiredCommand(requiredErrorResId);
         viewCommands.beforeApply(command);
 
@@ -142,14 +142,14 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showKbkRequired(requiredErrorResId);
+            view.showMessage(requiredErrorResId);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hideKbkRequired() {
+    public void closeScreen() {
         HideKbkRequiredCommand command = new HideKbkRequiredCommand();
         viewCommands.beforeApply(command);
 
@@ -158,7 +158,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.hideKbkRequired();
+            view.closeScreen();
         }
 
         viewCommands.afterApply(command);
@@ -175,12 +175,12 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showUinRequired(errorMessage);
+            mvpView.showPayerName(errorMessage);
         }
     }
 
     @Override
-    public void showUinRequired(final String errorMessage) {
+    public void showPayerName(final String errorMessage) {
         ShowUinRequiredCommand command = new ShowUinRequiredCommand(errorMessage);
         viewCommands.beforeApply(command);
 
@@ -189,7 +189,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showUinRequired(errorMessage);
+            view.showPayerName(errorMessage);
         }
 
         viewCommands.afterApply(command);
@@ -207,7 +207,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showTaxAgeFieldError(taxAgeType);
+            mvpView.showTaxAgeField(taxAgeType);
         }
     }
 
@@ -219,7 +219,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showTaxAgeInfoDialog();
+            mvpView.finishInput();
         }
     }
 
@@ -233,7 +233,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.hidePayerStatusError();
+            mvpView.clearFields();
         }
     }
 
@@ -247,12 +247,12 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showPayerStatusError(payerStatusErrorResId);
+            mvpView.showTitle(payerStatusErrorResId);
         }
     }
 
     @Override
-    public void showPayerStatusError(final int payerStatusErrorResId) {
+    public void showTitle(final int payerStatusErrorResId) {
         ShowPayerStatusErrorCommand command = new ShowPayerStatusErrorCommand(payerStatusErrorResId);
         viewCommands.beforeApply(command);
 
@@ -261,14 +261,14 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showPayerStatusError(payerStatusErrorResId);
+            view.showTitle(payerStatusErrorResId);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hidePayerStatusError() {
+    public void clearFields() {
         HidePayerStatusErrorCommand command = new HidePayerStatusErrorCommand();
         viewCommands.beforeApply(command);
 
@@ -277,14 +277,14 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.hidePayerStatusError();
+            view.clearFields();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showTaxAgeInfoDialog() {
+    public void finishInput() {
         ShowTaxAgeInfoDialog command = new ShowTaxAgeInfoDialog();
         viewCommands.beforeApply(command);
 
@@ -293,14 +293,14 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showTaxAgeInfoDialog();
+            view.finishInput();
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showTaxAgeFieldError(TaxAgeFieldType taxAgeType) {
+    public void showTaxAgeField(TaxAgeFieldType taxAgeType) {
         ShowTaxAgeFieldError command = new ShowTaxAgeFieldError(taxAgeType);
         viewCommands.beforeApply(command);
 
@@ -309,7 +309,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showTaxAgeFieldError(taxAgeType);
+            view.showTaxAgeField(taxAgeType);
         }
 
         viewCommands.afterApply(command);
@@ -329,7 +329,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.showDocumentDateRequired(documentDateErrorResId);
+            mvpView.showSubtitle(documentDateErrorResId);
         }
     }
 
@@ -340,12 +340,12 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
 
         @Override
         public void apply(TaxFieldsView mvpView) {
-            mvpView.hideDocumentDateRequired();
+            mvpView.showNextStep();
         }
     }
 
     @Override
-    public void showDocumentDateRequired(final int documentDateErrorResId) {
+    public void showSubtitle(final int documentDateErrorResId) {
         ShowDocumentDateRequired command = new ShowDocumentDateRequired(documentDateErrorResId);
         viewCommands.beforeApply(command);
 
@@ -354,14 +354,14 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.showDocumentDateRequired(documentDateErrorResId);
+            view.showSubtitle(documentDateErrorResId);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void hideDocumentDateRequired() {
+    public void showNextStep() {
         HideDocumentDateRequired command = new HideDocumentDateRequired();
         viewCommands.beforeApply(command);
 
@@ -370,7 +370,7 @@ public class TaxFieldsViewState extends MvpViewState<TaxFieldsView> implements T
         }
 
         for (TaxFieldsView view : views) {
-            view.hideDocumentDateRequired();
+            view.showNextStep();
         }
 
         viewCommands.afterApply(command);

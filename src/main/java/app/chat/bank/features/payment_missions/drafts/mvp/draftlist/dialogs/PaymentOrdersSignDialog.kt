@@ -21,7 +21,7 @@ class PaymentOrdersSignDialog(
     private val onSignClicked: (Boolean) -> Unit
 ) : BottomSheetMenuFragment(R.layout.bottom_sheet_payment_orders_sign_dialog) {
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         text_view_summ.text = buildColoredAmount(

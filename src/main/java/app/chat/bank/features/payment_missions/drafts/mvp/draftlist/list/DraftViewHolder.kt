@@ -66,7 +66,7 @@ class DraftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         draftInfo.bankStatus?.let {
             itemView.findViewById<BankStatusButton>(R.id.bankStatusButton).apply {
                 visibility = View.VISIBLE
-                bankStatus = it
+                setBankStatus(it)
             }
         } ?: run {
             itemView.findViewById<BankStatusButton>(R.id.bankStatusButton).visibility =

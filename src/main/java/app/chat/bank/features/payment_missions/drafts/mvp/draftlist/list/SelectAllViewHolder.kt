@@ -21,7 +21,7 @@ class SelectAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(draftSelectAll: DraftSelectAll, listener: SelectAllListener) {
         with(itemView.findViewById<CheckBox>(R.id.checkBox)) {
-            isChecked = draftSelectAll.checked
+            isChecked = draftSelectAll.isChecked
         }
         // Replaced on every bind, so a recycled holder reports to the current listener only.
         itemView.findViewById<CheckBox>(R.id.checkBox).setOnClickListener {

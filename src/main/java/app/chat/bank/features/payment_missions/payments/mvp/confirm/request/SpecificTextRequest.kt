@@ -29,12 +29,12 @@ class SpecificTextRequest(
         val generalInfo = generalInfoHolder
         val specificInfo = specificInfoHolder
 
-        // Order must follow createBudgetPayment, and adjacent string arguments compile even when
+        // Order must follow createYourselfPayment, and adjacent string arguments compile even when
         // swapped. Null strings become "", a null tax amount 0.0 and a null nds NoNds. A null
         // payerStatus or paymentBase throws NullPointerException synchronously inside load(),
         // before the source exists. Unlike PayerTextRequest, payerKpp is passed and no payer
         // holder is read. payeeAccount goes through unchanged.
-        return interactor.createBudgetPayment(
+        return interactor.createYourselfPayment(
             generalInfo.taxAmount ?: 0.0,
             generalInfo.payerInn ?: "",
             generalInfo.payeeInn ?: "",

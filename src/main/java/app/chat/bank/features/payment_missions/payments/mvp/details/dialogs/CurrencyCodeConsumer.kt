@@ -27,7 +27,7 @@ class CurrencyCodeConsumer<T : TitleSubtitleItem>(
         }
 
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-            return oldItem.title == newItem.subtitle
+            return oldItem.title == newItem.title
         }
     }
 ) {

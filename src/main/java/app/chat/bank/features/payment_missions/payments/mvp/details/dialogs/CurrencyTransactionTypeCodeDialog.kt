@@ -39,7 +39,7 @@ class CurrencyTransactionTypeCodeDialog : MvpBottomSheetDialogFragment(),
      * rebuilt on rotation.
      */
     private val presenter by moxyPresenter {
-        DependencyLocator.getComponent<PaymentComponent>(this).currencyTransactionTypeCodePresenter
+        DependencyLocator.getComponent<PaymentComponent>(this).currencyTransactionTypeCodePresenter()
     }
 
     private val adapter by lazy {
@@ -56,7 +56,7 @@ class CurrencyTransactionTypeCodeDialog : MvpBottomSheetDialogFragment(),
     }
 
     override fun showCodes(codes: List<CurrencyTransactionTypeCode>) {
-        adapter.setItems(codes)
+        adapter.submitList(codes)
         // The empty message also shows when a search matches nothing, not only when there are no
         // codes.
         empty_message.isVisible = codes.isEmpty()

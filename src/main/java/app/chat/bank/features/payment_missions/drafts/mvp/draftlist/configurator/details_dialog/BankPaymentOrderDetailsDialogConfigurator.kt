@@ -24,7 +24,7 @@ class BankPaymentOrderDetailsDialogConfigurator(
      * For a bank order the recipient and payer are display-only. Their clicks are disabled and the
      * callback is never invoked here.
      */
-    override fun setupTextLabelButtons(
+    override fun lockPartyButtons(
         textLabelButtonRecipient: TextLabelButton,
         textLabelButtonPayer: TextLabelButton,
         callback: (PaymentOrdersDetailsActionType) -> Unit

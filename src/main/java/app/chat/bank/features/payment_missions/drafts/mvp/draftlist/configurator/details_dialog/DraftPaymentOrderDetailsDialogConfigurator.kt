@@ -23,7 +23,7 @@ class DraftPaymentOrderDetailsDialogConfigurator(
      * Unlike a bank order, a draft's recipient and payer can be tapped, and they emit RECIPIENT
      * and PAYER.
      */
-    override fun setupTextLabelButtons(
+    override fun lockPartyButtons(
         textLabelButtonRecipient: TextLabelButton,
         textLabelButtonPayer: TextLabelButton,
         callback: (PaymentOrdersDetailsActionType) -> Unit

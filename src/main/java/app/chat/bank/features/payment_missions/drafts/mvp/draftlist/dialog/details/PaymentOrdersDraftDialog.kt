@@ -136,12 +136,9 @@ class PaymentOrdersDraftDialog(
         requireView().findViewById<TextView>(R.id.text_view_company_description).text =
             draftInfo.description
 
-        requireView().findViewById<TextLabelButton>(R.id.text_button_recipient)
-            .setMainText(draftInfo.recipientName)
-        requireView().findViewById<TextLabelButton>(R.id.text_button_payer)
-            .setMainText(draftInfo.payerName)
-        requireView().findViewById<TextLabelButton>(R.id.text_button_comment)
-            .setMainText(draftInfo.comment)
+        requireView().findViewById<TextLabelButton>(R.id.text_button_recipient).mainText = draftInfo.recipientName
+        requireView().findViewById<TextLabelButton>(R.id.text_button_payer).mainText = draftInfo.payerName
+        requireView().findViewById<TextLabelButton>(R.id.text_button_comment).mainText = draftInfo.comment
 
         if (draftInfo.createdByEmployerDate != null) {
             requireView().findViewById<TextView>(R.id.text_view_created_by_bank_employee).visibility = View.VISIBLE

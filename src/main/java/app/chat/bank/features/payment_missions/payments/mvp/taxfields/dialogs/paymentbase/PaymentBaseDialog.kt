@@ -38,7 +38,7 @@ class PaymentBaseDialog : MvpBottomSheetDialogFragment(), PaymentBaseView {
      * is not built again.
      */
     private val presenter by MoxyKtxDelegate(mvpDelegate, PaymentBaseDialogPresenter::class.java.name + ".presenter") {
-        DependencyLocator.getComponent(PaymentComponent::class.java, this).paymentBaseDialogPresenter
+        DependencyLocator.getComponent(PaymentComponent::class.java, this).paymentBaseDialogPresenter()
     }
 
     /**
@@ -57,7 +57,7 @@ class PaymentBaseDialog : MvpBottomSheetDialogFragment(), PaymentBaseView {
     }
 
     override fun showPaymentBases(paymentBases: List<PaymentBase>) {
-        adapter.addAll(paymentBases)
+        adapter.submitList(paymentBases)
         // Shown only when the given list is empty, for example when a search matches nothing.
         empty_message.isVisible = paymentBases.isEmpty()
     }
