@@ -36,7 +36,7 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
         super(cards);
         // Injection runs in the constructor, so cardManager is set before any holder can be
         // clicked.
-        ChatApplication.getInstance().getAppComponent().getCardsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

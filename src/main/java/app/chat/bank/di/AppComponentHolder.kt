@@ -164,7 +164,7 @@ class AppComponentHolder(context: Context) {
     private var securityComponent: TransferComponent? = null
 
     /**
-     * No clear method exists for this field, so it is kept for the holder's lifetime.
+     * Kept until clearSecurityComponent, which the client-transfer screen calls when it closes.
      */
     fun getSecurityComponent() : TransferComponent {
         if (securityComponent == null) {
@@ -556,6 +556,10 @@ class AppComponentHolder(context: Context) {
 
     fun clearFeatureFlagsComponent() {
         featureFlagsComponent = null
+    }
+
+    fun clearSecurityComponent() {
+        securityComponent = null
     }
 
     fun clearNotificationComponent() {

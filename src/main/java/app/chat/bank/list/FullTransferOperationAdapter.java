@@ -19,9 +19,9 @@ import app.chat.bank.transfers.sbp.SbpPaymentActivity;
 import app.chat.bank.ui.activities.cardstandart.CardstandartActivity;
 import app.chat.bank.ui.activities.transfers.TransferCardToCardActivity;
 import app.chat.bank.ui.activities.transfers.TransferClientActivity;
+import app.chat.bank.ui.activities.transfers.TransferOutActivity;
 import app.chat.bank.ui.activities.transfers.TransferSberbankActivity;
 import app.chat.bank.ui.activities.transfers.TransferYourselfActivity;
-import app.chat.bank.ui.activities.transfers.payment_missions.PaymentMissionTypeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FullTransferOperationAdapter extends OperationAdapter<TransferOpera
     this.sourceScreen = sourceScreen;
     // lastSearch and preferences are used on every tap without null checks, so injection must set
     // them.
-    ChatApplication.getInstance().getAppComponent().transfersComponent().injectFullTransferOperationAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
   }
 
   @Override
@@ -77,7 +77,7 @@ public class FullTransferOperationAdapter extends OperationAdapter<TransferOpera
       Label label = new Label(search);
       labelList.getLabels().add(label);
       // The whole list is serialised again and rewritten under the same key on each recorded tap.
-      preferences.putString2("SEARCH_OPERATION", JsonUtils.toJson(labelList));
+      preferences.putString("SEARCH_OPERATION", JsonUtils.toJson(labelList));
     }
 
     // The query is saved before this switch, so it is recorded even for operations without a case.
@@ -107,7 +107,7 @@ public class FullTransferOperationAdapter extends OperationAdapter<TransferOpera
         openActivity(view, TransferPaymentOrderActivity.class);
         break;
       case TRANSFER_OUT:
-        openActivity(view, PaymentMissionTypeActivity.class);
+        openActivity(view, TransferOutActivity.class);
         break;
       case TRANSFER_SBER:
         openActivity(view, TransferSberbankActivity.class);

@@ -1,6 +1,6 @@
 package app.chat.bank.managers;
 
-import app.chat.bank.models.entities.options.accounts.Account;
+import app.chat.bank.models.accounts.Account;
 import app.chat.bank.models.accounts.AccountResponse;
 import app.chat.bank.models.forms.FormResponse;
 import app.chat.bank.tools.media.AccountFieldFinder;

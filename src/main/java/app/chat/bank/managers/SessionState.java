@@ -1,7 +1,7 @@
 package app.chat.bank.managers;
 
 import app.chat.bank.models.api.sbp.limits.LimitsResponse;
-import app.chat.bank.models.entities.account2.Account;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.e.card.CardResponse;
 import app.chat.bank.models.cards.CardInfo;
 import app.chat.bank.models.e.session.Session;

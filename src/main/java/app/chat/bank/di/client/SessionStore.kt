@@ -36,9 +36,10 @@ class SessionStore(
 
     fun setAuthorized(value: Boolean) = sharedPreferences.putBoolean(IS_AUTH_KEY, value)
 
-    fun isMyFinancesVisible(): Boolean = decodeMyFinancesVisibility(
-        sharedPreferences.getInt(MY_FINANCES_IS_VISIBLE_KEY),
-    )
+    val isMyFinancesVisible: Boolean
+        get() = decodeMyFinancesVisibility(
+            sharedPreferences.getInt(MY_FINANCES_IS_VISIBLE_KEY),
+        )
 
     fun setMyFinancesVisible(value: Boolean) = sharedPreferences.putInt(
         MY_FINANCES_IS_VISIBLE_KEY,
@@ -81,11 +82,12 @@ class SessionStore(
      * -1L means no organization was chosen. In that case this returns the first stored
      * organization's id, or -1L when nothing is stored.
      */
-    fun getSelectedOrganizationId(): Long {
-        val selectedId = sharedPreferences.getLong(SELECTED_ORGANIZATION_KEY)
-        if (selectedId != -1L) return selectedId
-        return getOrganizations().firstOrNull()?.organizationId ?: -1L
-    }
+    val selectedOrganizationId: Long
+        get() {
+            val selectedId = sharedPreferences.getLong(SELECTED_ORGANIZATION_KEY)
+            if (selectedId != -1L) return selectedId
+            return getOrganizations().firstOrNull()?.organizationId ?: -1L
+        }
 
     /**
      * This replaces the whole stored list. Later reads of selection, active and sorted
@@ -106,17 +108,19 @@ class SessionStore(
         sharedPreferences.getLong(SELECTED_ORGANIZATION_KEY) != -1L
 
     /**
-     * True only for CORPORATE. Every other value from ClientGroup.fromValue gives false.
+     * True only for CORPORATE. Every other value from ClientGroup.findById gives false.
      */
-    fun isCorporate(): Boolean = when (ClientGroup.fromValue(sharedPreferences.getInt(CLIENT_GROUP_KEY))) {
-        ClientGroup.CORPORATE -> true
-        else -> false
-    }
+    val isCorporate: Boolean
+        get() = when (ClientGroup.findById(sharedPreferences.getInt(CLIENT_GROUP_KEY))) {
+            ClientGroup.CORPORATE -> true
+            else -> false
+        }
 
-    fun isBusinessOnCorporate(): Boolean = when (ClientGroup.fromValue(sharedPreferences.getInt(CLIENT_GROUP_KEY))) {
-        ClientGroup.BUSINESS_ON_CORPORATE -> true
-        else -> false
-    }
+    val isBusinessOnCorporate: Boolean
+        get() = when (ClientGroup.findById(sharedPreferences.getInt(CLIENT_GROUP_KEY))) {
+            ClientGroup.BUSINESS_ON_CORPORATE -> true
+            else -> false
+        }
 
     /**
      * True only when the stored rights set contains the "sbp_org_qr" entry.
@@ -126,9 +130,11 @@ class SessionStore(
 
     fun saveVipBin(bin: String) = sharedPreferences.putString(VIP_BIN_KEY, bin)
 
-    fun isSoftRestrictedUser(): Boolean = sharedPreferences.getBoolean(IS_SOFT_RESTRICTED_USER_KEY)
+    val isSoftRestrictedUser: Boolean
+        get() = sharedPreferences.getBoolean(IS_SOFT_RESTRICTED_USER_KEY)
 
-    fun getSfmUnblockAccounts(): Set<String> = sharedPreferences.getStringSet(SFM_UNBLOCK_ACCOUNTS_KEY)
+    val sfmUnblockAccounts: Set<String>
+        get() = sharedPreferences.getStringSet(SFM_UNBLOCK_ACCOUNTS_KEY)
 
     fun getUserAlerts(): List<UserAlert> {
         val alerts: List<UserAlert>? =

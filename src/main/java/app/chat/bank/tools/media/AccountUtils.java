@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.chat.bank.domain.global.model.AccountDomain;
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.Currency;
-import app.chat.bank.models.api.account2.Account;
+import app.chat.bank.models.account2.Account;
 
 import ru.diftechsvc.R;
 

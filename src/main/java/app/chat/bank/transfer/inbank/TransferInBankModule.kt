@@ -1,14 +1,14 @@
 package app.chat.bank.transfer.inbank
 
-import app.chat.bank.api.TransferApi
+import app.chat.bank.api.PaymentApi
 import app.chat.bank.features.transfers_in_bank.flow.TransferInBankFlowRouter
 import retrofit2.Retrofit
 
 class TransferInBankModule {
 
-    fun provideTransferApi(retrofit: Retrofit): TransferApi {
+    fun provideTransferApi(retrofit: Retrofit): PaymentApi {
         // Retrofit builds a new proxy implementation of the interface on each call.
-        return retrofit.create(TransferApi::class.java)
+        return retrofit.create(PaymentApi::class.java)
     }
 
     fun provideTransferInBankFlow(): TransferInBankFlowRouter {

@@ -1,7 +1,7 @@
 package app.chat.bank.transfer.payments
 
 import app.chat.bank.api.BankApiService
-import app.chat.bank.api.TransferApi
+import app.chat.bank.api.PaymentApi
 import app.chat.bank.di.digitalsign.domain.ActionResponse
 import app.chat.bank.di.digitalsign.domain.toDomain
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -13,14 +13,14 @@ import app.chat.bank.tools.utils.RequestHeaders
 import io.reactivex.Observable
 
 class TransferRepository(
-    private val transferApi: TransferApi,
+    private val transferApi: PaymentApi,
     private val restApi: BankApiService,
     private val networkUtils: RequestHeaders
 ) {
 
     fun fetchAccount(accountNumber: String): Observable<BankDetailsResponse> {
         return transferApi.requestAccount(
-            accountNumber = accountNumber
+            account = accountNumber
         )
     }
 
@@ -80,7 +80,7 @@ class TransferRepository(
         key: String,
         keys: String,
     ): Observable<ActionResponse> {
-        return restApi.signAction(key, keys)
+        return restApi.signDocuments(key, keys)
     }
 
 }

@@ -239,7 +239,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
         // Screens can opt out of tracking with setLifecycleTracking; pause and resume check the
         // same flag.
         if (lifecycleTrackingEnabled) {
-            ChatApplication.getInstance().getLifecycleTracker().onActivityPaused();
+            ChatApplication.getInstance().getAppManager().stop();
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
     protected void onResume() {
         super.onResume();
         if (lifecycleTrackingEnabled) {
-            ChatApplication.getInstance().getLifecycleTracker().onActivityResumed(this);
+            ChatApplication.getInstance().getAppManager().start(this);
         }
     }
 

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.adapters4.AccountPagerAdapter;
-import app.chat.bank.models.bank.account.Account;
-import app.chat.bank.models.bank.template.filter.AccountFilter;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.tools.media.TemplateAccountFilter;
 import app.chat.bank.tools.rx_events.PageChangeObserver;
 
@@ -107,7 +106,7 @@ public class AccountSelectorLayout extends FrameLayout {
             pager.setAdapter(adapter);
             subscribePageChanges();
             // Item 0 is reported as the initial selection of the new adapter.
-            if (listener != null && adapter.getAccountCount() > 0){
+            if (listener != null && adapter.getCount() > 0){
                 Account account = adapter.getItem(0);
                 listener.onAccountSelected(account);
             }
@@ -139,7 +138,7 @@ public class AccountSelectorLayout extends FrameLayout {
      * Created only through getBuilder.
      */
     public static class Builder {
-        private AccountFilter filter;
+        private app.chat.bank.models.accounts.Account filter;
 
         private List<Account> accounts;
 
@@ -171,7 +170,7 @@ public class AccountSelectorLayout extends FrameLayout {
         }
 
 
-        public Builder setFilter(AccountFilter accountFilter) {
+        public Builder setFilter(app.chat.bank.models.accounts.Account accountFilter) {
             this.filter = accountFilter;
             return this;
         }

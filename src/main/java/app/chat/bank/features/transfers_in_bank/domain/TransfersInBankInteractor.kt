@@ -23,15 +23,15 @@ class TransfersInBankInteractor(
      * An account is transferable only if it passes every filter: rubles, transfer and pay rights,
      * legal person, not a product, payment or card type, a listed channel type, and not flagged.
      */
-    private fun getAvailableAccounts(): List<AccountDomain> {
+    fun getAvailableAccounts(): List<AccountDomain> {
         return accountRepository.getAccountDomains().asSequence()
             .filter { it.currency == Currency.RUBLE }
-            .filter { it.hasTransferAccess }
+            .filter { it.isCanCreate }
             .filter { it.isCanPay }
             .filter { it.isLegalPerson }
             .filterNot { it.isProduct }
             .filter { it.accountType == AccountType.PAYMENT || it.accountType == AccountType.CARD }
-            .filter { it.channelType in listOf("com", "mip", "fir") }
+            .filter { it.cType in listOf("com", "mip", "fir") }
             .filterNot { it.isFlagged }.toList()
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.error.ErrorDialogFragmentArgs
 import app.chat.bank.features.success.SuccessDialogFragmentArgs
 import app.chat.bank.features.transfers_in_bank.mvp.transfer.TransferInBankFragmentDirections
@@ -49,8 +49,8 @@ class TransferInBankFlowActivity : BaseActivity(R.layout.fragment_transfer_in_ba
         )
     }
 
-    override fun setupComponent() {
-        ChatApplication.getInstance().appComponent.initComponent()
+    override fun onDestroyComponent() {
+        ChatApplication.getInstance().appComponent.clearTransfersComponent()
     }
 
     override fun navigate(screen: TransferInBankRoute) {
@@ -92,7 +92,7 @@ class TransferInBankFlowActivity : BaseActivity(R.layout.fragment_transfer_in_ba
             is TransferInBankRoute.DigitalSign -> {
                 navController.navigate(
                     R.id.digital_sign_graph,
-                    DigitalSignArgs(screen.actionConfirm).toBundle()
+                    DigitalSignDialogFragmentArgs(screen.actionConfirm).toBundle()
                 )
             }
             is TransferInBankRoute.Success -> {
@@ -128,8 +128,8 @@ class TransferInBankFlowActivity : BaseActivity(R.layout.fragment_transfer_in_ba
         }
     }
 
-    override fun inject() {
-        ChatApplication.getInstance().appComponent.plusTransferInBankFlowComponent().inject(this)
+    override fun onPreCreate() {
+        ChatApplication.getInstance().appComponent.createTransfersComponent().injectFlowActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

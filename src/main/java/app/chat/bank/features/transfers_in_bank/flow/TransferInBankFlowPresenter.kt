@@ -30,7 +30,7 @@ class TransferInBankFlowPresenter @AssistedInject constructor(
         // The filtering check runs first. While filtering is enabled, the "service unavailable"
         // notice is shown and the account check is skipped.
         when {
-            transfersInBankInteractor.isFilteringEnabled -> {
+            transfersInBankInteractor.isFilteringEnabled() -> {
                 flow.showAttention(
                     message = resourceManager.getString(R.string.transfer_in_bank_attention_service_unavailable),
                     autoClose = true

@@ -1,6 +1,7 @@
 package app.chat.bank.models.state.tariff;
 
 import app.chat.bank.domain.Selection2;
+import app.chat.bank.models.account2.Account;
 
 /**
  * Setters store values as given. The rate is a double with no range check.
@@ -10,6 +11,7 @@ public class Tariff extends Selection2 {
     private String name;
     private String code;
     private double rate;
+    private Account account;
 
     public String getName() {
         return name;
@@ -17,6 +19,14 @@ public class Tariff extends Selection2 {
 
     public String getCode() {
         return code;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    public void setAccount(Account account) {
+        this.account = account;
     }
 
     public void setRate(double rate) {

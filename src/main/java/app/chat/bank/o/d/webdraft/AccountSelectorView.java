@@ -11,35 +11,35 @@ import app.chat.bank.view.BankView;
  * state into the view and never reads anything back.
  */
 public interface AccountSelectorView extends BankView {
-    void setButtonEnabled(boolean enable);
+    void setButtonTransferEnable(boolean enable);
 
-    void showAccountNumber(String number);
+    void setRateText(String number);
 
-    void showTitle(String title);
+    void setCurrencyTo(String title);
 
-    void showHint(String title);
+    void setCurrencyFrom(String title);
 
     /**
      * The caller passes the plain text and its styled version side by side, plus a shortened
      * number to show with them.
      */
-    void showFormattedText(String text, SpannableString formatedText, String numberCut);
+    void showErrorDialog(String text, SpannableString formatedText, String numberCut);
 
-    void showAccount(Account account);
+    void setAccountFrom(Account account);
 
-    void showSelectedAccount(Account account);
+    void setAccountTo(Account account);
 
-    void showAccountSelector(AccountSelectorLayout.Builder builder);
+    void setAccountFromBuilder(AccountSelectorLayout.Builder builder);
 
-    void hideAccountSelector(AccountSelectorLayout.Builder builder);
+    void setAccountToBuilder(AccountSelectorLayout.Builder builder);
 
-    void hideProgress();
+    void startActionConfirmDialog();
 
-    void showError(String resource);
+    void setAmountTo(String resource);
 
-    void showContent();
+    void startOperationResultActivity();
 
-    void showIconRes(int res);
+    void setEditCurrencyToVisibility(int res);
 
-    void showSubtitle(String String);
+    void setAmountFrom(String String);
 }

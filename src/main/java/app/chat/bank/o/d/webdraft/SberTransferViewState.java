@@ -270,19 +270,19 @@ public class SberTransferViewState extends MvpViewState<SberTransferView> implem
 
         @Override
         public void apply(SberTransferView view) {
-            view.showToastMessage(resId);
+            view.showErrorCode(resId);
         }
     }
 
     @Override
-    public void showToastMessage(int resId) {
+    public void showErrorCode(int resId) {
         ShowToastIdCommand command = new ShowToastIdCommand(resId);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (SberTransferView view : views) {
-            view.showToastMessage(resId);
+            view.showErrorCode(resId);
         }
         viewCommands.afterApply(command);
     }

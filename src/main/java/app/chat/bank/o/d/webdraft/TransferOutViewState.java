@@ -76,6 +76,33 @@ public class TransferOutViewState extends MvpViewState<TransferOutView> implemen
         this.viewCommands.afterApply(command);
     }
 
+    public class ShowErrorCodeCommand extends ViewCommand<TransferOutView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(TransferOutView view) {
+            view.showErrorCode(this.errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (TransferOutView v : this.views) {
+            v.showErrorCode(errorCode);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
     /**
      * AddToEndStrategy keeps this command, so a view instance attached later runs
      * startAuthorization again during replay.

@@ -459,19 +459,19 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showToastMessage(resId);
+            view.showErrorCode(resId);
         }
     }
 
     @Override
-    public void showToastMessage(int resId) {
+    public void showErrorCode(int resId) {
         ShowToastIdCommand command = new ShowToastIdCommand(resId);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (TransferView view : views) {
-            view.showToastMessage(resId);
+            view.showErrorCode(resId);
         }
         viewCommands.afterApply(command);
     }

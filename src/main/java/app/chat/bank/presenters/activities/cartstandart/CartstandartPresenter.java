@@ -39,7 +39,7 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
     private CardsResponse cardDetails;
 
     public CartstandartPresenter() {
-        ChatApplication.getInstance().getAppComponent().getCartComponent().injectCartstandart(this);
+        ChatApplication.getInstance().getAppComponent().getProfileComponent().inject(this);
     }
 
     /**

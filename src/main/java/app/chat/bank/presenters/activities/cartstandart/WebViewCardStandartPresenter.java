@@ -49,7 +49,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
 
     public WebViewCardStandartPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getCartComponent().injectWebViewCardStandart(this);
+                .getProfileComponent().inject(this);
     }
 
     /**

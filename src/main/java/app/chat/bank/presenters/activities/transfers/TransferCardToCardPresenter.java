@@ -10,7 +10,7 @@ public class TransferCardToCardPresenter extends BasePresenter<WebView2> {
     OptionsManager optionsManager;
 
     public TransferCardToCardPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

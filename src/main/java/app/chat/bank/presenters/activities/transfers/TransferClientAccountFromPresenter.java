@@ -34,7 +34,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
     private BaseRxTextWatcher amountWatcher;
 
     public TransferClientAccountFromPresenter() {
-        ChatApplication.getInstance().getAppComponent().transferClientAccountFromComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSecurityComponent().inject(this);
     }
 
     /**
@@ -52,18 +52,18 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        // The title prefers the card number, then the phone number, then the contact's phone. The
-        // last branch needs getContact() to be non-null.
-        if(recipient.getCardNumber() != null) {
-            getViewState().setActivityTitle(recipient.getCardNumber());
-        } else if(recipient.getPhoneNumber() != null){
-            getViewState().setActivityTitle(recipient.getPhoneNumber());
+        // The title prefers the card number, then the phone number, then the recipient's account.
+        // The last branch needs getAccount() to be non-null.
+        if(recipient.getName() != null) {
+            getViewState().setActivityTitle(recipient.getName());
+        } else if(recipient.getCode() != null){
+            getViewState().setActivityTitle(recipient.getCode());
         } else {
-            getViewState().setActivityTitle(recipient.getContact().getPhone());
+            getViewState().setActivityTitle(recipient.getAccount().getAccount());
         }
 
         getViewState().setAccountFromBuilder(AccountSelectorLayout.getBuilder()
-                .setOptions(optionsManager.buildOptions(OptionsManager.Payment.BANK_CLIENT, OptionsManager.Type.FROM))
+                .setFilter(optionsManager.buildOptions(OptionsManager.Payment.BANK_CLIENT, OptionsManager.Type.FROM))
                 .setAccounts(accountRepository.getAccountsCopy())
         );
     }
@@ -101,27 +101,27 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                             return;
                         }
                         recipient.setRate(amount);
-                        Observable paymentRequest;
+                        Observable<FormStateResponse> paymentRequest;
 
-                        // The endpoint is chosen by phone, then card, then contact phone. Card
+                        // The endpoint is chosen by phone, then card, then account. Card
                         // spaces are stripped, so "1234 5678" becomes "12345678", and the amount
                         // is formatted with two decimals.
-                        if (recipient.getPhoneNumber() != null)
+                        if (recipient.getCode() != null)
                             paymentRequest = paymentApi.confirmClientPayToPhone(
                                     selectedAccount.getAccount(),
-                                    recipient.getPhoneNumber(),
+                                    recipient.getCode(),
                                     NumberUtils.formatDouble(amount, 2),
                                     "payClient");
-                        else if (recipient.getCardNumber() != null)
+                        else if (recipient.getName() != null)
                             paymentRequest = paymentApi.confirmClientPayment(
                                     selectedAccount.getAccount(),
-                                    recipient.getCardNumber().replace(" ", ""),
+                                    recipient.getName().replace(" ", ""),
                                     NumberUtils.formatDouble(amount, 2),
                                     "payClient");
                         else
                             paymentRequest = paymentApi.confirmClientPayTo(
                                     selectedAccount.getAccount(),
-                                    recipient.getContact().getPhone(),
+                                    recipient.getAccount().getAccount(),
                                     NumberUtils.formatDouble(amount, 2),
                                     "payClient");
 
@@ -165,14 +165,14 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                 paymentSession.setComment("Операция прошла успешно");
 
                 // The recipient for the template and reference is a non-empty phone, else a
-                // non-empty card without spaces, else the contact phone.
+                // non-empty card without spaces, else the recipient's account.
                 String to = "";
-                if(recipient.getPhoneNumber() != null && recipient.getPhoneNumber().length() != 0)
-                    to = recipient.getPhoneNumber();
-                else if(recipient.getCardNumber() != null && recipient.getCardNumber().length() != 0)
-                    to = recipient.getCardNumber().replace(" ", "");
+                if(recipient.getCode() != null && recipient.getCode().length() != 0)
+                    to = recipient.getCode();
+                else if(recipient.getName() != null && recipient.getName().length() != 0)
+                    to = recipient.getName().replace(" ", "");
                 else
-                    to = recipient.getContact().getPhone();
+                    to = recipient.getAccount().getAccount();
 
                 paymentSession.setTemplateData(new TemplateData());
                 paymentSession.getTemplateData().setLabel(selectedAccount.getAccount());

@@ -30,6 +30,6 @@ public class TransferClientPresenter extends BasePresenter<TransferPagerView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChatApplication.getInstance().getAppComponent().clearTransferClientComponent();
+        ChatApplication.getInstance().getAppComponent().clearSecurityComponent();
     }
 }

@@ -54,7 +54,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
     }
 
     public TransferOutPresenter() {
-        ChatApplication.getInstance().getAppComponent().transferOutComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getNotificationComponent().inject(this);
     }
 
     /**
@@ -266,7 +266,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChatApplication.getInstance().getAppComponent().clearTransferOutComponent();
+        ChatApplication.getInstance().getAppComponent().clearNotificationComponent();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
         super.onFirstViewAttach();
         getViewState().setAccountFromBuilder(AccountSelectorLayout.getBuilder()
                 .setAccounts(accountRepository.getAccountsCopy())
-                .setOptions(optionsManager.buildOptions(OptionsManager.Payment.BANK_OUT, OptionsManager.Type.FROM)));
+                .setFilter(optionsManager.buildOptions(OptionsManager.Payment.BANK_OUT, OptionsManager.Type.FROM)));
     }
 
     public void setSelectedAccount(Account selectedAccount) {
@@ -291,8 +291,8 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
 
         if(view.getId() == R.id.transfer) {
             if(validateFields()) {
-                if(bankDetails.getAccount() != null && bankDetails.getAccount().getBank() != null
-                        && bankDetails.getAccount().getBank().getName() != null) {
+                if(bankDetails.getAccount() != null && bankDetails.getAccount().getData() != null
+                        && bankDetails.getAccount().getData().getName() != null) {
                     // onTransferSuccess hides this progress again.
                     getViewState().setProgressLayoutVisibility(View.VISIBLE);
 
@@ -311,7 +311,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
                             account,
                             paymentPurpose,
                             amount,
-                            bankDetails.getAccount().getBank().getName(),
+                            bankDetails.getAccount().getData().getName(),
                             "payPPQuick")
                             .onErrorResumeNext(this::handleError)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -38,45 +38,45 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
     public TransferSberConfirmPresenter()
     {
         super();
-        ChatApplication.getInstance().getAppComponent().transferComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
     protected void onFirstViewAttach()
     {
         super.onFirstViewAttach();
-        if (paymentsManager.getProfile() != null && paymentsManager.getProfile().getCardInfo() != null && paymentsManager.getProfile().getCardInfo().getOptions() != null
-            && !paymentsManager.getProfile().getCardInfo().getOptions().isEmpty())
+        if (paymentsManager.getProfile() != null && paymentsManager.getProfile().getData() != null && paymentsManager.getProfile().getData().getOptions() != null
+            && !paymentsManager.getProfile().getData().getOptions().isEmpty())
         {
-            final CardOption option = paymentsManager.getProfile().getCardInfo().getOptions().get(0);
-            getViewState().setCardTitle( option.getTitle());
-            getViewState().setCardDescription( option.getDescription());
-            getViewState().setPhone( paymentsManager.getProfile().getPan());
-            getViewState().setMessage( paymentsManager.getProfile().getHolder());
-            getViewState().setAmount(Double.parseDouble(paymentsManager.getProfile().getExpiry()));
-            getViewState().setFee(Double.parseDouble(String.valueOf(option.getFee())));
+            final CardOption option = paymentsManager.getProfile().getData().getOptions().get(0);
+            getViewState().setTextToAccountName( option.getName());
+            getViewState().setTextToCardEnd( option.getCard());
+            getViewState().setTextSberPhone( paymentsManager.getProfile().getPan());
+            getViewState().setTextSberText( paymentsManager.getProfile().getHolder());
+            getViewState().setTextSum(Double.parseDouble(paymentsManager.getProfile().getExpiry()));
+            getViewState().setTextCommission(Double.parseDouble(String.valueOf(option.getFee())));
         }
         else
         { // error
             getViewState().showErrorCode(R.string.operation_result_error);
             getViewState().finish();
         }
-        final AccountSelectorLayout.Builder builder = AccountSelectorLayout.getBuilder().setSelectedAccount( paymentsManager.getAccount());
-        getViewState().showAccount(builder);
+        final AccountSelectorLayout.Builder builder = AccountSelectorLayout.getBuilder().addAccount( paymentsManager.getAccount());
+        getViewState().setAccountToBuilder(builder);
     }
 
     public void onClick(View view)
     {
         if (isViewAttached()) {
-            getViewState().setConfirmButtonEnabled(false);
+            getViewState().setContinueEnable(false);
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
         }
-        final String accountCode = paymentsManager.getAccount().getCode();
+        final String accountCode = paymentsManager.getAccount().getAccount();
         final String profileId = paymentsManager.getProfile().getPan();
         final String amount = paymentsManager.getProfile().getExpiry();
         final String message = paymentsManager.getProfile().getHolder();
-        final String cardId = paymentsManager.getProfile().getCardInfo().getOptions().get(0).getId();
-        transferApi.paySber( accountCode, profileId, amount, message, cardId, "ibPaySber").
+        final String cardId = paymentsManager.getProfile().getData().getOptions().get(0).getRequestId();
+        transferApi.confirmSberPayment( accountCode, profileId, amount, message, cardId, "ibPaySber").
                 observeOn( AndroidSchedulers.mainThread() ).subscribe( this::handlePaymentLoaded, this::handleError);
     }
 
@@ -85,29 +85,29 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
         super.handleBaseResponse(response);
         if ( isViewAttached() ) {
             getViewState().setProgressLayoutVisibility( View.GONE );
-            getViewState().setConfirmButtonEnabled(true);
+            getViewState().setContinueEnable(true);
         }
         if ( isSuccessResponse( response ) && isViewAttached() ) {
             if ( isSuccessResponse( response ))
             {
-                final String otpId = response.getFormState().getOtpId();
-                final String digest = paymentsManager.getAccount().getCode() +
-                        paymentsManager.getProfile().getPan() + NumberUtils.formatAmount(Double.parseDouble(paymentsManager.getProfile().getExpiry()), 2 );
-                final FormState state = response.getFormState();
-                if ( state.isOtpRequired() || state.isSignRequired() || state.isConfirmRequired() || !state.getConfirmTypes().isEmpty() )
+                final String otpId = response.getData().getLabel();
+                final String digest = paymentsManager.getAccount().getAccount() +
+                        paymentsManager.getProfile().getPan() + NumberUtils.formatDouble(Double.parseDouble(paymentsManager.getProfile().getExpiry()), 2 );
+                final FormState state = response.getData();
+                if ( state.isHidden() || state.isRequired() || state.isReadonly() || !state.getHint().isEmpty() )
                 {
-                    operationState.setResponse(response);
-                    operationState.setMessage( "Операция успешно завершена!" );
-                    operationState.setTemplate( new TemplateData() );
-                    operationState.getOperationInfo().setOperationType( "ibPaySber" );
-                    operationState.setSignatureData(digest);
-                    Optional.ofNullable(((TransferView) getViewState())).ifPresent(TransferView::openOperationResult);
+                    operationState.setRequest(response);
+                    operationState.setComment( "Операция успешно завершена!" );
+                    operationState.setTemplateData( new TemplateData() );
+                    operationState.getTemplateData().setSystemName( "ibPaySber" );
+                    operationState.setReference(digest);
+                    Optional.ofNullable(((TransferView) getViewState())).ifPresent(TransferView::showSignsDialog);
                 }
                 else
                 {
                     // Signs the operation directly when no extra confirmation is required
-                    final String signature = CryptoUtils.hash( otpId + digest );
-                    transferApi.confirmOperation(otpId, signature).doOnError(this::handleError).observeOn(AndroidSchedulers.mainThread()).subscribe( this::onConfirmResponse );
+                    final String signature = CryptoUtils.decryptDefault( otpId + digest );
+                    transferApi.signDocuments(otpId, signature).doOnError(this::handleError).observeOn(AndroidSchedulers.mainThread()).subscribe( this::onConfirmResponse );
                 }
             }
         }
@@ -122,9 +122,9 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
     {
         v.setProgressLayoutVisibility( View.GONE );
         if ( isSuccessResponse( r ) ) {
-            v.showResultMessage( "Оплата по шаблону успешно произведена" );
+            v.showToastMessage( "Оплата по шаблону успешно произведена" );
         } else {
-            v.showResultMessage( r.getMessage());
+            v.showToastMessage( r.getMessage());
         }
     }
 

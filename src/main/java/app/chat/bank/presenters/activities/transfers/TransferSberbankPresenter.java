@@ -47,7 +47,7 @@ public class TransferSberbankPresenter extends BasePresenter<SberTransferView> {
 
     public TransferSberbankPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().transferComponent().inject( this );
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject( this );
     }
 
     public void setAccount(Account account) {
@@ -62,7 +62,7 @@ public class TransferSberbankPresenter extends BasePresenter<SberTransferView> {
         super.handleBaseResponse(response);
         if ( isSuccessResponse( response ) ) {
             response.setPan( phoneWatcher.getRawPhone() );
-            response.setExpiry(NumberUtils.formatAmountWithSeparator(amountWatcher.getDoubleValue(), 2 ,"."));
+            response.setExpiry(NumberUtils.formatDoubleWithSeparator(amountWatcher.getDoubleValue(), 2 ,"."));
             response.setHolder( messageWatcher.getText() );
             userManager.setAccount(selectedAccount);
             userManager.setProfile( response );
@@ -117,7 +117,7 @@ public class TransferSberbankPresenter extends BasePresenter<SberTransferView> {
                             if (selectedAccount != null) {
                                 getViewState().setProgressLayoutVisibility(View.VISIBLE);
                                 getViewState().setTransferButtonEnabled(false);
-                                transferApi.prepareSberTransfer(String.valueOf(amount), phone, message, selectedAccount.getCode()).
+                                transferApi.getSberPayment(String.valueOf(amount), phone, message, selectedAccount.getAccount()).
                                 observeOn(AndroidSchedulers.mainThread()).
                                 subscribe(this::onTransferResult, this::handleError);
                             } else {

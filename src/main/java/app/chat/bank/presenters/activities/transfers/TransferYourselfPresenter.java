@@ -70,29 +70,29 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
 
 
     public TransferYourselfPresenter() {
-        ChatApplication.getInstance().getAppComponent().presenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        getViewState().showAccountSelector(AccountSelectorLayout.getBuilder()
-                .setOptions(optionsManager.getOptions(
+        getViewState().setAccountFromBuilder(AccountSelectorLayout.getBuilder()
+                .setFilter(optionsManager.buildOptions(
                         OptionsManager.Payment.YOURSELF, OptionsManager.Type.FROM))
-                .setAccounts(accountsRepository.getAccounts()));
+                .setAccounts(accountsRepository.getAccountsCopy()));
         //Установка активного счета
-        Account account = accountManager.getCurrentAccount();
+        Account account = accountManager.getAccount();
         // Effectively final copy of the current account for the lambda below, since account itself
         // is reassigned later.
         Account selectedAccount = account;
         // The target selector offers personal accounts plus the current account itself, matched by
         // reference.
-        getViewState().hideAccountSelector(
+        getViewState().setAccountToBuilder(
                 AccountSelectorLayout.getBuilder()
-                        .setOptions(optionsManager.getOptions(
+                        .setFilter(optionsManager.buildOptions(
                                 OptionsManager.Payment.YOURSELF, OptionsManager.Type.TO))
                         .setAccounts(
-                                StreamSupport.stream(accountsRepository.getAccounts())
+                                StreamSupport.stream(accountsRepository.getAccountsCopy())
                                         .filter(account1 ->
                                                 AccountUtils.isPersonalAccount(account1) ||
                                                         account1 == selectedAccount)
@@ -101,16 +101,16 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         // A legacy product account is swapped for the repository account with its product's
         // account number; if none is found, nothing is shown.
         if (AccountUtils.isProductAccountLegacy(account))
-            account = accountsRepository.findAccount(account.getProduct().getAccountNumber());
+            account = accountsRepository.findAccountByNumber(account.getProduct().getContNum());
 
         if (account != null)
-            if (accountManager.isAccountSelected())
-                getViewState().showAccount(account);
-            else getViewState().showSelectedAccount(account);
+            if (accountManager.isEnabled())
+                getViewState().setAccountFrom(account);
+            else getViewState().setAccountTo(account);
 
         // Rates arrive asynchronously; amounts typed before then are not converted, and the
         // arrival itself refreshes nothing.
-        transferRepository.getExchangeRates()
+        transferRepository.getRates()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::setExchangeRates, this::handleError);
 
@@ -133,7 +133,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         boolean isEnabled = hasView();
 
         if (isEnabled) {
-            getViewState().showSubtitle(fromAmountWatcher.getValue());
+            getViewState().setAmountFrom(fromAmountWatcher.getText());
             updateRateLabel();
         }
     }
@@ -151,7 +151,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         boolean isEnabled = hasView();
 
         if (isEnabled) {
-            getViewState().showError(toAmountWatcher.getValue());
+            getViewState().setAmountTo(toAmountWatcher.getText());
             updateRateLabel();
         }
     }
@@ -181,11 +181,11 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         // Ruble debit shows one unit of the credit currency at the sell rate; otherwise one debit
         // unit at the buy rate, e.g. buy 88.5 shows 88.50.
         if (debitCurrency == Currency.RUBLE) {
-            getViewState().showAccountNumber(
-                    "1" + creditCurrency.getCharacter() + " = " + NumberUtils.format(rate.getSell(), 2) + debitCurrency
+            getViewState().setRateText(
+                    "1" + creditCurrency.getCharacter() + " = " + NumberUtils.formatDouble(rate.getSell(), 2) + debitCurrency
                             .getCharacter());
         } else
-            getViewState().showAccountNumber("1" + debitCurrency.getCharacter() + " = " + NumberUtils.format(rate.getBuy(), 2) + creditCurrency
+            getViewState().setRateText("1" + debitCurrency.getCharacter() + " = " + NumberUtils.formatDouble(rate.getBuy(), 2) + creditCurrency
                     .getCharacter());
     }
 
@@ -199,12 +199,12 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
             // Both currency characters appear only for a ruble/non-ruble pair; equal currencies or
             // two non-ruble ones show only the debit character.
             if (debit != credit && (debit == Currency.RUBLE || credit == Currency.RUBLE)) {
-                getViewState().showHint(debit.getCharacter());
-                getViewState().showTitle(credit.getCharacter());
-                getViewState().showIconRes(0);
+                getViewState().setCurrencyFrom(debit.getCharacter());
+                getViewState().setCurrencyTo(credit.getCharacter());
+                getViewState().setEditCurrencyToVisibility(0);
             } else {
-                getViewState().showHint(debit.getCharacter());
-                getViewState().showIconRes(View.GONE);
+                getViewState().setCurrencyFrom(debit.getCharacter());
+                getViewState().setEditCurrencyToVisibility(View.GONE);
             }
         }
     }
@@ -219,7 +219,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         if (!AccountUtils.getCurrency(debitAccount).getCharacter().equals(AccountUtils.getCurrency(creditAccount).getCharacter())) {
             SpannableString s = new SpannableString(notifier.getString(R.string.transfer_yourself_error_message));
             Linkify.addLinks(s, Linkify.WEB_URLS);
-            getViewState().showFormattedText(
+            getViewState().showErrorDialog(
                     notifier.getString(R.string.transfer_yourself_error_title),
                     s,
                     notifier.getString(R.string.transfer_yourself_error_positive));
@@ -232,17 +232,17 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
             // Progress is shown and the button disabled before validation, so a failed validation
             // has to undo both.
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
-            getViewState().setButtonEnabled(false);
+            getViewState().setButtonTransferEnable(false);
         }
 
-        String fromAmount = fromAmountWatcher.getValue();
-        String toAmount = toAmountWatcher.getValue();
+        String fromAmount = fromAmountWatcher.getText();
+        String toAmount = toAmountWatcher.getText();
 
         boolean isTransferDetailsFilled = validateTransfer(fromAmount, toAmount);
 
         if (!isTransferDetailsFilled) {
             getViewState().setProgressLayoutVisibility(View.GONE);
-            getViewState().setButtonEnabled(true);
+            getViewState().setButtonTransferEnable(true);
             return;
         }
 
@@ -251,20 +251,20 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         double sumIn = 0;
 
         if (fromAmount != null && fromAmount.length() != 0)
-            sumIn = fromAmountWatcher.getAmount();
+            sumIn = fromAmountWatcher.getDoubleValue();
 
         double sumOut = 0;
 
         if (toAmount != null && toAmount.length() != 0)
-            sumOut = toAmountWatcher.getAmount();
+            sumOut = toAmountWatcher.getDoubleValue();
 
         // The last argument names the operation; the same "paySelf" is stored as the template type
         // on success.
         transferRepository.confirmSelfTransfer(
                 Double.toString(sumIn),
                 Double.toString(sumOut),
-                debitAccount.getNumber(),
-                creditAccount.getNumber(),
+                debitAccount.getAccount(),
+                creditAccount.getAccount(),
                 fromAmountActive ? "0" : "1",
                 "",
                 "paySelf")
@@ -317,27 +317,27 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
             return;
 
         // Converted amounts are written with a comma, so commas become dots before parseDouble.
-        String fromAmount = fromAmountWatcher.getValue().replace(",", ".");
-        String toAmount = toAmountWatcher.getValue().replace(",", ".");
+        String fromAmount = fromAmountWatcher.getText().replace(",", ".");
+        String toAmount = toAmountWatcher.getText().replace(",", ".");
 
         String transactionHash = response.getData().getLabel();
 
-        String sender = debitAccount.getNumber();
-        String recipient = creditAccount.getNumber();
+        String sender = debitAccount.getAccount();
+        String recipient = creditAccount.getAccount();
 
         // Reference: debit number, credit number, then the active field's amount to two decimals;
         // e.g. 111, 222 and 1500 give 111222 followed by 1500 formatted.
         String t =
                 sender +
                         recipient +
-                        NumberUtils.format(Double.parseDouble(fromAmountActive ?
+                        NumberUtils.formatDouble(Double.parseDouble(fromAmountActive ?
                                 fromAmount : toAmount), 2);
 
         // Filled before the branch so both the follow-up form and the signing path carry sender,
         // recipient and type.
-        storage.getTemplateData().setSender(sender);
-        storage.getTemplateData().setRecipient(recipient);
-        storage.getTemplateData().setOperationType("paySelf");
+        storage.getTemplateData().setLabel(sender);
+        storage.getTemplateData().setDescription(recipient);
+        storage.getTemplateData().setSystemName("paySelf");
         storage.setComment("Операция прошла успешно");
 
         FormState data = response.getData();
@@ -346,13 +346,13 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         // response and reference are kept in storage and nothing is signed yet.
         if (data.isHidden() || data.isRequired() || data.isReadonly() || !data.getHint().isEmpty()) {
             if (hasView())
-                getViewState().setButtonEnabled(true);
+                getViewState().setButtonTransferEnable(true);
 
             storage.setRequest(response);
             storage.setReference(t);
             Optional.ofNullable((AccountSelectorView) getViewState()).ifPresent(mvpView -> {
                 mvpView.setProgressLayoutVisibility(View.GONE);
-                mvpView.hideProgress();
+                mvpView.startActionConfirmDialog();
             });
         } else {
             // The code passed for signing is derived from the label followed by the reference t.
@@ -385,8 +385,8 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
      */
     private void showSuccessState(ActionResponse response, AccountSelectorView mvpView) {
         mvpView.setProgressLayoutVisibility(View.GONE);
-        storage.getTemplateData().setResult(response);
-        getViewState().showContent();
+        storage.getTemplateData().setCategory(response);
+        getViewState().startOperationResultActivity();
     }
 
     /**
@@ -397,9 +397,9 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         fromAmountWatcher = new RxAmountTextWatcher();
 
         fromAmountWatcher
-                .setDecimals(2)
-                .setSeparator(RxAmountTextWatcher.Separator.DOT)
-                .watch(field)
+                .setDecimalPlaces(2)
+                .setSeparatorType(RxAmountTextWatcher.Separator.DOT)
+                .bindEditText(field)
                 .subscribe(this::onFromAmountChanged);
     }
 
@@ -410,9 +410,9 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         toAmountWatcher = new RxAmountTextWatcher();
 
         toAmountWatcher
-                .setDecimals(2)
-                .setSeparator(RxAmountTextWatcher.Separator.DOT)
-                .watch(field)
+                .setDecimalPlaces(2)
+                .setSeparatorType(RxAmountTextWatcher.Separator.DOT)
+                .bindEditText(field)
                 .subscribe(this::onToAmountChanged);
     }
 
@@ -431,7 +431,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         if (fromAmount.length() == 0)
             return;
 
-        Float number = NumberUtils.parseAmount(fromAmount);
+        Float number = NumberUtils.parseFloat(fromAmount);
 
         if (number == null)
             return;
@@ -465,18 +465,18 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         String transferAmount;
 
         if (fromCurrency == Currency.RUBLE) {
-            transferAmount = NumberUtils.formatWithSeparator((number / rate.getSell()), 2, ",");
+            transferAmount = NumberUtils.formatDoubleWithSeparator((number / rate.getSell()), 2, ",");
             if (hasView()) {
                 // Skip the one change caused by filling the to field, so it is not taken as user
                 // input that would flip fromAmountActive and convert back.
-                toAmountWatcher.skipChanges(1);
-                getViewState().showError(transferAmount);
+                toAmountWatcher.setSkipCount(1);
+                getViewState().setAmountTo(transferAmount);
             }
         } else if (toCurrency == Currency.RUBLE) {
-            transferAmount = NumberUtils.formatWithSeparator((number * rate.getBuy()), 2, ",");
+            transferAmount = NumberUtils.formatDoubleWithSeparator((number * rate.getBuy()), 2, ",");
             if (hasView()) {
-                toAmountWatcher.skipChanges(1);
-                getViewState().showError(transferAmount);
+                toAmountWatcher.setSkipCount(1);
+                getViewState().setAmountTo(transferAmount);
             }
         }
     }
@@ -495,7 +495,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         if (toAmount.length() == 0)
             return;
 
-        Float number = NumberUtils.parseAmount(toAmount);
+        Float number = NumberUtils.parseFloat(toAmount);
 
         if (number == null)
             return;
@@ -529,17 +529,17 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         String transferAmount;
 
         if (fromCurrency == Currency.RUBLE) {
-            transferAmount = NumberUtils.formatWithSeparator((number * rate.getSell()), 2, ",");
+            transferAmount = NumberUtils.formatDoubleWithSeparator((number * rate.getSell()), 2, ",");
             if (hasView()) {
                 // Same skip for the from field, so filling it keeps the to field active.
-                fromAmountWatcher.skipChanges(1);
-                getViewState().showSubtitle(transferAmount);
+                fromAmountWatcher.setSkipCount(1);
+                getViewState().setAmountFrom(transferAmount);
             }
         } else if (toCurrency == Currency.RUBLE) {
-            transferAmount = NumberUtils.formatWithSeparator((number / rate.getBuy()), 2, ",");
+            transferAmount = NumberUtils.formatDoubleWithSeparator((number / rate.getBuy()), 2, ",");
             if (hasView()) {
-                fromAmountWatcher.skipChanges(1);
-                getViewState().showSubtitle(transferAmount);
+                fromAmountWatcher.setSkipCount(1);
+                getViewState().setAmountFrom(transferAmount);
             }
         }
     }
@@ -550,7 +550,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
     @Override
     public Observable handleError(Throwable throwable) {
         Optional.ofNullable((AccountSelectorView) getViewState())
-                .ifPresent(mvpView -> mvpView.setButtonEnabled(true));
+                .ifPresent(mvpView -> mvpView.setButtonTransferEnable(true));
         return super.handleError(throwable);
     }
 }

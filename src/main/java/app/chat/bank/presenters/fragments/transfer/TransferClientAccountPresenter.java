@@ -47,7 +47,7 @@ public class TransferClientAccountPresenter extends BasePresenter<AccountTransfe
     private boolean buttonEnabled = false;
 
     public TransferClientAccountPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransferComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSecurityComponent().inject(this);
     }
 
     private void updateButtonState(String input, AccountTransferView view) {
@@ -102,7 +102,7 @@ public class TransferClientAccountPresenter extends BasePresenter<AccountTransfe
                 .collect(Collectors.toList());
 
         getViewState().setAccountToBuilder(AccountSelectorLayout.getBuilder()
-                .withAccounts(accountsWithMoney));
+                .setAccounts(accountsWithMoney));
     }
 
     public void onAccountSelected(Account it) {

@@ -34,7 +34,7 @@ public class TransferClientCardPresenter extends BasePresenter<AuthorizationView
     private boolean buttonEnabled = false;
 
     public TransferClientCardPresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransferComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSecurityComponent().inject(this);
     }
 
     private void updateButtonState(String input, AuthorizationView view) {

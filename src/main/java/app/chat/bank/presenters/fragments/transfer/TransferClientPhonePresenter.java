@@ -29,7 +29,7 @@ public class TransferClientPhonePresenter extends BasePresenter<ContactsView> {
     private boolean buttonEnabled = false;
 
     public TransferClientPhonePresenter() {
-        ChatApplication.getInstance().getAppComponent().getTransferComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSecurityComponent().inject(this);
     }
 
     /**

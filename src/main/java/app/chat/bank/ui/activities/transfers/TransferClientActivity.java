@@ -41,7 +41,7 @@ public class TransferClientActivity extends BaseActivity implements TransferPage
         tabLayout.setupWithViewPager(viewPager);
 
         // Needs viewPager already assigned, since the presenter may call setPagerAdapter at once.
-        presenter.showPager(getSupportFragmentManager());
+        presenter.attachPagerAdapter(getSupportFragmentManager());
     }
 
     @Override

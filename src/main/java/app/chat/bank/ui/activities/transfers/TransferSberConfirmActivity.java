@@ -43,7 +43,7 @@ public class TransferSberConfirmActivity extends BaseActivity implements Transfe
     private AmountTextView sberCommission;
 
     @Override
-    public void setContinueEnabled(boolean enabled) {
+    public void setContinueEnable(boolean enabled) {
         transferButton.setEnabled(enabled);
     }
 

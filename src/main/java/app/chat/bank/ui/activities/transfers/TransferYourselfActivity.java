@@ -54,27 +54,27 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
     private TextInputLayout amountToLayout;
 
     @Override
-    public void setButtonEnabled(boolean enabled) {
+    public void setButtonTransferEnable(boolean enabled) {
         transferButton.setEnabled(enabled);
     }
 
     @Override
-    public void showAccountNumber(String number) {
+    public void setRateText(String number) {
         rate.setText(number);
     }
 
     @Override
-    public void showTitle(String text) {
+    public void setCurrencyTo(String text) {
         currencyTo.setText(text);
     }
 
     @Override
-    public void showHint(String text) {
+    public void setCurrencyFrom(String text) {
         currencyFrom.setText(text);
     }
 
     @Override
-    public void showFormattedText(String titleText, SpannableString message, String buttonText) {
+    public void showErrorDialog(String titleText, SpannableString message, String buttonText) {
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.AppTheme_Dialog_Alert)
                 .setBackground(ContextCompat.getDrawable(this, R.drawable.background_card))
                 .setTitle(titleText)
@@ -91,7 +91,7 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
     }
 
     @Override
-    public void showAccount(Account account) {
+    public void setAccountFrom(Account account) {
         ac_from.setSelectedAccount(account);
     }
 
@@ -118,41 +118,39 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
     }
 
     @Override
-    public void showSelectedAccount(Account account) {
+    public void setAccountTo(Account account) {
         ac_to.setSelectedAccount(account);
     }
 
     @Override
-    public void showAccountSelector(AccountSelectorLayout.Builder builder) {
+    public void setAccountFromBuilder(AccountSelectorLayout.Builder builder) {
         ac_from.setBuilder(builder);
     }
 
     @Override
-    public void hideAccountSelector(AccountSelectorLayout.Builder builder) {
+    public void setAccountToBuilder(AccountSelectorLayout.Builder builder) {
         ac_to.setBuilder(builder);
     }
 
     @Override
-    public void hideProgress() {
-        // Opens the action confirmation dialog; nothing here changes any progress state.
+    public void startActionConfirmDialog() {
         ActionConfirmDialog.newInstance().show(getSupportFragmentManager(), null);
     }
 
     @Override
-    public void showError(String error) {
-        // The text goes into the target amount field, not into a separate error view.
+    public void setAmountTo(String error) {
         amountToEdit.setText(error);
     }
 
     @Override
-    public void showContent() {
+    public void startOperationResultActivity() {
         // CLEAR_TOP removes the activities above an existing OperationResultActivity in the task,
         // if one is there.
         startScreenWithFlags(OperationResultActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override
-    public void showIconRes(int v) {
+    public void setEditCurrencyToVisibility(int v) {
         // v is a View visibility constant (VISIBLE, INVISIBLE or GONE). It is applied to the
         // target currency, the target amount and the rate block together.
         currencyTo.setVisibility(v);
@@ -170,8 +168,7 @@ public class TransferYourselfActivity extends BaseActivity implements AccountSel
     }
 
     @Override
-    public void showSubtitle(String text) {
-        // Writes the text into the source amount field.
+    public void setAmountFrom(String text) {
         amountFromEdit.setText(text);
     }
 }

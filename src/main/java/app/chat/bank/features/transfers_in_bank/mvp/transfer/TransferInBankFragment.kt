@@ -31,7 +31,7 @@ import ru.diftechsvc.R
  * Screen for a transfer within the bank. The presenter drives it through TransferInBankView, and
  * results from child dialogs are passed back to the presenter.
  */
-internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_in_bank),
+class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_in_bank),
     TransferInBankView {
     private val navArgs by navArgs<TransferInBankFragmentArgs>()
 
@@ -52,8 +52,8 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
      */
     override fun onPreCreate() {
         ChatApplication.getInstance().appComponent
-            .transferInBankComponent()
-            .inject(this)
+            .createTransfersComponent()
+            .injectFragment(this)
     }
 
     private var confirmDialog: ActionConfirmDialog? = null
@@ -134,7 +134,7 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
         // applies.
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         val navController = findNavController()
-        val config = getDefaultAppBarConfiguration(this)
+        val config = getDefaultAppBarConfiguration()
         toolbar.setupWithNavController(navController, config)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.back_button_blue)
         requireView().findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.transfer_in_bank_title)
@@ -175,39 +175,39 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
             }
     }
 
-    override fun setAmountValidationVisible(isVisible: Boolean) {
+    override fun showAmountValidationView(isVisible: Boolean) {
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultAmount).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
     /**
-     * The two results fill the ninth and tenth status slots of the validation view.
+     * The two results fill the enter-amount and not-enough-amount hints of the validation view.
      */
-    override fun setValidationResults(isFirstValid: Boolean, isSecondValid: Boolean) {
+    override fun updateAmountValidationStatus(isFirstValid: Boolean, isSecondValid: Boolean) {
         requireView().findViewById<RegistrationValidationResultView>(R.id.validationResultAmount).setValidationStatuses(
-            ninthStatus = StatusMapper.toStatus(isFirstValid),
-            tenthStatus = StatusMapper.toStatus(isSecondValid))
+            enterAmountStatus = StatusMapper.toStatus(isFirstValid),
+            notEnoughAmountStatus = StatusMapper.toStatus(isSecondValid))
     }
 
-    override fun setBannerVisible(isVisible: Boolean) {
+    override fun showBanner(isVisible: Boolean) {
         requireView().findViewById<androidx.cardview.widget.CardView>(R.id.cardViewBanner).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setAccountToClickable(isClickable: Boolean) {
+    override fun allowSelectAccountTo(isClickable: Boolean) {
         requireView().findViewById<AccountSelectButton>(R.id.tvAccountTo).isClickable = isClickable
     }
 
     /**
-     * Kept in a field so that dismissConfirmDialog closes this instance. Dismissing before any
+     * Kept in a field so that closeActionConfirmDialog closes this instance. Dismissing before any
      * dialog was shown does nothing.
      */
-    override fun showConfirmDialog() {
+    override fun showActionConfirmDialog() {
         confirmDialog = ActionConfirmDialog.newInstance().also { dialog ->
             dialog.show(childFragmentManager)
         }
     }
 
-    override fun dismissConfirmDialog() {
+    override fun closeActionConfirmDialog() {
         confirmDialog?.dismiss()
     }
 
@@ -219,7 +219,7 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
         loader?.show(childFragmentManager)
     }
 
-    override fun setAccountFrom(model: AccountUiModel) {
+    override fun setAccountFrom(model: AccountUiModel?) {
         requireView().findViewById<AccountSelectButton>(R.id.tvAccountFrom)
             .setAccount(model)
     }
@@ -232,15 +232,15 @@ internal class TransferInBankFragment : BaseFragment(R.layout.fragment_transfer_
             if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun setSendButtonEnabled(isEnabled: Boolean) {
+    override fun enableSendButton(isEnabled: Boolean) {
         requireView().findViewById<Button>(R.id.btnSend).isEnabled = isEnabled
     }
 
-    override fun setAccountTo(model: AccountUiModel) {
+    override fun setAccountTo(model: AccountUiModel?) {
         requireView().findViewById<AccountSelectButton>(R.id.tvAccountTo).setAccount(model)
     }
 
-    override fun setDescription(description: String) {
+    override fun showDescription(description: String) {
         requireView().findViewById<TextView>(R.id.tvDescriptionMessage).text = description
     }
 

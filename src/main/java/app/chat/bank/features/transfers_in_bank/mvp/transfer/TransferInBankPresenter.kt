@@ -11,8 +11,8 @@ import app.chat.bank.features.transfers_in_bank.domain.TransferInBankType
 import app.chat.bank.features.transfers_in_bank.domain.TransfersInBankInteractor
 import app.chat.bank.features.transfers_in_bank.flow.TransferInBankFlowRouter
 import app.chat.bank.models.OperationState
-import app.chat.bank.models.api.acc_bank_rek.Requisites
 import app.chat.bank.models.action.FormStateResponse
+import app.chat.bank.models.response.bank.BankDetailsResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.disposeWhen
 import app.chat.bank.tools.extensions.handleProgress
@@ -53,8 +53,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 	private fun onSuccessActionConfirm(data: ActionConfirmDomain) {
 		if (data.isNeedNep) {
 			flow.showAttention(
-				text = resourceManager.getString(R.string.nep_operation_attention_message),
-				isFinish = true
+				message = resourceManager.getString(R.string.nep_operation_attention_message),
+				autoClose = true
 			)
 		} else {
 			flow.showDigitalSign(data)
@@ -67,8 +67,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 			when {
 				templateData.isChecked -> {
 					flow.showAttention(
-						text = resourceManager.getString(R.string.nep_operation_attention_message),
-						isFinish = true
+						message = resourceManager.getString(R.string.nep_operation_attention_message),
+						autoClose = true
 					)
 					// An empty Observable completes without an item, so onSuccess never runs and
 					// only the attention screen is shown.
@@ -97,7 +97,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 						actionConfirmModel.successCallback = object : OperationState.SuccessCallback {
 							override fun onSuccess() {
 								viewState.closeActionConfirmDialog()
-								val isFinalScreen = actionConfirmModel.templateData.category.isFinal
+								val isFinalScreen = actionConfirmModel.templateData.category?.hasAppEvaluation() ?: false
 								flow.showSuccess(resourceManager.getString(R.string.transfer_in_bank_success_message), isFinalScreen)
 							}
 						}
@@ -124,7 +124,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 		} else Observable.error(Throwable(response.message))
 	}
 
-	private fun onSuccessRequisites(requisites: Requisites): Observable<ActionConfirmDomain> {
+	private fun onSuccessRequisites(requisites: BankDetailsResponse): Observable<ActionConfirmDomain> {
 		return if (requisites.isOk()) {
 			// If an account or the amount is missing, the empty result completes with no item. No
 			// confirmation screen and no error is shown.
@@ -139,7 +139,7 @@ class TransferInBankPresenter @AssistedInject constructor(
 		} else Observable.error(Throwable(requisites.message))
 	}
 
-	private fun onSuccessRequisitesDeprecated(requisites: Requisites): Observable<FormStateResponse> {
+	private fun onSuccessRequisitesDeprecated(requisites: BankDetailsResponse): Observable<FormStateResponse> {
 		return if (requisites.isOk()) {
 			if (fromAccount != null && toAccount != null && amount != null) {
 				transfersInBankInteractor.createTransfer(

@@ -11,38 +11,38 @@ import moxy.viewstate.strategy.alias.OneExecution
  * With AddToEndSingle, only the latest call of each method is replayed when a view reattaches.
  * OneExecution commands run once and are never replayed.
  */
-internal interface TransferInBankView : MvpView, VisibilityView, LoaderStatusView {
+interface TransferInBankView : MvpView, VisibilityView, LoaderStatusView {
     @AddToEndSingle
-    fun setAmountValidationVisible(isVisible: Boolean)
+    fun showAmountValidationView(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setValidationResults(isFirstValid: Boolean, isSecondValid: Boolean)
+    fun updateAmountValidationStatus(isFirstValid: Boolean, isSecondValid: Boolean)
 
     @AddToEndSingle
-    fun setBannerVisible(isVisible: Boolean)
+    fun showBanner(isVisible: Boolean)
 
     @AddToEndSingle
-    fun setAccountToClickable(isClickable: Boolean)
+    fun allowSelectAccountTo(isClickable: Boolean)
 
     /**
      * One-shot, so a recreated view does not reopen the confirm dialog.
      */
     @OneExecution
-    fun showConfirmDialog()
+    fun showActionConfirmDialog()
 
     @OneExecution
-    fun dismissConfirmDialog()
+    fun closeActionConfirmDialog()
 
     @AddToEndSingle
-    fun setAccountFrom(model: AccountUiModel)
+    fun setAccountFrom(model: AccountUiModel?)
 
     @AddToEndSingle
-    fun setSendButtonEnabled(isEnabled: Boolean)
+    fun enableSendButton(isEnabled: Boolean)
 
     @AddToEndSingle
-    fun setAccountTo(model: AccountUiModel)
+    fun setAccountTo(model: AccountUiModel?)
 
     @AddToEndSingle
-    fun setDescription(description: String)
+    fun showDescription(description: String)
 
 }

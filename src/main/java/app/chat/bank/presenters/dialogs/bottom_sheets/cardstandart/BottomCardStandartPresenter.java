@@ -23,7 +23,7 @@ public class BottomCardStandartPresenter extends BasePresenter<AuthView> {
 
     public BottomCardStandartPresenter() {
         // Fills paymentManager; it stays null until this runs.
-        ChatApplication.getInstance().getAppComponent().cardStandartComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
         public SessionState getPaymentManager() {
