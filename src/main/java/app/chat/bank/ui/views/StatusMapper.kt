@@ -1,9 +1,13 @@
 package app.chat.bank.ui.views
 
 /**
- * Turns a passed or failed check into the status a [RegistrationValidationResultView] hint shows.
+ * Turns a rule check into the hint status of RegistrationValidationResultView: true is VALID,
+ * false is INVALID, and null (not checked yet) is NEUTRAL.
  */
 object StatusMapper {
-    fun toStatus(isValid: Boolean): RegistrationValidationResultView.Status =
-        if (isValid) RegistrationValidationResultView.Status.VALID else RegistrationValidationResultView.Status.INVALID
+    fun toStatus(isValid: Boolean?): RegistrationValidationResultView.Status = when (isValid) {
+        true -> RegistrationValidationResultView.Status.VALID
+        false -> RegistrationValidationResultView.Status.INVALID
+        null -> RegistrationValidationResultView.Status.NEUTRAL
+    }
 }
