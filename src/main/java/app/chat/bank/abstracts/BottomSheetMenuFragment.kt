@@ -31,7 +31,7 @@ abstract class BottomSheetMenuFragment(private val layoutId: Int) : MvpBottomShe
         return R.style.BaseBottomSheetMenu
     }
 
-    abstract fun clearViews()
+    open fun clearViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

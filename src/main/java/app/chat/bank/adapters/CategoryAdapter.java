@@ -48,7 +48,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
 
     public CategoryAdapter(List<Folder2> categories) {
         super(categories);
-        ChatApplication.getInstance().getAppComponent().getMomentumComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
         this.categories = categories;
     }
 

@@ -24,7 +24,7 @@ public class MomentumOperationAdapter extends OperationAdapter<MomentumCategory>
 
   public MomentumOperationAdapter(List<MomentumCategory> itemList) {
     super(itemList, "Платежи");
-    ChatApplication.getInstance().getAppComponent().momentumComponent().injectMomentumOperationAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
   }
 
   @Override

@@ -63,7 +63,7 @@ public class PushReceiver extends PushBroadcastReceiver {
     @Override
     protected void onShortPushReceived(Context context, String s, String s1, Bundle bundle) {
         // Must run first: otpHandler is read below and is null until this injection fills it.
-        ChatApplication.getInstance().getAppComponent().getPushInjector().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
         String channelId = context.getString(R.string.default_notification_channel_id);
         // Notification channels exist only from Android 8.0 (API 26). Older versions skip this
         // block.
@@ -80,7 +80,7 @@ public class PushReceiver extends PushBroadcastReceiver {
             }
         }
         final Notification notification = new NotificationCompat.Builder(context,
-                "channel01")
+                channelId)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(s))
                 .setContentText(s)

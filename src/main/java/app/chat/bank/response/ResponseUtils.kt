@@ -6,23 +6,23 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
-fun Single<ApiResponse<*>>.checkResultToCompletable(): Completable =
+fun Single<out ApiResponse<*>>.checkResultToCompletable(): Completable =
     flatMapCompletable {
         // A failed result becomes an error carrying the server message, which may be null.
         if (!it.isOk) throw Throwable(it.message)
         Completable.complete()
     }
 
-fun <T> Observable<ApiResponse<T>>.checkResultToObservable(): Observable<T?> =
+fun <T> Observable<ApiResponse<T>>.checkResultToObservable(): Observable<T> =
     map {
         if (!it.isOk) throw Throwable(it.message)
-        it.data
+        it.data!!
     }
 
-fun <T> Single<ApiResponse<T>>.checkResultToSingle(): Single<T?> =
+fun <T> Single<ApiResponse<T>>.checkResultToSingle(): Single<T> =
     map {
         if (!it.isOk) throw Throwable(it.message)
-        it.data
+        it.data!!
     }
 
 /**

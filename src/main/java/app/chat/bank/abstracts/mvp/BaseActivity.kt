@@ -7,9 +7,17 @@ import moxy.MvpAppCompatActivity
 abstract class BaseActivity(layoutRes: Int) : MvpAppCompatActivity(layoutRes) {
 
     /**
-     * Called before super.onCreate, so subclass setup precedes Moxy's own creation work.
+     * Called before super.onCreate, so subclass setup precedes Moxy's own creation work. By
+     * default it builds the screen's component and then injects from it.
      */
-    protected open fun onPreCreate() { }
+    protected open fun onPreCreate() {
+        initComponent()
+        injectDependencies()
+    }
+
+    protected open fun initComponent() { }
+
+    protected open fun injectDependencies() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onPreCreate()

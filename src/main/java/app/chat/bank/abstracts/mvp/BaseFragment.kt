@@ -13,7 +13,7 @@ abstract class BaseFragment(layoutRes: Int) : MvpAppCompatFragment(layoutRes) {
         super.onCreate(savedInstanceState)
     }
 
-    abstract fun clearViews()
+    open fun clearViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

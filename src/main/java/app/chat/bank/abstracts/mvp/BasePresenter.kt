@@ -16,6 +16,9 @@ abstract class BasePresenter<View: MvpView> : MvpPresenter<View>() {
         disposables.add(disposable)
     }
 
+    @JvmName("bindDisposableUntilDestroy")
+    protected fun Disposable.bindUntilDestroy() = bindUntilDestroy(this)
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()

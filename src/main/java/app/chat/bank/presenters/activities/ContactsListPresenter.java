@@ -38,7 +38,7 @@ public class ContactsListPresenter extends BasePresenter<FormView> {
     private ContactsAdapter adapter;
 
     public ContactsListPresenter() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

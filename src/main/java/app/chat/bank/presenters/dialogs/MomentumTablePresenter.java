@@ -34,7 +34,7 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
     ScreenState momentumModel;
 
     public MomentumTablePresenter() {
-        ChatApplication.getInstance().getAppComponent().momentumComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
     }
 
     /**

@@ -8,6 +8,8 @@ import app.chat.bank.features.sbp_by_qr.domain.model.OperationModel
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 import app.chat.bank.features.sbp_by_qr.enums.QrType
 import app.chat.bank.tools.extensions.buildSpannableAmount
+import app.chat.bank.tools.extensions.getDecimalFormatSymbols
+import app.chat.bank.tools.extensions.getServerZonedDateTime
 import app.chat.bank.tools.extensions.phoneNumberFormatter
 import app.chat.bank.tools.extensions.getServerZonedDateTimeOrNull
 import java.time.ZonedDateTime
@@ -36,7 +38,7 @@ object OperationInfoMapper {
      */
     fun toOperationInfo(source: SbpQrOperationItem, context: Context): OperationModel.OperationInfo {
         // Если это возврат, сумма и соответственно цвет окрашивается в черный цвет
-        val isNotReturn = QrType.fromData(source.qrType) != QrType.RETURN
+        val isNotReturn = QrType.fromData(source.qrType.orEmpty()) != QrType.RETURN
         // Returns (QrType.RETURN) show the main sum in black. Every other type uses the
         // receiptOfFunds colour.
         val sumColor = ContextCompat.getColor(context, if (isNotReturn) R.color.receiptOfFunds else R.color.color_black)
@@ -47,32 +49,34 @@ object OperationInfoMapper {
         val secondarySumText = source.amount != 0.0
         // Only non-return operations use the two-line style. The ruble symbol and the dot
         // separator are always applied.
-        val spannableSum = source.amount.buildSpannableAmount(
-            sumColor = sumColor,
-            secondarySumColor = secondarySumColor,
-            twoLinesStyle = isNotReturn,
-            secondarySum = secondarySumText,
-            currencySymbol = Currency.RUBLE.character,
-            dotAsSeparator = true
+        val spannableSum = buildSpannableAmount(
+            source.amount,
+            decimalFormatSymbols = getDecimalFormatSymbols().apply { decimalSeparator = '.' },
+            integerColor = sumColor,
+            fractionColor = secondarySumColor,
+            smallFraction = isNotReturn,
+            isPositive = isNotReturn,
+            showSign = secondarySumText,
+            suffix = Currency.RUBLE.character
         )
         return source.let {
             // Null comment, phone, bank name and transaction ids become empty strings. A missing
             // or unparsed return time becomes "-".
             OperationModel.OperationInfo(
-                id = it.absId.toLong(),
-                numberTransaction = it.sbpId,
-                accountNumber = it.account,
+                absId = it.absId?.toLong() ?: 0L,
+                numberTransaction = it.sbpId.orEmpty(),
+                accountNumber = it.account.orEmpty(),
                 status = SbpQrStatus.fromData(it.status),
                 purpose = source.comment.orEmpty(),
                 summ = source.amount,
-                spannableSum = spannableSum,
-                createAt = it.createdAt.getServerZonedDateTimeOrNull(),
+                formattedSum = spannableSum,
+                createAt = it.createdAt!!.getServerZonedDateTime(),
                 senderPhone = source.senderPhone?.phoneNumberFormatter().orEmpty(),
                 senderBankName = source.senderBankName.orEmpty(),
-                type = QrType.fromData(it.qrType),
+                qrType = QrType.fromData(it.qrType.orEmpty()),
                 transactionId = it.transactionId.orEmpty(),
                 returnedTransactionsId = it.returnedTransactionId.orEmpty(),
-                requestId = it.id,
+                id = it.id,
                 returnCreateAt = formatReturnTime(
                     it.returnCreatedAt?.getServerZonedDateTimeOrNull(), context,
                 )

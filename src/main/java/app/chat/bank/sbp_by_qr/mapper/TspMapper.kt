@@ -13,5 +13,5 @@ object TspMapper {
      * @return Доступное ТСП в доменной модели
      */
     fun toDomain(tspApi: TspOrganization): TspModel =
-        TspModel(id = tspApi.id, name = tspApi.name, isSelected = false)
+        TspModel(id = tspApi.id.orEmpty(), name = tspApi.name.orEmpty(), selected = false)
 }

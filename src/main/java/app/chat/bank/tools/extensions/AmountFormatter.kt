@@ -39,13 +39,13 @@ fun formatNumber(amount: Double): String =
 /**
  * Uses a dot separator and no grouping, with at most two decimals, e.g. 1234.5 -> "1234.5".
  */
-fun formatPlain(amount: Double): String =
+fun Double.formatPlain(): String =
     DecimalFormat(
         "0.##",
         DecimalFormatSymbols(
             Locale.ENGLISH
         )
-    ).format(amount)
+    ).format(this)
 
 /**
  * Reads the last two characters, so the text must be at least two long. The default pattern always

@@ -40,7 +40,7 @@ public class MomentumFormAdapter {
                                List<Account> dictionaries) {
 
         // Injection must come first, because createFieldView and bindField both use formSettings.
-        ChatApplication.getInstance().getAppComponent().getFormAdapterBinder().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
 
         this.fieldItems = fieldItems;
         this.dictionaries = dictionaries;

@@ -24,7 +24,7 @@ class SbpPaymentActivity : BaseActivity(), SbpBlockView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because super.onCreate can build the
         // presenter from presenterProvider.
-        ChatApplication.getInstance().appComponent.sbpComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setProgressEnabled(true)
         setContentView(R.layout.activity_sbp_payments)

@@ -34,7 +34,7 @@ class SbpTransferActivity : BaseActivity(), SbpTransferView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so presenterFactory is set when the presenter is created.
-        ChatApplication.getInstance().appComponent.sbpComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setProgressEnabled(true)
         setContentView(R.layout.activity_sbp_transfer)

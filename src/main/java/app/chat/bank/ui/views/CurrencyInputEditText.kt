@@ -42,7 +42,7 @@ class CurrencyInputEditText(context: Context, attrs: AttributeSet) :
         addTextChangedListener(watcher)
     }
 
-    fun setValueListener(listener: (value: Double) -> Unit) = watcher.setValueListener(listener)
+    fun setValueListener(listener: (value: Double?) -> Unit) = watcher.setValueListener(listener)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

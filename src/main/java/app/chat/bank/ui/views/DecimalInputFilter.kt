@@ -23,7 +23,7 @@ class DecimalInputFilter(private val maxIntegerDigits: Int = 9, private val maxF
         val inputString = source.toString().replace(".", ",")
         // Builds the text as it would be after this edit so the limits apply to the whole value.
         val valueString: String = StringBuilder(dest).replace(dstart, dend, inputString)
-                .filterNot { it.isWhitespace() }
+                .filterNot { it.isWhitespace() }.toString()
 
         val separatorCount = valueString.filter { it == ',' }.length
 

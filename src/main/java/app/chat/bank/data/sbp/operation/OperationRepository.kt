@@ -31,7 +31,7 @@ class OperationRepository(
          */
         private object TspListMapper : Function<List<TspOrganization>, List<TspModel>> {
             override fun apply(it: List<TspOrganization>): List<TspModel> {
-                return it.map(TspMapper::map)
+                return it.map(TspMapper::toDomain)
             }
         }
     }
@@ -41,7 +41,7 @@ class OperationRepository(
             .checkResultToSingle()
             .map {
                 OperationInfoMapper.toOperationInfo(
-                    apiModel = it,
+                    source = it,
                     context = context
                 )
             }
@@ -64,7 +64,7 @@ class OperationRepository(
         ).checkResultToSingle()
             .map {
                 it.rows?.map {
-                        row -> OperationInfoMapper.toOperationInfo(apiModel = row, context = context)
+                        row -> OperationInfoMapper.toOperationInfo(source = row, context = context)
                 }
             }
             .map(::groupOperationByDate)

@@ -22,7 +22,7 @@ class SbpOrgRepository(private val restApi: BankApiService) {
         account: String,
         amount: Double,
         comment: String
-    ): Single<SbpQrCode> = restApi.createSbpOrgPay(account, amount, comment)
+    ): Single<SbpQrCode> = restApi.createSbpOrgPayment(account, amount, comment)
         .checkResultToSingle()
         .map { it.toDomainCode(amount, comment) }
 
@@ -37,5 +37,5 @@ class SbpOrgRepository(private val restApi: BankApiService) {
      * Получить статус по платежу
      */
     fun getSbpOrgPayStatus(id: Long): Single<SbpQrStatus> = restApi.getSbpOrgPayStatus(id.toString())
-        .map { it.data?.toDomainStatus() }
+        .map { it.data.toDomainStatus() }
 }

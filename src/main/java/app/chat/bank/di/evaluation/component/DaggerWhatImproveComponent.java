@@ -7,7 +7,7 @@ import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.di.holders.EvaluationStorage;
 import app.chat.bank.di.holders.SessionHolderFactory;
-import app.chat.bank.features.communication.chat.api.AnnouncementViewState_Factory;
+import app.chat.bank.features.communication.chat.api.ChatRepository_Factory;
 import app.chat.bank.features.communication.chat.api.ChatApi;
 import app.chat.bank.features.communication.chat.api.ChatRepository;
 import app.chat.bank.features.communication.di.ApiFactory;
@@ -73,11 +73,11 @@ public final class DaggerWhatImproveComponent implements WhatImproveInjector {
     this.communicationProvider = DoubleCheck.provider(ApiFactory.create(chatApiModule, retrofitProvider));
     this.cacheProvider = new CacheProvider(appComponent);
     this.contextProvider = new ContextProvider(appComponent);
-    // Argument order must match AnnouncementViewState_Factory.create: API, then session data, then
+    // Argument order must match ChatRepository_Factory.create: API, then session data, then
     // context.
     this.serviceProvider =
         DoubleCheck.provider(
-            AnnouncementViewState_Factory.create(
+            ChatRepository_Factory.create(
                 communicationProvider, cacheProvider, contextProvider));
     this.storageProvider = new StorageProvider(appComponent);
     this.chatRepositoryProvider = DoubleCheck.provider(InteractorFactory.create(serviceProvider, storageProvider));

@@ -8,7 +8,7 @@ import app.chat.bank.features.communication.chat.mvp.ChatFragment;
 import app.chat.bank.features.communication.chat.mvp.ChatPresenter;
 import app.chat.bank.features.communication.chat.mvp.ChatPresenterFactory;
 import app.chat.bank.features.communication.chat.mvp.ChatPresenterInjector;
-import app.chat.bank.features.communication.chat.api.AnnouncementViewState_Factory;
+import app.chat.bank.features.communication.chat.api.ChatRepository_Factory;
 import app.chat.bank.features.communication.chat.api.ChatApi;
 import app.chat.bank.features.communication.chat.api.ChatRepository;
 import app.chat.bank.features.communication.domain2.ChatInteractor;
@@ -64,7 +64,7 @@ public final class DaggerChatComponent implements ChatFragmentInjector {
     this.apiProvider = DoubleCheck.provider(ApiFactory.create(configModule, retrofitProvider = new RetrofitProvider(appComponent)));
     this.chatRepositoryProvider = new ChatRepositoryProvider(appComponent);
     this.contextProvider = new ContextProvider(appComponent);
-    this.interactorProvider = DoubleCheck.provider(AnnouncementViewState_Factory.create(apiProvider, chatRepositoryProvider, contextProvider));
+    this.interactorProvider = DoubleCheck.provider(ChatRepository_Factory.create(apiProvider, chatRepositoryProvider, contextProvider));
     this.storageProvider = new StorageProvider(appComponent);
     this.presenterDependencyProvider = DoubleCheck.provider(InteractorFactory.create(interactorProvider, storageProvider));
     this.managerProvider = new ManagerProvider(appComponent);

@@ -10,15 +10,15 @@ class HistoryLoader(
     /**
      * Each load passes one repository list through as is, with no filtering or merging.
      */
-    fun loadMessages(): Single<List<HistoryEntry>> {
+    fun getActionAnnouncements(): Single<List<HistoryEntry>> {
         return repository.getNotifications()
     }
 
-    fun loadHistory(): Single<List<HistoryEntry>> {
+    fun getBankAnnouncements(): Single<List<HistoryEntry>> {
         return repository.getBankNotifications()
     }
 
-    fun loadArchive(): Single<List<HistoryEntry>> {
+    fun getImportantAnnouncements(): Single<List<HistoryEntry>> {
         return repository.getImportantNotifications()
     }
 

@@ -21,9 +21,6 @@ private fun Single<OptionsResponse>.mapOptions(): Single<List<HistoryEntry>> {
 }
 
 class NotificationsRepository(private val api: NotificationsApi) {
-    /**
-     * An entry with null sentAt is kept, because only an explicit match removes it.
-     */
     fun getNotifications(): Single<List<HistoryEntry>> {
         return api.getNotifications()
             .unwrapResult()
@@ -31,7 +28,7 @@ class NotificationsRepository(private val api: NotificationsApi) {
             // drop entries carrying the "[!]" marker
             .map { notifications ->
                 notifications.filter { notification ->
-                    notification.sentAt?.contains("[!]") != true
+                    !notification.content.contains("[!]")
                 }
             }
     }

@@ -1,5 +1,6 @@
 package app.chat.bank.features.correspondence.flow
 
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlowState as Route
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
@@ -7,7 +8,7 @@ import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.correspondence.mvp.correspondenceList.CorrespondenceListNavigationDirections
+import app.chat.bank.features.correspondence.mvp.correspondenceList.CorrespondenceListNavigation
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.CreateCorrespondenceDirections
 import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
 import app.chat.bank.features.error.ErrorDialogFragmentArgs
@@ -41,12 +42,12 @@ class CorrespondenceActivity : BaseActivity(
         }
     }
 
-    override fun injectAppComponent() {
-        ChatApplication.getInstance().appComponent.initCorrespondenceComponent()
+    override fun initComponent() {
+        ChatApplication.getInstance().appComponent.createTransactionComponent()
     }
 
-    override fun injectActivityComponent() {
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+    override fun injectDependencies() {
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectActivity(this)
     }
 
     override fun showScreen(screen: Route) {
@@ -55,16 +56,16 @@ class CorrespondenceActivity : BaseActivity(
             // This replaces the whole graph, so the list becomes the root with no back stack
             // beneath it.
             Route.Idle -> controller.navigateToGraph(R.id.correspondenceList)
-            Route.Loading -> controller.navigate(CorrespondenceListNavigationDirections.correspondenceHelpAction())
+            Route.Loading -> controller.navigate(CorrespondenceListNavigation.correspondenceHelpAction())
             is Route.CreateCorrespondence -> if (screen.isStartDestination) {
                 controller.navigateToGraph(R.id.correspondenceCreate)
             } else {
-                controller.navigate(CorrespondenceListNavigationDirections.createAction())
+                controller.navigate(CorrespondenceListNavigation.createAction())
             }
             Route.Closed -> controller.navigate(CreateCorrespondenceDirections.toSelectDepartmentAction())
             // This removes only the current destination, which is what follows a department
-            // change.
-            Route.Cancelled -> controller.popBackStack()
+            // change or a back step; on the first screen there is nothing below, so the flow ends.
+            Route.Cancelled -> if (!controller.popBackStack()) finish()
             is Route.SelectAccount -> controller.navigate(
                     CreateCorrespondenceDirections.toSelectAccountAction(screen.accounts.toTypedArray())
             )

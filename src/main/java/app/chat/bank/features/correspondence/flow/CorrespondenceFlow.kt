@@ -1,5 +1,6 @@
 package app.chat.bank.features.correspondence.flow
 
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlowState as Route
 import android.net.Uri
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.correspondence.data.Department
@@ -22,7 +23,7 @@ class CorrespondenceFlow {
     val attachments = mutableListOf<Uri>()
     var fileName: String? = null
         private set
-    var comment: String? = null
+    var message: String? = null
 
     fun clear() {
         navigationSubject.onNext(Route.Cleared)
@@ -85,6 +86,10 @@ class CorrespondenceFlow {
 
     fun submit() {
         navigationSubject.onNext(Route.Submitted)
+    }
+
+    fun back() {
+        navigationSubject.onNext(Route.Cancelled)
     }
 
     fun selectDepartment() {

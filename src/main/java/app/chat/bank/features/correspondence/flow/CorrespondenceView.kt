@@ -1,5 +1,6 @@
 package app.chat.bank.features.correspondence.flow
 
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlowState as Route
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.OneExecution
 

@@ -34,7 +34,7 @@ class EvaluationDialogFragment : BaseMvpDialogFragment(R.layout.fragment_evaluat
     }
 
     override fun inject() {
-        ChatApplication.getInstance().appComponent.evaluationComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAttachmentComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,8 +31,8 @@ class WhatImproveFragment : BaseFragment(R.layout.fragment_what_improve), WhatIm
         presenterProvider.get()
     }
 
-    override fun inject() {
-        ChatApplication.getInstance().appComponent.whatImproveComponent().inject(this)
+    override fun onPreCreate() {
+        ChatApplication.getInstance().appComponent.getDocumentsComponent().inject(this)
     }
 
 
@@ -49,7 +49,7 @@ class WhatImproveFragment : BaseFragment(R.layout.fragment_what_improve), WhatIm
         }
 
         // The toolbar navigation icon takes the success path, not navigateBack.
-        binding.toolbar.setNavigationOnClickListener { presenter.onSuccess() }
+        binding.whatImproveToolbar.setNavigationOnClickListener { presenter.onSuccess() }
         binding.whatImproveBtnSupportChat.setOnClickListener { presenter.onChatClick() }
         // Send is enabled from 3 characters: "ok" keeps it disabled. Blank text such as three
         // spaces still passes here and is rejected by the presenter.

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.error.ErrorDialogFragmentArgs
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrNavigation
 import app.chat.bank.features.sbp_by_qr.mvp.filter.FilterSbpQrOperationsFragmentDirections
@@ -34,20 +34,20 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
 
     /**
      * Creates the flow's component, which injectDependencies then reaches through
-     * plusSbpQrComponent.
+     * getRequestComponent.
      */
     override fun initComponent() {
         ChatApplication.getInstance()
             .appComponent
-            .initSbpQrComponent()
+            .getRequestComponent()
     }
 
 
     override fun injectDependencies() {
         ChatApplication.getInstance()
             .appComponent
-            .plusSbpQrComponent()
-            .inject(this)
+            .getRequestComponent()
+            .injectFlow(this)
     }
 
     override fun navigate(screen: SbpQrRoute) {
@@ -71,19 +71,19 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
                 )
             }
             SbpQrRoute.Loading -> {
-                navController.navigate(SbpQrNavigation.actionLoading())
+                navController.navigate(SbpQrNavigation.operationsAction())
             }
             is SbpQrRoute.SelectAccount -> {
-                navController.navigate(SbpQrTransferDirections.actionSelectAccount(screen.accounts.toTypedArray()))
+                navController.navigate(SbpQrTransferDirections.selectAccount(screen.accounts.toTypedArray()))
             }
             is SbpQrRoute.ChangeDescription -> {
-                navController.navigate(SbpQrTransferDirections.actionChangeDescription(screen.description))
+                navController.navigate(SbpQrTransferDirections.changeDescription(screen.description))
             }
             SbpQrRoute.CodeReady -> {
-                navController.navigate(SbpQrTransferDirections.actionQrCode())
+                navController.navigate(SbpQrTransferDirections.qrCodeAction())
             }
             SbpQrRoute.Dismiss -> {
-                navController.navigate(SbpQrCodeDirections.actionCloseAll())
+                navController.navigate(SbpQrCodeDirections.closeAction())
             }
             is SbpQrRoute.Success -> {
                 navController.navigate(
@@ -101,22 +101,22 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
                     ErrorDialogFragmentArgs(
                         title = screen.title,
                         message = screen.message,
-                        action = screen.optionalAction,
+                        optionalAction = screen.optionalAction,
                         isAutoClose = screen.isAutoClose
                     ).toBundle()
                 )
             }
             SbpQrRoute.Finish -> {
-                navController.navigate(SbpQrNavigation.actionIndex())
+                navController.navigate(SbpQrNavigation.transferAction())
             }
             is SbpQrRoute.Operation -> {
-                navController.navigate(SbpQrOperationsFragmentDirections.actionOperation(screen.operationId))
+                navController.navigate(SbpQrOperationsFragmentDirections.toOperation(screen.operationId))
             }
             is SbpQrRoute.Filter -> {
-                navController.navigate(SbpQrOperationsFragmentDirections.actionFilter(screen.sbpQrDataParams))
+                navController.navigate(SbpQrOperationsFragmentDirections.toFilter(screen.sbpQrDataParams))
             }
             is SbpQrRoute.ReturnConfirmation -> {
-                navController.navigate(ReturnConfirmationDirections.actionReturnConfirmation(screen.sum))
+                navController.navigate(ReturnConfirmationDirections.returnConfirmation(screen.sum))
             }
             is SbpQrRoute.DigitalSign -> openDigitalSign(navController, screen)
             SbpQrRoute.Reset -> {
@@ -125,11 +125,11 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
                 navController.popBackStack(R.id.sbpQrTransferFragment, false)
             }
             is SbpQrRoute.Tsp -> {
-                navController.navigate(FilterSbpQrOperationsFragmentDirections.actionTsp(screen.listTsp))
+                navController.navigate(FilterSbpQrOperationsFragmentDirections.actionToChooseTspFragment(screen.listTsp))
             }
             is SbpQrRoute.StatusOperation -> {
                 navController.navigate(
-                    FilterSbpQrOperationsFragmentDirections.actionStatusOperation(screen.operationStatuses)
+                    FilterSbpQrOperationsFragmentDirections.actionToChooseStatusOperationBottomSheet(screen.operationStatuses)
                 )
             }
             SbpQrRoute.Progress -> {
@@ -173,9 +173,9 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
     }
 
     private fun openDigitalSign(navController: NavController, screen: SbpQrRoute.DigitalSign) {
-        // actionConfirm becomes the request key of the signing screen.
-        val args = DigitalSignArgs(
-            requestKey = screen.actionConfirm
+        // actionConfirm is the operation the signing screen confirms.
+        val args = DigitalSignDialogFragmentArgs(
+            actionConfirm = screen.actionConfirm
         ).toBundle()
         navController.navigate(R.id.digital_sign_graph, args)
     }

@@ -13,15 +13,15 @@ class SbpQrFlowPresenter(
         super.onFirstViewAttach()
         // Routes go straight to the view. A stream error is reported and finishes the flow, after
         // which no more routes arrive.
-        flow.navigation()
+        flow.routes
             .subscribe({ viewState.navigate(it) }, {
                 CrashReporter.reportThrowable(it)
-                flow.finish()
+                flow.close()
             }).bindUntilDestroy()
     }
 
     fun onAttentionCloseClicked() {
-        flow.finish()
+        flow.close()
     }
 
     /**
@@ -32,10 +32,10 @@ class SbpQrFlowPresenter(
     }
 
     fun onErrorCloseClicked() {
-        flow.finish()
+        flow.close()
     }
 
     fun onSuccessCloseClicked() {
-        flow.finish()
+        flow.close()
     }
 }

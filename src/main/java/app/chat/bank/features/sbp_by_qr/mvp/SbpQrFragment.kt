@@ -25,7 +25,7 @@ class SbpQrFragment : BaseFragment(R.layout.fragment_sbp_qr), MvpView {
     override fun onPreCreate() {
         // Fills sbpQrPresenterProvider. This must run before presenter is first read, because the
         // moxyPresenter lambda reads that lateinit field and would throw if it were unset.
-        ChatApplication.getInstance().appComponent.sbpQrComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getRequestComponent().injectSbpQr(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

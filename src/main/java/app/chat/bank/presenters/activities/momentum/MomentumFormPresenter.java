@@ -77,7 +77,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
     public MomentumFormPresenter() {
         // The non-private fields are filled here through momentumComponent, before any view
         // attaches.
-        ChatApplication.getInstance().getAppComponent().momentumComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
     }
 
     /**

@@ -36,7 +36,7 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
     private String searchQuery = "";
 
     public MomentumServicePresenter() {
-        ChatApplication.getInstance().getAppComponent().momentumComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
     }
 
     /**

@@ -34,7 +34,7 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
     private List<BankList> banks = new ArrayList<>();
 
     public SbpBankListPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

@@ -28,7 +28,7 @@ public class SbpDefaultBankPresenter extends BasePresenter<SignConfirmView> {
     private String timeoutFormat;
 
     public SbpDefaultBankPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SbpOfertaPresenter extends BasePresenter<SignView> {
     OperationState stateStore;
 
     public SbpOfertaPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import ru.diftechsvc.R;
 public class SbpResultPresenter extends BasePresenter<ToolbarView> {
 
     public SbpResultPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

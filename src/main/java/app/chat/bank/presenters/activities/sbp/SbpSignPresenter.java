@@ -22,7 +22,7 @@ public class SbpSignPresenter extends BasePresenter<StartResultView> {
     private String operationId;
 
     public SbpSignPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
     private Account account;
 
     public SbpSummaryPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     private void handleSignResponse(Object result) throws Exception {

@@ -44,7 +44,7 @@ class SbpSwitchStatusActivity : BaseActivity(), SbpSwitchStatusView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, which may create the presenter through
         // presenterFactory.
-        ChatApplication.getInstance().appComponent.sbpComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sbp_switch_status)
 

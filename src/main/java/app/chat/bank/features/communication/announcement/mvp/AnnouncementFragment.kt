@@ -32,7 +32,7 @@ class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement), Annou
     private val binding: FragmentAnnouncementBinding by viewBinding(CreateMethod.BIND)
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().getAppComponent().communicationComponent().inject(this)
+        ChatApplication.getInstance().getAppComponent().getAnnouncementComponent().attach(this)
     }
 
     override fun showActionAnnouncements(announcements: List<AnnouncementItem>) {

@@ -8,6 +8,6 @@ import javax.inject.Provider;
 public final class AnnouncementFragment_MembersInjector {
   public static void injectPresenter(AnnouncementFragment instance,
       Provider<AnnouncementPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterProvider = presenter;
   }
 }

@@ -32,7 +32,7 @@ interface ChatApi {
 					@Field("text") text: String,
 					@Field("mat") mat: String,
 					@Field("client") client: String,
-					@Field("_ts") ts: Long): Single<ApiResponse>
+					@Field("_ts") ts: Long): Single<ApiResponse<Any>>
 
 	/**
 	 * The session token and upload flag travel in the query. Text fields and the photo travel as
@@ -46,6 +46,6 @@ interface ChatApi {
 				  @Part("sms") sms: RequestBody,
 				  @Part("client") client: RequestBody,
 				  @Part("ano") ano: RequestBody,
-				  @Part photo: MultipartBody.Part): Single<ApiResponse>
+				  @Part photo: MultipartBody.Part): Single<ApiResponse<Any>>
 
 }

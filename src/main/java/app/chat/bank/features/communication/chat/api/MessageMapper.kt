@@ -16,7 +16,7 @@ object MessageMapper {
 				senderId = message.senderId.takeIf { it.isNotEmpty() },
 				senderName = message.name,
 				senderIconUrl = message.iconUrl.takeIf { it.isNotEmpty() },
-				imageUrl = when (message.type) {
+				bodyImageUrl = when (message.type) {
 					Message.Type.IMAGE, Message.Type.TEXT_IMAGE -> message.fileUrl
 					else -> null
 				},
@@ -24,7 +24,7 @@ object MessageMapper {
 					Message.Type.TEXT, Message.Type.TEXT_FILE, Message.Type.TEXT_IMAGE -> message.content
 					else -> null
 				},
-				fileUrl = when (message.type) {
+				attachmentUrl = when (message.type) {
 					Message.Type.FILE, Message.Type.TEXT_FILE -> message.fileUrl
 					else -> null
 				}

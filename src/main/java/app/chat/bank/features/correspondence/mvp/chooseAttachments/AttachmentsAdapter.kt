@@ -36,7 +36,7 @@ class AttachmentsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ChooseAttachmentItem) {
-            binding.title.setText(item.title)
+            binding.textView.setText(item.title)
             // Reset on every bind, so a recycled holder reports its current item, not an earlier
             // one.
             itemView.setOnClickListener {

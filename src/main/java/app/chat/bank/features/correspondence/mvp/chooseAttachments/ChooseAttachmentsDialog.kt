@@ -36,7 +36,7 @@ class ChooseAttachmentsDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_ch
      * lateinit property throws.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectChooseAttachments(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,14 +45,14 @@ class CorrespondenceListFragment :
      */
     override fun onPreCreate() {
         ChatApplication.getInstance().getAppComponent()
-            .correspondenceComponent()
-            .inject(this)
+            .getTransactionComponent()
+            .injectCorrespondenceList(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar
-            .setupWithNavController(findNavController(), getDefaultAppBarConfiguration(this))
+            .setupWithNavController(findNavController(), getDefaultAppBarConfiguration())
         toolbar
             .setTitle(R.string.correspondence_list_toolbar_title)
         toolbar

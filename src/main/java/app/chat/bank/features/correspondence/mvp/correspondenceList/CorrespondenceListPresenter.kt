@@ -32,7 +32,7 @@ class CorrespondenceListPresenter(
         } else {
             viewState.showLoading()
             // Results are observed on the main thread before they reach viewState.
-            correspondence()
+            correspondence.getCorrespondenceList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { list ->
@@ -53,11 +53,11 @@ class CorrespondenceListPresenter(
     }
 
     fun onItemClicked() {
-        flow.openItem()
+        flow.showLoading()
     }
 
     fun onAddClicked() {
-        flow.openCreate()
+        flow.showCreateCorrespondence()
     }
 
     fun onBackClicked() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
@@ -124,7 +125,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
         openDocumentLauncher =
             registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
                 if (uri != null) {
-                    presenter.onFileSelected(uri)
+                    presenter.onAttachmentChosen(uri)
                 }
             }
     }
@@ -186,7 +187,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
     }
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.fragmentComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectCreateCorrespondence(this)
     }
 
     /**
@@ -269,7 +270,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
             if (result.containsKey("ARG_CLOSE_CLICKED")) {
                 presenter.onErrorDialogResult(tag)
             } else if (result.containsKey("ARG_OPTIONAL_CLICKED")) {
-                presenter.onTimeoutClicked()
+                presenter.onSendClicked()
             }
         }
 
@@ -304,7 +305,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
             .setNavigationIcon(R.drawable.back_button_blue)
 
         // Recreated for each view; remove clicks go straight to the presenter.
-        adapter = AttachmentAdapter(presenter::onRemoveAttachmentClicked)
+        adapter = AttachmentAdapter(presenter::onAttachmentRemoved)
         requireView().requireViewById<RecyclerView>(R.id.attachments).layoutManager =
             LinearLayoutManager(requireContext())
         requireView().requireViewById<RecyclerView>(R.id.attachments).adapter = adapter
@@ -401,7 +402,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
     }
 
     override fun showTitle(departmentName: String) {
-        requireView().requireViewById<TextLabelButton>(R.id.department).setMainText(departmentName)
+        requireView().requireViewById<TextLabelButton>(R.id.department).setMainText(SpannableString(departmentName))
     }
 
     override fun showDatePicker() {

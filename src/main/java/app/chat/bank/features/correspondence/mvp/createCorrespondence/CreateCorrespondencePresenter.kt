@@ -10,7 +10,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.features.correspondence.enums.ChooseAttachmentItem
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
-import app.chat.bank.features.correspondence.mvp.createCorrespondence.account.AccountUiMapper2
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountUiMapper2
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentUiModel
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -57,15 +57,15 @@ private var pendingPhotoUri: Uri? = null
 private val sendSubject = PublishSubject.create<Any>()
 
 fun onCloseClicked() {
-   flow.finish()
+   flow.complete()
 }
 
 fun onAccountsClicked() {
-   flow.openAccounts()
+   flow.selectDepartment()
 }
 
 fun openAttachmentPicker() {
-   flow.openAttachmentPicker()
+   flow.dismiss()
 }
 
 override fun onFirstViewAttach() {
@@ -96,14 +96,14 @@ fun onErrorDialogResult(tag: String?) {
    // A signing error retries signing, other errors close the flow, and unknown tags are ignored.
    when (tag) {
        TAG_ERROR_SIGN -> {
-           flow.sign()
+           flow.submit()
        }
-       TAG_ERROR_OTHER -> flow.finish()
+       TAG_ERROR_OTHER -> flow.complete()
    }
 }
 
 fun showErrorDialog(message: String?) {
-   flow.showErrorDialog(TAG_ERROR_OTHER, message.orEmpty())
+   flow.showError(TAG_ERROR_OTHER, message.orEmpty())
 }
 
 fun showTransferSuccess() {
@@ -111,11 +111,11 @@ fun showTransferSuccess() {
 }
 
 fun onBackPressed() {
-   flow.finish()
+   flow.complete()
 }
 
 fun onSignClicked() {
-   flow.sign()
+   flow.submit()
 }
 
 fun onMessageEntered(message: String) {
@@ -145,7 +145,7 @@ fun takePicture() {
 
 fun openAccountSelection() {
    val accounts = accounts.map { AccountUiModelMapper.fromDomain(it) }
-   flow.showAccounts(accounts)
+   flow.selectAccount(accounts)
 }
 
 fun onAttachmentChosen(choiceAttachment: ChooseAttachmentItem) {
@@ -158,7 +158,7 @@ fun onAttachmentChosen(choiceAttachment: ChooseAttachmentItem) {
 }
 
 private fun onFileClicked() {
-   if (!isPermissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+   if (!context.isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
        viewState.showConfirmDialog(
            Manifest.permission.READ_EXTERNAL_STORAGE,
            resourceManager.getString(R.string.permission_storage)
@@ -169,7 +169,7 @@ private fun onFileClicked() {
 }
 
 private fun onCameraClicked() {
-   if (isPermissionGranted(context, Manifest.permission.CAMERA)) {
+   if (context.isPermissionGranted(Manifest.permission.CAMERA)) {
        takePicture()
    } else {
        viewState.showConfirmDialog(
@@ -221,7 +221,7 @@ fun addAttachment(uri: Uri?) {
 }
 
 private fun onErrorMessageSend(error: Throwable) {
-   flow.showErrorDialog(TAG_ERROR_OTHER, error.message.orEmpty())
+   flow.showError(TAG_ERROR_OTHER, error.message.orEmpty())
 }
 
 
@@ -236,7 +236,7 @@ private fun sendWithTemplate(
    actionConfirmModel.request = state
    actionConfirmModel.setReference(account)
    actionConfirmModel.setVisible(false)
-   actionConfirmModel.templateData.systemName = "free_mess"
+   actionConfirmModel.templateData.setSystemName("free_mess")
    actionConfirmModel.setSuccessCallback(object : OperationState.SuccessCallback {
        // Both outcomes call showCamera first, then forward to the caller's callback.
        override fun onSuccess() {
@@ -257,10 +257,10 @@ private fun sendWithTemplate(
 private fun onSuccessMessageSend(actionConfirm: ActionConfirmDomain) {
    actionConfirm.run {
        // Operations that need NEP show the attention message instead of going to confirmAction.
-       if (isNeedNep) flow.showNepMessage(
+       if (isNeedNep) flow.showAttention(
            resourceManager.getString(R.string.nep_operation_attention_message),
            true
-       ) else flow.confirmAction(actionConfirm)
+       ) else flow.showDigitalSign(actionConfirm)
    }
 }
 
@@ -278,7 +278,7 @@ fun onSendClicked() {
    if (!isInputValid) viewState.showAttachmentsLoading()
    else {
        if (FeatureToggles.isEnabled(AppFeature.DIGITAL_SIGN)) {
-           sendMessageInteractor()
+           sendMessageInteractor.sendSigned()
                .observeOn(AndroidSchedulers.mainThread())
                .handleProgress(::showProgress)
                .subscribe(FunctionConsumer(::onSuccessMessageSend), FunctionConsumer(::onErrorMessageSend))
@@ -294,12 +294,12 @@ fun onSendClicked() {
                    // Checked responses show the NEP message; the rest go through template
                    // confirmation with the account number.
                    if (it.data.isChecked) {
-                       flow.showNepMessage(resourceManager.getString(R.string.nep_operation_attention_message))
+                       flow.showAttention(resourceManager.getString(R.string.nep_operation_attention_message))
                    } else {
-                       sendWithTemplate(it, account.accountNumber, { flow.onSuccessDeprecated() }) { s: String -> flow.onErrorDeprecated(s) }
+                       sendWithTemplate(it, account.accountNumber, { flow.submit() }) { s: String -> flow.selectFile(s) }
                    }
                }, {
-                   flow.onErrorDeprecated(it.message)
+                   flow.selectFile(it.message)
                })
                .bindUntilDestroy()
        }

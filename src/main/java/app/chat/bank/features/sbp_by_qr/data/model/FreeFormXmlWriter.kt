@@ -11,82 +11,82 @@ internal object FreeFormXmlWriter {
         // department varies between forms.
         return listOf(
             SbpQrFormField(
-                label = "hide",
-                value = "ibchat.ibFreeDep",
-                fieldtype = "select",
-                help = "ibchat.ibFreeMessOptions",
-                reqtr = "1",
-                content = departmentId,
-                visible = "1",
-                name = "ibFreeDep"
+                trClass = "hide",
+                label = "ibchat.ibFreeDep",
+                type = "select",
+                options = "ibchat.ibFreeMessOptions",
+                req = "1",
+                value = departmentId,
+                disabled = "1",
+                id = "ibFreeDep"
             ),
             SbpQrFormField(
-                label = "hide",
-                reqtr = "1",
-                visible = "1",
-                name = "id"
+                trClass = "hide",
+                req = "1",
+                disabled = "1",
+                id = "id"
             ),
             SbpQrFormField(
-                value = "Номер транзакции",
-                reqtr = "1",
-                name = "sbp_id",
-                classInput = "rd-input",
-                classinputRd4 = "rd-input__input",
-                readonly = "1"
+                label = "Номер транзакции",
+                req = "1",
+                id = "sbp_id",
+                myClass = "rd-input",
+                inputClass = "rd-input__input",
+                readOnly = "1"
             ),
             SbpQrFormField(
-                value = "ТСП (наименование организации)",
-                reqtr = "1",
-                name = "payer",
-                classInput = "rd-input",
-                classinputRd4 = "rd-input__input",
-                readonly = "1"
+                label = "ТСП (наименование организации)",
+                req = "1",
+                id = "payer",
+                myClass = "rd-input",
+                inputClass = "rd-input__input",
+                readOnly = "1"
             ),
             SbpQrFormField(
-                value = "Номер счета и ИНН",
-                reqtr = "1",
-                name = "ibFreeAccount",
-                classInput = "rd-input js-sbp-refund-account-field",
-                classinputRd4 = "rd-input__input",
-                readonly = "1"
+                label = "Номер счета и ИНН",
+                req = "1",
+                id = "ibFreeAccount",
+                myClass = "rd-input js-sbp-refund-account-field",
+                inputClass = "rd-input__input",
+                readOnly = "1"
             ),
             SbpQrFormField(
-                label = "hide",
-                value = "ИНН",
-                reqtr = "1",
-                name = "inn",
-                classInput = "rd-input js-inn-field",
-                classinputRd4 = "rd-input__input",
-                readonly = "1"
+                trClass = "hide",
+                label = "ИНН",
+                req = "1",
+                id = "inn",
+                myClass = "rd-input js-inn-field",
+                inputClass = "rd-input__input",
+                readOnly = "1"
             ),
             SbpQrFormField(
-                value = "Дата и время операции",
-                reqtr = "1",
-                name = "created_at",
-                classInput = "rd-input",
-                classinputRd4 = "rd-input__input",
-                readonly = "1"
+                label = "Дата и время операции",
+                req = "1",
+                id = "created_at",
+                myClass = "rd-input",
+                inputClass = "rd-input__input",
+                readOnly = "1"
             ),
             SbpQrFormField(
-                value = "Сумма",
-                fieldtype = "money",
-                reqtr = "1",
-                name = "amount",
-                classInput = "rd-input",
-                classinputRd4 = "rd-input__input",
-                readonly = "1",
-                amountCurrency = "810",
-                moneyVisible = "2",
-                scale = "1"
+                label = "Сумма",
+                type = "money",
+                req = "1",
+                id = "amount",
+                myClass = "rd-input",
+                inputClass = "rd-input__input",
+                readOnly = "1",
+                moneyCurrencyCode = "810",
+                moneyShowCurrencyIcon = "2",
+                moneyDigitsAfterComma = "1"
             ),
             SbpQrFormField(
-                value = "Назначение платежа",
-                fieldtype = "text",
-                reqtr = "1",
-                name = "comment",
-                classInput = "rd-text",
-                readonly = "1",
-                style = "height: 100px"
+                label = "Назначение платежа",
+                type = "text",
+                req = "1",
+                id = "comment",
+                myClass = "rd-text",
+                readOnly = "1",
+                myStyle = "height: 100px"
             ),
         )
     }

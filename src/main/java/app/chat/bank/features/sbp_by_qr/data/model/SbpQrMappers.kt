@@ -1,12 +1,12 @@
 package app.chat.bank.features.sbp_by_qr.data.model
 
-import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrAccountInfo
-import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrCodeInfo
+import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrAccount as SbpQrAccountInfo
+import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrCode as SbpQrCodeInfo
 import app.chat.bank.features.sbp_by_qr.domain.model.SbpQrStatus
 
 internal fun SbpQrAccount.toDomainAccount(): SbpQrAccountInfo = SbpQrAccountInfo(
-    absId,
-    accountNumber
+    absId.orEmpty(),
+    accountNumber.orEmpty()
 )
 
 /**
@@ -17,14 +17,12 @@ internal fun SbpQrCode.toDomainCode(
     description: String
 ): SbpQrCodeInfo = SbpQrCodeInfo(
     id,
-    qrImage,
+    qrImage.orEmpty(),
     amount,
     description
 )
 
 /**
- * A null response still maps: fromStatus receives a null status instead of this throwing.
+ * A null response still maps: fromData receives a null status instead of this throwing.
  */
-internal fun toDomainStatus(
-    response: SbpQrStatusResponse?
-): SbpQrStatus = SbpQrStatus.fromStatus(response?.status)
+internal fun SbpQrStatusResponse?.toDomainStatus(): SbpQrStatus = SbpQrStatus.fromData(this?.status)

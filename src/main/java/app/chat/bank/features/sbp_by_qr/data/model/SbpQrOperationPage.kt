@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a partial page deserializes with the missing parts left null.
  */
-internal data class SbpQrOperationPage(
+data class SbpQrOperationPage(
     @SerializedName("page")
     val page: Int?,
     @SerializedName("perPage")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable and left null when their keys are absent.
  */
-internal data class TspOrganization(
+data class TspOrganization(
     @SerializedName("id")
     val id: String?,
     @SerializedName("name")

@@ -47,7 +47,7 @@ class ChooseStatusOperationBottomSheet : BottomSheetMenuFragment(R.layout.bottom
         val changedStatuses = navArgs.operationStatuses.toList().map {
             // Matching uses ==, so every entry equal to the tapped one becomes selected and all
             // others are cleared. List order is kept.
-            if (it == status) it.copy(selected = true) else it.copy(selected = false)
+            if (it == status) it.copy(isSelected = true) else it.copy(isSelected = false)
         }.toTypedArray()
         setFragmentResult(
             REQUEST_KEY,

@@ -41,7 +41,7 @@ class OperationStatusAdapter(
                 title.text = item.title
                 // The icon shows the selected flag as passed in. Tapping does not toggle it here.
                 selectedIcon.setImageResource(
-                    if (item.selected) R.drawable.ic_checkbox_checked
+                    if (item.isSelected) R.drawable.ic_checkbox_checked
                     else R.drawable.ic_checkbox_empty
                 )
                 root.setOnClickListener { onItemSelected(item) }

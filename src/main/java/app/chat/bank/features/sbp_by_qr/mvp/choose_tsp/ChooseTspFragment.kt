@@ -37,8 +37,8 @@ class ChooseTspFragment : BaseFragment(R.layout.fragment_choose_tsp), ChooseTspV
 	override fun onPreCreate() {
 		ChatApplication.getInstance()
 				.getAppComponent()
-				.sbpByQrComponent()
-				.inject(this)
+				.getRequestComponent()
+				.injectChooseTsp(this)
 	}
 
 	private val presenter by moxyPresenter {
@@ -48,7 +48,7 @@ class ChooseTspFragment : BaseFragment(R.layout.fragment_choose_tsp), ChooseTspV
 	private val binding: FragmentChooseTspBinding by viewBinding(CreateMethod.BIND)
 
 	override fun showTsps(tspModelList: List<TspModel>) {
-		adapterTsp.setItems(tspModelList)
+		adapterTsp.submitList(tspModelList)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class ChooseTspFragment : BaseFragment(R.layout.fragment_choose_tsp), ChooseTspV
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.listTsp.apply {
+		binding.tspList.apply {
 			addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 			adapter = adapterTsp
 		}
@@ -72,7 +72,7 @@ class ChooseTspFragment : BaseFragment(R.layout.fragment_choose_tsp), ChooseTspV
 		binding.buttonConfirm.setOnClickListener {
 			presenter.confirmSelection()
 		}
-		binding.etSearch.addOnTextChangedListener {
+		binding.searchField.addOnTextChangedListener {
 			presenter.search(it)
 		}
 	}

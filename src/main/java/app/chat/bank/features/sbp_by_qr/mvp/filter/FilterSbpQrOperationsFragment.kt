@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.databinding.FragmentFilterSbpQrOperationsBinding
@@ -49,7 +49,7 @@ class FilterSbpQrOperationsFragment : BaseFragment(R.layout.fragment_filter_sbp_
      * this injection.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.sbpByQrComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getRequestComponent().injectFilter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class FilterSbpQrOperationsFragment : BaseFragment(R.layout.fragment_filter_sbp_
      * Only the chip for the given type is selected here; other chips keep their state. Types not
      * listed fall through to do nothing.
      */
-    override fun setEnableChipByRange(range: Pair<LocalDate, LocalDate>?, typeRange: TypeRange) {
+    override fun showRange(range: Pair<LocalDate, LocalDate>?, typeRange: TypeRange) {
         fun selectChip(chip: Chip) {
             chip.isCloseIconVisible = true
             chip.isChecked = true
@@ -204,7 +204,7 @@ class FilterSbpQrOperationsFragment : BaseFragment(R.layout.fragment_filter_sbp_
     override fun showDateRangePicker(
         minDate: Long,
         maxDate: Long,
-        range: androidx.core.util.Pair<Long, Long>
+        range: androidx.core.util.Pair<Long?, Long?>?
     ) {
         // The bounds are epoch milliseconds, as MaterialDatePicker expects. The validator disables
         // every day after maxDate, while setStart/setEnd only limit which months can be shown.

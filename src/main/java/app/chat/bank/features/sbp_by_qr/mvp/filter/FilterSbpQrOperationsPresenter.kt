@@ -186,7 +186,7 @@ class FilterSbpQrOperationsPresenter @AssistedInject constructor(
 
     private fun copyTsps() = sbpQrFilterParams.tspModelList.map {
         // A reset keeps only the entry whose name equals NOT_SELECTED_TSP.
-        it.copy(isSelected = it.name == SbpQrOperationsPresenter.NOT_SELECTED_TSP.name)
+        it.copy(selected = it.name == SbpQrOperationsPresenter.NOT_SELECTED_TSP.name)
     }
 
     private fun updateTspView(tsp: TspModel?) {

@@ -12,11 +12,9 @@ public class ReturnConfirmationDirections private constructor() {
   private data class ReturnConfirmation(
     val sum: Float
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.returnConfirmation
+    public override fun getActionId(): Int = R.id.returnConfirmation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination must read its argument under the same "sum" key, as a Float.
         result.putFloat("sum", this.sum)

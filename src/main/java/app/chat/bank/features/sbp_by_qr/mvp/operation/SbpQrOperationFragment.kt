@@ -54,8 +54,8 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
     override fun onPreCreate() {
         ChatApplication.getInstance()
             .appComponent
-            .sbpQrComponent()
-            .inject(this)
+            .getRequestComponent()
+            .injectOperation(this)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -101,6 +101,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
                 showStatusText(R.string.sbp_qr_operation_status_partial_returned,
                     R.drawable.operation_status_accepted)
             }
+            SbpQrStatus.UNKNOWN -> Unit
         }
     }
 
@@ -118,7 +119,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
         viewBinding.tvTypeQr.setContent(title)
     }
 
-    override fun setAccountNumber(accountNumber: String) {
+    override fun setCardNumber(accountNumber: String) {
         viewBinding.tvAccountNumber.setContent(accountNumber)
     }
 
@@ -144,7 +145,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
         viewBinding.tvComment.setContent(comment)
     }
 
-    override fun setInn(inn: String)  {
+    override fun setSenderName(inn: String)  {
         viewBinding.tvInn.setContent(inn)
     }
 
@@ -210,7 +211,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
         childFragmentManager.setFragmentResultListener("InterruptedLoader.REQUEST_KEY_CLICK", this) { _, data ->
             when {
                 data.containsKey("INTERRUPTED_CLICKED") -> {
-                    presenter.onConfirmClicked()
+                    presenter.interruptedClicked()
                 }
             }
         }
@@ -270,7 +271,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
         setFragmentResultListener("SuccessDialogFragment.REQUEST_KEY_CLICK") { _, data ->
             when {
                 data.containsKey("ARG_CLOSE_CLICKED") -> {
-                    presenter.loadOperation()
+                    presenter.updateTransaction()
                 }
             }
         }
@@ -278,7 +279,7 @@ class SbpQrOperationFragment : BaseFragment(R.layout.fragment_sbp_qr_operation),
         setFragmentResultListener("ErrorDialogFragment.REQUEST_KEY_CLICK") { _, data ->
             when {
                 data.containsKey("ARG_CLOSE_CLICKED") -> {
-                    presenter.loadOperation()
+                    presenter.updateTransaction()
                 }
             }
         }

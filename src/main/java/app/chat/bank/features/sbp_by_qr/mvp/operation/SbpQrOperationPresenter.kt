@@ -91,17 +91,15 @@ class SbpQrOperationPresenter @AssistedInject constructor(
 
     fun showErrorMessage(error: String?) {
         router.showError(
-            error ?: resourceManager.getString(R.string.sbp_qr_operation_return_error_message),
-            explanation = "",
-            isFinish = true
+            message = error ?: resourceManager.getString(R.string.sbp_qr_operation_return_error_message),
+            autoClose = true
         )
     }
 
     fun showReturnSuccess() {
         router.showSuccess(
-            resourceManager.getFormattedString(R.string.sbp_qr_operation_return_success_message, formatNumber(amount)),
-            explanation = "",
-            isFinish = true
+            message = resourceManager.getFormattedString(R.string.sbp_qr_operation_return_success_message, formatNumber(amount)),
+            autoClose = true
         )
     }
 
@@ -158,15 +156,15 @@ class SbpQrOperationPresenter @AssistedInject constructor(
         organization?.let {
             with(viewState) {
                 setStatus(operation.status, operation.qrType)
-                setSenderName(operation.transactionId)
+                setSenderName(organization.inn)
                 setOrganizationName(organization.shortName)
-                setOperationNumber(operation.accountNumber)
-                setBankName(organization.inn)
+                setOperationNumber(operation.numberTransaction)
+                setBankName(operation.senderBankName)
                 setDateTime(operation.createAt.toDateTimeString())
                 setDescription(operation.purpose)
                 setReturnEnabled(hasException)
                 setReference(operation.senderPhone)
-                setCardNumber(operation.senderBankName)
+                setCardNumber(operation.accountNumber)
 
                 // RETURN operations show the return date header and the return amount label; other
                 // types show their type title.
@@ -206,8 +204,8 @@ class SbpQrOperationPresenter @AssistedInject constructor(
         if (FeatureToggles.isEnabled(AppFeature.DIGITAL_SIGN)) {
             userInfoInteractor.findOrganizationById(operation.absId)?.let {
                 val action = interactor.createTransfer(
-                    messageId = operation.id.toInt(),
-                    summa = amount.toFloat(),
+                    accountId = operation.id.toInt(),
+                    transferSum = amount.toFloat(),
                     accountNumber = operation.accountNumber
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -218,13 +216,13 @@ class SbpQrOperationPresenter @AssistedInject constructor(
             }
         } else {
             userInfoInteractor.findOrganizationById(operation.absId)?.let {
-                val action = interactor.returnOperation(
-                    bankInn = it.inn,
-                    bankName = it.shortName,
-                    nextepOperationId = operation.numberTransaction,
-                    amount = amount,
-                    returnReason = operation.purpose,
-                    transactionDate = operation.createAt.toDateTimeString(),
+                val action = interactor.submitOperation(
+                    inn = it.inn,
+                    accountName = it.shortName,
+                    operationId = operation.numberTransaction,
+                    formFactor = amount,
+                    comment = operation.purpose,
+                    createdAt = operation.createAt.toDateTimeString(),
                     accountNumber = operation.accountNumber
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -263,20 +261,20 @@ class SbpQrOperationPresenter @AssistedInject constructor(
             actionConfirmModel.request = actionConfirm
             actionConfirmModel.reference = operation.accountNumber
             actionConfirmModel.setVisible(false)
-            actionConfirmModel.success {
+            actionConfirmModel.setSuccessCallback {
                 viewState.hideProgress()
                 // The message uses the amount field, so it shows the last entered amount.
-                router.showSuccess(explanation = resourceManager.getFormattedString(
+                router.showSuccess(message = resourceManager.getFormattedString(
                     R.string.sbp_qr_operation_return_success_message, formatNumber(amount)))
             }
 
-            actionConfirmModel.processing(true)
-            actionConfirmModel.error { errorText ->
+            actionConfirmModel.setProcessing(true)
+            actionConfirmModel.setErrorCallback { errorText ->
                 viewState.hideProgress()
-                router.showError(explanation = errorText)
+                router.showError(message = errorText.orEmpty())
             }
             viewState.showActionConfirmation()
-        } else router.showError(explanation = actionConfirm.message)
+        } else router.showError(message = actionConfirm.message.orEmpty())
     }
 
     @AssistedInject.Factory

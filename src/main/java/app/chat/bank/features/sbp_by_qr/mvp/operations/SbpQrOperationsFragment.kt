@@ -45,7 +45,7 @@ class SbpQrOperationsFragment :
      * showOperations first runs.
      */
     private val adapter by lazy {
-        OperationsAdapter(presenter::onOperationClicked)
+        OperationsAdapter(presenter::openOperation)
     }
 
     private fun setupAdapter() = adapter.run {
@@ -185,7 +185,7 @@ class SbpQrOperationsFragment :
     }
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.getSbpQrComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getRequestComponent().injectOperations(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

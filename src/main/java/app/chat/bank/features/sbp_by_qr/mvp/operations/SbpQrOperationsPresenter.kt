@@ -81,13 +81,13 @@ class SbpQrOperationsPresenter(
 
     private fun toDataParams(): SbpQrDataParams {
         return SbpQrDataParams(
-            query = query,
-            statusKey = statuses.find { it.isSelected }?.status?.toData()
+            searchQuery = query,
+            statusOperation = statuses.find { it.isSelected }?.status?.toData()
                 ?: SbpQrStatus.UNKNOWN.toData(),
-            qrCodeType = qrType.toData(),
+            qrType = qrType.toData(),
             tspId = tspList.find { it.isSelected }?.id ?: "",
-            from = dateRange?.first?.toServerString(SERVER_FORMAT) ?: "",
-            till = dateRange?.second?.toServerString(SERVER_FORMAT) ?: ""
+            dateFrom = dateRange?.first?.toServerString(SERVER_FORMAT) ?: "",
+            dateTo = dateRange?.second?.toServerString(SERVER_FORMAT) ?: ""
         )
     }
 

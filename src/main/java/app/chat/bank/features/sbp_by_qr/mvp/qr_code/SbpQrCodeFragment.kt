@@ -30,8 +30,8 @@ class SbpQrCodeFragment : BaseFragment(R.layout.fragment_sbp_qr_code),
 
     override fun onPreCreate() {
         ChatApplication.getInstance().appComponent
-            .sbpByQrComponent()
-            .inject(this)
+            .getRequestComponent()
+            .injectQrCode(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ class SbpQrCodePresenter(
             // The subscription is kept so that a final status or onDestroy can stop it. Non-final
             // statuses leave it running.
             disposable = Observable.interval(3, TimeUnit.SECONDS)
-                .flatMapSingle { sbpQrInteractor.getSbpPayStatus(qrCode.id) }
+                .flatMapSingle { sbpQrInteractor.getSbpQrStatus(qrCode.id) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { showResult(it, qrCode.amount, qrCode.description) },
@@ -42,7 +42,7 @@ class SbpQrCodePresenter(
                         // used, so the error screen never gets null.
                         flow.showError(
                             message = it.message
-                                ?: "sbpQrInteractor.getSbpPayStatus(${qrCode.id}) - $it"
+                                ?: "sbpQrInteractor.getSbpQrStatus(${qrCode.id}) - $it"
                         )
                     }
                 )
@@ -71,7 +71,7 @@ class SbpQrCodePresenter(
                 disposable?.dispose()
                 flow.showError(
                     message = resourceManager.getString(R.string.sbp_qr_error_pay_message),
-                    actionText = resourceManager.getString(R.string.sbp_qr_error_repeat_action)
+                    optionalAction = resourceManager.getString(R.string.sbp_qr_error_repeat_action)
                 )
             }
 

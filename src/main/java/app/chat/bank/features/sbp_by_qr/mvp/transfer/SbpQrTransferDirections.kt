@@ -36,23 +36,22 @@ class SbpQrTransferDirections private constructor() {
      */
     private data class SelectAccount(val accountList: Array<AccountUiModel>,
                                      val title: String?) : NavDirections {
-        override val actionId: Int = R.id.selectAccount
+        override fun getActionId(): Int = R.id.selectAccount
 
         /**
-         * A new Bundle is built on every read, so changes to it are not kept.
+         * A new Bundle is built on every call, so changes to it are not kept.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putParcelableArray("accountList", this@SelectAccount.accountList)
                 this.putString("title", this@SelectAccount.title)
             }
     }
 
     private data class ChangeDescription(val description: String? = null) : NavDirections {
-        override val actionId: Int = R.id.changeDescription
+        override fun getActionId(): Int = R.id.changeDescription
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("description", this@ChangeDescription.description) }
+        override fun getArguments(): Bundle =
+            Bundle().apply { putString("description", this@ChangeDescription.description) }
     }
 
 }

@@ -35,9 +35,9 @@ class SbpQrTransferPresenter(
         // Starts with everything null, which hides the description and disables create.
         updateButtons(selectedAccount, amount, description)
 
-        sbpQrInteractor.getSbpAccounts()
+        sbpQrInteractor.getAvailableAccounts()
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showProgress)
+            .handleProgress(viewState::setVisible)
             .subscribe({ accounts ->
 
                 this.accounts = accounts
@@ -48,7 +48,7 @@ class SbpQrTransferPresenter(
                 CrashReporter.reportThrowable(throwable)
                 // Falls back to a message built from the throwable when it has none.
                 flow.showError(
-                    message = throwable.message ?: "sbpQrInteractor.getSbpAccounts() - $throwable"
+                    message = throwable.message ?: "sbpQrInteractor.getAvailableAccounts() - $throwable"
                 )
             })
             .bindUntilDestroy()
@@ -102,15 +102,15 @@ class SbpQrTransferPresenter(
      */
     fun createQrCode() {
 
-        sbpQrInteractor.createSbpQrCode(selectedAccount?.accountNumber, amount, description)
+        sbpQrInteractor.createPayment(selectedAccount?.accountNumber, amount, description)
             .observeOn(AndroidSchedulers.mainThread())
-            .handleProgress(viewState::showProgress)
-            .subscribe(flow::qrCode, { throwable ->
+            .handleProgress(viewState::setVisible)
+            .subscribe(flow::showSbpQrCode, { throwable ->
                 CrashReporter.reportThrowable(throwable)
                 flow.showError(
                     message = throwable.message
                         ?: resourceManager.getString(R.string.sbp_qr_error_create_message),
-                    buttonText = resourceManager.getString(R.string.sbp_qr_error_repeat_action)
+                    optionalAction = resourceManager.getString(R.string.sbp_qr_error_repeat_action)
                 )
             })
             .bindUntilDestroy()

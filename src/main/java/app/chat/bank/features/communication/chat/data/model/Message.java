@@ -10,7 +10,8 @@ public class Message {
      */
     private String imageUrl = "", fileUrl = "", fileName = "", thumbnailUrl = "";
     private String title = "", description = "";
-    private String text = "";
+    private String content = "";
+    private String time = "", senderId = "", name = "", iconUrl = "";
     /**
      * Has no default: getType() returns null until setType() is called.
      */
@@ -18,6 +19,10 @@ public class Message {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public String getThumbnailUrl() {
@@ -36,8 +41,24 @@ public class Message {
         return description;
     }
 
-    public String getText() {
-        return text;
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getSenderId() {
+        return senderId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
     }
 
     public Type getType() {
@@ -68,8 +89,24 @@ public class Message {
         this.description = description;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
     public void setType(Type type) {

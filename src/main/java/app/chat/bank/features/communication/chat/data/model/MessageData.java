@@ -8,7 +8,7 @@ import java.util.List;
 public class MessageData {
 
     /**
-     * Stays null when the JSON has no "options" key, so callers of getOptions() must handle null
+     * Stays null when the JSON has no "options" key, so callers of getMessages() must handle null
      * as well as an empty list.
      */
     @SerializedName("options")
@@ -33,11 +33,11 @@ public class MessageData {
     @Expose
     private String filter1;
 
-    public List<Message> getOptions() {
+    public List<Message> getMessages() {
         return options;
     }
 
-    public void setOptions(List<Message> options) {
-        this.options = options;
+    public void setMessages(List<Message> messages) {
+        this.options = messages;
     }
 }

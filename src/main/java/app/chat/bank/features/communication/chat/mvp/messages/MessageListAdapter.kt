@@ -9,9 +9,9 @@ import app.chat.bank.ui.custom.DiffListAdapter
 class MessageListAdapter : DiffListAdapter<ChatItem>(ItemDiffCallback) {
 
     init {
-        adapterDelegatesManager.add(IncomingMessageAdapter())
-            .add(OutgoingMessageAdapter())
-            .add(DateSeparatorAdapter())
+        adapterDelegatesManager.addDelegate(IncomingMessageAdapter())
+            .addDelegate(OutgoingMessageAdapter())
+            .addDelegate(DateSeparatorAdapter())
     }
 
     object ItemDiffCallback : DiffUtil.ItemCallback<ChatItem>() {

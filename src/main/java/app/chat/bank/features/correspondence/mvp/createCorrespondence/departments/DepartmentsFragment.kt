@@ -31,7 +31,7 @@ class DepartmentsFragment : BottomSheetMenuFragment(R.layout.fragment_correspond
      * presenterProvider.get().
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectDepartments(this)
     }
 
     @SuppressLint("RestrictedApi", "VisibleForTests")

@@ -25,7 +25,7 @@ class DepartmentsPresenter(
      * Preselected from the flow. If nothing is clicked, confirming hands this same department
      * back.
      */
-    private var selectedDepartment: Department = flow.selectedDepartment()
+    private var selectedDepartment: Department? = flow.department
 
     fun goBack() {
         flow.back()
@@ -37,7 +37,7 @@ class DepartmentsPresenter(
     }
 
     fun confirmSelection() {
-        flow.confirmDepartment(selectedDepartment)
+        flow.department = selectedDepartment
     }
 
     override fun onFirstViewAttach() {

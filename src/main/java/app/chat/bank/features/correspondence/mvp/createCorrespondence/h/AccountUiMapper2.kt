@@ -46,7 +46,7 @@ class AccountUiMapper2(private val resources: Resources) {
     private fun getAccountTitle(domain: AccountDomain): String {
         var accountName = domain.accountName
         domain.option?.run { accountName = this.name }
-        domain.product?.run { accountName = this.title }
+        domain.product?.run { accountName = this.head }
         return accountName
     }
 

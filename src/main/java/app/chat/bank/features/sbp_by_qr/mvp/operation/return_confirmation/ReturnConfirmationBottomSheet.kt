@@ -36,18 +36,18 @@ class ReturnConfirmationBottomSheet :
      * otherwise reading the lateinit throws.
      */
     override fun onPreCreate() =
-        ChatApplication.getInstance().appComponent.returnConfirmationComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getRequestComponent().injectReturnConfirmation(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Every edit re-checks the sum, so the button state tracks the field.
-        binding.etSumReturn.setOnSumChangedListener { presenter.onSumChanged(it) }
-        binding.btnConfirm.setOnClickListener { presenter.confirm() }
+        binding.etSumReturn.setValueListener { presenter.onSumChanged(it) }
+        binding.buttonConfirm.setOnClickListener { presenter.confirm() }
     }
 
     override fun setConfirmEnabled(enable: Boolean) {
-        binding.btnConfirm.isEnabled = enable
+        binding.buttonConfirm.isEnabled = enable
     }
 
     /**

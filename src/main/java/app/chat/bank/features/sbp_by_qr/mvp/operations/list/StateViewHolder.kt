@@ -27,9 +27,9 @@ class StateViewHolder(
 
     private val binding = ItemStateViewBinding.bind(itemView)
     private val progressBar: ProgressBar = binding.progressBar
-    private val errorTitle: TextView = binding.errorLayout.errorTitle
-    private val errorDescription: TextView = binding.errorLayout.errorDescription
-    private val retryButton: ImageView = binding.errorLayout.retryButton
+    private val errorTitle: TextView = binding.errorLayoutBinding.errorTitle
+    private val errorDescription: TextView = binding.errorLayoutBinding.errorDescription
+    private val retryButton: ImageView = binding.errorLayoutBinding.retryButton
 
     init {
         // The listener is set once here because bind runs again each time the holder is reused.

@@ -25,7 +25,7 @@ class SbpQrCodeCloseDialogFragment : MvpAppCompatDialogFragment(), MvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because the moxyPresenter delegate may create
         // the presenter there using the provider.
-        ChatApplication.getInstance().appComponent.sbpQrCodeCloseComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getRequestComponent().injectCodeCloseDialog(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -5,35 +5,36 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemChatDateSeparatorBinding
 import app.chat.bank.features.communication.chat.mvp.messages.ChatItem
-import app.chat.bank.features.communication.chat.mvp.messages.DateSeparatorItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import app.chat.bank.features.communication.chat.mvp.messages.DateSeparator
 import app.chat.bank.tools.extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
 
 /**
- * Renders the DateSeparatorItem entries of a ChatItem list with the item_chat_date_separator
+ * Renders the DateSeparator entries of a ChatItem list with the item_chat_date_separator
  * layout.
  */
 class DateSeparatorAdapter :
-    d.e.a.a<DateSeparatorItem, ChatItem, DateSeparatorAdapter.DateSeparatorViewHolder>() {
+    AbsListItemAdapterDelegate<DateSeparator, ChatItem, DateSeparatorAdapter.DateSeparatorViewHolder>() {
 
     /**
-     * Matches only DateSeparatorItem; the position and the rest of the list are not consulted.
+     * Matches only DateSeparator; the position and the rest of the list are not consulted.
      */
-    override fun h(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
-        return item is DateSeparatorItem
+    override fun isForViewType(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
+        return item is DateSeparator
     }
 
-    override fun j(
-        item: DateSeparatorItem,
+    override fun onBindViewHolder(
+        item: DateSeparator,
         holder: DateSeparatorViewHolder,
         payloads: MutableList<Any>
     ) {
         holder.bind(item)
     }
 
-    override fun c(parent: ViewGroup): DateSeparatorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DateSeparatorViewHolder {
         return DateSeparatorViewHolder(parent.inflate(R.layout.item_chat_date_separator))
     }
 
@@ -46,8 +47,8 @@ class DateSeparatorAdapter :
         /**
          * The label is shown exactly as the item holds it; no date formatting happens here.
          */
-        fun bind(item: DateSeparatorItem) {
-            binding.date.text = item.label
+        fun bind(item: DateSeparator) {
+            binding.date.text = item.stringRepresentation
         }
     }
 }

@@ -7,8 +7,9 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemChatIncomingMessageBinding
 import app.chat.bank.features.communication.chat.mvp.messages.ChatItem
-import app.chat.bank.features.communication.chat.mvp.messages.IncomingMessageItem
-import app.chat.bank.tools.GlideApp
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import app.chat.bank.features.communication.chat.mvp.messages.IncomingMessage
+import app.chat.bank.tools.GlideUtils
 import app.chat.bank.tools.extensions.inflate
 import app.chat.bank.tools.extensions.toTimeString
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -17,28 +18,28 @@ import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
 
 /**
- * Renders IncomingMessageItem entries: an optional sender line, an attachment button, a body
+ * Renders IncomingMessage entries: an optional sender line, an attachment button, a body
  * image, body text and the send time.
  */
 class IncomingMessageAdapter :
-    d.e.a.a<IncomingMessageItem, ChatItem, IncomingMessageAdapter.IncomingMessageViewHolder>() {
+    AbsListItemAdapterDelegate<IncomingMessage, ChatItem, IncomingMessageAdapter.IncomingMessageViewHolder>() {
 
     /**
-     * Matches only IncomingMessageItem; the position and the rest of the list are not consulted.
+     * Matches only IncomingMessage; the position and the rest of the list are not consulted.
      */
-    override fun h(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
-        return item is IncomingMessageItem
+    override fun isForViewType(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
+        return item is IncomingMessage
     }
 
-    override fun j(
-        item: IncomingMessageItem,
+    override fun onBindViewHolder(
+        item: IncomingMessage,
         holder: IncomingMessageViewHolder,
         payloads: MutableList<Any>
     ) {
         holder.bind(item)
     }
 
-    override fun c(parent: ViewGroup): IncomingMessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): IncomingMessageViewHolder {
         return IncomingMessageViewHolder(parent.inflate(R.layout.item_chat_incoming_message))
     }
 
@@ -53,10 +54,10 @@ class IncomingMessageAdapter :
          * Every part is set on each bind, in both its present and absent state, because the
          * holder's views are reused across items.
          */
-        fun bind(messageItem: IncomingMessageItem) {
+        fun bind(messageItem: IncomingMessage) {
 
             bindSender(
-                messageItem.isShowSender,
+                messageItem.showSender,
                 messageItem.senderName,
                 messageItem.senderIconUrl
             )
@@ -87,7 +88,7 @@ class IncomingMessageAdapter :
 
                     // The size passed is the icon's current width and height, which read 0 until
                     // the view has been laid out.
-                    GlideApp.with(binding.senderIcon)
+                    GlideUtils.getRequestManager(binding.senderIcon)
                         .load(senderIconUrl)
                         .apply(
                             RequestOptions().circleCrop()
@@ -101,7 +102,7 @@ class IncomingMessageAdapter :
                     this.senderName.visibility = View.GONE
 
                     // Clean up previously set picture.
-                    GlideApp.with(binding.senderIcon).clear(binding.senderIcon)
+                    GlideUtils.getRequestManager(binding.senderIcon).clear(binding.senderIcon)
                 }
             }
         }

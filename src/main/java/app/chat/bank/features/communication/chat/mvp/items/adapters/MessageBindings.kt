@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.chat.bank.progressbar.ProgressBarVisibilityListener
-import app.chat.bank.tools.GlideApp
+import app.chat.bank.tools.GlideUtils
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -27,7 +27,7 @@ fun ImageView.setupBodyImage(url: String?, progressBar: ProgressBar) {
     if (url != null) {
         visibility = View.VISIBLE
 
-        GlideApp.with(this)
+        GlideUtils.getRequestManager(this)
             .load(url)
             .listen(ProgressBarVisibilityListener(progressBar))
             .into(object : DrawableImageViewTarget(this@setupBodyImage) {
@@ -53,7 +53,7 @@ fun ImageView.setupBodyImage(url: String?, progressBar: ProgressBar) {
         visibility = View.GONE
         progressBar.visibility = View.GONE
 
-        GlideApp.with(this).clear(this)
+        GlideUtils.getRequestManager(this).clear(this)
         setImageDrawable(null)
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.bank.databinding.ItemChatOutgoingMessageBinding
 import app.chat.bank.features.communication.chat.mvp.messages.ChatItem
-import app.chat.bank.features.communication.chat.mvp.messages.OutgoingMessageItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import app.chat.bank.features.communication.chat.mvp.messages.OutgoingMessage
 import app.chat.bank.tools.extensions.inflate
 import app.chat.bank.tools.extensions.toTimeString
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -13,28 +14,28 @@ import kotlinx.android.extensions.LayoutContainer
 import ru.diftechsvc.R
 
 /**
- * Renders OutgoingMessageItem entries. Unlike incoming ones, they have no sender line or
+ * Renders OutgoingMessage entries. Unlike incoming ones, they have no sender line or
  * attachment button.
  */
 class OutgoingMessageAdapter :
-    d.e.a.a<OutgoingMessageItem, ChatItem, OutgoingMessageAdapter.OutgoingMessageViewHolder>() {
+    AbsListItemAdapterDelegate<OutgoingMessage, ChatItem, OutgoingMessageAdapter.OutgoingMessageViewHolder>() {
 
     /**
-     * Matches only OutgoingMessageItem; the position and the rest of the list are not consulted.
+     * Matches only OutgoingMessage; the position and the rest of the list are not consulted.
      */
-    override fun h(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
-        return item is OutgoingMessageItem
+    override fun isForViewType(item: ChatItem, items: MutableList<ChatItem>, position: Int): Boolean {
+        return item is OutgoingMessage
     }
 
-    override fun j(
-        item: OutgoingMessageItem,
+    override fun onBindViewHolder(
+        item: OutgoingMessage,
         holder: OutgoingMessageViewHolder,
         payloads: MutableList<Any>
     ) {
         holder.bind(item)
     }
 
-    override fun c(parent: ViewGroup): OutgoingMessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): OutgoingMessageViewHolder {
         return OutgoingMessageViewHolder(parent.inflate(R.layout.item_chat_outgoing_message))
     }
 
@@ -48,7 +49,7 @@ class OutgoingMessageAdapter :
          * Body image, text and send time are all set on each bind, so a reused holder shows
          * nothing left from an earlier message.
          */
-        fun bind(messageItem: OutgoingMessageItem) {
+        fun bind(messageItem: OutgoingMessage) {
             with(binding) {
                 bodyImage.setupBodyImage(
                     messageItem.bodyImageUrl,

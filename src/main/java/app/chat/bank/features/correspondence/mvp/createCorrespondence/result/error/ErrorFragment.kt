@@ -21,7 +21,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
     ErrorView {
     override fun onPreCreate() {
         // Injection runs first so presenterProvider is set before moxyPresenter first reads it.
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectError(this)
     }
 
     @Inject
@@ -42,8 +42,8 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
      */
     override fun onAttachFragment(childFragment: Fragment) {
         if (childFragment is ContactOperatorBottomDialog) {
-            childFragment.bankCallListener = { dialSupport() }
-            childFragment.bankChatListener = { openCommunication() }
+            childFragment.setOnBankCallListener { dialSupport() }
+            childFragment.setOnBankChatListener { openCommunication() }
         }
     }
 
@@ -66,7 +66,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_create_correspondence_error
     }
 
     private fun openCommunication() {
-        requireContext().startActivity(MainActivity.launcher.createIntent(requireContext(), R.id.communicationNavNavigation))
+        requireContext().startActivity(MainActivity.createIntent(requireContext(), R.id.communicationNavNavigation))
     }
 
     override fun onDestroyView() {

@@ -7,13 +7,13 @@ class ErrorPresenter(
     private val flow: CorrespondenceFlow,
     ) :
     BasePresenter<ErrorView>() {
-    fun closeFlow() = flow.close()
+    fun closeFlow() = flow.complete()
 
     /**
      * The message is read once. A null message leaves the content text as the layout sets it.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        flow.getErrorMessage()?.let { viewState.showError(it) }
+        flow.fileName?.let { viewState.showError(it) }
     }
 }

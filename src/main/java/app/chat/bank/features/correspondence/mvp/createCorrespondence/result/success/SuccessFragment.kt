@@ -26,13 +26,13 @@ class SuccessFragment : BaseFragment(R.layout.fragment_fast_payments_success), M
      * presenterProvider must be injected here, before moxyPresenter first asks for a presenter.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectSuccess(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every tap calls proceed(). Repeated taps call flow.finish() again.
+        // Every tap calls proceed(). Repeated taps call flow.complete() again.
         requireView().findViewById<Button>(R.id.doneButton).setOnClickListener {
             presenter.proceed()
         }

@@ -12,7 +12,7 @@ class SuccessPresenter(
 ) : BasePresenter<MvpView>() {
 
     fun proceed() {
-        flow.finish()
+        flow.complete()
     }
 
 }
