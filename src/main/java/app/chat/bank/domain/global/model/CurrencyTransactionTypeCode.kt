@@ -12,8 +12,7 @@ data class CurrencyTransactionTypeCode(
     override val title: String
         get() = code
 
-    override val subtitle: String
-        get() = description
+    override fun getSubtitle(): String = description
 
     override fun describeContents(): Int = 0
 

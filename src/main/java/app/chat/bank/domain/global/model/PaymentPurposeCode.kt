@@ -16,8 +16,6 @@ data class PaymentPurposeCode(val code: String, val description: String) : Title
      * subtitle.
      */
     override val title = code
-    override val subtitle: String
-        get() = description
 
     override val subtitle = description
 
