@@ -211,4 +211,12 @@ public class BankListViewState extends MvpViewState<BankListView> implements Ban
             mvpView.setAdapter(adapter);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (BankListView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -782,4 +782,12 @@ public class ConfirmViewState extends MvpViewState<ConfirmView> implements Confi
             mvpView.setPhone(this.phone);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ConfirmView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -272,4 +272,12 @@ public class SignConfirmViewState extends MvpViewState<SignConfirmView> implemen
             mvpView.setTime(time);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SignConfirmView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -186,4 +186,12 @@ public class SignViewState extends MvpViewState<SignView> implements SignView {
             view.setProgressLayoutVisibility(visibility);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SignView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -159,4 +159,12 @@ public class StartResultViewState extends MvpViewState<StartResultView> implemen
             view.startResultActivity();
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (StartResultView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -221,4 +221,12 @@ public class ToolbarViewState extends MvpViewState<ToolbarView> implements Toolb
             view.setProgressLayoutVisibility(visibility);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ToolbarView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -146,4 +146,12 @@ public class TableViewState extends MvpViewState<TableView> implements TableView
             tableView.setProgressLayoutVisibility(this.value);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TableView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -293,4 +293,12 @@ public class AccountListViewState extends MvpViewState<AccountListView> implemen
         }
         this.viewCommands.afterApply(setNextButtonTextCommand);
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (AccountListView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

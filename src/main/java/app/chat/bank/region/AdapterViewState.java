@@ -155,4 +155,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
         this.viewCommands.afterApply(setAdapterCommand);
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (AdapterView2 view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

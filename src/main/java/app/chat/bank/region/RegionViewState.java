@@ -305,4 +305,12 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
             mvpView.setDescriptionVisibility(visibility);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (RegionView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.chat.bank.correspondence.data;
 
 import app.chat.bank.application.PaymentScreenState;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.chat.bank.tools.utils.RequestHeaders;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import app.chat.bank.application.PaymentScreenState
 class DepartmentsRepository(private val localsHandler: PaymentScreenState) {
 
     /**
-     * Returns synchronously whatever PaymentScreenState.getDetails gives.
+     * Returns synchronously whatever PaymentScreenState holds as details (null until loaded).
      */
-    fun getDepartments(): List<Department> = localsHandler.getDetails()
+    fun getDepartments(): List<Department>? = localsHandler.details
 }

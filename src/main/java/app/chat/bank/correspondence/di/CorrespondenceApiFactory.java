@@ -4,7 +4,7 @@ import app.chat.bank.correspondence.data.CorrespondenceApi;
 
 import retrofit2.Retrofit;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

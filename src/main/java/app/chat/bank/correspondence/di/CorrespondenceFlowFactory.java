@@ -2,7 +2,7 @@ package app.chat.bank.correspondence.di;
 
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

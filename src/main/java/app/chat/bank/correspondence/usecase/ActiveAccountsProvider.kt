@@ -11,7 +11,7 @@ class ActiveAccountsProvider(private val accountRepository: AccountsRepository) 
      */
     fun getActiveAccounts(): List<AccountDomain> {
         val accounts = ArrayList<AccountDomain>()
-        accountRepository.accountDomains.forEach { account ->
+        accountRepository.getAccountDomains().forEach { account ->
             if (account.isCanPay && account.accountType != AccountType.WIDGET) {
                 accounts.add(account)
             }

@@ -32,7 +32,7 @@ public class BankListAdapter extends BaseListAdapter<BankListAdapter.BankViewHol
     }
 
     @Override
-    protected void onBind(BankViewHolder holder, BankList item, int position) {
+    protected void bindItem(BankViewHolder holder, BankList item, int position) {
         // The value from getIndex() is passed straight through as a drawable resource id.
         holder.iconView.setImageResource(item.getIndex());
         holder.nameView.setText(item.getName());
@@ -57,7 +57,7 @@ public class BankListAdapter extends BaseListAdapter<BankListAdapter.BankViewHol
     }
 
     /**
-     * Only looks up the views. Click handling is attached in onBind.
+     * Only looks up the views. Click handling is attached in bindItem.
      */
     class BankViewHolder extends BaseViewHolder {
         private AppCompatTextView nameView;

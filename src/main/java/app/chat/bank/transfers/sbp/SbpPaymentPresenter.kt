@@ -3,7 +3,7 @@ package app.chat.bank.transfers.sbp
 import android.view.View
 import app.chat.bank.accounts.AccountsRepository
 import app.chat.bank.managers.SessionState
-import app.chat.bank.models.api.sbp.options.SbpOptions
+import app.chat.bank.models.api.sbp.limits.LimitsResponse
 import app.chat.bank.presenters.BasePresenter
 import app.chat.bank.tools.extensions.handleProgress
 import app.chat.bank.transfers.sbp.domain.SbpBlockStatus
@@ -58,7 +58,7 @@ class SbpPaymentPresenter(
      * two requests share one progress layout.
      */
     private fun loadOptions() {
-        interactor.sbpGetOptions()
+        interactor.getOptions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleProgress {
                     switchState.setIncomingEnabled(it)
@@ -68,22 +68,22 @@ class SbpPaymentPresenter(
     }
 
 
-    private fun onSuccessLoad(sbpOptions: SbpOptions) {
+    private fun onSuccessLoad(sbpOptions: LimitsResponse) {
         if (!isSuccess(sbpOptions)) {
             return
         }
 
         // Оферта не принята — открыть экран оферты.
-        if (sbpOptions.data.ofertaStatus == 0) {
+        if (sbpOptions.info.offer == 0) {
             viewState.showPhoneInput()
             return
         }
 
         // Profile and account are replaced only when an account number is present; otherwise the
         // stored session values stay as they were.
-        if (sbpOptions.data.accountNumber != null) {
-            val acc = accountRepository.findAccountByNumber(sbpOptions.data.accountNumber)
-            accountManager.profile = sbpOptions
+        if (sbpOptions.info.account != null) {
+            val acc = accountRepository.findAccountByNumber(sbpOptions.info.account)
+            accountManager.sbpProfile = sbpOptions
             accountManager.account = acc
         }
     }
@@ -93,7 +93,7 @@ class SbpPaymentPresenter(
     }
 
     fun loadBlockStatus() {
-        interactor.getSbpBlockStatus()
+        interactor.getBlockStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .handleProgress { switchState.setOutgoingEnabled(it) }
                 .subscribe({

@@ -17,14 +17,14 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements SbpBlockView {
     @Override
-    public void startAllowPaymentsReceivingActivity() {
+    public void showLoading() {
         StartAllowPaymentsReceivingActivityCommand command = new StartAllowPaymentsReceivingActivityCommand();
         // The command is recorded before the view check, so a call made with no view attached
         // waits for the next view instead of being lost.
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startAllowPaymentsReceivingActivity();
+            view.showLoading();
         }
         // Runs only after every attached view got the call. For one-shot commands this removes the
         // command, so a later view does not repeat the navigation.
@@ -43,34 +43,34 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
     }
 
     @Override
-    public void startTransferSelfActivity() {
+    public void showError() {
         StartTransferSelfActivityCommand command = new StartTransferSelfActivityCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startTransferSelfActivity();
+            view.showError();
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void startSetBankActivity() {
+    public void showSuccess() {
         StartSetBankActivityCommand command = new StartSetBankActivityCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startSetBankActivity();
+            view.showSuccess();
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void startBlockTransferActivity() {
+    public void hideLoading() {
         StartBlockTransferActivityCommand command = new StartBlockTransferActivityCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startBlockTransferActivity();
+            view.hideLoading();
         }
         viewCommands.afterApply(command);
     }
@@ -109,12 +109,12 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
     }
 
     @Override
-    public void startOfertaActivity() {
+    public void showPhoneInput() {
         StartOfertaActivityCommand command = new StartOfertaActivityCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startOfertaActivity();
+            view.showPhoneInput();
         }
         viewCommands.afterApply(command);
     }
@@ -131,12 +131,12 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
     }
 
     @Override
-    public void startTransferActivity() {
+    public void showConfirmation() {
         StartTransferActivityCommand command = new StartTransferActivityCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (SbpBlockView view : views) {
-            view.startTransferActivity();
+            view.showConfirmation();
         }
         viewCommands.afterApply(command);
     }
@@ -151,7 +151,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startOfertaActivity();
+            viewCommand.showPhoneInput();
         }
     }
 
@@ -163,7 +163,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startTransferActivity();
+            viewCommand.showConfirmation();
         }
     }
 
@@ -175,7 +175,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startSetBankActivity();
+            viewCommand.showSuccess();
         }
     }
 
@@ -187,7 +187,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startTransferSelfActivity();
+            viewCommand.showError();
         }
     }
 
@@ -199,7 +199,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startBlockTransferActivity();
+            viewCommand.hideLoading();
         }
     }
 
@@ -211,7 +211,7 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
 
         @Override
         public void apply(SbpBlockView viewCommand) {
-            viewCommand.startAllowPaymentsReceivingActivity();
+            viewCommand.showLoading();
         }
     }
 
@@ -288,6 +288,14 @@ public class SbpPaymentViewState extends MvpViewState<SbpBlockView> implements S
         @Override
         public void apply(SbpBlockView viewCommand) {
             viewCommand.showBlockStatus(status);
+        }
+    }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SbpBlockView view : views) {
+            view.showErrorCode(errorCode);
         }
     }
 }

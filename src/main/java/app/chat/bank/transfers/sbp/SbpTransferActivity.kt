@@ -66,11 +66,11 @@ class SbpTransferActivity : BaseActivity(), SbpTransferView {
     }
 
     override fun initViews() {
-        account_selector.setOnAccountListener(presenter::onAccountToChanged)
-        presenter.bindPhoneField(edit_phone)
-        presenter.bindAmountField(edit_amount)
+        account_selector.setOnAccountListener(presenter::onAccountSelected)
+        presenter.watchPhone(edit_phone)
+        presenter.watchAmount(edit_amount)
         contacts_icon.setOnClickListener {
-            presenter.onBackClicked()
+            presenter.onCloseClicked()
         }
         confirm.setOnClickListener {
             presenter.onConfirmClicked(edit_desc.text.toString())

@@ -59,7 +59,7 @@ class SbpTransferPresenter @AssistedInject constructor(
                 account = summaryPhone
                 status = amount.toString()
                 data = identificationResponse.data
-                confirmed = isSelf
+                isConfirmed = isSelf
             }
             viewState.showSummary(summary)
         }
@@ -104,14 +104,14 @@ class SbpTransferPresenter @AssistedInject constructor(
         // The progress layout is hidden in showSummaryIfIdentified only when checkResponse passes.
         viewState.setProgressLayoutVisibility(View.VISIBLE)
         val disposable = restApi.identifySbp(
-            accountFrom.accountNumber,
+            accountFrom.account,
             desc,
             phone,
             amount.toString()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { showSummaryIfIdentified(it, accountFrom.accountNumber, amount, isSelf, phone, summaryPhone, desc) },
+                { showSummaryIfIdentified(it, accountFrom.account, amount, isSelf, phone, summaryPhone, desc) },
                 { onError(it) }
             )
         addDisposable(disposable)
@@ -129,7 +129,7 @@ class SbpTransferPresenter @AssistedInject constructor(
                 // nothing.
                 val amount = NumberUtils.parseFloat(it)
                 amount?.let {
-                    accountManager.sbpOptions?.data?.limits?.let {
+                    accountManager.sbpProfile?.info?.limits?.let {
                         when {
                             amount > it.max -> viewState.showAmountLimit(it.max)
                             amount < it.min -> viewState.showAmountLimit(it.min)
@@ -148,7 +148,7 @@ class SbpTransferPresenter @AssistedInject constructor(
         showTransferMode(isSelf)
         // Only ruble card accounts that the user owns and that are personal are offered.
         val selector = AccountSelectorLayout.getBuilder()
-            .setAccounts(repository.accountsCopy
+            .setAccounts(repository.getAccountsCopy()
                 .asSequence()
                 .filter { AccountUtils.isCard(it) }
                 .filter { it.isOwner }
@@ -171,6 +171,6 @@ class SbpTransferPresenter @AssistedInject constructor(
      */
     @AssistedInject.Factory
     interface SbpTransferPresenterFactory {
-        fun create(isSelf: Boolean): SbpTransferPresenter
+        fun createPresenter(isSelf: Boolean): SbpTransferPresenter
     }
 }

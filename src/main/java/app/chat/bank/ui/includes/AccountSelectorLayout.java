@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.adapters4.AccountPagerAdapter;
-import app.chat.bank.models.bank.account.Account;
-import app.chat.bank.models.bank.template.filter.AccountFilter;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.tools.media.TemplateAccountFilter;
 import app.chat.bank.tools.rx_events.PageChangeObserver;
 
@@ -139,7 +138,7 @@ public class AccountSelectorLayout extends FrameLayout {
      * Created only through getBuilder.
      */
     public static class Builder {
-        private AccountFilter filter;
+        private app.chat.bank.models.api.template.accounts.Account filter;
 
         private List<Account> accounts;
 
@@ -171,7 +170,7 @@ public class AccountSelectorLayout extends FrameLayout {
         }
 
 
-        public Builder setFilter(AccountFilter accountFilter) {
+        public Builder setFilter(app.chat.bank.models.api.template.accounts.Account accountFilter) {
             this.filter = accountFilter;
             return this;
         }

@@ -42,7 +42,7 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
      */
     @Override
     public void onBankSelected(BankList bank) {
-        getViewState().setResult2(bank);
+        getViewState().setResult(bank);
     }
 
     public SearchView.OnQueryTextListener createSearchListener() {
@@ -80,8 +80,8 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
     public void loadSummary(Intent data){
         summaryModel = (SummaryModel) data.getSerializableExtra("summaryModel");
         adapter = new BankListAdapter(banks, this);
-        final List<BankList> accounts = summaryModel.getData().getBanks();
-        if (summaryModel.getData().getBanks() != null) {
+        final List<BankList> accounts = summaryModel.getData().getBankList();
+        if (summaryModel.getData().getBankList() != null) {
             // Sorts in place with the default-locale Collator on lower-cased names, so the order
             // follows locale rules, not raw char codes.
             Collections.sort(accounts,

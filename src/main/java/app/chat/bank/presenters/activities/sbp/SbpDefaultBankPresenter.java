@@ -38,12 +38,12 @@ public class SbpDefaultBankPresenter extends BasePresenter<SignConfirmView> {
     public void showOperationResult(OperationResponse response) {
         if (isViewAttached()) {
             getViewState().setProgressLayoutVisibility(View.GONE);
-            getViewState().startSignActivity(response.getOperation().getId());
+            getViewState().startSignActivity(response.getOperation().getOperationId());
         }
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.confirm) {
+        if (v.getOperationId() == R.id.confirm) {
             // Progress stays visible until showOperationResult or handleError runs.
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             sbpService

@@ -84,7 +84,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
             final String actionId = response.getData().getLabel();
             // Plain concatenation with no separator: title "40702", id "17" and bank code "100"
             // give "4070217100". selectedBank must already be set.
-            final String reference = summary.getTitle() + summary.getData().getIdentificationId() + selectedBank.getCode();
+            final String reference = summary.getTitle() + summary.getData().getOperationId() + selectedBank.getCode();
             final FormState state = response.getData();
 
             // Forms that need extra input go through the sign dialog, others are signed right away
@@ -135,7 +135,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
                 timer.start();
 
                 getViewState().setRecipientLayoutVisibility(View.VISIBLE);
-                getViewState().setRecipientText(response.getData().getRecipientName());
+                getViewState().setRecipientText(response.getData().getFullName());
             }
         } else {
             // On failure the server message is shown, the recipient is hidden and identification
@@ -202,7 +202,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
                 break;
             case R.id.confirm:
                 // Needs a bank picked first; selectedBank is null until then.
-                sbpService.confirmOperationByBank(summary.getData().getIdentificationId(), summary.getTitle(), selectedBank.getCode(), "SbpPay")
+                sbpService.confirmOperationByBank(summary.getData().getOperationId(), summary.getTitle(), selectedBank.getCode(), "SbpPay")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::processPayment, this::handleError);
                 break;
@@ -257,7 +257,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
 
             // Identification runs against the newly chosen bank; handleIdentification enables
             // signing.
-            this.sbpService.checkSbpPayment(summary.getTitle(), summary.getData().getIdentificationId(), bank.getCode(), summary.getBankName(), summary.getBankCode(), summary.getStatus())
+            this.sbpService.checkSbpPayment(summary.getTitle(), summary.getData().getOperationId(), bank.getCode(), summary.getBankName(), summary.getBankCode(), summary.getStatus())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::handleIdentification, this::handleError);
         }

@@ -17,7 +17,7 @@ class SbpRepository(private val api: SbpApi) {
             throw Throwable(message)
         }
 
-        return data
+        return data!!
     }
 
     /**

@@ -34,13 +34,14 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
     }
 
   /**
-   * Any one flag, or a non-empty captcha URL, sends the form to the confirm dialog.
+   * Any one flag (sms, pay password, third factor), or a reverse-SMS page, sends the form to the
+   * confirm dialog.
    */
   private fun isConfirmationRequired(actionConfirm: FormStateResponse): Boolean {
     return actionConfirm.data.isHidden ||
       actionConfirm.data.isRequired ||
       actionConfirm.data.isReadonly ||
-      actionConfirm.data.captchaUrl.isNotEmpty()
+      actionConfirm.data.hint.isNotEmpty()
   }
 
   /**
@@ -72,7 +73,7 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
    * The key is sent together with its decrypted form.
    */
   private fun signAction(key: String) {
-    val signRequest = restApi.signAction(key, CryptoUtils.decryptDefault("" + key)).observeOn(AndroidSchedulers.mainThread())
+    val signRequest = restApi.signDocuments(key, CryptoUtils.decryptDefault("" + key)).observeOn(AndroidSchedulers.mainThread())
     addDisposable(signRequest.subscribe({showSignResult(it)}, {onError(it)}))
   }
 
@@ -100,7 +101,7 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
 
   fun confirm() {
     // Results are observed on the main thread, because the handlers touch viewState.
-    val request = restApi.swithSbpState(getMethodName(status)).observeOn(AndroidSchedulers.mainThread())
+    val request = restApi.confirmOperation(getMethodName(status)).observeOn(AndroidSchedulers.mainThread())
     addDisposable(request.subscribe({handleActionConfirm(it)}, {onError(it)}))
   }
 }

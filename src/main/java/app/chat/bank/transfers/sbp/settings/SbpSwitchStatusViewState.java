@@ -179,4 +179,12 @@ public class SbpSwitchStatusViewState extends MvpViewState<SbpSwitchStatusView> 
             mvpView.showResult();
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (SbpSwitchStatusView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -40,7 +40,7 @@ public class SbpBankListActivity extends BaseActivity implements BankListView {
      * closes at once.
      */
     @Override
-    public void setResult2(BankList bank) {
+    public void setResult(BankList bank) {
         Intent intent = new Intent();
         intent.putExtra("selectedBank", bank);
 

@@ -18,7 +18,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
      * afterApply runs only after delivery.
      */
     @Override
-    public void showActionError() {
+    public void showActionAnnouncementsError() {
         ShowActionAnnouncementsErrorCommand showActionAnnouncementsErrorCommand = new ShowActionAnnouncementsErrorCommand();
         viewCommands.beforeApply(showActionAnnouncementsErrorCommand);
 
@@ -27,7 +27,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
         }
 
         for (AnnouncementView view : views) {
-            view.showActionError();
+            view.showActionAnnouncementsError();
         }
 
         viewCommands.afterApply(showActionAnnouncementsErrorCommand);
@@ -45,7 +45,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
 
         @Override
         public void apply(AnnouncementView mvpView) {
-            mvpView.showActionError();
+            mvpView.showActionAnnouncementsError();
         }
     }
 
@@ -88,7 +88,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
     }
 
     @Override
-    public void showBankError() {
+    public void showBankAnnouncementsError() {
         ShowBankAnnouncementsErrorCommand showBankAnnouncementsErrorCommand = new ShowBankAnnouncementsErrorCommand();
         viewCommands.beforeApply(showBankAnnouncementsErrorCommand);
 
@@ -97,7 +97,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
         }
 
         for (AnnouncementView view : views) {
-            view.showBankError();
+            view.showBankAnnouncementsError();
         }
 
         viewCommands.afterApply(showBankAnnouncementsErrorCommand);
@@ -114,7 +114,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
 
         @Override
         public void apply(AnnouncementView mvpView) {
-            mvpView.showBankError();
+            mvpView.showBankAnnouncementsError();
         }
     }
 
@@ -153,7 +153,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
     }
 
     @Override
-    public void showImportantError() {
+    public void showImportantAnnouncementsError() {
         ShowImportantAnnouncementsErrorCommand showImportantAnnouncementsErrorCommand = new ShowImportantAnnouncementsErrorCommand();
         viewCommands.beforeApply(showImportantAnnouncementsErrorCommand);
 
@@ -162,7 +162,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
         }
 
         for (AnnouncementView view : views) {
-            view.showImportantError();
+            view.showImportantAnnouncementsError();
         }
 
         viewCommands.afterApply(showImportantAnnouncementsErrorCommand);
@@ -179,7 +179,7 @@ public class AnnouncementViewState extends MvpViewState<AnnouncementView> implem
 
         @Override
         public void apply(AnnouncementView mvpView) {
-            mvpView.showImportantError();
+            mvpView.showImportantAnnouncementsError();
         }
     }
 

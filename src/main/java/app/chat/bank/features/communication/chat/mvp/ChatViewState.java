@@ -38,7 +38,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
     }
 
     @Override
-    public void updateElements(List<? extends ChatItem> elements) {
+    public void showMessages(List<? extends ChatItem> elements) {
         // The command keeps the same list reference. Changing that list afterwards alters what a
         // later replay shows.
         UpdateElementsCommand command = new UpdateElementsCommand(elements);
@@ -48,7 +48,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
             return;
         }
         for (final ChatView view : views) {
-            view.updateElements(elements);
+            view.showMessages(elements);
         }
 
         viewCommands.afterApply(command);
@@ -100,7 +100,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
     }
 
     @Override
-    public void openCamera(Uri uri) {
+    public void showImagePreview(Uri uri) {
         OpenCameraCommand command = new OpenCameraCommand(uri);
         viewCommands.beforeApply(command);
 
@@ -108,14 +108,14 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
             return;
         }
         for (final ChatView view : views) {
-            view.openCamera(uri);
+            view.showImagePreview(uri);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void setSendButtonEnable(boolean enabled) {
+    public void setSendEnabled(boolean enabled) {
         SetSendButtonEnableCommand command = new SetSendButtonEnableCommand(enabled);
         viewCommands.beforeApply(command);
 
@@ -123,7 +123,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
             return;
         }
         for (final ChatView view : views) {
-            view.setSendButtonEnable(enabled);
+            view.setSendEnabled(enabled);
         }
 
         viewCommands.afterApply(command);
@@ -269,7 +269,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
 
         @Override
         public void apply(ChatView mvpView) {
-            mvpView.setSendButtonEnable(enabled);
+            mvpView.setSendEnabled(enabled);
         }
     }
 
@@ -284,7 +284,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
 
         @Override
         public void apply(ChatView mvpView) {
-            mvpView.openCamera(uri);
+            mvpView.showImagePreview(uri);
         }
     }
 
@@ -325,8 +325,15 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
 
         @Override
         public void apply(ChatView mvpView) {
-            mvpView.updateElements(elements);
+            mvpView.showMessages(elements);
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ChatView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -28,13 +28,13 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
 
         @Override
         public void apply(final CorrespondenceListView view) {
-            view.showEmptyMessage();
+            view.showEmptyState();
         }
 
     }
 
     @Override
-    public void showEmptyMessage() {
+    public void showEmptyState() {
         final EmptyMessageCommand command = new EmptyMessageCommand();
 
         // Queued before the view check, which keeps the message for a view that attaches later.
@@ -45,7 +45,7 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
         }
 
         for (final CorrespondenceListView view : views) {
-            view.showEmptyMessage();
+            view.showEmptyState();
         }
 
         viewCommands.afterApply(command);
@@ -65,12 +65,12 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
 
         @Override
         public void apply(final CorrespondenceListView view) {
-            view.showProgressBar();
+            view.showLoading();
         }
     }
 
     @Override
-    public void showProgressBar() {
+    public void showLoading() {
         final ProgressBarCommand command = new ProgressBarCommand();
         viewCommands.beforeApply(command);
 
@@ -79,7 +79,7 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
         }
 
         for (final CorrespondenceListView view : views) {
-            view.showProgressBar();
+            view.showLoading();
         }
 
         viewCommands.afterApply(command);
@@ -104,12 +104,12 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
 
         @Override
         public void apply(final CorrespondenceListView view) {
-            view.showDemoAlert(title, message);
+            view.showAlertDialog(title, message);
         }
     }
 
     @Override
-    public void showDemoAlert(final String title, final String message) {
+    public void showAlertDialog(final String title, final String message) {
         final DemoAlertCommand command = new DemoAlertCommand(title, message);
         viewCommands.beforeApply(command);
 
@@ -118,7 +118,7 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
         }
 
         for (final CorrespondenceListView view : views) {
-            view.showDemoAlert(title, message);
+            view.showAlertDialog(title, message);
         }
 
         viewCommands.afterApply(command);
@@ -139,12 +139,12 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
 
         @Override
         public void apply(CorrespondenceListView view) {
-            view.showErrorMessage(message);
+            view.showMessage(message);
         }
     }
 
     @Override
-    public void showErrorMessage(final String message) {
+    public void showMessage(final String message) {
         final ErrorMessageCommand command = new ErrorMessageCommand(message);
         viewCommands.beforeApply(command);
 
@@ -153,7 +153,7 @@ public class CorrespondenceListViewState extends MvpViewState<CorrespondenceList
         }
 
         for (final CorrespondenceListView view : views) {
-            view.showErrorMessage(message);
+            view.showMessage(message);
         }
 
         viewCommands.afterApply(command);

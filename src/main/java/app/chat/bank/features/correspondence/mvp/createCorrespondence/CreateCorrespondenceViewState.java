@@ -23,7 +23,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespondenceView> implements CreateCorrespondenceView {
 
     @Override
-    public void showAttachments(List<AttachmentUiModel> attachments) {
+    public void showRecipients(List<AttachmentUiModel> attachments) {
         ShowAttachmentsCommand showAttachmentsCommand = new ShowAttachmentsCommand(attachments);
         // The command is recorded before any view check, so a view that attaches later still
         // receives it when the queue is replayed.
@@ -37,7 +37,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         // Every attached view receives the call, not only the first one.
         for(CreateCorrespondenceView view : this.views) {
-            view.showAttachments(attachments);
+            view.showRecipients(attachments);
         }
 
         // afterApply runs only after every attached view got the call. For
@@ -83,7 +83,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.showAttachments(attachments);
+            view.showRecipients(attachments);
         }
     }
 
@@ -348,7 +348,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
     }
 
     @Override
-    public void showLoader(boolean isVisible) {
+    public void setLoading(boolean isVisible) {
         // The visibility flag is sticky. After reattach, the view gets only the last value passed
         // here. For example, true followed by false replays only false.
         ShowLoaderCommand showLoaderCommand = new ShowLoaderCommand(isVisible);
@@ -359,7 +359,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
         }
 
         for(CreateCorrespondenceView view : this.views) {
-            view.showLoader(isVisible);
+            view.setLoading(isVisible);
         }
 
         viewCommands.afterApply(showLoaderCommand);
@@ -375,12 +375,12 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.showLoader(isVisible);
+            view.setLoading(isVisible);
         }
     }
 
     @Override
-    public void showAttachmentError() {
+    public void showFileError() {
         ShowAttachmentErrorCommand showAttachmentErrorCommand = new ShowAttachmentErrorCommand();
         viewCommands.beforeApply(showAttachmentErrorCommand);
 
@@ -389,7 +389,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
         }
 
         for(CreateCorrespondenceView view : this.views) {
-            view.showAttachmentError();
+            view.showFileError();
         }
 
         viewCommands.afterApply(showAttachmentErrorCommand);
@@ -405,7 +405,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.showAttachmentError();
+            view.showFileError();
         }
     }
 
@@ -413,7 +413,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
     public void clearInput() {
         // This is sticky (AddToEndSingleStrategy), so the clear stays in the queue and replays on
         // each attach. A later showAttachments removes its own earlier entry and appends after
-        // this one. For example, showAttachments(A), then clearInput, then showAttachments(B)
+        // this one. For example, showRecipients(A), then clearInput, then showRecipients(B)
         // replays as clear and then B.
         HideAttachmentsCommand showAttachmentsCommand = new HideAttachmentsCommand();
         viewCommands.beforeApply(showAttachmentsCommand);
@@ -442,7 +442,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
     }
 
     @Override
-    public void showNotFilledError() {
+    public void showAttachmentsLoading() {
         // The not-filled error is delivered once, to the views attached now or to the first one
         // that attaches later.
         ShowNotFilledErrorCommand showNotFilledErrorCommand = new ShowNotFilledErrorCommand();
@@ -453,7 +453,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
         }
 
         for(CreateCorrespondenceView view : this.views) {
-            view.showNotFilledError();
+            view.showAttachmentsLoading();
         }
 
         viewCommands.afterApply(showNotFilledErrorCommand);
@@ -466,12 +466,12 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.showNotFilledError();
+            view.showAttachmentsLoading();
         }
     }
 
     @Override
-    public void showAttachmentsCountError() {
+    public void showDatePicker() {
         // The count error is one-shot and is not replayed after the first delivery.
         ShowAttachmentsCountErrorCommand showAttachmentsCountErrorCommand = new ShowAttachmentsCountErrorCommand();
         viewCommands.beforeApply(showAttachmentsCountErrorCommand);
@@ -481,7 +481,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
         }
 
         for(CreateCorrespondenceView view : this.views) {
-            view.showAttachmentsCountError();
+            view.showDatePicker();
         }
 
         viewCommands.afterApply(showAttachmentsCountErrorCommand);
@@ -494,7 +494,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.showAttachmentsCountError();
+            view.showDatePicker();
         }
     }
 
@@ -537,7 +537,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
     }
 
     @Override
-    public void getResultFromCamera(Uri data) {
+    public void attachFile(Uri data) {
         // The Uri is delivered once. If no view is attached, it waits in the queue for the next
         // attach and is then dropped.
         GetResultFromCameraCommand getResultFromCameraCommand = new GetResultFromCameraCommand(data);
@@ -548,7 +548,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
         }
 
         for(CreateCorrespondenceView view : this.views) {
-            view.getResultFromCamera(data);
+            view.attachFile(data);
         }
 
         this.viewCommands.afterApply(getResultFromCameraCommand);
@@ -564,7 +564,7 @@ public class CreateCorrespondenceViewState extends MvpViewState<CreateCorrespond
 
         @Override
         public void apply(CreateCorrespondenceView view) {
-            view.getResultFromCamera(uri);
+            view.attachFile(uri);
         }
     }
 }

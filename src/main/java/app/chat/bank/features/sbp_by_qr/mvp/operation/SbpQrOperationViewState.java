@@ -22,7 +22,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
    * attached view, then notify the queue. Changing this order breaks replay for views that attach
    * later.
    */
-  @Override public void showLoader() {
+  @Override public void showContentState() {
     ShowLoaderCommand command = new ShowLoaderCommand();
     // Queueing happens first and unconditionally, so the call is kept even when no view is
     // attached.
@@ -33,7 +33,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showLoader();
+      view.showContentState();
     }
 
     // Lets the command's strategy act once the views have received it. It is skipped on the early
@@ -44,40 +44,40 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
   /**
    * Status and QR type travel in one command, so replay always restores them as a pair.
    */
-  @Override public void showStatus(SbpQrStatus status, QrType qrType) {
+  @Override public void setStatus(SbpQrStatus status, QrType qrType) {
     ShowStatusCommand command = new ShowStatusCommand(status, qrType);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showStatus(status, qrType);
+      view.setStatus(status, qrType);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showOrgName(String orgName) {
+  @Override public void setOrganizationName(String orgName) {
     ShowOrgNameCommand command = new ShowOrgNameCommand(orgName);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showOrgName(orgName);
+      view.setOrganizationName(orgName);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showError(boolean isError) {
+  @Override public void setErrorVisible(boolean isError) {
     ShowErrorCommand command = new ShowErrorCommand(isError);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showError(isError);
+      view.setErrorVisible(isError);
     }
 
     viewCommands.afterApply(command);
@@ -87,53 +87,53 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
    * Like the loader pair, hideTypeQr and showTypeQr do not replace each other in the queue. Replay
    * order decides whether the QR type stays visible.
    */
-  @Override public void hideTypeQr() {
+  @Override public void showReturnHeader() {
     HideTypeQrCommand command = new HideTypeQrCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.hideTypeQr();
+      view.showReturnHeader();
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showComment(String description) {
+  @Override public void setDescription(String description) {
     ShowCommentCommand command = new ShowCommentCommand(description);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showComment(description);
+      view.setDescription(description);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showReturnInformation(String returnTitle) {
+  @Override public void setReturnTitle(String returnTitle) {
     ShowReturnInformationCommand command = new ShowReturnInformationCommand(returnTitle);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showReturnInformation(returnTitle);
+      view.setReturnTitle(returnTitle);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showPayerBank(String payerBankName) {
+  @Override public void setBankName(String payerBankName) {
     ShowPayerBankCommand command = new ShowPayerBankCommand(payerBankName);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showPayerBank(payerBankName);
+      view.setBankName(payerBankName);
     }
 
     viewCommands.afterApply(command);
@@ -143,53 +143,53 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
    * Showing and closing the confirm dialog are different commands, so queueing one does not remove
    * the other. Both are replayed in the order they were last issued.
    */
-  @Override public void showActionConfirmDialog() {
+  @Override public void showActionConfirmation() {
     ShowActionConfirmDialogCommand command = new ShowActionConfirmDialogCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showActionConfirmDialog();
+      view.showActionConfirmation();
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showReturnButton(boolean isEnabled) {
+  @Override public void setReturnEnabled(boolean isEnabled) {
     ShowReturnButtonCommand command = new ShowReturnButtonCommand(isEnabled);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showReturnButton(isEnabled);
+      view.setReturnEnabled(isEnabled);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void closeActionConfirmDialog() {
+  @Override public void hideProgress() {
     CloseActionConfirmDialogCommand command = new CloseActionConfirmDialogCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.closeActionConfirmDialog();
+      view.hideProgress();
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showPayerPhoneNumber(String payerPhoneNumber) {
+  @Override public void setReference(String payerPhoneNumber) {
     ShowPayerPhoneNumberCommand command = new ShowPayerPhoneNumberCommand(payerPhoneNumber);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showPayerPhoneNumber(payerPhoneNumber);
+      view.setReference(payerPhoneNumber);
     }
 
     viewCommands.afterApply(command);
@@ -199,40 +199,40 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
    * Hide and show loader are separate commands, and each keeps only its latest call. After replay
    * the loader ends in whichever state was requested last.
    */
-  @Override public void hideLoader() {
+  @Override public void showErrorState() {
     HideLoaderCommand command = new HideLoaderCommand();
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.hideLoader();
+      view.showErrorState();
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showInn(String inn) {
+  @Override public void setSenderName(String inn) {
     ShowInnCommand command = new ShowInnCommand(inn);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showInn(inn);
+      view.setSenderName(inn);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showDate(String date) {
+  @Override public void setDateTime(String date) {
     ShowDateCommand command = new ShowDateCommand(date);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showDate(date);
+      view.setDateTime(date);
     }
 
     viewCommands.afterApply(command);
@@ -241,66 +241,66 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
   /**
    * The styled amount and its plain text are stored together and replayed as one call.
    */
-  @Override public void showAmount(Spannable amount, String amountText) {
+  @Override public void setAmountText(Spannable amount, String amountText) {
     ShowAmountCommand command = new ShowAmountCommand(amount, amountText);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showAmount(amount, amountText);
+      view.setAmountText(amount, amountText);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void updateSignButtonState(boolean isSignEnabled) {
+  @Override public void setProgressVisible(boolean isSignEnabled) {
     UpdateSignButtonStateCommand command = new UpdateSignButtonStateCommand(isSignEnabled);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.updateSignButtonState(isSignEnabled);
+      view.setProgressVisible(isSignEnabled);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showAccountNumber(String accountNumber) {
+  @Override public void setCardNumber(String accountNumber) {
     ShowAccountNumberCommand command = new ShowAccountNumberCommand(accountNumber);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showAccountNumber(accountNumber);
+      view.setCardNumber(accountNumber);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showOperationNumber(String operationNumber) {
+  @Override public void setOperationNumber(String operationNumber) {
     ShowOperationNumberCommand command = new ShowOperationNumberCommand(operationNumber);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showOperationNumber(operationNumber);
+      view.setOperationNumber(operationNumber);
     }
 
     viewCommands.afterApply(command);
   }
 
-  @Override public void showTypeQr(String qrTypeName) {
+  @Override public void setTypeTitle(String qrTypeName) {
     ShowTypeQrCommand command = new ShowTypeQrCommand(qrTypeName);
     viewCommands.beforeApply(command);
 
     if (hasNotView()) return;
 
     for (SbpQrOperationView view : views) {
-      view.showTypeQr(qrTypeName);
+      view.setTypeTitle(qrTypeName);
     }
 
     viewCommands.afterApply(command);
@@ -318,7 +318,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.hideLoader();
+      view.showErrorState();
     }
   }
 
@@ -329,7 +329,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showLoader();
+      view.showContentState();
     }
   }
 
@@ -340,12 +340,12 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.hideTypeQr();
+      view.showReturnHeader();
     }
   }
 
   /**
-   * showError(false) is queued too and replaces an earlier showError(true), so a cleared error
+   * setErrorVisible(false) is queued too and replaces an earlier setErrorVisible(true), so a cleared error
    * stays cleared after replay.
    */
   public class ShowErrorCommand extends ViewCommand<SbpQrOperationView> {
@@ -358,7 +358,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showError(isError);
+      view.setErrorVisible(isError);
     }
   }
 
@@ -375,7 +375,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.updateSignButtonState(isSignEnabled);
+      view.setProgressVisible(isSignEnabled);
     }
   }
 
@@ -392,7 +392,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showReturnInformation(returnInformation);
+      view.setReturnTitle(returnInformation);
     }
   }
 
@@ -406,7 +406,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showTypeQr(qrTypeName);
+      view.setTypeTitle(qrTypeName);
     }
   }
 
@@ -420,7 +420,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showPayerBank(payerBankName);
+      view.setBankName(payerBankName);
     }
   }
 
@@ -434,7 +434,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showPayerPhoneNumber(payerPhoneNumber);
+      view.setReference(payerPhoneNumber);
     }
   }
 
@@ -445,7 +445,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.closeActionConfirmDialog();
+      view.hideProgress();
     }
   }
 
@@ -456,7 +456,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showActionConfirmDialog();
+      view.showActionConfirmation();
     }
   }
 
@@ -470,7 +470,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showReturnButton(isEnabled);
+      view.setReturnEnabled(isEnabled);
     }
   }
 
@@ -484,7 +484,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showComment(comment);
+      view.setDescription(comment);
     }
   }
 
@@ -505,7 +505,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showAmount(amount, amountText);
+      view.setAmountText(amount, amountText);
     }
   }
 
@@ -519,7 +519,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showDate(date);
+      view.setDateTime(date);
     }
   }
 
@@ -533,7 +533,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showInn(inn);
+      view.setSenderName(inn);
     }
   }
 
@@ -547,7 +547,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showAccountNumber(accountNumber);
+      view.setCardNumber(accountNumber);
     }
   }
 
@@ -561,7 +561,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showOrgName(orgName);
+      view.setOrganizationName(orgName);
     }
   }
 
@@ -575,7 +575,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showOperationNumber(operationNumber);
+      view.setOperationNumber(operationNumber);
     }
   }
 
@@ -591,7 +591,7 @@ public class SbpQrOperationViewState extends MvpViewState<SbpQrOperationView> im
     }
 
     @Override public void apply(SbpQrOperationView view) {
-      view.showStatus(status, qrType);
+      view.setStatus(status, qrType);
     }
   }
 }

@@ -90,7 +90,7 @@ class SbpQrTransferFragment : BaseFragment(R.layout.fragment_sbp_qr_transfer), S
     }
 
     override fun setDescriptionVisible(isVisible: Boolean) {
-        viewBinding.viewDivider.isVisible = isVisible
+        viewBinding.inputLayoutDescription.isCounterEnabled = isVisible
     }
 
     override fun setCreateButtonEnabled(enabled: Boolean) {

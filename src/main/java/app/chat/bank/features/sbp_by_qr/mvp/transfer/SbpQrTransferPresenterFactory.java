@@ -4,7 +4,7 @@ import app.chat.bank.features.sbp_by_qr.domain.SbpQrTransferInteractor;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 import app.chat.bank.tools.ResourceProvider;
 
-import app.chat.bank.features.settings.flow.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.chat.bank.features.sbp_by_qr.mvp.qr_code.close;
 
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrRouter;
 
-import app.chat.bank.features.settings.flow.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,0 +1,15 @@
+package app.chat.bank.features.sbp_by_qr.mvp.operation
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this provider by the presenter's class name plus "$$ViewStateProvider"; every call
+ * returns a new SbpQrOperationViewState for SbpQrOperationPresenter.
+ */
+open class `SbpQrOperationPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return SbpQrOperationViewState()
+    }
+}
