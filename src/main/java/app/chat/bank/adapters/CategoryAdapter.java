@@ -108,7 +108,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
 
                 // Repeated queries are not deduplicated; each tap with a query adds one entry.
                 labelList.getLabels().add(new Label(query));
-                preferenceStorage.putString2("SEARCH_OPERATION", JsonUtils.toJson(labelList));
+                preferenceStorage.putString("SEARCH_OPERATION", JsonUtils.toJson(labelList));
             }
 
             Folder2 category = categories.get(getBindingAdapterPosition());

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,31 @@ public class DialogRegionsBindingImpl extends DialogRegionsBinding {
     public void setPresenter(RegionPresenter presenter) {
         // Only stores the presenter. No dirty bit is set.
         this.presenter = presenter;
+    }
+
+    /**
+     * The presenter is the layout's only variable (id 1).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            setPresenter((RegionPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
     }
 
     public void markAllDirty() {

@@ -60,9 +60,9 @@ public final class MomentumComponentImpl implements MomentumComponent {
   }
 
   private CategoryAdapter injectCategoryAdapter(CategoryAdapter instance) {
-    CategoryAdapterInjector.setPresenter(instance, modelProvider.get());
-    CategoryAdapterInjector.setSearchQueryProvider(instance, Preconditions.checkNotNull(component.getStringProvider(), "Cannot return null from a non-@Nullable component method"));
-    CategoryAdapterInjector.setPreferenceStorage(instance, Preconditions.checkNotNull(component.getCardModelsAlt(), "Cannot return null from a non-@Nullable component method"));
+    CategoryAdapterInjector.injectPresenter(instance, modelProvider.get());
+    CategoryAdapterInjector.injectPreferenceStorage(instance, Preconditions.checkNotNull(component.getStringProvider(), "Cannot return null from a non-@Nullable component method"));
+    CategoryAdapterInjector.injectSearchQueryProvider(instance, Preconditions.checkNotNull(component.getCardModelsAlt(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

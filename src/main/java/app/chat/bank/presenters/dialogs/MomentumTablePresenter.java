@@ -69,8 +69,8 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
      */
     private TableRow buildDataRow(Context ctx, FormTable table, TableRow2 fxRow) {
         TableRow dataRow = new TableRow(ctx);
-        List<ColumnField> cols = table.getColumns().getItems();
-        List<CellField> cells = fxRow.getCells().getItems();
+        List<ColumnField> cols = table.getColumns().getColumns();
+        List<CellField> cells = fxRow.getCells().getCells();
         final int dividerSize = (int) ExtensionsKt.dpToPx(ctx, 1);
         final int padding = (int) ExtensionsKt.dpToPx(ctx, 16);
         for (int i = 0, l = cells.size(); i < l; i++) {
@@ -121,15 +121,15 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
      * added, not even the header. With no rows, only the header is added.
      */
     public void showTable(Context ctx) {
-        FormTable table = momentumModel.getSummary().getData().getForm().getLayout().getTable();
-        if (table.getColumns() == null || table.getColumns().getItems() == null) return;
-        TableRow head = buildHeaderRow(ctx, table.getColumns().getItems());
+        FormTable table = momentumModel.getSummary().getCity().getForm().getFields().getTable();
+        if (table.getColumns() == null || table.getColumns().getColumns() == null) return;
+        TableRow head = buildHeaderRow(ctx, table.getColumns().getColumns());
         getViewState().addTableRow(head);
 
-        if (table.getRows() == null || table.getRows().getItems() == null || table.getRows().getItems().size() == 0)
+        if (table.getRows() == null || table.getRows().getRows() == null || table.getRows().getRows().size() == 0)
             return;
 
-        for (TableRow2 row : table.getRows().getItems()) {
+        for (TableRow2 row : table.getRows().getRows()) {
             getViewState().addTableRow(buildDataRow(ctx, table, row));
         }
 

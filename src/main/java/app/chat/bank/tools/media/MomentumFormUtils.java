@@ -17,7 +17,7 @@ import app.chat.bank.models.form.xml.FormField;
 import app.chat.bank.models.form.xml.FormFields;
 import app.chat.bank.models.form.xml.FormTable;
 import app.chat.bank.models.form.xml.ListItem;
-import app.chat.bank.models.payment.xml.TableRow;
+import app.chat.bank.models.form.xml.TableRow2;
 import app.chat.bank.models.screen.ScreenState;
 import app.chat.bank.ui.holders.AutoCompleteHolder;
 import app.chat.bank.ui.holders.BaseHolder;
@@ -107,11 +107,11 @@ public class MomentumFormUtils {
             case COMBO_BOX:
                 // This check and the one below are complementary, so exactly one branch runs. An
                 // empty, non-null item list gives a spinner with no entries.
-                if (field.getItems() != null && field.getItems().getFields() != null) {
+                if (field.getItems() != null && field.getItems().getItems() != null) {
                     SpinnerHolder spinnerHolder = (SpinnerHolder) holder;
                     applyFieldState(field, spinnerHolder);
                     spinnerHolder.title.setText(field.getCaption() == null ? "" : field.getCaption());
-                    BankSpinnerAdapter adapter = new BankSpinnerAdapter(field.getItems().getFields());
+                    BankSpinnerAdapter adapter = new BankSpinnerAdapter(field.getItems().getItems());
                     spinnerHolder.spinner.setAdapter(adapter);
                     if(field.getValue() != null) {
                         // The selection is looked up by the field's name, and only when the field
@@ -122,7 +122,7 @@ public class MomentumFormUtils {
                 }
                 // Without items, the spinner shows one placeholder entry with an empty value, and
                 // it is selected.
-                if (field.getItems() == null || field.getItems().getFields() == null) {
+                if (field.getItems() == null || field.getItems().getItems() == null) {
                     SpinnerHolder spinnerHolder = (SpinnerHolder) holder;
                     applyFieldState(field, spinnerHolder);
                     spinnerHolder.title.setText(field.getCaption() == null ? "" : field.getCaption());
@@ -381,24 +381,24 @@ public class MomentumFormUtils {
     }
 
     /**
-     * Row groups are matched on operator id. A matched group, when not equal to its counterpart,
+     * Row groups are matched on row id. A matched group, when not equal to its counterpart,
      * keeps the fieldList1 object and gets its cells merged by name. Every other group is taken
      * from rowGroups2 as is.
      */
-    private static List<TableRow> mergeFieldGroups(List<TableRow> rowGroups1, List<TableRow> rowGroups2) {
-        List<TableRow> newGroups = new ArrayList<>();
-        for(TableRow rowGroup2 : rowGroups2) {
-            String rowGroupOperatorId = rowGroup2.getOperatorId();
-            TableRow targetRowGroup = null;
+    private static List<TableRow2> mergeFieldGroups(List<TableRow2> rowGroups1, List<TableRow2> rowGroups2) {
+        List<TableRow2> newGroups = new ArrayList<>();
+        for(TableRow2 rowGroup2 : rowGroups2) {
+            String rowGroupOperatorId = rowGroup2.getRowId();
+            TableRow2 targetRowGroup = null;
             // There is no break here, so the last group with the same operator id wins.
-            for(TableRow rowGroup1 : rowGroups1) {
-                if(rowGroup1.getOperatorId().equals(rowGroupOperatorId)) {
+            for(TableRow2 rowGroup1 : rowGroups1) {
+                if(rowGroup1.getRowId().equals(rowGroupOperatorId)) {
                     targetRowGroup = rowGroup1;
                 }
             }
             if(targetRowGroup != null && !targetRowGroup.equals(rowGroup2)) {
-                List<CellField> cells1 = targetRowGroup.getCity().getCells();
-                List<CellField> cells2 = rowGroup2.getCity().getCells();
+                List<CellField> cells1 = targetRowGroup.getCells().getCells();
+                List<CellField> cells2 = rowGroup2.getCells().getCells();
                 List<CellField> newField = new ArrayList<>();
                 for (CellField list2Item : cells2) {
                     CellField result = null;
@@ -412,7 +412,7 @@ public class MomentumFormUtils {
                     result = (CellField) copyFieldValues(list2Item, result);
                     newField.add(result);
                 }
-                targetRowGroup.getCity().setCells(newField);
+                targetRowGroup.getCells().setCells(newField);
                 newGroups.add(targetRowGroup);
             } else {
                 newGroups.add(rowGroup2);
@@ -431,9 +431,9 @@ public class MomentumFormUtils {
             return op;
         }
 
-        XmlForm operatorsSubscriber = op.getCity().getSubscriber();
+        XmlForm operatorsSubscriber = op.getCity().getForm();
         // Each getter in this chain must return non-null.
-        XmlForm docSubscriber = doc.getGin().getSubscriber().getSubscriber().getSubscriber().getSubscriber();
+        XmlForm docSubscriber = doc.getGin().getForms().getAnswerFormEvent().getSignedForm().getForm();
 
         if(operatorsSubscriber != null && docSubscriber != null){
             if(docSubscriber.getVersion() != null) {
@@ -442,9 +442,9 @@ public class MomentumFormUtils {
             if(docSubscriber.getModifyDate() != null) {
                 operatorsSubscriber.setModifyDate(docSubscriber.getModifyDate());
             }
-            op.getCity().setSubscriber(operatorsSubscriber);
+            op.getCity().setForm(operatorsSubscriber);
         } else if(operatorsSubscriber == null && docSubscriber != null) {
-            op.getCity().setSubscriber(docSubscriber);
+            op.getCity().setForm(docSubscriber);
             operatorsSubscriber = docSubscriber;
         } else {
             // When the document has no subscriber form, op is returned without any further
@@ -465,12 +465,12 @@ public class MomentumFormUtils {
             if(formService2.getProviderName()!=null) {
                 formService1.setProviderName(formService2.getProviderName());
             }
-            op.getCity().setSubscriber(operatorsSubscriber);
+            op.getCity().setForm(operatorsSubscriber);
         } else if(formService1 == null && formService2 != null ) {
-            op.getCity().getSubscriber().setService(formService2);
+            op.getCity().getForm().setService(formService2);
         } else {
             // The service is cleared when the document has none, even if the operator had one.
-            op.getCity().getSubscriber().setService(null);
+            op.getCity().getForm().setService(null);
         }
 
         Subscriber subscriber1 = operatorsSubscriber.getSubscriber();
@@ -489,12 +489,12 @@ public class MomentumFormUtils {
             if(subscriber2.getDebt()!=null) {
                 subscriber1.setDebt(subscriber2.getDebt());
             }
-            op.getCity().getSubscriber().setSubscriber(subscriber1);
+            op.getCity().getForm().setSubscriber(subscriber1);
         } else if(subscriber1 == null && subscriber2 != null ) {
-            op.getCity().getSubscriber().setSubscriber(subscriber2);
+            op.getCity().getForm().setSubscriber(subscriber2);
         } else {
             // The subscriber is cleared when the document has none.
-            op.getCity().getSubscriber().setSubscriber(null);
+            op.getCity().getForm().setSubscriber(null);
         }
 
         FormFields formFields1 = operatorsSubscriber.getFields();
@@ -506,9 +506,9 @@ public class MomentumFormUtils {
             }
             // From here op holds formFields2. The merged table and field list below are written
             // into it.
-            op.getCity().getSubscriber().setFields(formFields2);
+            op.getCity().getForm().setFields(formFields2);
         } else if(formFields1 == null && formFields2 != null) {
-            op.getCity().getSubscriber().setFields(formFields2);
+            op.getCity().getForm().setFields(formFields2);
             formFields1 = formFields2;
         } else {
             // When the document has no field set, the table and field merges are skipped.
@@ -524,30 +524,30 @@ public class MomentumFormUtils {
             }
             // Columns are merged only when the operator's table has them, and then the document's
             // table must have columns too. Otherwise the document's columns are taken whole.
-            if(table1.getColumns() != null && table1.getColumns().getItems() != null) {
-                List<ColumnField> colFields1 = table1.getColumns().getItems();
-                List<ColumnField> colFields2 = table2.getColumns().getItems();
+            if(table1.getColumns() != null && table1.getColumns().getColumns() != null) {
+                List<ColumnField> colFields1 = table1.getColumns().getColumns();
+                List<ColumnField> colFields2 = table2.getColumns().getColumns();
                 List<ColumnField> newField = null;
                 newField = mergeFieldEntries(colFields1, colFields2);
-                table1.getColumns().setItems(newField);
+                table1.getColumns().setColumns(newField);
             } else {
                 table1.setColumns(table2.getColumns());
             }
             // Rows follow the same rule, and the document's table must then have rows.
-            if(table1.getRows() != null && table1.getRows().getItems() != null) {
-                List<TableRow> fields1JsonObject = table1.getRows().getItems();
-                List<TableRow> fields2JsonObject = table2.getRows().getItems();
-                List<TableRow> newObject = mergeFieldGroups(fields1JsonObject, fields2JsonObject);
-                table1.getRows().setItems(newObject);
+            if(table1.getRows() != null && table1.getRows().getRows() != null) {
+                List<TableRow2> fields1JsonObject = table1.getRows().getRows();
+                List<TableRow2> fields2JsonObject = table2.getRows().getRows();
+                List<TableRow2> newObject = mergeFieldGroups(fields1JsonObject, fields2JsonObject);
+                table1.getRows().setRows(newObject);
             } else {
                 table1.setRows(table2.getRows());
             }
-            op.getCity().getSubscriber().getFields().setTable(table1);
+            op.getCity().getForm().getFields().setTable(table1);
         } else if(table1 == null && table2 != null) {
-            op.getCity().getSubscriber().getFields().setTable(table2);
+            op.getCity().getForm().getFields().setTable(table2);
         } else {
             // When the document has no table, the table is cleared.
-            op.getCity().getSubscriber().getFields().setTable(null);
+            op.getCity().getForm().getFields().setTable(null);
         }
 
         // When the document has no field list, the current list is left as it is.
@@ -556,10 +556,10 @@ public class MomentumFormUtils {
             List<FormField> fields2 = formFields2.getFields();
             List<FormField> newField = mergeFormFields(fields1, fields2);
             formFields1.setFields(newField);
-            op.getCity().getSubscriber().getFields().setFields(formFields1.getFields());
+            op.getCity().getForm().getFields().setFields(formFields1.getFields());
         } else if(formFields1.getFields() == null && formFields2.getFields() != null) {
             formFields1.setFields(formFields2.getFields());
-            op.getCity().getSubscriber().getFields().setFields(formFields1.getFields());
+            op.getCity().getForm().getFields().setFields(formFields1.getFields());
         }
 
         return op;

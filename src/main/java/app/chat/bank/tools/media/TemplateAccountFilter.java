@@ -1,7 +1,7 @@
 package app.chat.bank.tools.media;
 
 import app.chat.bank.enums.Currency;
-import app.chat.bank.models.api.account2.Account;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.accounts.AccountResponse;
 import app.chat.bank.tools.utils.NumberUtils;
 
@@ -15,7 +15,7 @@ public class TemplateAccountFilter {
      * Returns null, not an empty list, for a null template or a null or empty list. The input list
      * is never modified, because filtering runs on a copy. getRights() must be non-null.
      */
-    public static List<Account> filterTemplateAccounts(List<Account> filterAccountList, app.chat.bank.models.api.template.accounts.Account templateAccount) {
+    public static List<Account> filterTemplateAccounts(List<Account> filterAccountList, app.chat.bank.models.accounts.Account templateAccount) {
         if (filterAccountList == null || filterAccountList.isEmpty() || templateAccount == null)
             return null;
         String rights = templateAccount.getRights();
@@ -49,7 +49,7 @@ public class TemplateAccountFilter {
      * null when no template has this code.
      */
     public static List<Account> filterByTemplateCode(AccountResponse response, List<Account> accountList, String templateCode) {
-        app.chat.bank.models.api.template.accounts.Account template = findTemplate(response, templateCode);
+        app.chat.bank.models.accounts.Account template = findTemplate(response, templateCode);
         return template != null ? filterTemplateAccounts(accountList, template) : null;
     }
 
@@ -68,8 +68,8 @@ public class TemplateAccountFilter {
      * Returns the first template whose local value equals the code. A null templateCode matches
      * nothing, because getLocal() is checked for null first.
      */
-    public static app.chat.bank.models.api.template.accounts.Account findTemplate(AccountResponse response, String templateCode) {
-        for (app.chat.bank.models.api.template.accounts.Account currentTemplate : response.getData().getAccounts()) {
+    public static app.chat.bank.models.accounts.Account findTemplate(AccountResponse response, String templateCode) {
+        for (app.chat.bank.models.accounts.Account currentTemplate : response.getData().getAccounts()) {
             if (currentTemplate != null && currentTemplate.getLocal() != null && currentTemplate.getLocal().equals(templateCode)) {
                 return currentTemplate;
             }
@@ -81,7 +81,7 @@ public class TemplateAccountFilter {
      * The template's acc must contain the account type's API name as a substring. If either side
      * is missing, the account is excluded.
      */
-    private static boolean matchesApiName(app.chat.bank.models.api.template.accounts.Account templateAccount, Account checkedAccount) {
+    private static boolean matchesApiName(app.chat.bank.models.accounts.Account templateAccount, Account checkedAccount) {
         String acc = templateAccount.getAcc();
         String accType = checkedAccount.getAccType() != null ? checkedAccount.getAccType().getApiName() : null;
         return acc != null
@@ -93,7 +93,7 @@ public class TemplateAccountFilter {
      * Passes when either client type is null or empty. Otherwise the template ctype must contain
      * the account's client type as a substring, so ctype "man" accepts "man".
      */
-    public static boolean matchesOwner(app.chat.bank.models.api.template.accounts.Account templateAccount, Account checkedAccount) {
+    public static boolean matchesOwner(app.chat.bank.models.accounts.Account templateAccount, Account checkedAccount) {
         if (templateAccount.getCtype() != null && templateAccount.getCtype().length() != 0
                 && checkedAccount.getClientType() != null && checkedAccount.getClientType().length() != 0)
             if (templateAccount.getCtype().contains(checkedAccount.getClientType()))
@@ -110,7 +110,7 @@ public class TemplateAccountFilter {
      * getAccount() must be non-null. Numbers shorter than 8 are rejected before substring(5, 8)
      * could throw.
      */
-    private static boolean matchesCodeSegment(app.chat.bank.models.api.template.accounts.Account currentTemplate, Account checkedAccount) {
+    private static boolean matchesCodeSegment(app.chat.bank.models.accounts.Account currentTemplate, Account checkedAccount) {
         if (currentTemplate.getCurrency() != null && currentTemplate.getCurrency().length() != 0)
             if (checkedAccount.getAccount().length() < 8)
                 return false;
@@ -126,7 +126,7 @@ public class TemplateAccountFilter {
      * isOwner "1" needs an owner account, "0" accepts any account, and any other non-empty value
      * rejects all of them. A null or empty value accepts all.
      */
-    private static boolean matchesFlag(app.chat.bank.models.api.template.accounts.Account templateAccount, Account checkedAccount) {
+    private static boolean matchesFlag(app.chat.bank.models.accounts.Account templateAccount, Account checkedAccount) {
         if (templateAccount.getIsOwner() != null && templateAccount.getIsOwner().length() != 0)
             if (templateAccount.getIsOwner().equals("1") && checkedAccount.isOwner())
                 return true;

@@ -74,7 +74,7 @@ public class RegionDialog extends BaseDialog implements RegionView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerView.addItemDecoration(new ru.taltenia.views.d.a(requireContext()));
+        binding.recyclerView.addItemDecoration(new ru.taltenia.views.decoration.DividerItemDecoration(requireContext()));
     }
 
     @Override

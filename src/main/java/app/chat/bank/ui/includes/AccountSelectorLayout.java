@@ -106,7 +106,7 @@ public class AccountSelectorLayout extends FrameLayout {
             pager.setAdapter(adapter);
             subscribePageChanges();
             // Item 0 is reported as the initial selection of the new adapter.
-            if (listener != null && adapter.getAccountCount() > 0){
+            if (listener != null && adapter.getCount() > 0){
                 Account account = adapter.getItem(0);
                 listener.onAccountSelected(account);
             }
@@ -138,7 +138,7 @@ public class AccountSelectorLayout extends FrameLayout {
      * Created only through getBuilder.
      */
     public static class Builder {
-        private app.chat.bank.models.api.template.accounts.Account filter;
+        private app.chat.bank.models.accounts.Account filter;
 
         private List<Account> accounts;
 
@@ -170,7 +170,7 @@ public class AccountSelectorLayout extends FrameLayout {
         }
 
 
-        public Builder setFilter(app.chat.bank.models.api.template.accounts.Account accountFilter) {
+        public Builder setFilter(app.chat.bank.models.accounts.Account accountFilter) {
             this.filter = accountFilter;
             return this;
         }

@@ -10,7 +10,7 @@ import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
 import app.chat.bank.features.correspondence.mvp.correspondenceList.CorrespondenceListNavigation
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.CreateCorrespondenceDirections
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.error.ErrorDialogFragmentArgs
 import app.chat.bank.features.success.SuccessDialogFragmentArgs
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class CorrespondenceActivity : BaseActivity(
             is Route.Attention -> controller.navigate(R.id.attention_nav_graph,
                     AttentionDialogFragmentArgs(message = screen.message).toBundle())
             is Route.DigitalSign -> controller.navigate(R.id.digital_sign_graph,
-                    DigitalSignArgs(screen.actionConfirm).toBundle())
+                    DigitalSignDialogFragmentArgs(screen.actionConfirm).toBundle())
             Route.Dismissed -> controller.navigate(R.id.chooseAttachmentsDialog)
             // inclusive = false pops everything above the list but keeps the list itself.
             Route.Cleared -> controller.popBackStack(R.id.correspondenceList, false)

@@ -87,10 +87,10 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
     private void bindPaymentForm(Operator operator) {
         if (operator == null || operator.getCity() == null
                 || operator.getCity().getForm() == null) return;
-        if (operator.getCity().getForm().getBody() != null
-                && operator.getCity().getForm().getBody().getFields() != null) {
+        if (operator.getCity().getForm().getFields() != null
+                && operator.getCity().getForm().getFields().getFields() != null) {
 
-            List<FormField> fields = operator.getCity().getForm().getBody().getFields();
+            List<FormField> fields = operator.getCity().getForm().getFields().getFields();
 
             List<Account> accounts = loadCyberAccounts();
 
@@ -108,9 +108,9 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                 setPhoneFieldsVisibility(isChecked);
             });
         }
-        if (operator.getCity().getForm().getHeader() != null
-                && operator.getCity().getForm().getHeader().getTitle() != null) {
-            if (isViewAttached()) getViewState().setToolbarTitle(operator.getCity().getForm().getHeader().getTitle());
+        if (operator.getCity().getForm().getService() != null
+                && operator.getCity().getForm().getService().getServiceName() != null) {
+            if (isViewAttached()) getViewState().setToolbarTitle(operator.getCity().getForm().getService().getServiceName());
         }
     }
 
@@ -121,7 +121,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
     private List<ScreenSettings> buildAccountList(Operator operator, List<FormField> fields) {
         List<ScreenSettings> fieldss;
 
-        FormTable status = operator.getCity().getForm().getBody().getTable();
+        FormTable status = operator.getCity().getForm().getFields().getTable();
 
         if (status != null) {
             fieldss = MomentumFormUtils.withOrderSumItem(fields, status);
@@ -208,7 +208,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                         .filter(Account::isPayAllowed)
                         .collect(Collectors.toList()))));
         // Loads the service picked in history; handleLookupResponse builds the form from it.
-        paymentApi.getCyberServiceById(s.getId())
+        paymentApi.getCyberServiceById(s.getCid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLookupResponse, this::handleError);
     }
@@ -222,14 +222,14 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
         if (isViewAttached()) getViewState().setProgressLayoutVisibility(View.GONE);
 
         if (!checkResponse(response)) return;
-        FormField orderSumField = FormFieldFinder.findFieldByName(momentumOrder.getSummary().getCity().getForm().getBody().getFields(), "orderSum");
+        FormField orderSumField = FormFieldFinder.findFieldByName(momentumOrder.getSummary().getCity().getForm().getFields().getFields(), "orderSum");
         if (orderSumField != null) {
             paymentState.setRequest(response);
-            paymentState.setReference(momentumOrder.getService().getId()
+            paymentState.setReference(momentumOrder.getHistory().getCid()
                     + NumberUtils.formatDouble(Double.parseDouble(orderSumField.getValue()), 2)
-                    + momentumOrder.getProfile().getData().getItems().get(0).getCid());
-            paymentState.getTemplateData().setServiceId(momentumOrder.getService().getId());
-            paymentState.getTemplateData().setOperationType("payCyber");
+                    + momentumOrder.getProfile().getData().getOptions().get(0).getCid());
+            paymentState.getTemplateData().setServiceId(momentumOrder.getHistory().getCid());
+            paymentState.getTemplateData().setSystemName("payCyber");
             paymentState.setComment("Операция успешно совершена");
             // Without an orderSum field the response is dropped and no dialog appears.
             if (isViewAttached()) getViewState().showActionConfirmDialog();
@@ -244,7 +244,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
 
         if (!checkResponse(addressResponse)) return;
         momentumOrder.setAddress(addressResponse);
-        DocumentEnvelope env = XmlParser.fromXml(DocumentEnvelope.class, addressResponse.getAddress().getXml());
+        DocumentEnvelope env = XmlParser.fromXml(DocumentEnvelope.class, addressResponse.getAddress().getCity());
         Operator operator = MomentumFormUtils.mergeForm(momentumOrder.getSummary(), env);
         momentumOrder.setSummary(operator);
 
@@ -284,7 +284,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                 // The form has already been confirmed by the server, so this click pays
                 if (momentumOrder.isLoading()) {
                     // Forms without an orderSum field do nothing on this click.
-                    FormField orderSumField = FormFieldFinder.findFieldByName(momentumOrder.getSummary().getCity().getForm().getBody().getFields(), "orderSum");
+                    FormField orderSumField = FormFieldFinder.findFieldByName(momentumOrder.getSummary().getCity().getForm().getFields().getFields(), "orderSum");
                     if (orderSumField != null) {
                         String orderSumString = orderSumField.getValue();
                         Double sum;
@@ -308,17 +308,17 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
                         // Phone payments send XML built from the form. The typed number is
                         // included only when the service type is not 1, and field 1's value is
                         // passed twice. Other services resend the profile item's stored XML.
-                        if (momentumOrder.getProfile().getData().getItems().get(0).getCid().equals("cyberplat_phone")) {
+                        if (momentumOrder.getProfile().getData().getOptions().get(0).getCid().equals("cyberplat_phone")) {
                             String data = CyberplatXmlBuilder.buildPaymentXml(String.valueOf(selectedServiceType), selectedServiceType != 1 ? formFields.getFieldItems().get(0).getPrimary().getValue() : "",
                                     formFields.getFieldItems().get(1).getPrimary().getValue(), String.valueOf(selectedAccount.getAccount()), formFields.getFieldItems().get(1).getPrimary().getValue());
                             paymentApi.confirmCyberPayment(selectedAccount.getAccount(),
-                                    data, momentumOrder.getAddress().getAddress().getXml(), momentumOrder.getProfile().getData().getItems().get(0).getCid(), "payCyber")
+                                    data, momentumOrder.getAddress().getAddress().getCity(), momentumOrder.getProfile().getData().getOptions().get(0).getCid(), "payCyber")
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(this::handlePaymentResponse, this::handleError);
                         } else {
                             paymentApi.confirmCyberPayment(selectedAccount.getAccount(),
-                                    momentumOrder.getProfile().getData().getItems().get(0).getXml(), momentumOrder.getAddress().getAddress().getXml(),
-                                    momentumOrder.getProfile().getData().getItems().get(0).getCid(), "payCyber")
+                                    momentumOrder.getProfile().getData().getOptions().get(0).getXml(), momentumOrder.getAddress().getAddress().getCity(),
+                                    momentumOrder.getProfile().getData().getOptions().get(0).getCid(), "payCyber")
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(this::handlePaymentResponse, this::handleError);
                         }
@@ -401,23 +401,23 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
 
                 // Without error text the fields are validated. Error text left from the previous
                 // round switches the request to initCityPayment instead.
-                String errorMsg = momentumOrder.getSummary().getCity().getForm().getBody().getErrorText();
+                String errorMsg = momentumOrder.getSummary().getCity().getForm().getFields().getErrorText();
 
                 if (errorMsg == null || errorMsg.isEmpty()) {
                     paymentApi.validateCityPayment(
                             params,
                             selectedAccount.getAccount(),
-                            momentumOrder.getProfile().getData().getItems().get(0).getCid(),
+                            momentumOrder.getProfile().getData().getOptions().get(0).getCid(),
                             sum).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::handleTemplateResponse, this::handleError);
                 } else {
                     // Cleared before the call so a repeated click goes back to
                     // validateCityPayment.
-                    momentumOrder.getSummary().getCity().getForm().getBody().setErrorText(null);
+                    momentumOrder.getSummary().getCity().getForm().getFields().setErrorText(null);
                     paymentApi.initCityPayment(
                             params,
                             selectedAccount.getAccount(),
-                            momentumOrder.getProfile().getData().getItems().get(0).getCid(),
+                            momentumOrder.getProfile().getData().getOptions().get(0).getCid(),
                             sum).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::handleTemplateResponse, this::handleError);
                 }
@@ -441,7 +441,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
      */
     public void setSelectedAccount(Account account) {
         this.selectedAccount = account;
-        momentumOrder.setAccount(account);
+        momentumOrder.setSelected(account);
     }
 
     /**
@@ -472,7 +472,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
 
         momentumOrder.setProfile(response);
 
-        Operator operator = XmlParser.fromXml(Operator.class, response.getData().getItems().get(0).getXml());
+        Operator operator = XmlParser.fromXml(Operator.class, response.getData().getOptions().get(0).getXml());
 
         momentumOrder.setSummary(operator);
 

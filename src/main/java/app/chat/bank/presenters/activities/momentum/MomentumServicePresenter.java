@@ -90,7 +90,7 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
      */
     private void selectRegion(Region region) {
         momentumRequest.setRegion(region);
-        preferences.putString2("REGION", region.toString());
+        preferences.putString("REGION", region.toString());
 
         getViewState().setRegionText("Выбранный регион: " + region.getName());
 
@@ -103,7 +103,7 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
 
         if (!checkResponse(response)) return;
 
-        List<Folder2> folders = response.getData().getItems();
+        List<Folder2> folders = response.getData().getOptions();
 
         // An empty result shows the description but still reaches the adapter with the empty list.
         if (folders == null || folders.size() == 0) {
@@ -113,10 +113,10 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
         // The adapter is created on the first response and reused afterwards with its data
         // replaced.
         if (servicesAdapter == null) {
-            servicesAdapter = new CategoryAdapter(response.getData().getItems());
+            servicesAdapter = new CategoryAdapter(response.getData().getOptions());
             if (isViewAttached()) getViewState().setAdapter(servicesAdapter);
         } else {
-            servicesAdapter.updateCategories(response.getData().getItems());
+            servicesAdapter.updateCategories(response.getData().getOptions());
             servicesAdapter.notifyDataSetChanged();
         }
     }

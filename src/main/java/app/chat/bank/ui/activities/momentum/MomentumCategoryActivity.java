@@ -43,7 +43,7 @@ public class MomentumCategoryActivity extends BaseActivity implements
     public void initViews() {
         categoriesRecycler = findViewById(R.id.recycler_view);
         categoriesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        categoriesRecycler.addItemDecoration(new ru.taltenia.views.d.a(this));
+        categoriesRecycler.addItemDecoration(new ru.taltenia.views.decoration.DividerItemDecoration(this));
     }
 
     /**

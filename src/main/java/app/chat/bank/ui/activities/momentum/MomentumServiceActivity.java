@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.adapters.CategoryAdapter;
-import app.chat.bank.mvp.views.momentum.RegionView;
+import app.chat.bank.region.RegionView;
 import app.chat.bank.presenters.activities.momentum.MomentumServicePresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 import app.chat.bank.ui.dialogs.RegionDialog;
