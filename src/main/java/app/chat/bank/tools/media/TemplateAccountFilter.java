@@ -69,7 +69,7 @@ public class TemplateAccountFilter {
      * nothing, because getLocal() is checked for null first.
      */
     public static app.chat.bank.models.accounts.Account findTemplate(AccountResponse response, String templateCode) {
-        for (app.chat.bank.models.accounts.Account currentTemplate : response.getData().getAccounts()) {
+        for (app.chat.bank.models.accounts.Account currentTemplate : response.getData().getOptions()) {
             if (currentTemplate != null && currentTemplate.getLocal() != null && currentTemplate.getLocal().equals(templateCode)) {
                 return currentTemplate;
             }
@@ -95,8 +95,8 @@ public class TemplateAccountFilter {
      */
     public static boolean matchesOwner(app.chat.bank.models.accounts.Account templateAccount, Account checkedAccount) {
         if (templateAccount.getCtype() != null && templateAccount.getCtype().length() != 0
-                && checkedAccount.getClientType() != null && checkedAccount.getClientType().length() != 0)
-            if (templateAccount.getCtype().contains(checkedAccount.getClientType()))
+                && checkedAccount.getCType() != null && checkedAccount.getCType().length() != 0)
+            if (templateAccount.getCtype().contains(checkedAccount.getCType()))
                 return true;
             else
                 return false;
