@@ -42,11 +42,16 @@ class CorrespondenceActivity : BaseActivity(
         }
     }
 
-    override fun initComponent() {
+    override fun onPreCreate() {
+        initComponent()
+        injectDependencies()
+    }
+
+    private fun initComponent() {
         ChatApplication.getInstance().appComponent.createTransactionComponent()
     }
 
-    override fun injectDependencies() {
+    private fun injectDependencies() {
         ChatApplication.getInstance().appComponent.getTransactionComponent().injectActivity(this)
     }
 
