@@ -60,7 +60,10 @@ final class Messages {
             return Json.ok(Json.obj("options", options));
         }
         if (!c.p("table").equals("ib_chat_view")) throw new Refusal("Неизвестная таблица " + c.p("table"));
-        for (JsonObject m : bank.all("chat", "uid", uid)) {
+        // the conversation comes newest first, as the chat screen lays it out from the bottom up
+        List<JsonObject> chat = bank.all("chat", "uid", uid);
+        chat.sort((x, y) -> y.get("tim").getAsString().compareTo(x.get("tim").getAsString()));
+        for (JsonObject m : chat) {
             String from = m.get("from").getAsString();
             options.add(Json.obj("f_tim", m.get("tim"), "f_body_skip", m.get("body"), "f_operId_skip", from,
                     "f_operName_skip", m.has("operName") ? m.get("operName") : "",

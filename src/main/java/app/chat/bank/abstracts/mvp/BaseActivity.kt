@@ -7,17 +7,9 @@ import moxy.MvpAppCompatActivity
 abstract class BaseActivity(layoutRes: Int) : MvpAppCompatActivity(layoutRes) {
 
     /**
-     * Called before super.onCreate, so subclass setup precedes Moxy's own creation work. By
-     * default it builds the screen's component and then injects from it.
+     * Called before super.onCreate, so subclass setup precedes Moxy's own creation work.
      */
-    protected open fun onPreCreate() {
-        initComponent()
-        injectDependencies()
-    }
-
-    protected open fun initComponent() { }
-
-    protected open fun injectDependencies() { }
+    protected open fun onPreCreate() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onPreCreate()

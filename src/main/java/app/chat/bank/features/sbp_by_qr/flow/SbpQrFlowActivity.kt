@@ -36,14 +36,19 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
      * Creates the flow's component, which injectDependencies then reaches through
      * getRequestComponent.
      */
-    override fun initComponent() {
+    override fun onPreCreate() {
+        initComponent()
+        injectDependencies()
+    }
+
+    private fun initComponent() {
         ChatApplication.getInstance()
             .appComponent
             .getRequestComponent()
     }
 
 
-    override fun injectDependencies() {
+    private fun injectDependencies() {
         ChatApplication.getInstance()
             .appComponent
             .getRequestComponent()
