@@ -82,10 +82,12 @@ def propagate(excl, decl, imports):
 ERR = re.compile(r'/app-sources/([^\s:]+?\.(?:kt|java))')
 SUPER = re.compile(r'class ([\w.$]+), unresolved supertypes')
 DECL = {}
+LOGS = []
 def compile_once():
     r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=BASE, capture_output=True, text=True)
     out = r.stdout + r.stderr
     open(os.path.join(BASE, "target", "exclusions-build.log"), "w").write(out)
+    open(os.path.join(BASE, "target", "exclusions-build-%d.log" % len(LOGS)), "w").write(out); LOGS.append(1)
     if r.returncode == 0: return None, out
     errs = set()
     for line in out.splitlines():
@@ -117,7 +119,7 @@ def main():
                                       "mend it by hand; hubs are never left out: %s" % sorted(errs & HUBS)); return
         if not errs:
             print(out[-4000:]); print("build failed without attributable file errors"); return
-        print("iteration %d: %d failing files, %d excluded" % (it, len(errs), len(excl) + len(errs)), flush=True)
+        print("iteration %d: %d failing files, %d excluded: %s" % (it, len(errs), len(excl) + len(errs), " ".join(sorted(errs))), flush=True)
         excl |= errs
 
 main()

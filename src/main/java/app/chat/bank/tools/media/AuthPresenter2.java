@@ -39,7 +39,7 @@ public class AuthPresenter2 {
      */
     private void openMainScreen(UserProfile userProfile) {
         session.setDemo(true);
-        Intent intent = MainActivity.Launcher.createIntent(contextRef.get(), null);
+        Intent intent = MainActivity.launcher.createIntent(contextRef.get(), null);
         contextRef.get().startActivity(intent);
         if (contextRef.get() instanceof Activity) {
             ((Activity)contextRef.get()).finish();

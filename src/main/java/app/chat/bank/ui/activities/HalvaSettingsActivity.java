@@ -53,7 +53,7 @@ public class HalvaSettingsActivity extends BaseActivity implements SignsView {
 
     @Override
     public void startMainActivity() {
-        startActivity(MainActivity.Launcher.createIntent(this, null));
+        startActivity(MainActivity.launcher.createIntent(this, null));
         // finish() removes this screen, so going back from the main screen does not return here.
         finish();
     }

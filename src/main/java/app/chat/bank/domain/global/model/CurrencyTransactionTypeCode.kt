@@ -12,7 +12,8 @@ data class CurrencyTransactionTypeCode(
     override val title: String
         get() = code
 
-    override fun getSubtitle(): String = description
+    override val subtitle: String
+        get() = description
 
     override fun describeContents(): Int = 0
 

@@ -4,11 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.TitleSubtitleItem
 
-data class PaymentPriority(val code: String, override val description: String) : TitleSubtitleItem, Parcelable {
+data class PaymentPriority(val code: String, val description: String) : TitleSubtitleItem, Parcelable {
     /**
      * The code doubles as the item title shown in title/subtitle lists.
      */
     override val title = code
+    override val subtitle: String
+        get() = description
 
     companion object {
         @JvmField

@@ -16,6 +16,8 @@ data class PaymentPurposeCode(val code: String, val description: String) : Title
      * subtitle.
      */
     override val title = code
+    override val subtitle: String
+        get() = description
 
     override fun describeContents() = 0
 

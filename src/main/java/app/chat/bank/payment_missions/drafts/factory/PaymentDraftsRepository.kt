@@ -39,7 +39,7 @@ class PaymentDraftsRepository(
         return api.confirmDraft(
             account = payerAccountNumber,
             ids = draftId,
-            sum = formatPlain(paymentAmount),
+            sum = paymentAmount.formatPlain(),
             oper = "payPP",
             deleteFromDraft = if (saveAsTemplate) "1" else "0"
         ).checkResultToSingle().map {
@@ -64,7 +64,7 @@ class PaymentDraftsRepository(
     ): Single<FormStateResponse> = api.confirmPaymentResult(
         account = payerAccountNumber,
         ids = draftId,
-        sum = formatPlain(paymentAmount),
+        sum = paymentAmount.formatPlain(),
         oper = "payPP",
         deleteFromDraft = if (saveAsTemplate) "1" else "0"
     ).map {
@@ -129,7 +129,7 @@ class PaymentDraftsRepository(
                 ppNum = documentNumber.orEmpty(),
                 ppDate = documentDate.orEmpty(),
                 ppType = PaymentType.FOR_MUNICIPAL.id.toString(),
-                ppSum = formatPlain(paymentAmount),
+                ppSum = paymentAmount.formatPlain(),
                 ppInn = recipientInn,
                 ppKpp = recipientKpp,
                 ppBic = recipientBic,
@@ -205,7 +205,7 @@ class PaymentDraftsRepository(
                 ppNum = documentNumber.orEmpty(),
                 ppDate = documentDate.orEmpty(),
                 ppType = PaymentType.USUAL.id.toString(),
-                ppSum = formatPlain(paymentAmount),
+                ppSum = paymentAmount.formatPlain(),
                 ppInn = recipientInn,
                 ppKpp = recipientKpp,
                 ppBic = recipientBic,
@@ -288,7 +288,7 @@ class PaymentDraftsRepository(
                 ppDate = documentDate.orEmpty(),
                 ppType = PaymentType.TAXES.id.toString(),
                 ppTypeNalog = payerType.id.toString(),
-                ppSum = formatPlain(paymentAmount),
+                ppSum = paymentAmount.formatPlain(),
                 ppInn = recipientInn,
                 ppKpp = recipientKpp,
                 ppBic = recipientBic,

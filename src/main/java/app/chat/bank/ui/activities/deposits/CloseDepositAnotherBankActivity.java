@@ -123,7 +123,7 @@ public class CloseDepositAnotherBankActivity extends BaseActivity implements For
     @Override
     public void startMainActivity() {
         // The intent is built with a null second argument for MainActivity.
-        startActivity(MainActivity.Launcher.createIntent(this, null));
+        startActivity(MainActivity.launcher.createIntent(this, null));
         // finish() keeps the back button from returning to this completed form.
         finish();
     }
