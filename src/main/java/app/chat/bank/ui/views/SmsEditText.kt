@@ -2,7 +2,6 @@ package app.chat.bank.ui.views
 
 import android.content.Context
 import android.text.Editable
-import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
@@ -19,9 +18,9 @@ class SmsEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(co
     var completeListener: ((String) -> Unit)? = null
         @JvmName("assignCompleteListener") set
 
-    private val codeLength: Int
-        get() = filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max
-            ?: DEFAULT_CODE_LENGTH
+    // Read from the layout: since Android 15 every EditText carries a 5000-character LengthFilter.
+    private val codeLength: Int =
+        attrs?.getAttributeIntValue(ANDROID_NS, "maxLength", DEFAULT_CODE_LENGTH) ?: DEFAULT_CODE_LENGTH
 
     init {
         addTextChangedListener(object : TextWatcher {
@@ -48,5 +47,6 @@ class SmsEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(co
 
     companion object {
         private const val DEFAULT_CODE_LENGTH = 4
+        private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
     }
 }

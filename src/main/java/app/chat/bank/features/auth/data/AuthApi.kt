@@ -91,7 +91,7 @@ interface AuthApi {
     fun writeNsValue(
         @Query("value") value: String,
         @Query("namespace") namespace: String
-    ): Single<ApiResponse<*>>
+    ): Single<ApiResponse<Any>>
 
     @GET("ib.php?do=check_ns_value")
     fun checkNsValue(
