@@ -93,10 +93,10 @@ public final class AppTestSupport {
 
     /**
      * Signs the seeded user in (see {@link #signIn}), sets the PIN 1234 on the new-PIN screen and
-     * declines fingerprint sign-in where the app offers it; returns MainActivity, started from the
-     * intent the sign-in activity starts it with.
+     * declines fingerprint sign-in where the app offers it. Returns the intent the sign-in activity
+     * starts MainActivity with; the session is live and the PIN stored at the server.
      */
-    public static ActivityController<MainActivity> signInToMain(String login) {
+    public static Intent signInWithPin(String login) {
         Activity auth = signIn(login).get();
         waitFor("the new PIN screen", () -> shown(auth, R.id.keyboard));
         pin(auth, "1234");
@@ -104,8 +104,16 @@ public final class AppTestSupport {
         waitFor("the fingerprint offer or MainActivity", () -> shown(auth, R.id.btn_close)
                 || shadowOf(auth).peekNextStartedActivity() != null && !shown(auth, R.id.keyboard));
         if (shown(auth, R.id.btn_close)) click(auth, R.id.btn_close);
-        Intent main = waitForStarted(auth, MainActivity.class);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        return waitForStarted(auth, MainActivity.class);
+    }
+
+    /**
+     * {@link #signInWithPin}, then MainActivity started from that intent. MainFragment builds the
+     * five bottom tabs at once (products, operations, communication, department, settings), so this
+     * needs every tab's start fragment in the build.
+     */
+    public static ActivityController<MainActivity> signInToMain(String login) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signInWithPin(login)).setup();
         idle();
         return controller;
     }
