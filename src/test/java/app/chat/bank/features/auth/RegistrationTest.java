@@ -1,0 +1,76 @@
+package app.chat.bank.features.auth;
+
+import static app.chat.bank.features.auth.AuthScreens.dialogText;
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.pin;
+import static app.chat.bank.testing.AppTestSupport.shown;
+import static app.chat.bank.testing.AppTestSupport.type;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import app.chat.bank.features.auth.flow.AuthActivity;
+import app.chat.bank.features.registration.flow.RegistrationActivity;
+import app.chat.bank.testing.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J09: self-registration, from the start screen to the bank's card-check page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RegistrationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    @Test
+    public void clientsPassportLeadsToTheBanksCardCheck() {
+        Activity r = passportScreen();
+        type(r, R.id.edit_text_passport, "4510123456");
+        click(r, R.id.button_next);
+        waitFor("the card-check page", () -> {
+            WebView web = r.findViewById(R.id.web_view);
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            return url != null && url.contains("do=csMobCard&key=");
+        });
+    }
+
+    @Test
+    public void passportRules() {
+        // Next only with 10 characters; a passport the bank does not know leads to the error step.
+        Activity r = passportScreen();
+        type(r, R.id.edit_text_passport, "451012345");
+        assertFalse(r.findViewById(R.id.button_next).isEnabled());
+        type(r, R.id.edit_text_passport, "4599999999");
+        click(r, R.id.button_next);
+        waitFor("the error step", () -> shown(r, R.id.button_retry));
+    }
+
+    private static Activity passportScreen() {
+        Activity a = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        waitFor("the start screen", () -> shown(a, R.id.enter_login));
+        click(a, R.id.register);
+        Intent intent = AppTestSupport.waitForStarted(a, RegistrationActivity.class);
+        Activity r = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+        waitFor("the registration start", () -> shown(r, R.id.button_start_registration));
+        click(r, R.id.button_start_registration);
+        waitFor("the passport screen", () -> shown(r, R.id.edit_text_passport));
+        return r;
+    }
+}
