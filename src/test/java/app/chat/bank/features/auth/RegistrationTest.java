@@ -14,11 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.chat.bank.constants.AbKeyUrls;
 
 import app.chat.bank.features.auth.flow.AuthActivity;
 import app.chat.bank.features.registration.flow.RegistrationActivity;
 import app.chat.bank.testing.AppTestSupport;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J09: self-registration, from the start screen to the bank's card-check page. */
+/** J09: self-registration from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RegistrationTest {
@@ -49,6 +56,36 @@ public class RegistrationTest {
             String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
             return url != null && url.contains("do=csMobCard&key=");
         });
+    }
+
+    @Test
+    public void cardSmsCodeAndNewCredentialsFinishTheRegistration() throws Exception {
+        Activity r = passportScreen();
+        type(r, R.id.edit_text_passport, "4511654321");
+        click(r, R.id.button_next);
+        WebView web = r.findViewById(R.id.web_view);
+        waitFor("the card-check page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        // The page's form and its redirect, as the WebView follows them.
+        String key = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("key");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key
+                + "&card=2202201234564417&exp=12%2F27");
+        idle();
+        HttpURLConnection check = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        check.setInstanceFollowRedirects(false);
+        String redirect = check.getHeaderField("Location");
+        check.disconnect();
+        client.shouldOverrideUrlLoading(web, redirect);
+        waitFor("the SMS code screen", () -> shown(r, R.id.edit_sms));
+        type(r, R.id.edit_sms, "4321");
+        waitFor("the new credentials screen", () -> shown(r, R.id.edit_text_login));
+        type(r, R.id.edit_text_login, "Petrova2025new");
+        type(r, R.id.edit_text_password, "Petrova2025Pass");
+        type(r, R.id.edit_text_password_confirm, "Petrova2025Pass");
+        click(r, R.id.button_next);
+        String done = r.getString(R.string.registration_create_credentials_success);
+        waitFor("the registration finished", () -> dialogText().contains(done));
+        assertEquals("Petrova2025Pass", AppTestSupport.user("Petrova2025new").get("password").getAsString());
     }
 
     @Test
