@@ -67,7 +67,7 @@ class AccountRequisitesFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because Moxy's delegate may create the
         // presenter there and needs presenterFactory.
-        ChatApplication.getInstance().appComponent.accountRequisitesComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAccountRequisitesComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
