@@ -1,5 +1,6 @@
 package app.chat.bank.features.correspondence.flow
 
+import app.chat.bank.features.correspondence.flow.CorrespondenceFlowState as Route
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
@@ -7,9 +8,9 @@ import androidx.navigation.findNavController
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.correspondence.mvp.correspondenceList.CorrespondenceListNavigationDirections
+import app.chat.bank.features.correspondence.mvp.correspondenceList.CorrespondenceListNavigation
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.CreateCorrespondenceDirections
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.error.ErrorDialogFragmentArgs
 import app.chat.bank.features.success.SuccessDialogFragmentArgs
 import javax.inject.Inject
@@ -41,12 +42,17 @@ class CorrespondenceActivity : BaseActivity(
         }
     }
 
-    override fun injectAppComponent() {
-        ChatApplication.getInstance().appComponent.initCorrespondenceComponent()
+    override fun onPreCreate() {
+        initComponent()
+        injectDependencies()
     }
 
-    override fun injectActivityComponent() {
-        ChatApplication.getInstance().appComponent.correspondenceComponent().inject(this)
+    private fun initComponent() {
+        ChatApplication.getInstance().appComponent.createTransactionComponent()
+    }
+
+    private fun injectDependencies() {
+        ChatApplication.getInstance().appComponent.getTransactionComponent().injectActivity(this)
     }
 
     override fun showScreen(screen: Route) {
@@ -55,16 +61,16 @@ class CorrespondenceActivity : BaseActivity(
             // This replaces the whole graph, so the list becomes the root with no back stack
             // beneath it.
             Route.Idle -> controller.navigateToGraph(R.id.correspondenceList)
-            Route.Loading -> controller.navigate(CorrespondenceListNavigationDirections.correspondenceHelpAction())
+            Route.Loading -> controller.navigate(CorrespondenceListNavigation.correspondenceHelpAction())
             is Route.CreateCorrespondence -> if (screen.isStartDestination) {
                 controller.navigateToGraph(R.id.correspondenceCreate)
             } else {
-                controller.navigate(CorrespondenceListNavigationDirections.createAction())
+                controller.navigate(CorrespondenceListNavigation.createAction())
             }
             Route.Closed -> controller.navigate(CreateCorrespondenceDirections.toSelectDepartmentAction())
             // This removes only the current destination, which is what follows a department
-            // change.
-            Route.Cancelled -> controller.popBackStack()
+            // change or a back step; on the first screen there is nothing below, so the flow ends.
+            Route.Cancelled -> if (!controller.popBackStack()) finish()
             is Route.SelectAccount -> controller.navigate(
                     CreateCorrespondenceDirections.toSelectAccountAction(screen.accounts.toTypedArray())
             )
@@ -78,7 +84,7 @@ class CorrespondenceActivity : BaseActivity(
             is Route.Attention -> controller.navigate(R.id.attention_nav_graph,
                     AttentionDialogFragmentArgs(message = screen.message).toBundle())
             is Route.DigitalSign -> controller.navigate(R.id.digital_sign_graph,
-                    DigitalSignArgs(screen.actionConfirm).toBundle())
+                    DigitalSignDialogFragmentArgs(screen.actionConfirm).toBundle())
             Route.Dismissed -> controller.navigate(R.id.chooseAttachmentsDialog)
             // inclusive = false pops everything above the list but keeps the list itself.
             Route.Cleared -> controller.popBackStack(R.id.correspondenceList, false)
