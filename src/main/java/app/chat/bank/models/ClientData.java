@@ -1,6 +1,6 @@
 package app.chat.bank.models;
 
-import app.chat.bank.models.entities.account2.Account;
+import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.transaction.PfmInfo;
 import app.chat.bank.models.transaction.Transaction;
 

@@ -48,17 +48,17 @@ public class AuthInteractor2 {
 
     /**
      * Legacy product accounts go to the credit-transactions endpoint and all other accounts go to
-     * getTransactions. getAccount() must not be null, because getNumber() is called on it in both
+     * getTransactions. getAccount() must not be null, because its number is read in both
      * branches.
      */
     public void fetchPage(String dateFrom, String dateTo, Consumer<TransactionResponse> onSuccess, Consumer<? super Throwable> onError) {
         if (AccountUtils.isProductAccountLegacy(this.settings.getAccount())) {
-            this.apiService.getCreditTransactions(this.config.getNts(), DateHelper.now(), this.settings.getAccount().getNumber(), dateFrom, dateTo)
+            this.apiService.getCreditTransactions(this.config.getNts(), DateHelper.now(), this.settings.getAccount().getAccount(), dateFrom, dateTo)
                     .flatMap(el -> loadFilteredPage(dateFrom, dateTo, el))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onSuccess, onError);
         } else {
-            apiService.getTransactions(this.config.getNts(), DateHelper.now(), settings.getAccount().getNumber(), dateFrom, dateTo)
+            apiService.getTransactions(this.config.getNts(), DateHelper.now(), settings.getAccount().getAccount(), dateFrom, dateTo)
                     .flatMap(el -> loadPage(dateFrom, dateTo, el))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onSuccess, onError);

@@ -46,11 +46,7 @@ public interface TransactionsComponent {
     void inject(AccountProductPresenter.OrderingHelper target);
     void inject(AccountLegalPresenter.TransactionInjector target);
 
-    /**
-     * Named inject2, not inject. Callers must use this exact name even though the parameter type
-     * alone would allow an overload.
-     */
-    void inject2(DepositProductPresenter.DetailsLoader target);
+    void inject(DepositProductPresenter.DetailsLoader target);
 
     void inject(StatisticPresenter target);
     void inject(StatisticCategoryAdapter target);
@@ -61,15 +57,8 @@ public interface TransactionsComponent {
 
     void inject(TransferDatesFragment target);
 
-    /**
-     * Named inject3. Callers must keep using this name.
-     */
-    void inject3(CardProductPresenter.CardInfoLoader target);
+    void inject(CardProductPresenter.CardInfoLoader target);
 
     void inject(CreditProductPresenter.ProductUpdater target);
-    /**
-     * Also named inject2, beside the DepositProductPresenter method. The two differ only by
-     * parameter type.
-     */
-    void inject2(HalvaProductsPresenter.RequisitesLoader target);
+    void inject(HalvaProductsPresenter.RequisitesLoader target);
 }

@@ -29,7 +29,7 @@ public class DepositInfoPresenter extends BasePresenter<DepositDetailsView> {
     PaymentDraft depositInfo;
 
     public DepositInfoPresenter() {
-        ChatApplication.getInstance().getAppComponent().getDepositInfoComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
     }
 
 
