@@ -35,7 +35,7 @@ public class AccountPagerAdapter extends PagerAdapter {
     public AccountPagerAdapter(List<Account> items) {
         // Injection must run before the next lines, because the context field is read right after
         // it.
-        ChatApplication.getInstance().getAppComponent().accountComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().inject(this);
         this.items = items;
         accountCardEndingFormat = context.getResources().getString(R.string.account_card_ending_format);
     }
@@ -53,7 +53,7 @@ public class AccountPagerAdapter extends PagerAdapter {
         // Name precedence: the display name from details, then the product name for legacy product
         // accounts, then the account's own name.
         if (item.getDetails() != null) {
-            holder.accountName.setText(item.getDetails().getDisplayName());
+            holder.accountName.setText(item.getDetails().getName());
         } else {
             if (AccountUtils.isProductAccountLegacy(item)) {
                 holder.accountName.setText(item.getProduct().getName());
@@ -72,12 +72,12 @@ public class AccountPagerAdapter extends PagerAdapter {
             holder.paymentSystem.setVisibility(View.VISIBLE);
             // Card ending text is set only when it is non-null and non-empty. Otherwise the view
             // is visible but keeps its layout text.
-            if (item.getExtra().getCardEnding() != null && item.getExtra().getCardEnding().length() != 0) {
-                holder.cardEnd.setText(String.format(accountCardEndingFormat, item.getExtra().getCardEnding()));
+            if (item.getExtra().getCardEnd() != null && item.getExtra().getCardEnd().length() != 0) {
+                holder.cardEnd.setText(String.format(accountCardEndingFormat, item.getExtra().getCardEnd()));
             }
             // The icon is resolved even when the card ending is missing, as long as extra is
             // present.
-            holder.paymentSystem.setImageResource(CardIconMapper.iconFor(item.getExtra().getPaymentSystem()));
+            holder.paymentSystem.setImageResource(CardIconMapper.iconFor(item.getExtra().getCardSys()));
         } else {
             holder.cardEnd.setVisibility(View.GONE);
             holder.paymentSystem.setVisibility(View.GONE);

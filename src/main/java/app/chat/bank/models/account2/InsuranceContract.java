@@ -33,7 +33,7 @@ public class InsuranceContract {
     @SerializedName("name")
     private String name;
     /**
-     * Filled from "exp_date" and settable, but has no getter. The same holds for image and name.
+     * Filled from "exp_date" and settable, but has no getter. The same holds for image.
      */
     @Expose
     @SerializedName("exp_date")
@@ -49,6 +49,10 @@ public class InsuranceContract {
 
     public String getContNum() {
         return contNum;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getHead() {

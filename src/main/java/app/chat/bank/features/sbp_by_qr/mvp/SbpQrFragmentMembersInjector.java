@@ -8,7 +8,7 @@ public final class SbpQrFragmentMembersInjector {
      * Stores a provider rather than a presenter, so nothing is built during injection.
      */
     public static void injectPresenter(SbpQrFragment instance, Provider<SbpQrPresenter> presenter) {
-        instance.presenterProvider = presenter;
+        instance.sbpQrPresenterProvider = presenter;
     }
 
 }

@@ -43,7 +43,7 @@ public class SbpDefaultBankPresenter extends BasePresenter<SignConfirmView> {
     }
 
     public void onClick(View v) {
-        if (v.getOperationId() == R.id.confirm) {
+        if (v.getId() == R.id.confirm) {
             // Progress stays visible until showOperationResult or handleError runs.
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             sbpService

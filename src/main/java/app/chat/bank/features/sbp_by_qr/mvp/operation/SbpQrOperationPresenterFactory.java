@@ -34,7 +34,7 @@ public final class SbpQrOperationPresenterFactory implements SbpQrOperationPrese
   /**
    * Each call asks every provider for a value anew; only operationId comes from the caller.
    */
-  @Override public SbpQrOperationPresenter createPresenter(long operationId) {
+  @Override public SbpQrOperationPresenter create(long operationId) {
     // Arguments must keep the presenter constructor's order: router, OperationState, interactor,
     // SessionStore, ResourceProvider. The field names do not match these types.
     return new SbpQrOperationPresenter(operationId, flowProvider.get(), modelsProvider.get(),

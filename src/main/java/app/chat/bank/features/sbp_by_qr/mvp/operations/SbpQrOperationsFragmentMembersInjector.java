@@ -8,6 +8,6 @@ public final class SbpQrOperationsFragmentMembersInjector {
    */
   public static void injectPresenter(SbpQrOperationsFragment instance,
       Provider<SbpQrOperationsPresenter> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+    instance.sbpQrOperationsPresenterProvider = presenterProvider;
   }
 }

@@ -8,6 +8,6 @@ public final class SbpQrCodeFragmentMembersInjector {
    */
   public static void injectPresenter(SbpQrCodeFragment instance,
       Provider<SbpQrCodePresenter> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+    instance.sbpQrCodePresenterProvider = presenterProvider;
   }
 }

@@ -7,6 +7,6 @@ public final class SbpQrCodeCloseDialogFragmentMembersInjector {
      * Stores the provider rather than a presenter, so the fragment chooses when get() runs.
      */
     public static void injectPresenter(SbpQrCodeCloseDialogFragment instance, Provider<SbpQrCodeClosePresenter> presenterProvider) {
-        instance.presenterProvider = presenterProvider;
+        instance.sbpQrCodeClosePresenterProvider = presenterProvider;
     }
 }
