@@ -162,7 +162,7 @@ class CredentialsRepository(
                 // Missing data fails with the server's message. Data with exists false fails as a
                 // wrong PIN.
                 it.data == null -> throw Throwable(it.message)
-                it.data!!.getExists() -> Completable.complete()
+                it.data!!.exists -> Completable.complete()
                 else -> throw Throwable("Неправильный пин-код")
             }
         }
