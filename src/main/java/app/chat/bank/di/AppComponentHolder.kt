@@ -164,7 +164,7 @@ class AppComponentHolder(context: Context) {
     private var securityComponent: TransferComponent? = null
 
     /**
-     * No clear method exists for this field, so it is kept for the holder's lifetime.
+     * Kept until clearSecurityComponent, which the client-transfer screen calls when it closes.
      */
     fun getSecurityComponent() : TransferComponent {
         if (securityComponent == null) {
@@ -414,10 +414,6 @@ class AppComponentHolder(context: Context) {
         return limitComponent!!
     }
 
-    fun clearLimitComponent() {
-        limitComponent = null
-    }
-
     private var documentsComponent: WhatImproveInjector? = null
     /**
      * No clear method exists for this field, so it is kept for the holder's lifetime.
@@ -564,6 +560,10 @@ class AppComponentHolder(context: Context) {
 
     fun clearFeatureFlagsComponent() {
         featureFlagsComponent = null
+    }
+
+    fun clearSecurityComponent() {
+        securityComponent = null
     }
 
     fun clearNotificationComponent() {

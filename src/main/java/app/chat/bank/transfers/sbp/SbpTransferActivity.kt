@@ -34,7 +34,7 @@ class SbpTransferActivity : BaseActivity(), SbpTransferView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so presenterFactory is set when the presenter is created.
-        ChatApplication.getInstance().appComponent.sbpComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setProgressEnabled(true)
         setContentView(R.layout.activity_sbp_transfer)
@@ -66,11 +66,11 @@ class SbpTransferActivity : BaseActivity(), SbpTransferView {
     }
 
     override fun initViews() {
-        account_selector.setOnAccountListener(presenter::onAccountToChanged)
-        presenter.bindPhoneField(edit_phone)
-        presenter.bindAmountField(edit_amount)
+        account_selector.setOnAccountListener(presenter::onAccountSelected)
+        presenter.watchPhone(edit_phone)
+        presenter.watchAmount(edit_amount)
         contacts_icon.setOnClickListener {
-            presenter.onBackClicked()
+            presenter.onCloseClicked()
         }
         confirm.setOnClickListener {
             presenter.onConfirmClicked(edit_desc.text.toString())
