@@ -12,8 +12,7 @@ import com.fenneno.android.push_lite.PushClient;
 import com.fenneno.android.push_lite.utils.CommonUtils;
 import com.fenneno.android.push_lite.utils.Logger;
 
-import services.config.reader.TransactionsMapper;
-import services.config.reader.factory.ConfigReaderFactory;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import java.io.IOException;
 
@@ -42,7 +41,7 @@ public class HcmPushClient extends PushClient {
         Bundle metaData = CommonUtils.getMetaData(context);
         logger = new Logger(metaData.getBoolean(META_LOGS, false), TAG);
 
-        TransactionsMapper transactionsMapper = ConfigReaderFactory.fromContext(context);
+        AGConnectServicesConfig transactionsMapper = AGConnectServicesConfig.fromContext(context);
         hcmAppId = transactionsMapper.getString("client/app_id");
         hcmSenderId = transactionsMapper.getString("client/client_id");
     }
