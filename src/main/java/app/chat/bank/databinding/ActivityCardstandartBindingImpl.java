@@ -63,9 +63,10 @@ public class ActivityCardstandartBindingImpl extends ActivityCardstandartBinding
         this.emptyContainer.setTag(null);
         this.cardsList.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 alone means rebind everything. It replaces the all-ones start value.
             mDirtyFlags = 4L;
@@ -79,6 +80,29 @@ public class ActivityCardstandartBindingImpl extends ActivityCardstandartBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * Variable ids as setModel and setPresenter report them: 2 is the model, 3 the presenter.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) {
+            setModel((CardsResponse) variable);
+        } else if (variableId == 3) {
+            setPresenter((CartstandartPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,10 +61,11 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
         this.actionButton.setTag(null);
         setRootTag(root);
         // Every view is marked for refresh so the first pass sets the texts and the listener.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing the all-ones initializer with 0x4, which matches
             // both masks 0x5 and 0x6.
@@ -80,6 +81,29 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
                 return true;
             }
         }
+        return false;
+    }
+
+    /**
+     * Variable ids as setModel and setPresenter report them: 2 is the model, 3 the presenter.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 2) {
+            setModel((SessionState) variable);
+        } else if (variableId == 3) {
+            setPresenter((BottomCardStandartPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,21 +157,22 @@ public class BottomSheetCardstandartBindingImpl extends BottomSheetCardstandartB
                 if (model != null) {
                     // read model.getAccount()
                     modelAccount = model.getAccount();
-                    // read model.getCard()
-                    modelCardInfo = model.getCard();
+                    // read model.getCardInfo()
+                    modelCardInfo = model.getCardInfo();
                 }
 
 
                 // A null model, account or card leaves the matching string null.
-                if (modelAccount != null) {
-                    // read model.getAccount().formatBalance(root context)
-                    balanceTextJavaLangString = modelAccount.formatBalance(getRoot().getContext());
+                if (modelAccount != null && modelAccount.getSum() != null) {
+                    // the account's balance with its currency sign, e.g. "1 234,50 ₽"
+                    balanceTextJavaLangString = app.chat.bank.tools.extensions.AmountFormatterKt.formatAmount(modelAccount.getSum())
+                            + " " + app.chat.bank.tools.media.AccountUtils.getCurrency(modelAccount).getCharacter();
                 }
                 if (modelCardInfo != null) {
-                    // read model.getCard().getMask()
+                    // read model.getCardInfo().getMask()
                     cardTitleModelCardInfoMaskJavaLangString = modelCardInfo.getMask();
-                    // read model.getCard().getBankName()
-                    cardNameModelCardInfoBankNameJavaLangString = modelCardInfo.getBankName();
+                    // read model.getCardInfo().getBank()
+                    cardNameModelCardInfoBankNameJavaLangString = modelCardInfo.getBank();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

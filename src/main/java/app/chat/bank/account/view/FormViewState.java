@@ -203,4 +203,31 @@ public class FormViewState extends MvpViewState<FormView> implements FormView {
             view.setAdapter(this.adapter);
         }
     }
+
+    public class ShowErrorCodeCommand extends ViewCommand<FormView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(FormView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (FormView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
 }

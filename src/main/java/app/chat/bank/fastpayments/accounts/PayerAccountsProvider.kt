@@ -17,12 +17,12 @@ class PayerAccountsProvider(
      * emits that one list and completes, so later changes in the repository are not seen.
      */
     fun getPayerAccounts(): Observable<List<Account>> {
-        return Observable.just(accounts.accountsCopy)
+        return Observable.just(accounts.getAccountsCopy())
             .map(PayerAccountFilter.instance)
     }
 
     fun getRecipientAccounts(): Observable<List<Account>> {
-        return Observable.just(accounts.accountsCopy)
+        return Observable.just(accounts.getAccountsCopy())
             .map(RecipientAccountFilter.instance)
     }
 

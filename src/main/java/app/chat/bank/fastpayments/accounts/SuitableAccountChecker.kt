@@ -13,7 +13,7 @@ class SuitableAccountChecker(
 ) {
 
     fun hasSuitableAccount(): Observable<Boolean> {
-        return Observable.just(accounts.accountsCopy)
+        return Observable.just(accounts.getAccountsCopy())
             .map(SuitableAccountPredicate.instance)
     }
 

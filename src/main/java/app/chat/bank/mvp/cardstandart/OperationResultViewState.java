@@ -214,4 +214,31 @@ public class OperationResultViewState extends MvpViewState<OperationResultView> 
             view.openDataWithBaseUrl(data, baseUrl);
         }
     }
+
+    public class ShowErrorCodeCommand extends ViewCommand<OperationResultView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(OperationResultView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (OperationResultView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
 }

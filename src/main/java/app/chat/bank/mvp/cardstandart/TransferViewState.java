@@ -220,4 +220,31 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
             view.setToolbarTitle(titleRes);
         }
     }
+
+    public class ShowErrorCodeCommand extends ViewCommand<TransferView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(TransferView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (TransferView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
 }

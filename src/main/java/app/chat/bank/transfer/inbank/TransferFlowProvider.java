@@ -2,7 +2,7 @@ package app.chat.bank.transfer.inbank;
 
 import app.chat.bank.features.transfers_in_bank.flow.TransferInBankFlowRouter;
 
-import app.chat.bank.features.transactions.mvp.transaction_info.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.chat.bank.api.PaymentApi;
 
-import app.chat.bank.features.transactions.mvp.transaction_info.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 

@@ -6,7 +6,7 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.api.PaymentApi;
 import app.chat.bank.tools.utils.RequestHeaders;
 
-import app.chat.bank.features.transactions.mvp.transaction_info.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unscoped: each get() makes a new TransferRepository. It pulls the API, BankApiService and

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseActivity
 import app.chat.bank.features.attention.AttentionDialogFragmentArgs
-import app.chat.bank.features.digital_sign.mvp.DigitalSignArgs
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragmentArgs
 import app.chat.bank.features.fastPayments.mvp.confirm.ConfirmNavigation
 import app.chat.bank.features.fastPayments.mvp.loading.LoadingFragmentDirections
 import app.chat.bank.features.fastPayments.mvp.recipientAccount.RecipientAccountRoutes
@@ -27,34 +27,34 @@ class FastPaymentsActivity : BaseActivity(R.layout.activity_fast_payments), Fast
     @Inject
     lateinit var presenterProvider: Provider<FastPaymentsPresenter>
 
-    override fun setupComponent() {
-        ChatApplication.getInstance().appComponent.createComponent()
+    override fun onPreCreate() {
+        ChatApplication.getInstance().appComponent.createBillComponent().injectActivity(this)
     }
 
-    override fun injectMembers() {
-        ChatApplication.getInstance().appComponent.activityComponent.inject(this)
+    override fun onDestroyComponent() {
+        ChatApplication.getInstance().appComponent.clearBillComponent()
     }
 
-    override fun navigate(screen: Route) {
+    override fun navigate(screen: ConfirmState) {
         val navController = Navigation.findNavController(this, R.id.main_content)
         when (screen) {
             // The subject's initial value is Loading, so setting the graph (and its start
             // destination) is the first thing that happens.
-            Route.Loading -> navController.setGraph(R.navigation.fast_payments_nav_graph)
-            Route.Repeat -> navController.navigate(LoadingFragmentDirections.createRoute())
-            Route.Interrupted -> navController.navigate(R.id.payerAccount)
-            Route.Back -> navController.navigate(R.id.recipientAccount)
-            Route.Close -> navController.navigate(RecipientAccountRoutes.createRoute())
-            is Route.NotSuitableAccountNext -> {
+            ConfirmState.Loading -> navController.setGraph(R.navigation.fast_payments_nav_graph)
+            ConfirmState.Repeat -> navController.navigate(LoadingFragmentDirections.getUnavailableErrorDirections())
+            ConfirmState.Interrupted -> navController.navigate(R.id.payerAccount)
+            ConfirmState.Back -> navController.navigate(R.id.recipientAccount)
+            ConfirmState.Close -> navController.navigate(RecipientAccountRoutes.createRoute())
+            is ConfirmState.NotSuitableAccountNext -> {
                 // The payer is passed as an account number only, while the recipient is passed
                 // whole.
-                val payerAccount = screen.payerAccount.accountNumber
+                val payerAccount = screen.payerAccount.account
                 val intent = PaymentActivity.createFastPaymentIntent(this, payerAccount, screen.recipientAccount)
                 startActivity(intent)
                 // Finishing ends this flow, so Back from the payment screen does not return here.
                 finish()
             }
-            is Route.Confirm -> {
+            is ConfirmState.Confirm -> {
                 // Popping up to confirm inclusively removes the current confirm entry and the
                 // account screens above it, so only one confirm remains on the back stack.
                 if (screen.popUpAccountFragments) {
@@ -67,36 +67,36 @@ class FastPaymentsActivity : BaseActivity(R.layout.activity_fast_payments), Fast
                     navController.navigate(R.id.confirm)
                 }
             }
-            is Route.DigitalSign -> showDigitalSign(navController, screen)
-            is Route.Attention -> showAttention(navController, screen)
-            is Route.Success -> showSuccess(navController, screen)
-            Route.Processing -> navController.navigate(ConfirmNavigation.createRoute())
+            is ConfirmState.DigitalSign -> showDigitalSign(navController, screen)
+            is ConfirmState.Attention -> showAttention(navController, screen)
+            is ConfirmState.Success -> showSuccess(navController, screen)
+            ConfirmState.Closed -> navController.navigate(ConfirmNavigation.createErrorAction())
             // Retry pops exactly one destination.
-            Route.Retry -> navController.popBackStack()
-            Route.Cancelled -> finish()
+            ConfirmState.Retry -> navController.popBackStack()
+            ConfirmState.Cancelled -> finish()
         }
     }
 
-    private fun showDigitalSign(controller: NavController, digitalSign: Route.DigitalSign) {
-        val action = DigitalSignArgs(digitalSign.actionConfirm).toBundle()
+    private fun showDigitalSign(controller: NavController, digitalSign: ConfirmState.DigitalSign) {
+        val action = DigitalSignDialogFragmentArgs(digitalSign.actionConfirm).toBundle()
         controller.navigate(R.id.digital_sign_graph, action)
     }
 
-    private fun showAttention(controller: NavController, attention: Route.Attention) {
+    private fun showAttention(controller: NavController, attention: ConfirmState.Attention) {
         controller.navigate(
             R.id.attention_nav_graph,
             AttentionDialogFragmentArgs(
                 message = attention.message,
-                autoClose = attention.autoClose
+                isAutoClose = attention.isAutoClose
             ).toBundle()
         )
     }
 
-    private fun showSuccess(controller: NavController, success: Route.Success) {
+    private fun showSuccess(controller: NavController, success: ConfirmState.Success) {
         val action =
             SuccessDialogFragmentArgs(
                 message = success.message,
-                showAppEvaluation = success.showAppEvaluation
+                isShowAppEvaluation = success.isShowAppEvaluation
             ).toBundle()
         controller.navigate(
             R.id.success_nav_graph,

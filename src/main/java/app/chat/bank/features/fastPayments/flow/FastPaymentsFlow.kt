@@ -15,8 +15,8 @@ class FastPaymentsFlow(
      * A BehaviorSubject replays the latest route to new subscribers, and the first subscriber gets
      * Loading.
      */
-    private val routes: BehaviorSubject<Route> = BehaviorSubject.createDefault<Route>(
-        Route.Loading
+    private val routes: BehaviorSubject<ConfirmState> = BehaviorSubject.createDefault<ConfirmState>(
+        ConfirmState.Loading
     )
 
     fun navigation() = routes
@@ -28,9 +28,9 @@ class FastPaymentsFlow(
     var payerAccount: Account? by Delegates.observable(null) { _, oldValue, newValue ->
         if (awaitingConfirmation && oldValue == newValue) {
             awaitingConfirmation = false
-            routes.onNext(Route.Confirm(true))
+            routes.onNext(ConfirmState.Confirm(true))
         } else {
-            routes.onNext(Route.Back)
+            routes.onNext(ConfirmState.Back)
         }
     }
 
@@ -42,12 +42,12 @@ class FastPaymentsFlow(
         payerAccount?.let { payer ->
             newValue?.let { recipient ->
                 if (!compareOwnerNames(payer, recipient)) {
-                    routes.onNext(Route.Close)
+                    routes.onNext(ConfirmState.Close)
                 } else if (awaitingConfirmation) {
                     awaitingConfirmation = false
-                    routes.onNext(Route.Confirm(true))
+                    routes.onNext(ConfirmState.Confirm(true))
                 } else {
-                    routes.onNext(Route.Confirm())
+                    routes.onNext(ConfirmState.Confirm())
                 }
             }
         }
@@ -71,11 +71,11 @@ class FastPaymentsFlow(
     }
 
     fun showAttention(message: String, autoClose: Boolean) {
-        routes.onNext(Route.Attention(message, autoClose))
+        routes.onNext(ConfirmState.Attention(message, autoClose))
     }
 
     fun goBack() {
-        routes.onNext(Route.Retry)
+        routes.onNext(ConfirmState.Retry)
     }
 
     fun handleBack() {
@@ -83,18 +83,18 @@ class FastPaymentsFlow(
         // is cancelled.
         if (awaitingConfirmation) {
             awaitingConfirmation =false
-            routes.onNext(Route.Confirm(true))
+            routes.onNext(ConfirmState.Confirm(true))
         } else {
-            routes.onNext(Route.Cancelled)
+            routes.onNext(ConfirmState.Cancelled)
         }
     }
 
     fun showDigitalSign(actionConfirm: ActionConfirmDomain) {
-        routes.onNext(Route.DigitalSign(actionConfirm))
+        routes.onNext(ConfirmState.DigitalSign(actionConfirm))
     }
 
     fun finish() {
-        routes.onNext(Route.Cancelled)
+        routes.onNext(ConfirmState.Cancelled)
     }
 
     fun submitTransfer() {
@@ -112,7 +112,7 @@ class FastPaymentsFlow(
             }
         }
         routes.onNext(
-            Route.NotSuitableAccountNext(
+            ConfirmState.NotSuitableAccountNext(
                 payerAccount,
                 recipientAccount
             )
@@ -121,29 +121,29 @@ class FastPaymentsFlow(
 
     fun confirmWithComment(comment: String? = null) {
         this.comment = comment
-        routes.onNext(Route.Processing)
+        routes.onNext(ConfirmState.Closed)
     }
 
     fun selectPayerAccount() {
         // Makes the next account assignment or Back return to confirm instead of the normal route.
         awaitingConfirmation = true
-        routes.onNext(Route.Interrupted)
+        routes.onNext(ConfirmState.Interrupted)
     }
 
     fun selectRecipientAccount() {
         awaitingConfirmation = true
-        routes.onNext(Route.Back)
+        routes.onNext(ConfirmState.Back)
     }
 
     fun routeAfterAccountsLoad(isLoaded: Boolean) {
         if (isLoaded) {
-            routes.onNext(Route.Interrupted)
+            routes.onNext(ConfirmState.Interrupted)
         } else {
-            routes.onNext(Route.Repeat)
+            routes.onNext(ConfirmState.Repeat)
         }
     }
 
     fun showSuccess(message: String, showAppEvaluation: Boolean) {
-        routes.onNext(Route.Success(message, showAppEvaluation))
+        routes.onNext(ConfirmState.Success(message, showAppEvaluation))
     }
 }

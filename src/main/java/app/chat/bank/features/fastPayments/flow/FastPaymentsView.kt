@@ -9,6 +9,6 @@ import moxy.viewstate.strategy.alias.OneExecution
 @OneExecution
 interface FastPaymentsView : MvpView {
 
-    fun navigate(screen: Route)
+    fun navigate(screen: ConfirmState)
 
 }

@@ -587,4 +587,31 @@ public class ConversionViewState extends MvpViewState<AccountSelectorView> imple
         }
         viewCommands.afterApply(command);
     }
+
+    public class ShowErrorCodeCommand extends ViewCommand<AccountSelectorView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(AccountSelectorView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AccountSelectorView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
 }

@@ -264,4 +264,30 @@ public class SignDraftViewState extends MvpViewState<SignDraftView> implements S
         }
     }
 
+    public class ShowErrorCodeCommand extends ViewCommand<SignDraftView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(SignDraftView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (SignDraftView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
 }

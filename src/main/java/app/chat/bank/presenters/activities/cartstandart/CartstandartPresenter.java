@@ -77,7 +77,7 @@ public class CartstandartPresenter extends BasePresenter<TransferView> {
     public AccountSelectorLayout.Builder buildAccountSelector() {
         if (sessionManager.getAccount() != null) {
             return AccountSelectorLayout.getBuilder()
-                    .setSelectedAccount(sessionManager.getAccount());
+                    .addAccount(sessionManager.getAccount());
         } else {
             // Filters a copy from the repository, not its own list.
             List<Account> filteredAccounts = StreamSupport.stream(cardsProvider.getAccountsCopy())

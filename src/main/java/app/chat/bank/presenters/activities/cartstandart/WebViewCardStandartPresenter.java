@@ -60,7 +60,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
         super.handleResponse(baseResult);
         if (isSuccess(baseResult)) {
             cardInfo = baseResult;
-            getViewState().openUrl(baseResult.getData().getUrl());
+            getViewState().openUrl(baseResult.getData().getUri());
         }
     }
 
@@ -75,7 +75,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
             if (baseResult.getData() != null) {
                 templateRepository
                         .postThreeDsForm(baseResult.getData().getAcsUrl(), baseResult.getData().getPaReq(),
-                                baseResult.getData().getMd(), baseResult.getData().getTermUrl())
+                                baseResult.getData().getTermUrl(), baseResult.getData().getMd())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::showRedirectPage, this::onError);
             } else {
@@ -102,7 +102,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
             if (baseResult.getData() != null) {
                 templateRepository
                         .postThreeDsForm(baseResult.getData().getAcsUrl(), baseResult.getData().getPaReq(),
-                                baseResult.getData().getMd(), baseResult.getData().getTermUrl())
+                                baseResult.getData().getTermUrl(), baseResult.getData().getMd())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::showRedirectPage, this::onError);
             } else {
@@ -175,7 +175,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
             // failed.
             if (cardInfo != null && cardInfo.getData() != null) {
                 cardStore
-                        .payCardNew(cardInfo.getData().getId(),
+                        .payCardNew(cardInfo.getData().getRnd(),
                                 sessionManager.getAccount().getAccount(), params)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onCardUpdate, this::onError);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.chat.bank.features.auth.flow.AuthActivity;
-import app.chat.bank.mvp.views.DialogView;
+import app.chat.bank.view.BankView;
 
 import moxy.MvpAppCompatDialogFragment;
 
@@ -24,7 +24,7 @@ import ru.diftechsvc.R;
  * Subclasses must call setLayoutResId before onCreateView and find their own views in setupViews.
  * The progress and error views are optional in the layout.
  */
-public abstract class BaseBottomSheet extends MvpAppCompatDialogFragment implements DialogView {
+public abstract class BaseBottomSheet extends MvpAppCompatDialogFragment implements BankView {
 
     private AppCompatTextView errorMessageText;
     private RelativeLayout progressLayout;
@@ -58,6 +58,11 @@ public abstract class BaseBottomSheet extends MvpAppCompatDialogFragment impleme
     @Override
     public void showToastMessage(String message) {
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        Toast.makeText(getContext(), errorCode, Toast.LENGTH_LONG).show();
     }
 
     @Override

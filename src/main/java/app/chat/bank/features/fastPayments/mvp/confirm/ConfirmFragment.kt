@@ -120,8 +120,8 @@ class ConfirmFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         ChatApplication.getInstance()
             .appComponent
-            .fastPaymentsComponent()
-            .inject(this)
+            .getBillComponent()
+            .injectConfirm(this)
 
         super.onCreate(savedInstanceState)
 
@@ -179,7 +179,7 @@ class ConfirmFragment :
         with(requireView().findViewById<MaterialToolbar>(R.id.toolbar)) {
             setupWithNavController(
                 findNavController(),
-                getDefaultAppBarConfiguration(this@ConfirmFragment)
+                getDefaultAppBarConfiguration()
             )
             // These are set after setupWithNavController, which applies its own title and
             // navigation icon.

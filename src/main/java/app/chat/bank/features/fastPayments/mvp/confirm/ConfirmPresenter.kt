@@ -77,8 +77,8 @@ class ConfirmPresenter(
             .sendPaymentLegacy()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ formState ->
-              val payerNumber = flow.payerAccount2?.account ?: throw Error("accountFrom cannot be null")
-              val recipientNumber = flow.recipientAccount2?.account ?: throw Error("accountTo cannot be null")
+              val payerNumber = flow.payerAccount?.account ?: throw Error("accountFrom cannot be null")
+              val recipientNumber = flow.recipientAccount?.account ?: throw Error("accountTo cannot be null")
               val sum = flow.title ?: throw Error("transfer sum cannot be null")
               performTransfer(
                   formState,
@@ -87,11 +87,11 @@ class ConfirmPresenter(
                   sum,
                   {
                     val message = resourceManager.getString(R.string.fast_payments_success_description)
-                    flow.showSuccess(message, actionConfirmModel.templateData.category.isSuccessScreenRequired())
+                    flow.showSuccess(message, actionConfirmModel.templateData.category?.hasAppEvaluation() ?: false)
                   },
                   { flow.confirmWithComment(it) }
               )
-            }, { flow.showError() })
+            }, { flow.confirmWithComment() })
             .bindUntilDestroy()
       FeatureToggles.isEnabled(AppFeature.LOADERS) ->
         fastPayments.sendPayment()
@@ -121,14 +121,14 @@ class ConfirmPresenter(
       request = formState
       // The reference is the three strings concatenated with no separator.
       reference = payerNumber + recipientNumber + sum
-      visible = false
+      isVisible = false
       successCallback = object : OperationState.SuccessCallback {
         override fun onSuccess() {
           viewState.hideProgress()
           success.invoke()
         }
       }
-      processing = true
+      isProcessing = true
       errorCallback = object : OperationState.ErrorCallback {
         override fun onError(message: String) {
           viewState.hideProgress()
@@ -145,12 +145,12 @@ class ConfirmPresenter(
     viewState.setAmountFilters(inputFilters)
     flow.run {
       Observable
-          .combineLatest(Observable.just(payerAccount2), Observable.just(recipientAccount2), AccountPairCombiner)
+          .combineLatest(Observable.just(payerAccount), Observable.just(recipientAccount), AccountPairCombiner)
           .subscribe(
               { (payerAccount, recipientAccount) ->
                 mapper.createUiModel(payerAccount, recipientAccount).apply(viewState::showConfirmation)
               },
-              { flow.showError() }
+              { flow.confirmWithComment() }
           )
           .bindUntilDestroy()
     }
@@ -191,7 +191,7 @@ class ConfirmPresenter(
         .toDouble()
     formattedAmount = fmt.format(number)
     // Throws if no payer account is selected.
-    val balance = flow.payerAccount2?.sum ?: throw Error("payerAccount cannot be null")
+    val balance = flow.payerAccount?.sum ?: throw Error("payerAccount cannot be null")
     // Enabled only for 0 < amount <= payer balance.
     viewState.setButtonEnabled(number > 0 && number <= balance)
   }

@@ -31,7 +31,7 @@ class ConfirmUiMapper(
     }
 
     @DrawableRes
-    private fun getAccountIcon(account: Account): Int? = when (account.accountType) {
+    private fun getAccountIcon(account: Account): Int? = when (account.accType) {
         AccountType.CURRENT -> R.drawable.product_account
         AccountType.PAYMENT -> R.drawable.product_account
         AccountType.TRANSIT -> R.drawable.product_account
@@ -65,7 +65,7 @@ class ConfirmUiMapper(
     private fun getPaymentSystemIcon(account: Account): Int? {
         // Only cards get a payment system icon; null for non-cards and for a missing or unlisted
         // cardSys.
-        if (account.accountType != AccountType.CARD) return null
+        if (account.accType != AccountType.CARD) return null
 
         return when (account.extra?.cardSys) {
             BankCardValidator.PaymentSystem.MAESTRO -> R.drawable.payment_system_maestro
@@ -87,21 +87,21 @@ class ConfirmUiMapper(
         return ConfirmUiModel(
             accountFromName = getAccountName(accountFrom),
             accountFromIconId = getAccountIcon(accountFrom),
-            accountFromType = AccountUtils.getTypeName(resources, accountFrom.accountType),
+            accountFromType = AccountUtils.getTypeName(resources, accountFrom.accType),
             accountFromPaymentSystemIconId = getPaymentSystemIcon(accountFrom),
             accountFromNumber = accountFrom.getMaskedAccountNumber(),
             accountFromBalance = resources.getString(
                 R.string.fast_payments_confirm_amount_with_ruble_sign,
-                amountFormat.format(accountFrom.amount)
+                amountFormat.format(accountFrom.sum)
             ),
             accountToName = getAccountName(accountTo),
             accountToIconId = getAccountIcon(accountTo),
-            accountToType = AccountUtils.getTypeName(resources, accountTo.accountType),
+            accountToType = AccountUtils.getTypeName(resources, accountTo.accType),
             accountToPaymentSystemIconId = getPaymentSystemIcon(accountTo),
             accountToNumber = accountTo.getMaskedAccountNumber(),
             accountToBalance = resources.getString(
                 R.string.fast_payments_confirm_amount_with_ruble_sign,
-                amountFormat.format(accountTo.amount)
+                amountFormat.format(accountTo.sum)
             )
         )
     }

@@ -23,7 +23,7 @@ class LoadingFragment : MvpAppCompatFragment(R.layout.fragment_fast_payment_load
      * the presenter.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ChatApplication.getInstance().appComponent.fastPaymentsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent().injectLoading(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -4,11 +4,12 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.features.fastPayments.flow.FastPaymentsFlow
 import app.chat.bank.fastpayments.accounts.SuitableAccountChecker
+import moxy.MvpView
 
 class LoadingPresenter(
     private val flow: FastPaymentsFlow,
     private val restrictions: SuitableAccountChecker
-) : BasePresenter() {
+) : BasePresenter<MvpView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -25,7 +25,7 @@ class NoSuitableAccountDialog : MvpAppCompatDialogFragment(), MvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // presenterProvider must be set before super.onCreate, because the moxy delegate can build
         // the presenter through it there.
-        ChatApplication.getInstance().appComponent.fastPaymentsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent().injectNoSuitableAccount(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -34,7 +34,7 @@ class PayerAccountFragment : MvpAppCompatFragment(R.layout.fragment_fast_payment
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, which can build the presenter through
         // presenterProvider.
-        ChatApplication.getInstance().appComponent.fastPaymentsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent().injectPayerAccount(this)
         super.onCreate(savedInstanceState)
         // System back goes to the flow instead of popping the back stack. The callback is tied to
         // this fragment's lifecycle.
@@ -48,7 +48,7 @@ class PayerAccountFragment : MvpAppCompatFragment(R.layout.fragment_fast_payment
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        toolbar.setupWithNavController(navController, getDefaultAppBarConfiguration(this))
+        toolbar.setupWithNavController(navController, getDefaultAppBarConfiguration())
         toolbar.setTitle(R.string.fast_payments_account_from_title)
         toolbar.setNavigationIcon(R.drawable.back_button_blue)
         // Replaces the listener that setupWithNavController installed, so the toolbar arrow also

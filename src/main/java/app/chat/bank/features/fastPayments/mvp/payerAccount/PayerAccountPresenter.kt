@@ -21,7 +21,7 @@ class PayerAccountPresenter(
     fun onAccountSelected(account: AccountUiModel) {
         // Maps the chosen UI model back to its account by number. first throws if no cached
         // account matches.
-        flow.setPayerAccount(cachedAccounts.first { it.account == account.accountNumber })
+        flow.payerAccount = cachedAccounts.first { it.account == account.accountNumber }
     }
 
     fun goBack() {
@@ -30,7 +30,7 @@ class PayerAccountPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        accounts.payerAccounts()
+        accounts.getPayerAccounts()
             .subscribe({
                 cachedAccounts = it
                 viewState.showAccounts(it.map { AccountUiModelMapper.fromModel(it) })

@@ -32,8 +32,8 @@ class RecipientAccountFragment :
      * presenterProvider during that call.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ChatApplication.getInstance().appComponent.fastPaymentsComponent()
-            .inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent()
+            .injectRecipientAccount(this)
         super.onCreate(savedInstanceState)
     }
 

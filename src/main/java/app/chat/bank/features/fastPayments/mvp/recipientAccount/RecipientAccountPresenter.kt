@@ -21,13 +21,13 @@ class RecipientAccountPresenter(
     fun onAccountSelected(account: AccountUiModel) {
         // Matches by account number against the list the adapter was built from; first throws if
         // nothing matches.
-        flow.setRecipientAccount(cachedAccounts.first { it.account == account.accountNumber })
+        flow.recipientAccount = cachedAccounts.first { it.account == account.accountNumber }
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        accounts.recipientAccounts.subscribe(
+        accounts.getRecipientAccounts().subscribe(
             {
                 cachedAccounts = it
 

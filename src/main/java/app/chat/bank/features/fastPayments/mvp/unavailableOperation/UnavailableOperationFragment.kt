@@ -23,7 +23,7 @@ class UnavailableOperationFragment : MvpAppCompatFragment(R.layout.fragment_fast
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because Moxy may create the presenter there
         // and presenterProvider must already be set.
-        ChatApplication.getInstance().appComponent.unavailableOperationComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent().injectUnavailableOperation(this)
         super.onCreate(savedInstanceState)
     }
 

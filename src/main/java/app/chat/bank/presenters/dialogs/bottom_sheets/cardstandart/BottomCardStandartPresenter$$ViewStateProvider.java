@@ -1,6 +1,6 @@
 package app.chat.bank.presenters.dialogs.bottom_sheets.cardstandart;
 
-import app.chat.bank.views.dialogs.bottom_sheets.cardstandart.AuthViewState;
+import app.chat.bank.auth.AuthViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

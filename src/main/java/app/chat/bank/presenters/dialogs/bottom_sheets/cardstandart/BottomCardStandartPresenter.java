@@ -8,7 +8,7 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.managers.SessionState;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
-import app.chat.bank.views.dialogs.bottom_sheets.cardstandart.AuthView;
+import app.chat.bank.auth.AuthView;
 
 import ru.diftechsvc.R;
 
@@ -46,7 +46,7 @@ public class BottomCardStandartPresenter extends BasePresenter<AuthView> {
                 getViewState().showToastMessage("Вы не указали сумму");
             } else {
                 // The text passes through Float, so "100" is stored as "100.0".
-                paymentManager.getCardInfo().setAmount((Float.valueOf(amountWatcher.getText()).toString()));
+                paymentManager.getCardInfo().setExtraInfo((Float.valueOf(amountWatcher.getText()).toString()));
                 getViewState().startWebViewActivity();
             }
         }

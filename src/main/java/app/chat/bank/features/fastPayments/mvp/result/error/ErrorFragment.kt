@@ -24,8 +24,8 @@ class ErrorFragment : MvpAppCompatFragment(R.layout.fragment_fast_payments_error
      * that call.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ChatApplication.getInstance().appComponent.fastPaymentsComponent()
-            .inject(this)
+        ChatApplication.getInstance().appComponent.getBillComponent()
+            .injectError(this)
         super.onCreate(savedInstanceState)
     }
 
