@@ -35,7 +35,7 @@ public class AccountPagerAdapter extends PagerAdapter {
     public AccountPagerAdapter(List<Account> items) {
         // Injection must run before the next lines, because the context field is read right after
         // it.
-        ChatApplication.getInstance().getAppComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
         this.items = items;
         accountCardEndingFormat = context.getResources().getString(R.string.account_card_ending_format);
     }
