@@ -207,7 +207,9 @@ public final class PushServer {
         }
         if (path.endsWith("/service/messages/sync") || path.endsWith("/service/messages/syncWithEnrichment")) {
             String sessionKey = body.has("sessionKey") ? body.get("sessionKey").getAsString() : null;
-            int after = body.has("syncToken") ? Integer.parseInt(body.get("syncToken").getAsString()) : 0;
+            // the SDK sends the token it was last given, or "null" before its first sync
+            String token = body.has("syncToken") ? body.get("syncToken").getAsString() : "null";
+            int after = token.matches("\\d+") ? Integer.parseInt(token) : 0;
             int batch = body.get("batchSize").getAsInt();
             JsonArray messages = new JsonArray();
             int last = after;
