@@ -119,12 +119,12 @@ public final class DaggerPresenterComponent implements FeatureComponent {
   private AccountProductPresenter injectAccountProductPresenter(
       AccountProductPresenter instance) {
     // The first injection into any target creates the shared BindingPair.
-    AccountProductPresenterSetters.b(instance, userSession.get());
-    AccountProductPresenterSetters.a(
+    AccountProductPresenterSetters.setProductRepository(instance, userSession.get());
+    AccountProductPresenterSetters.setAccountManager(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getSettingsManager(),
             "Cannot return null from a non-@Nullable component method"));
-    AccountProductPresenterSetters.c(
+    AccountProductPresenterSetters.setSettings(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getCardStore(),
             "Cannot return null from a non-@Nullable component method"));
@@ -144,24 +144,24 @@ public final class DaggerPresenterComponent implements FeatureComponent {
    * setters applied and the later ones unset.
    */
   private CardProductPresenter injectCardProductPresenter(CardProductPresenter instance) {
-    CardProductPresenterSetters.d(instance, userSession.get());
-    CardProductPresenterSetters.c(
+    CardProductPresenterSetters.setInteractor(instance, userSession.get());
+    CardProductPresenterSetters.setContext(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getContext(),
             "Cannot return null from a non-@Nullable component method"));
-    CardProductPresenterSetters.a(
+    CardProductPresenterSetters.setProductManager(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getSettingsManager(),
             "Cannot return null from a non-@Nullable component method"));
-    CardProductPresenterSetters.e(
+    CardProductPresenterSetters.setCardRepository(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getSessionStore(),
             "Cannot return null from a non-@Nullable component method"));
-    CardProductPresenterSetters.b(
+    CardProductPresenterSetters.setResources(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getAccountModel(),
             "Cannot return null from a non-@Nullable component method"));
-    CardProductPresenterSetters.f(
+    CardProductPresenterSetters.setSettings(
         instance, dagger.internal.Preconditions.checkNotNull(
             appComponent.getCardStore(),
             "Cannot return null from a non-@Nullable component method"));

@@ -15,7 +15,7 @@ public class ArrestPresenter extends BasePresenter<PagerView> {
 
     public ArrestPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().accountComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
     }
 
     /**

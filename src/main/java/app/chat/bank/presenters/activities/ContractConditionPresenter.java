@@ -22,7 +22,7 @@ public class ContractConditionPresenter extends BasePresenter<DepositInfoView> {
 
     public ContractConditionPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().accountComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
     }
 
     /**

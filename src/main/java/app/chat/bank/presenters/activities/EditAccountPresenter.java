@@ -30,7 +30,7 @@ public class EditAccountPresenter extends BasePresenter<CommentView> {
 
     public EditAccountPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().accountComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
     }
 
     @Override

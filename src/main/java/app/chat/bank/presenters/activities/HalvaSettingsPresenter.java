@@ -33,7 +33,7 @@ public class HalvaSettingsPresenter extends BasePresenter<SignsView> {
 
 
     public HalvaSettingsPresenter() {
-        ChatApplication.getInstance().getAppComponent().coreComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class KartPresenter extends BasePresenter<ViewPagerView> {
     public KartPresenter() {
         ChatApplication.getInstance()
                 .getAppComponent()
-                .kartComponent()
+                .getCoreComponent()
                 .inject(this);
     }
 

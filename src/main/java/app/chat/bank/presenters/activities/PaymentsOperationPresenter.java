@@ -32,7 +32,7 @@ public class PaymentsOperationPresenter extends BasePresenter<BankAdapterView> {
     public PaymentsOperationPresenter() {
         ChatApplication.getInstance()
                 .getAppComponent()
-                .paymentsComponent()
+                .getAppComponent()
                 .inject(this);
     }
 

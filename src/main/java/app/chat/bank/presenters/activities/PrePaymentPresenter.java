@@ -42,7 +42,7 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
     public PrePaymentPresenter() {
         ChatApplication.getInstance()
                 .getAppComponent()
-                .paymentsComponent()
+                .getAppComponent()
                 .inject(this);
     }
 

@@ -23,7 +23,7 @@ public class ReplenishmentPresenter extends BasePresenter<PaymentView2> {
     public ReplenishmentPresenter() {
         ChatApplication.getInstance()
                 .getAppComponent()
-                .paymentsComponent()
+                .getAppComponent()
                 .inject(this);
     }
 

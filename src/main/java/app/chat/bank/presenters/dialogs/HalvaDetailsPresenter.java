@@ -22,7 +22,7 @@ public class HalvaDetailsPresenter extends BasePresenter<ButtonView> {
     DeviceInfo marketChecker;
 
     public HalvaDetailsPresenter() {
-        ChatApplication.getInstance().getAppComponent().presentersComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     public void onClick(View view) {

@@ -15,7 +15,7 @@ public class OfferDialogPresenter extends BasePresenter<ShareView> {
     BankApiService offerService;
 
     public OfferDialogPresenter() {
-        ChatApplication.getInstance().getAppComponent().offerComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     /**

@@ -39,7 +39,7 @@ public class CreditPaymentDetailsPresenter extends BasePresenter<DebtStatusView>
 	 * fixed here from the account, not reread later.
 	 */
 	public CreditPaymentDetailsPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 		currencyFormat = "%s " + AccountUtils.getCurrency(credit.getFirst()).getCharacter();
 		enlistedText = context.getResources().getString(R.string.lite_payment_details_enlisted);
 		notPaidText = context.getResources().getString(R.string.lite_payment_details_not_paid);

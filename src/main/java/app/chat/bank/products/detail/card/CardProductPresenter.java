@@ -51,7 +51,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
     public CardProductPresenter() {
         // Dependencies are injected here, so the binder can build it with no arguments. All fields
         // are null before this call.
-        ChatApplication.getInstance().getAppComponent().cardProductComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
 
         CardInfoLoader() {
             // Each loader injects its own PaymentDraft, and one is made per logged click.
-            ChatApplication.getInstance().getAppComponent().paymentComponent().inject(this);
+            ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         }
 
         void load() {

@@ -32,7 +32,7 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
     SessionStore featureToggles;
 
     public DepositProductPresenter() {
-        ChatApplication.getInstance().getAppComponent().depositProductComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
         PaymentDraft interactor;
 
         DetailsLoader() {
-            ChatApplication.getInstance().getAppComponent().detailsLoaderComponent().inject(this);
+            ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         }
 
         void load() {

@@ -42,7 +42,7 @@ public class CreditGraphAdapter extends BaseListAdapter<CreditGraphAdapter.Credi
     super(itemList);
     // Must run first, because the following lines read creditRepository and context, which are set
     // only by injection.
-    ChatApplication.getInstance().getAppComponent().graphsComponent().injectCreditGraphAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 
     // Despite its name, this is the money format: "%s " followed by the currency symbol of the
     // credit in creditRepository's first slot. A formatted amount A is shown as "A <symbol>".

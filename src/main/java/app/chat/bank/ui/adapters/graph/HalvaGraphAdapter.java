@@ -29,7 +29,7 @@ public class HalvaGraphAdapter extends BaseListAdapter<HalvaGraphAdapter.HalvaGr
   public HalvaGraphAdapter(List<PlanOperation> itemList) {
     super(itemList);
     // Must run before the next line, which reads context, and context is set only by injection.
-    ChatApplication.getInstance().getAppComponent().graphsComponent().injectHalvaGraphAdapter(this);
+    ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 
     // Fetched once. It is filled with exactly one argument, the formatted amount.
     balanceFormat = context.getResources().getString(R.string.account_ruble_balance_format);

@@ -32,7 +32,7 @@ public class CreditAboutPresenter extends BasePresenter<ContractView> {
 	BankApiService productInteractor;
 
 	public CreditAboutPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class HalvaAboutPresenter extends BasePresenter<CreditView> {
 	BankApiService interactor;
 
 	public HalvaAboutPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 
 		// context must already be set by inject when this line runs.
 		cardEndingFormat = context.getResources().getString(R.string.account_full_card_ending_format);

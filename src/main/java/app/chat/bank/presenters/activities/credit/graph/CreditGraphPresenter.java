@@ -35,7 +35,7 @@ public class CreditGraphPresenter extends BasePresenter<PaymentView> {
 	BankApiService interactor;
 
 	public CreditGraphPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 		paymentsFromFormat = context.getResources().getString(R.string.format_credit_graph_payments_from);
 		emptyText = context.getResources().getString(R.string.lite_graph_empty);
 		errorText = context.getResources().getString(R.string.lite_graph_error);

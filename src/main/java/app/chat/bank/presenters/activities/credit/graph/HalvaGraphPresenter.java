@@ -36,7 +36,7 @@ public class HalvaGraphPresenter extends BasePresenter<SummaryView> {
 	private HalvaGraphAdapter adapter;
 
 	public HalvaGraphPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 		emptyText = context.getResources().getString(R.string.lite_graph_empty);
 		errorText = context.getResources().getString(R.string.lite_graph_error);
 	}

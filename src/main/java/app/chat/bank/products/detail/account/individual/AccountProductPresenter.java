@@ -27,7 +27,7 @@ public class AccountProductPresenter extends BasePresenter<AccountIndividualView
 
     public AccountProductPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getAccountProductComponent().inject(this);
+                .getCoreComponent().inject(this);
     }
 
     /**
@@ -152,7 +152,7 @@ public class AccountProductPresenter extends BasePresenter<AccountIndividualView
 
         OrderingHelper() {
             ChatApplication.getInstance().getAppComponent()
-                    .getOrderingComponent().inject(this);
+                    .getMainComponent().inject(this);
         }
 
         void start() {

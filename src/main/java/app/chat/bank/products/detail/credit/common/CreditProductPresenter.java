@@ -63,7 +63,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
     public CreditProductPresenter() {
         // Injection must come first, because the color and text lookups below use the injected
         // context.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
 
         redColor = ContextCompat.getColor(context, R.color.text_red);
         darkColor = ContextCompat.getColor(context, R.color.text_dark);
@@ -238,7 +238,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
         PaymentDraft repository;
 
         ProductUpdater() {
-            ChatApplication.getInstance().getAppComponent().getUpdaterComponent().inject(this);
+            ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         }
 
         void update() {

@@ -90,7 +90,7 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
      * Injection must run before the color lookups, because they read the injected context.
      */
     public HalvaProductsPresenter() {
-        ChatApplication.getInstance().getAppComponent().productComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getCoreComponent().inject(this);
         redColor = ContextCompat.getColor(context, R.color.text_red);
         darkColor = ContextCompat.getColor(context, R.color.text_dark);
         lightColor = ContextCompat.getColor(context, R.color.text_light);
@@ -416,7 +416,7 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
         PaymentDraft requisitesSource;
 
         RequisitesLoader() {
-            ChatApplication.getInstance().getAppComponent().requisitesComponent().inject(this);
+            ChatApplication.getInstance().getAppComponent().getMainComponent().inject(this);
         }
 
         void loadRequisites() {
