@@ -11,5 +11,5 @@ interface BicApi {
      * Both the response and its payload may be null after parsing, so callers must unwrap them.
      */
     @GET("ib.php?do=getBic")
-    fun getBic(@Query("bic") bic: String): Single<ApiResponse<BicApiModel?>?>
+    fun getBic(@Query("bic") bic: String): Single<ApiResponse<BicApiModel>>
 }

@@ -1,5 +1,6 @@
 package app.chat.bank.mission.view;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import moxy.viewstate.MvpViewState;
@@ -123,6 +124,26 @@ public class ListViewState extends MvpViewState<ListView> implements ListView {
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void showDialog(AppCompatDialogFragment dialog) {
+        ShowDialogCommand command = new ShowDialogCommand(dialog);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ListView view : views) {
+            view.showDialog(dialog);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ListView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class ShowMessageCommand extends ViewCommand<ListView> {
         public final int message;
 
@@ -220,6 +241,20 @@ public class ListViewState extends MvpViewState<ListView> implements ListView {
         @Override
         public void apply(ListView view) {
             view.setRefreshing(refreshing);
+        }
+    }
+
+    public class ShowDialogCommand extends ViewCommand<ListView> {
+        public final AppCompatDialogFragment dialog;
+
+        ShowDialogCommand(AppCompatDialogFragment dialog) {
+            super("showDialog", AddToEndStrategy.class);
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void apply(ListView view) {
+            view.showDialog(dialog);
         }
     }
 }

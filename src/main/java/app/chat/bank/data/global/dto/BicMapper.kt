@@ -8,12 +8,12 @@ object BicMapper {
         // A missing ks_a stays null rather than becoming an empty list.
         val correspondentAccounts = source.correspondentAccountList?.map {
             BicInfo.OptionalCorrespondentAccountData(
-                it.bankName,
-                it.correspondentAccountNumber
+                it.bankName.orEmpty(),
+                it.correspondentAccountNumber.orEmpty()
             )
         }
         // The constructor order differs from the DTO: correspondentType goes last.
-        return BicInfo(source.bic, source.bankName, source.correspondentAccountNumber, correspondentAccounts, source.correspondentType)
+        return BicInfo(source.bic.orEmpty(), source.bankName.orEmpty(), source.correspondentAccountNumber.orEmpty(), correspondentAccounts, source.correspondentType)
     }
 
 }

@@ -8,6 +8,7 @@ import app.chat.bank.models.account.statement.v2.StatementLineV2;
 import app.chat.bank.models.account.statement.v3.StatementLineV3;
 import app.chat.bank.models.account.statement.v4.StatementResponseV4;
 import app.chat.bank.domain.Selection2;
+import app.chat.bank.models.account2.Account;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,7 @@ public class PaymentForm extends Selection2 {
     private int itemCount;
     private String status;
     private String note;
+    private Account selectedAccount;
 
     public void setTemplates(List<StatementLineV3> templates) {
         this.templates = templates;
@@ -110,6 +112,14 @@ public class PaymentForm extends Selection2 {
     public void setFolder(Folder folder) {
         this.folder = folder;
         if (folderListener != null && folder != null) folderListener.onFolderChanged(folder);
+    }
+
+    public Account getSelectedAccount() {
+        return selectedAccount;
+    }
+
+    public void setSelectedAccount(Account selectedAccount) {
+        this.selectedAccount = selectedAccount;
     }
 
     public void setNote(String note) {

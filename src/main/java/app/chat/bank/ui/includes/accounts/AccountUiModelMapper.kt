@@ -34,7 +34,7 @@ object AccountUiModelMapper {
      * two tables in step.
      */
     private fun Account.mapPaymentSystemLogo(): Int? {
-        if (accountType != AccountType.CARD) {
+        if (accType != AccountType.CARD) {
             return null
         }
         return when (extra?.cardSys) {
@@ -53,10 +53,9 @@ object AccountUiModelMapper {
      */
     fun getProductIcon(account: AccountDomain): Int? {
         return when (account.accountType) {
-            AccountType.ACCOUNT,
+            AccountType.PAYMENT,
             AccountType.CURRENT,
-            AccountType.SAVINGS,
-            AccountType.CREDIT -> R.drawable.product_account
+            AccountType.TRANSIT -> R.drawable.product_account
 
             AccountType.CARD -> {
                 if (account.isSpecialCard) {
@@ -67,9 +66,9 @@ object AccountUiModelMapper {
             }
 
             AccountType.DEPOSIT,
-            AccountType.SAVINGS_DEPOSIT -> R.drawable.product_deposit
+            AccountType.VKLAD -> R.drawable.product_deposit
 
-            AccountType.BANK_GUARANTEE -> R.drawable.product_bank_guarantee
+            AccountType.GUARANTEE -> R.drawable.product_bank_guarantee
 
             else -> null
         }
@@ -78,11 +77,10 @@ object AccountUiModelMapper {
     /**
      * Mirrors getProductIcon for Account, using isPromoCard to pick the separate card icon.
      */
-    private fun Account.mapProductIcon(): Int? = when (accountType) {
-        AccountType.ACCOUNT,
+    private fun Account.mapProductIcon(): Int? = when (accType) {
+        AccountType.PAYMENT,
         AccountType.CURRENT,
-        AccountType.SAVINGS,
-        AccountType.CREDIT -> R.drawable.product_account
+        AccountType.TRANSIT -> R.drawable.product_account
 
         AccountType.CARD -> {
             if (AccountUtils.isPromoCard(this)) {
@@ -93,21 +91,21 @@ object AccountUiModelMapper {
         }
 
         AccountType.DEPOSIT,
-        AccountType.SAVINGS_DEPOSIT -> R.drawable.product_deposit
+        AccountType.VKLAD -> R.drawable.product_deposit
 
-        AccountType.BANK_GUARANTEE -> R.drawable.product_bank_guarantee
+        AccountType.GUARANTEE -> R.drawable.product_bank_guarantee
 
         else -> null
     }
 
     /**
-     * Name priority is product title, then option name, then account name; each later non-null
+     * Name priority is product heading, then option name, then account name; each later non-null
      * source overrides the one before it.
      */
     fun fromDomain(source: AccountDomain): AccountUiModel {
         var name = source.accountName
         source.option?.let { name = it.name }
-        source.product?.let { name = it.title }
+        source.product?.let { name = it.head }
         return AccountUiModel(
             accountNumber = source.accountNumber,
             name = name,
@@ -126,7 +124,7 @@ object AccountUiModelMapper {
         // source.name is used only when details is absent.
         val detailsName = if (details != null) details.name else source.name
         val product = source.product
-        val name = if (product != null) product.title else detailsName
+        val name = if (product != null) product.head else detailsName
         // A missing account number, name or sum throws IllegalArgumentException. The sum is
         // converted to Double for display.
         return AccountUiModel(
@@ -134,7 +132,7 @@ object AccountUiModelMapper {
             name = requireNotNull(name),
             typeLogo = source.mapProductIcon(),
             paymentSystemLogo = source.mapPaymentSystemLogo(),
-            typeNameRes = AccountTypeLabels.getLabelRes(source.accountType),
+            typeNameRes = AccountTypeLabels.getLabelRes(source.accType),
             balance = requireNotNull(source.sum).toDouble(),
             currencyCharacter = source.currency.character,
             maskedCardOrAccount = source.getMaskedAccountNumber()

@@ -48,10 +48,10 @@ class AccountViewBinder(override val containerView: View) : LayoutContainer {
         // The balance is shown with the account's own currency character in the secondary text
         // colour.
         containerView.findViewById<TextView>(R.id.account_balance).text =
-            account.balance.buildAmountWithLabel(
-                color = ResourcesCompat.getColor(containerView.resources, R.color.text_secondary, null),
-                showCurrency = true,
-                currencyCharacter = account.currencyCharacter
+            buildAmountWithLabel(
+                account.balance,
+                fractionColor = ResourcesCompat.getColor(containerView.resources, R.color.text_secondary, null),
+                label = account.currencyCharacter
             )
     }
 }

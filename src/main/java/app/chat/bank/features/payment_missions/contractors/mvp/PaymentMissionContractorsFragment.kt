@@ -30,8 +30,8 @@ class PaymentMissionContractorsFragment : BaseFragment(
     override fun onPreCreate() {
         ChatApplication.getInstance()
             .getAppComponent()
-            .getPaymentMissionContractorsFragmentInjector()
-            .injectPresenter(this)
+            .getPaymentMissionCardComponent()
+            .inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

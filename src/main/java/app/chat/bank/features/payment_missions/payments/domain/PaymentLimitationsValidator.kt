@@ -22,7 +22,7 @@ class PaymentLimitationsValidator(
 
     fun checkLimitations(payerAccountNumber: String, recipientAccountNumber: String, purposeOfPayment: String): Single<Any> {
         // Non-corporate users skip the check and get an immediate success.
-        if (!userInfo.isCorporate()) {
+        if (!userInfo.isCorporate) {
             return Single.just(Object())
         }
 

@@ -106,7 +106,7 @@ class PaymentActivity : BaseActivity(R.layout.activity_simple_payment), MvpDeleg
         val fromFastPayments = intent.extras?.containsKey(FAST_PAYMENTS_EXTRA) ?: false
         if (fromFastPayments) {
             startActivity(
-                MainActivity.newIntent(this, R.id.communicationNavNavigation),
+                MainActivity.createIntent(this, R.id.communicationNavNavigation),
             )
         } else
             finish()

@@ -33,7 +33,7 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
 
     public ContractorsPresenter() {
         // Fills the injected fields before onFirstViewAttach calls loadItems, which uses them.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     private void onDeleteSuccess(EmptyResponse response) {
@@ -70,7 +70,7 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
     private void onContractorsLoaded(StatementResponseV4 response) {
         super.onRequestFinished(response);
         if(isSuccessful(response)) {
-            showItems(response.getData().getItems());
+            showItems(response.getData().getOptions());
         }
     }
 

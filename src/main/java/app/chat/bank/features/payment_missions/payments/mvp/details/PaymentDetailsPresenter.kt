@@ -140,7 +140,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     }
 
     fun onLimitsRequested() {
-        if (userInfoInteractor.isCorporate()) {
+        if (userInfoInteractor.isCorporate) {
             loadLimits()
         } else {
             viewState.showNdsReasonDialog()
