@@ -1,0 +1,72 @@
+package app.chat.bank.features.communication;
+
+import static app.chat.bank.features.communication.ChatTest.openCommunication;
+import static app.chat.bank.features.communication.ChatTest.shownText;
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.chat.bank.testing.AppTestSupport;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J52: the announcements tab of "Общение" with its three lists (notifications, bank news, important). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AnnouncementTest {
+
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        main = openCommunication("ivanov");
+    }
+
+    @Test
+    public void announcementsShowTheirThreeLists() {
+        tap(tabLayouts().get(0), 1);
+        waitFor("the notifications", () -> tabLayouts().size() == 2 && shownText(main, "Плановые технические работы 22.06"));
+        assertFalse(shownText(main, "Покупка 2 350,50")); // another client's notification
+
+        tap(tabLayouts().get(1), 1);
+        waitFor("the bank's news", () -> shownText(main, "Новый вклад «Максимальный доход»"));
+
+        tap(tabLayouts().get(1), 2);
+        waitFor("the important notices", () -> shownText(main, "С 1 июля меняется время приёма платежей"));
+    }
+
+    /** Taps the tab at this position, as the user does. */
+    private static void tap(TabLayout tabs, int position) {
+        tabs.getTabAt(position).view.performClick();
+        idle();
+    }
+
+    /** The shown tab rows: the communication screen's first, then the announcements' own. */
+    private List<TabLayout> tabLayouts() {
+        List<TabLayout> found = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(main.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof TabLayout && view.isShown()) found.add((TabLayout) view);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return found;
+    }
+}
