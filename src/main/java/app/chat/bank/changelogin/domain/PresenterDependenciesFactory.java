@@ -4,7 +4,7 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.credentials.CredentialsRepository;
 import app.chat.bank.di.client.SessionStore;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

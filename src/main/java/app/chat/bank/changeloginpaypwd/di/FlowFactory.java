@@ -2,7 +2,7 @@ package app.chat.bank.changeloginpaypwd.di;
 
 import app.chat.bank.features.change_login_pay_pwd.flow.ChangeLoginPayPwdRouter;
 
-import app.chat.bank.features.correspondence.flow.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -156,7 +156,7 @@ public final class DaggerDepartmentComponent implements DepartmentsComponent {
   }
 
   private FiltersDialog injectFiltersDialog(FiltersDialog instance) {
-    FiltersDialogMembersInjector.setPresenterProvider(
+    FiltersDialogMembersInjector.injectPresenterProvider(
         instance, filterPresenterProvider);
     return instance;
   }

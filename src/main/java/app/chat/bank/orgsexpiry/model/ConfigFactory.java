@@ -4,7 +4,7 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.application.PaymentScreenState;
 import app.chat.bank.di.client.SessionStore;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
