@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.payments.flow.factory;
 
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.Factory;
+import dagger.internal.Factory;
 
 public final class PaymentIdentificationRouterFactory implements Factory<PaymentIdentificationRouter> {
   /**

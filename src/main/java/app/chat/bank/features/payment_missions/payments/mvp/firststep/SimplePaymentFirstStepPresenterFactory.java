@@ -49,7 +49,7 @@ public final class SimplePaymentFirstStepPresenterFactory implements SimplePayme
     }
 
     @Override
-    public SimplePaymentFirstStepPresenter createPresenter(String omsWarning, PrefillPaymentData prefillPaymentData,
+    public SimplePaymentFirstStepPresenter create(String omsWarning, PrefillPaymentData prefillPaymentData,
         PaymentType paymentType) {
         // Every provider is asked again on each call. Two presenters share a dependency only if
         // its provider returns the same instance. Argument order must match the

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class RecipientViewState extends MvpViewState<SimplePaymentRecipientView> implements SimplePaymentRecipientView
 {
     @Override
-    public void showBic(BicInfo bic)  {
+    public void showBicInfo(BicInfo bic)  {
         ShowBicCommand command = new ShowBicCommand(bic);
 
         // The command is queued first, so values shown while no view is attached are replayed when
@@ -25,7 +25,7 @@ public class RecipientViewState extends MvpViewState<SimplePaymentRecipientView>
             return;
 
         for (SimplePaymentRecipientView view : views) {
-            view.showBic(bic);
+            view.showBicInfo(bic);
         }
 
         viewCommands.afterApply(command);
@@ -102,13 +102,13 @@ public class RecipientViewState extends MvpViewState<SimplePaymentRecipientView>
         ShowBicCommand(BicInfo bic)  {
             // Each field has its own tag. A new BIC replaces only the earlier BIC command, not the
             // account number, INN, KPP or contractor name.
-            super("showBic", AddToEndSingleStrategy.class);
+            super("showBicInfo", AddToEndSingleStrategy.class);
             this.bic = bic;
         }
 
         @Override
         public void apply(SimplePaymentRecipientView mvpView)  {
-            mvpView.showBic(bic);
+            mvpView.showBicInfo(bic);
         }
     }
 

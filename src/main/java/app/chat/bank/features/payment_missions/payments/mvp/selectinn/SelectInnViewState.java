@@ -30,7 +30,7 @@ public class SelectInnViewState extends MvpViewState<SelectInnView> implements S
     }
 
     @Override
-    public void sendResult(InnSuggestion suggestion)  {
+    public void returnSelectedInn(InnSuggestion suggestion)  {
         SendResultCommand command = new SendResultCommand(suggestion);
 
         viewCommands.beforeApply(command);
@@ -39,14 +39,14 @@ public class SelectInnViewState extends MvpViewState<SelectInnView> implements S
             return;
 
         for (SelectInnView view : views) {
-            view.sendResult(suggestion);
+            view.returnSelectedInn(suggestion);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showInnProgress(boolean visible)  {
+    public void setLoading(boolean visible)  {
         ShowInnProgressCommand command = new ShowInnProgressCommand(visible);
 
         viewCommands.beforeApply(command);
@@ -55,7 +55,7 @@ public class SelectInnViewState extends MvpViewState<SelectInnView> implements S
             return;
 
         for (SelectInnView view : views) {
-            view.showInnProgress(visible);
+            view.setLoading(visible);
         }
 
         viewCommands.afterApply(command);
@@ -80,13 +80,13 @@ public class SelectInnViewState extends MvpViewState<SelectInnView> implements S
         SendResultCommand(InnSuggestion suggestion)  {
             // A result sent while no view is attached waits in the queue. It is applied once when
             // a view attaches and then dropped.
-            super("sendResult", OneExecutionStateStrategy.class);
+            super("returnSelectedInn", OneExecutionStateStrategy.class);
             this.suggestion = suggestion;
         }
 
         @Override
         public void apply(SelectInnView mvpView)  {
-            mvpView.sendResult(suggestion);
+            mvpView.returnSelectedInn(suggestion);
         }
     }
 
@@ -97,13 +97,13 @@ public class SelectInnViewState extends MvpViewState<SelectInnView> implements S
         ShowInnProgressCommand(boolean inProgress)  {
             // Only the latest progress state is kept, so a recreated view shows the progress
             // indicator exactly as last set.
-            super("showInnProgress", AddToEndSingleStrategy.class);
+            super("setLoading", AddToEndSingleStrategy.class);
             this.inProgress = inProgress;
         }
 
         @Override
         public void apply(SelectInnView mvpView)  {
-            mvpView.showInnProgress(inProgress);
+            mvpView.setLoading(inProgress);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.payments.mvp.taxfields;
 
-import app.chat.bank.features.payment_missions.payments.domain.FieldValidator;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationInteractor;
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
@@ -21,14 +21,14 @@ public final class TaxFieldsPresenterFactory implements TaxFieldsPresenter.TaxFi
 
   private final Provider<ResourceProvider> resourceManagerProvider;
 
-  private final Provider<FieldValidator> fieldValidatorProvider;
+  private final Provider<PaymentCreationInteractor> fieldValidatorProvider;
 
   public TaxFieldsPresenterFactory(
       Provider<PaymentFormData> flowStoreProvider,
       Provider<PaymentRecord> flowStateProvider,
       Provider<PayerHolder> flowStarterProvider,
       Provider<ResourceProvider> resourceManagerProvider,
-      Provider<FieldValidator> fieldValidatorProvider) {
+      Provider<PaymentCreationInteractor> fieldValidatorProvider) {
     this.flowStoreProvider = flowStoreProvider;
     this.flowStateProvider = flowStateProvider;
     this.flowStarterProvider = flowStarterProvider;

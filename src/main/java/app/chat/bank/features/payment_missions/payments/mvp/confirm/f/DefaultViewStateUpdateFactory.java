@@ -1,5 +1,6 @@
 package app.chat.bank.features.payment_missions.payments.mvp.confirm.f;
 
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.DefaultViewStateUpdate;
 import dagger.internal.Factory;
 
 public final class DefaultViewStateUpdateFactory implements Factory<DefaultViewStateUpdate> {

@@ -2,6 +2,7 @@ package app.chat.bank.features.payment_missions.payments.mvp.confirm.f;
 
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PayerViewStateUpdate;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,6 +1,7 @@
 package app.chat.bank.features.payment_missions.payments.mvp.confirm.f;
 
 import app.chat.bank.features.payment_missions.payments.flow.PaymentDetails;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PaymentViewStateUpdate;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

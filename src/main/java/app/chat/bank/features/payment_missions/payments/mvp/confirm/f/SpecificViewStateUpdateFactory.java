@@ -1,6 +1,7 @@
 package app.chat.bank.features.payment_missions.payments.mvp.confirm.f;
 
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.SpecificViewStateUpdate;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -4,6 +4,7 @@ import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationIn
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PayerTextRequest;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

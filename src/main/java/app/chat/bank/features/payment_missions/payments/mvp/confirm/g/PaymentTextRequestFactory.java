@@ -3,6 +3,7 @@ package app.chat.bank.features.payment_missions.payments.mvp.confirm.g;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentRequestBuilder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentDetails;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PaymentTextRequest;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -2,6 +2,7 @@ package app.chat.bank.features.payment_missions.payments.mvp.confirm.g;
 
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.SimpleTextRequest;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -3,6 +3,7 @@ package app.chat.bank.features.payment_missions.payments.mvp.confirm.g;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationInteractor;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.SpecificTextRequest;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
