@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.operation.OperationState;
 import app.chat.bank.ui.activities.templates.TemplatesDetailsActivity;
 
@@ -18,17 +18,17 @@ import ru.diftechsvc.R;
  * A click stores the template in the injected OperationState and opens the details screen, whose
  * Intent carries no extras.
  */
-public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateViewHolder, TransactionTemplate> {
+public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateViewHolder, TemplateModel> {
 
     OperationState templateListener;
 
-    public TemplatesAdapter(List<TransactionTemplate> templates) {
+    public TemplatesAdapter(List<TemplateModel> templates) {
         super(templates);
         ChatApplication.getInstance().getAppComponent().getAdapterInjector().injectTemplatesAdapter(this);
     }
 
     @Override
-    protected void bindItem(TemplateViewHolder holder, TransactionTemplate item, int position) {
+    protected void bindItem(TemplateViewHolder holder, TemplateModel item, int position) {
         holder.title.setText(item.getName());
         // The amount is printed as returned, with a ruble sign (U+20BD) appended and no rounding
         // or grouping.
@@ -59,7 +59,7 @@ public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateV
 
         private void onClick(View v) {
             // templateListener must be injected before any click, or this throws.
-            TransactionTemplate transactionTemplate = getItems().get(getBindingAdapterPosition());
+            TemplateModel transactionTemplate = getItems().get(getBindingAdapterPosition());
             templateListener.setOperation(transactionTemplate);
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);
             v.getContext().startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.operation.OperationState;
 import app.chat.bank.tools.utils.NumberUtils;
 
@@ -16,17 +16,17 @@ import ru.diftechsvc.R;
 /**
  * Rows get no click listener here.
  */
-public class TemplatesPayAdapter extends BaseListAdapter<TemplatesPayAdapter.TemplatesPayViewHolder, TransactionTemplate> {
+public class TemplatesPayAdapter extends BaseListAdapter<TemplatesPayAdapter.TemplatesPayViewHolder, TemplateModel> {
 
     OperationState templateListener;
 
-    public TemplatesPayAdapter(List<TransactionTemplate> templates) {
+    public TemplatesPayAdapter(List<TemplateModel> templates) {
         super(templates);
         ChatApplication.getInstance().getAppComponent().getAdapterInjector().injectTemplatesPayAdapter(this);
     }
 
     @Override
-    protected void bindItem(TemplatesPayAdapter.TemplatesPayViewHolder holder, TransactionTemplate item, int position) {
+    protected void bindItem(TemplatesPayAdapter.TemplatesPayViewHolder holder, TemplateModel item, int position) {
         holder.title.setText(item.getName());
         // getAmount must parse as a double; null or non-numeric text throws while binding. The
         // result is formatted with precision 2, followed by a ruble sign.

@@ -1,6 +1,6 @@
 package app.chat.bank.models.operation;
 
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import java.util.List;
 
 public class OperationState {
@@ -11,18 +11,18 @@ public class OperationState {
     private boolean complete;
     private boolean loading;
     private boolean cached;
-    private TransactionTemplate operation;
-    private List<TransactionTemplate>         operations;
+    private TemplateModel operation;
+    private List<TemplateModel>         operations;
 
     public OperationState() {
 
     }
 
-    public TransactionTemplate getOperation() {
+    public TemplateModel getOperation() {
         return operation;
     }
 
-    public List<TransactionTemplate> getOperations() {
+    public List<TemplateModel> getOperations() {
         return operations;
     }
 
@@ -41,7 +41,7 @@ public class OperationState {
         this.complete = complete;
     }
 
-    public void setOperation(TransactionTemplate operation) {
+    public void setOperation(TemplateModel operation) {
         this.operation = operation;
     }
 
@@ -56,7 +56,7 @@ public class OperationState {
     /**
      * The list is kept by reference, so later changes to the caller's list show up here.
      */
-    public void setOperations(List<TransactionTemplate> operations) {
+    public void setOperations(List<TemplateModel> operations) {
         this.operations = operations;
     }
 }

@@ -7,7 +7,7 @@ import app.chat.bank.adapters.TemplatesPayAdapter;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.di.digitalsign.domain.ActionResponse;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
@@ -137,7 +137,7 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
         getViewState().setAdapter(adapter);
         getViewState().setTitleText("Оплатить " + templateCart.getOperations().size() + " шаблонов");
         float sum = 0.0f;
-        for (TransactionTemplate template : templateCart.getOperations()) {
+        for (TemplateModel template : templateCart.getOperations()) {
             // Every amount must parse as a float, or this throws NumberFormatException. The total
             // is summed as a float and shown with 2 decimals.
             sum += Float.parseFloat(template.getAmount());

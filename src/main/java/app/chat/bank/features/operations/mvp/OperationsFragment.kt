@@ -15,7 +15,7 @@ import app.chat.bank.ChatApplication
 import app.chat.bank.adapters.TemplatesAdapter
 import app.chat.bank.features.correspondence.flow.CorrespondenceActivity
 import app.chat.bank.features.fastPayments.flow.FastPaymentsActivity
-import app.chat.bank.features.operations.domain.d.TransactionTemplate
+import app.chat.bank.features.operations.domain.model.TemplateModel
 import app.chat.bank.features.overnight.flow.OvernightDepositsActivity
 import app.chat.bank.features.payment_missions.transfer.flow.TransferPaymentOrderActivity
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity
@@ -133,7 +133,7 @@ class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), O
      * The adapter is built once and attached on the first call. Later calls only replace its
      * items.
      */
-    override fun showHistory(templates: List<TransactionTemplate>) {
+    override fun showHistory(templates: List<TemplateModel>) {
         if (::templatesAdapter.isInitialized) {
             templatesAdapter.setItems(templates)
         } else {

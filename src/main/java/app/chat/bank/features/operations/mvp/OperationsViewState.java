@@ -1,6 +1,6 @@
 package app.chat.bank.features.operations.mvp;
 
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import java.util.List;
 
 import moxy.viewstate.MvpViewState;
@@ -106,9 +106,9 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
     public class SetTemplatesCommand extends ViewCommand<OperationsView> {
 
-        public final List<TransactionTemplate> templates;
+        public final List<TemplateModel> templates;
 
-        SetTemplatesCommand(List<TransactionTemplate> list) {
+        SetTemplatesCommand(List<TemplateModel> list) {
             // Unlike setOperations, templates use OneExecutionStateStrategy and are dropped once
             // delivered. A view that attaches afterwards gets no templates until setTemplates is
             // called again, while the container visibility above is still restored.
@@ -408,7 +408,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     @Override
-    public void setTemplates(List<TransactionTemplate> list) {
+    public void setTemplates(List<TemplateModel> list) {
         SetTemplatesCommand setTemplatesCommand = new SetTemplatesCommand(list);
         // Queued first, so templates set while detached still reach the next view once.
         this.viewCommands.beforeApply(setTemplatesCommand);

@@ -10,7 +10,6 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.e.limit.TypeLongResponse;
-import app.chat.bank.models.operation.holder.OperationHolder;
 import app.chat.bank.payment.view.OperationsView;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
@@ -27,7 +26,7 @@ public class TemplateCreatePresenter extends BasePresenter<OperationsView> {
     OperationState paymentData;
 
     @Inject
-    OperationHolder progressController;
+    app.chat.bank.models.operation.OperationState progressController;
 
     @Inject
     TemplatesApi templateRepository;
@@ -45,7 +44,7 @@ public class TemplateCreatePresenter extends BasePresenter<OperationsView> {
 
     public TemplateCreatePresenter() {
         // Injection must run first, because the message lookups below read the injected context.
-        ChatApplication.getInstance().getAppComponent().getTemplatesComponent().injectTemplateCreatePresenter(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
 
         errorEmptyNameMessage = context.getResources().getString(R.string.error_empty_template_name_empty);
         successMessage = context.getResources().getString(R.string.success_create_template);

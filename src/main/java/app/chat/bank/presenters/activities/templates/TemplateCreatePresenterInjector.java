@@ -26,7 +26,7 @@ public final class TemplateCreatePresenterInjector {
      * This is the template OperationState, a different type from the models OperationState used
      * for paymentData.
      */
-    public static void injectProgressController(TemplateCreatePresenter presenter, app.chat.bank.models.operation.template.OperationState progressController) {
+    public static void injectProgressController(TemplateCreatePresenter presenter, app.chat.bank.models.operation.OperationState progressController) {
         presenter.progressController = progressController;
     }
 }

@@ -13,13 +13,13 @@ import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.di.digitalsign.domain.ActionResponse;
 import app.chat.bank.enums.Currency;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.e.extra.ExtraResponse;
 import app.chat.bank.models.e.limit.TypeLongResponse;
-import app.chat.bank.models.operation.holder.OperationHolder;
+import app.chat.bank.models.operation.OperationState;
 import app.chat.bank.payment.view.TransferView;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
@@ -99,7 +99,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
 
         // The operation is read once per click, and every branch below works on this same
         // instance.
-        TransactionTemplate operation = accountHolder.getOperation();
+        TemplateModel operation = accountHolder.getOperation();
 
         switch (v.getId()) {
             case R.id.templates_save:
@@ -178,7 +178,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
         super.onFirstViewAttach();
         // Fills the form once from the held template: accounts, name, recipient details and
         // amount.
-        TransactionTemplate operation = accountHolder.getOperation();
+        TemplateModel operation = accountHolder.getOperation();
         selectedAccount = accountConverter.findAccountByNumber(operation.getAccountFrom());
         Account accountTo = accountConverter.findAccountByNumber(operation.getAccountTo());
         // A destination found among the user's own accounts is shown in the selector. Otherwise

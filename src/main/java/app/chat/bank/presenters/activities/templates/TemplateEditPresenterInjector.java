@@ -39,7 +39,7 @@ public final class TemplateEditPresenterInjector {
      * The template OperationState, named templateStore here, is stored in the accountHolder field.
      * It is a different type from the one in injectPaymentProcessor.
      */
-    public static void injectAccountHolder(TemplateEditPresenter presenter, app.chat.bank.models.operation.template.OperationState templateStore) {
+    public static void injectAccountHolder(TemplateEditPresenter presenter, app.chat.bank.models.operation.OperationState templateStore) {
         presenter.accountHolder = templateStore;
     }
 }

@@ -11,13 +11,13 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.di.digitalsign.domain.ActionResponse;
 import app.chat.bank.enums.Currency;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.e.extra.ExtraResponse;
 import app.chat.bank.models.e.limit.TypeLongResponse;
-import app.chat.bank.models.operation.template.OperationState;
+import app.chat.bank.models.operation.OperationState;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
 import app.chat.bank.tools.utils.CryptoUtils;
@@ -85,7 +85,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
         if (!isClickAllowed()) {
             return;
         }
-        TransactionTemplate transaction = templateStore.getOperation();
+        TemplateModel transaction = templateStore.getOperation();
         switch (view.getId()) {
             case R.id.templates_edit:
                 getViewState().startEditTemplateActivity();
@@ -139,7 +139,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        TransactionTemplate transaction = templateStore.getOperation();
+        TemplateModel transaction = templateStore.getOperation();
         getViewState().setActivityTitle(transaction.getName());
 
         // Kept in a field because the pay button checks its balance later.
@@ -220,7 +220,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
             templateStore.setComplete(false);
             getViewState().finishActivity();
         } else {
-            TransactionTemplate transaction = templateStore.getOperation();
+            TemplateModel transaction = templateStore.getOperation();
             getViewState().setActivityTitle(transaction.getName());
             getViewState().setNameText(transaction.getName());
             getViewState().setAmountText(NumberUtils.formatStringWithSeparator(transaction.getAmount(), ".") + " " + Currency.RUBLE.getCharacter());

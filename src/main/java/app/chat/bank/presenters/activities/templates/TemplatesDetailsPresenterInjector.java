@@ -36,7 +36,7 @@ public final class TemplatesDetailsPresenterInjector {
         presenter.templateRepository = templateRepository;
     }
 
-    public static void injectTemplateStore(TemplatesDetailsPresenter presenter, app.chat.bank.models.operation.template.OperationState templateStore) {
+    public static void injectTemplateStore(TemplatesDetailsPresenter presenter, app.chat.bank.models.operation.OperationState templateStore) {
         presenter.templateStore = templateStore;
     }
 }

@@ -6,7 +6,7 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.adapters.CheckableTemplatesAdapter;
 import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.accounts.AccountsRepository;
-import app.chat.bank.features.operations.domain.d.TransactionTemplate;
+import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.payments2.PaymentResponse;
 import app.chat.bank.models.operation.OperationState;
 import app.chat.bank.templates.data.mapper.TemplateTransactionMapper;
@@ -28,7 +28,7 @@ import ru.diftechsvc.R;
 public class TemplatesPresenter extends BasePresenter<TemplatesView> {
 
     private CheckableTemplatesAdapter templatesAdapter;
-    private List<TransactionTemplate> templates;
+    private List<TemplateModel> templates;
 
     TemplatesApi templatesRepository;
 
@@ -58,9 +58,9 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
      * "750" gives an entry. A non-numeric amount makes Float.parseFloat throw
      * NumberFormatException.
      */
-    private String findInsufficientAccounts(List<TransactionTemplate> selectedOperation) {
+    private String findInsufficientAccounts(List<TemplateModel> selectedOperation) {
         StringBuilder builder = new StringBuilder();
-        for (TransactionTemplate transaction : selectedOperation) {
+        for (TemplateModel transaction : selectedOperation) {
             for (int i = 0; i < accountRepository.getAccountsCopy().size(); i++) {
                 if (accountRepository.getAccountsCopy().get(i).getAccount().equals(transaction.getAccountFrom())) {
                     // Promo cards are checked against getSumOwn; other accounts are checked
@@ -151,7 +151,7 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
                 templatesAdapter.setSelectionMode(true);
                 break;
             case R.id.payment:
-                List<TransactionTemplate> selectedOperation = new ArrayList<>();
+                List<TemplateModel> selectedOperation = new ArrayList<>();
                 for (int i = 0; i < templatesAdapter.getCheckedStates().length; i++) {
                     if (templatesAdapter.getCheckedStates()[i]) {
                         selectedOperation.add(templates.get(i));

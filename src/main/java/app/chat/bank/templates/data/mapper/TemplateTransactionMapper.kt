@@ -1,15 +1,15 @@
 package app.chat.bank.templates.data.mapper
 
-import app.chat.bank.features.operations.domain.d.TransactionTemplate
+import app.chat.bank.features.operations.domain.model.TemplateModel
 import app.chat.bank.models.payments2.PaymentFields
 import app.chat.bank.models.payments2.PaymentListConfig
 
 object TemplateTransactionMapper {
 
     /**
-     * Arguments are positional, so their order must match the TransactionTemplate constructor.
+     * Arguments are positional, so their order must match the TemplateModel constructor.
      */
-    fun toDomain(source: PaymentFields) = TransactionTemplate(
+    fun toDomain(source: PaymentFields) = TemplateModel(
         source.transactionData,
         source.templateNumber,
         source.getfToNameSkip(),
