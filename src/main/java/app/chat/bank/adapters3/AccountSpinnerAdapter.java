@@ -27,7 +27,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
         super(screenHolders);
         // pickListener has no setter in this class. onClick relies on this injection having filled
         // it.
-        ChatApplication.getInstance().getAppComponent().getAdapterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
     }
 
     @Override
-    protected AccountSpinnerHolder createHolder(View view, int viewType) {
+    protected AccountSpinnerHolder createViewHolder(View view, int viewType) {
         return new AccountSpinnerHolder(view);
     }
 

@@ -28,7 +28,7 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
 
     public ContractorsAdapter(List<StatementLineV4> contractors) {
         // listener is filled only through this injection, and onClick calls it directly.
-        ChatApplication.getInstance().getAppComponent().getAdapterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         this.contractors = contractors;
     }
 

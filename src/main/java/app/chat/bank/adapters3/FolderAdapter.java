@@ -26,7 +26,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
 
     public FolderAdapter() {
         // listener is supplied only by this injection, and onClick calls it directly.
-        ChatApplication.getInstance().getAppComponent().getAdapterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         // Adding or reordering Folder constants changes this list directly.
         folders = Folder.values();
     }

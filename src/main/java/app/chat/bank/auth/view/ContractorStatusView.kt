@@ -19,7 +19,7 @@ interface ContractorStatusView : RequisitesView {
     fun showEmail(email: String)
     fun showHint(hint: String)
     fun showCode(code: String)
-    fun showSubtitle(text: String)
+    fun setEmailText(text: String)
     fun setButtonEnabled(enabled: Boolean)
     fun setSubmitEnabled(enabled: Boolean)
     fun setProgressVisible(visible: Boolean)

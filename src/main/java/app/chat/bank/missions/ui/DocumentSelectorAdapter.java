@@ -34,13 +34,13 @@ public class DocumentSelectorAdapter extends BaseListAdapter<DocumentSelectorAda
         super(item);
         // Injection has to run first, because the next line reads the injected context, which is
         // null until then.
-        ChatApplication.getInstance().getAppComponent().getPaymentMissionComponent().injectDocumentSelector(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         // The shared format receives the item's id and then its description, in that order.
         format = context.getResources().getString(R.string.format_payment_mission_selectors);
     }
 
     @Override
-    protected void onBind(DocumentViewHolder holder, DocumentNumberType item, int position) {
+    protected void bindItem(DocumentViewHolder holder, DocumentNumberType item, int position) {
         holder.titleView.setText(String.format(format, item.getId(), item.getDescription()));
     }
 
@@ -75,7 +75,7 @@ public class DocumentSelectorAdapter extends BaseListAdapter<DocumentSelectorAda
                 ((Activity) view.getContext()).finish();
                 // This runs after finish() is requested. The reported value is the row position,
                 // not the enum constant.
-                listener.setProgress(getItemPosition());
+                listener.setProgress(getAdapterPosition());
             }
         }
     }

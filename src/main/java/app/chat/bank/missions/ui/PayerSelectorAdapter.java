@@ -32,14 +32,14 @@ public class PayerSelectorAdapter extends BaseListAdapter<PayerSelectorAdapter.P
 
     public PayerSelectorAdapter(List<PayerStatus> item) {
         super(item);
-        ChatApplication.getInstance().getAppComponent().getPaymentMissionComponent().injectPayerSelector(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         // The format string is shared with the other mission selectors and takes the id first,
         // then the description.
         format = context.getResources().getString(R.string.format_payment_mission_selectors);
     }
 
     @Override
-    protected void onBind(PayerViewHolder holder, PayerStatus item, int position) {
+    protected void bindItem(PayerViewHolder holder, PayerStatus item, int position) {
         holder.titleView.setText(String.format(format, item.getId(), item.getDescription()));
     }
 
@@ -73,7 +73,7 @@ public class PayerSelectorAdapter extends BaseListAdapter<PayerSelectorAdapter.P
                 ((Activity) view.getContext()).finish();
                 // This runs after finish() is requested. The reported value is the row position,
                 // not the PayerStatus constant.
-                listener.setProgress(getItemPosition());
+                listener.setProgress(getAdapterPosition());
             }
         }
     }

@@ -34,14 +34,14 @@ public class PaymentSelectorAdapter extends BaseListAdapter<PaymentSelectorAdapt
         super(items);
         // Injection has to run first, because the next line reads the injected context, which is
         // null until then.
-        ChatApplication.getInstance().getAppComponent().getPaymentMissionComponent().injectPaymentSelector(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         // The format string is shared with the other mission selectors and takes the id first,
         // then the description.
         format = context.getResources().getString(R.string.format_payment_mission_selectors);
     }
 
     @Override
-    protected void onBind(PaymentViewHolder holder, PaymentBase item, int position) {
+    protected void bindItem(PaymentViewHolder holder, PaymentBase item, int position) {
         holder.titleView.setText(String.format(format, item.getId(), item.getDescription()));
     }
 
@@ -75,7 +75,7 @@ public class PaymentSelectorAdapter extends BaseListAdapter<PaymentSelectorAdapt
                 ((Activity) view.getContext()).finish();
                 // This runs after finish() is requested. The reported value is the row position,
                 // not the PaymentBase constant.
-                listener.setProgress(getItemPosition());
+                listener.setProgress(getAdapterPosition());
             }
         }
     }

@@ -30,7 +30,7 @@ public class BankAdapter
 	public BankAdapter(List<StatementLineV1> items) {
 		super(items);
 		// Injection happens here; onClick relies on listener being set before any row is clicked.
-		ChatApplication.getInstance().getAppComponent().getComponent().injectBankAdapter(this);
+		ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 		this.bankItems = items;
 	}
 

@@ -25,7 +25,7 @@ public class DraftsAdapter
 	public DraftsAdapter(List<StatementLineV3> items) {
 		super(items);
 		// Injection runs here; onClick uses listener, so it must be set before any row is clicked.
-		ChatApplication.getInstance().getAppComponent().getComponent().injectDraftsAdapter(this);
+		ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 		this.drafts = items;
 	}
 

@@ -26,7 +26,7 @@ public class SigningAdapter
 	public SigningAdapter(List<StatementLineV2> items) {
 		super(items);
 		// Injection happens here; onClick relies on listener being set before any row is clicked.
-		ChatApplication.getInstance().getAppComponent().getComponent().injectSigningAdapter(this);
+		ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 		this.signingItems = items;
 	}
 

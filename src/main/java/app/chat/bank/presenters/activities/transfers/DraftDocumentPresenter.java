@@ -24,7 +24,7 @@ public class DraftDocumentPresenter extends BasePresenter<DraftView> {
     Context context;
 
     public DraftDocumentPresenter() {
-        ChatApplication.getInstance().getAppComponent().draftDocumentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

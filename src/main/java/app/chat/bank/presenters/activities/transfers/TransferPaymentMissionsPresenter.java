@@ -38,7 +38,7 @@ public class TransferPaymentMissionsPresenter extends BasePresenter<AccountSelec
 
     public TransferPaymentMissionsPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
         PaymentForm.ConfirmListener confirmListener = this::onDataChanged;
         missionsRepository.setConfirmListener(confirmListener);
     }
@@ -89,7 +89,7 @@ public class TransferPaymentMissionsPresenter extends BasePresenter<AccountSelec
     @Override
     public void onDestroy() {
         super.onDestroy();
-       ChatApplication.getInstance().getAppComponent().releasePaymentMissionsComponent();
+       ChatApplication.getInstance().getAppComponent().clearFeatureFlagsComponent();
        missionsRepository.clearConfirmListener();
     }
 

@@ -14,7 +14,7 @@ public class ChoiceContractorPresenter extends BaseDialogPresenter<ListView> {
     PaymentForm contractorSource;
 
     public ChoiceContractorPresenter() {
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CountWithoutNdsPresenter extends BaseDialogPresenter<DialogView> {
     PaymentForm paymentManager;
 
     public CountWithoutNdsPresenter() {
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

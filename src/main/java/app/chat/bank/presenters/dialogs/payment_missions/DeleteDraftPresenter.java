@@ -42,7 +42,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
     }
 
     public DeleteDraftPresenter() {
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DeleteSendToBankPaymentPresenter extends BaseDialogPresenter<Confir
     private FormSettings payment;
 
     public DeleteSendToBankPaymentPresenter() {
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override

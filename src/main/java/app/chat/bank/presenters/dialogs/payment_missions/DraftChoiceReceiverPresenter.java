@@ -23,7 +23,7 @@ public class DraftChoiceReceiverPresenter extends BaseDialogPresenter<Contractor
     PaymentForm draftManager;
 
     public DraftChoiceReceiverPresenter() {
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     public void onClick(View button) {

@@ -41,7 +41,7 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 	 * them.
 	 */
 	public PaymentMissionContactsPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 	}
 
 	public void bindSearchField(EditText searchField) {

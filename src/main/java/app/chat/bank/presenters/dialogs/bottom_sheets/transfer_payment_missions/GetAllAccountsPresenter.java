@@ -20,7 +20,7 @@ public class GetAllAccountsPresenter extends BasePresenter<AdapterView2> {
 
     public GetAllAccountsPresenter() {
         // Must run before onFirstViewAttach, which reads both injected fields.
-        ChatApplication.getInstance().getAppComponent().paymentMissionsComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class DraftsDetailsPresenter extends BaseDetailsDialogPresenter<DraftDial
      * callback uses them.
      */
     public DraftsDetailsPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

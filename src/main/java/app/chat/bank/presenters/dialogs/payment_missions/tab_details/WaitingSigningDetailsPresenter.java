@@ -25,7 +25,7 @@ public class WaitingSigningDetailsPresenter extends BaseDetailsDialogPresenter<D
     private StatementLineV2 document;
 
     public WaitingSigningDetailsPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

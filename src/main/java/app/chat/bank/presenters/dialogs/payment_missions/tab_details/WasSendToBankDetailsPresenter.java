@@ -26,7 +26,7 @@ public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<Dr
     private StatementLineV1 document;
 
     public WasSendToBankDetailsPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

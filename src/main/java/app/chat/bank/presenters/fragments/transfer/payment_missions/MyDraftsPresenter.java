@@ -49,7 +49,7 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
 
     public MyDraftsPresenter() {
         // Fills the injected fields before onFirstViewAttach calls loadItems, which uses them.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     private void onFolderSelected(Folder folder) {

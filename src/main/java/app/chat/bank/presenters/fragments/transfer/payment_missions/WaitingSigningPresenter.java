@@ -35,7 +35,7 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
 
     public WaitingSigningPresenter() {
         // Fills the injected fields before onFirstViewAttach calls loadItems, which uses them.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     private void onSignResult(FormStateResponse request) {

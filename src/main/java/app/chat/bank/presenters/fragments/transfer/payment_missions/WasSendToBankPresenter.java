@@ -64,7 +64,7 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
 
     public WasSendToBankPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getMissionComponent().inject(this);
+                .getFeatureFlagsComponent().inject(this);
     }
 
     private void showPayment(StatementResponseV1 payments) {

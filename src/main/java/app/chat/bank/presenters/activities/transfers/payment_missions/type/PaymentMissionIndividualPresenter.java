@@ -57,7 +57,7 @@ public class PaymentMissionIndividualPresenter extends BasePaymentMissionTypePre
 	 * comment.
 	 */
 	public PaymentMissionIndividualPresenter() {
-		ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+		ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 		accountSelection.setComment("man");
 		emptyPurposeError = appContext.getResources().getString(R.string.error_empty_payment_mission_purpose);
 	}

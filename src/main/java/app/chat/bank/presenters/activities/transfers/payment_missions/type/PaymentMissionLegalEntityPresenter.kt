@@ -112,7 +112,7 @@ class PaymentMissionLegalEntityPresenter(
     override fun getPaymentMission(): PaymentDocument {
         return with(paymentMissionDraft) {
             paymentType = PaymentType.USUAL
-            urgent = checkedObserver.isChecked
+            urgent = checkedObserver.checked
             payeeAccount = payeeAccountWatcher.text
             payeeBankName = payeeBankNameWatcher.text
             // The spinner position is read when the document is built, so the latest selection
@@ -183,7 +183,7 @@ class PaymentMissionLegalEntityPresenter(
             viewState.setProgressVisible(it)
             if (!it) {
                 viewState.showPhoneNumber("")
-                viewState.showSecondaryField("")
+                viewState.setEmailText("")
             }
         }
     }
@@ -276,9 +276,9 @@ class PaymentMissionLegalEntityPresenter(
         } else {
             // When source is null, target must be set, or the !! below throws.
             val statementLine = accountOrContractor.target
-            viewState.showName(statementLine!!.fInn)
-            viewState.showEmail(statementLine.fKppSkip)
-            viewState.showCode(statementLine.fDesc)
+            viewState.showName(statementLine!!.inn)
+            viewState.showEmail(statementLine.kppSkip)
+            viewState.showCode(statementLine.desc)
         }
     }
 

@@ -106,7 +106,7 @@ public class PaymentMissionMunicipalPresenter
     // Injection must come first: the context field read on the next line is only set by this call.
     ChatApplication.getInstance()
         .getAppComponent()
-        .getPresenterComponent()
+        .getFeatureFlagsComponent()
         .inject(this);
 
     final Resources res = context.getResources();

@@ -25,7 +25,7 @@ public class PaymentMissionSelectorPresenter extends BasePresenter<AuthView> {
   public PaymentMissionSelectorPresenter() {
     ChatApplication.getInstance()
         .getAppComponent()
-        .getPresenterComponent()
+        .getFeatureFlagsComponent()
         .inject(this);
   }
 

@@ -53,7 +53,7 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
     public PaymentMissionTaxesPresenter(){
         // Injection has to run first because every string below is read through the injected
         // context, which is still null before inject.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 
         innEmptyError = context.getResources().getString(R.string.error_empty_payment_mission_inn);
         innZeroError = context.getResources().getString(R.string.error_zero_payment_mission_inn);

@@ -52,26 +52,26 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	private PaymentMissionAmount amountLayout;
 
 	/**
-	 * getPresenter() is evaluated once for each method reference below. If it returns null here, a
+	 * getTypePresenter() is evaluated once for each method reference below. If it returns null here, a
 	 * NullPointerException is thrown at once rather than on the first callback, so the presenter
 	 * must already be injected.
 	 */
 	@Override
 	public void initViews() {
 		accountSelector = ((AccountSelectorLayout) findViewById(R.id.selector_account_from));
-		accountSelector.setOnAccountListener(getPresenter()::onAccountSelected);
+		accountSelector.setOnAccountListener(getTypePresenter()::onAccountSelected);
 
 		nameLayout = ((TextInputLayout) findViewById(R.id.payment_mission_edit_name_layout));
 		accountLayout = ((TextInputLayout) findViewById(R.id.payment_mission_edit_account_layout));
 		bicLayout = ((TextInputLayout) findViewById(R.id.payment_mission_edit_bic_layout));
 		
 		nameEdit = ((AppCompatEditText) findViewById(R.id.payment_mission_edit_name));
-		getPresenter().bindNameField(nameLayout, nameEdit);
+		getTypePresenter().bindNameField(nameLayout, nameEdit);
 
 		accountEdit = ((AppCompatEditText) findViewById(R.id.payment_mission_edit_account));
-		getPresenter().bindAccountField(accountLayout, accountEdit);
+		getTypePresenter().bindAccountField(accountLayout, accountEdit);
 		bicEdit = ((AppCompatEditText) findViewById(R.id.payment_mission_edit_bic));
-		getPresenter().bindBicField(bicLayout, bicEdit);
+		getTypePresenter().bindBicField(bicLayout, bicEdit);
 
 		// Purpose spinner is filled from a string-array resource.
 		Spinner purposeSpinner = (Spinner) findViewById(R.id.purpose);
@@ -86,8 +86,8 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 				// as an empty string. The array must keep that placeholder first. A Spinner also
 				// reports its initial selection, so the presenter receives "" once at start.
 				if (position == 0)
-					getPresenter().setPurpose("");
-				else getPresenter().setPurpose((CharSequence) parent.getItemAtPosition(position));
+					getTypePresenter().setPurpose("");
+				else getTypePresenter().setPurpose((CharSequence) parent.getItemAtPosition(position));
 			}
 
 			@Override
@@ -96,19 +96,19 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 
 		// Amount and comment fields live in an included container wrapped by PaymentMissionAmount.
 		amountLayout = new PaymentMissionAmount(((ViewGroup) findViewById(R.id.container_payment_mission_amount)));
-		amountLayout.setAmountWatcher(getPresenter().createAmountWatcher());
-		getPresenter().bindCommentField(amountLayout.getCommentField());
+		amountLayout.setAmountWatcher(getTypePresenter().createAmountWatcher());
+		getTypePresenter().bindCommentField(amountLayout.getCommentField());
 		
-		((AppCompatButton) findViewById(R.id.payment_mission_next)).setOnClickListener(getPresenter()::onClick);
-		((AppCompatImageButton) findViewById(R.id.payment_mission_contacts)).setOnClickListener(getPresenter()::onClick);
+		((AppCompatButton) findViewById(R.id.payment_mission_next)).setOnClickListener(getTypePresenter()::onClick);
+		((AppCompatImageButton) findViewById(R.id.payment_mission_contacts)).setOnClickListener(getTypePresenter()::onClick);
 
 		bicNameText = ((AppCompatTextView) findViewById(R.id.payment_mission_text_bic_name));
 		
 		// The presenter always receives a preselected account, either the extra or "" when it is
 		// absent.
 		if (getIntent().hasExtra("account_number"))
-			getPresenter().setPreselectedAccount(getIntent().getStringExtra("account_number"));
-		else getPresenter().setPreselectedAccount("");
+			getTypePresenter().setPreselectedAccount(getIntent().getStringExtra("account_number"));
+		else getTypePresenter().setPreselectedAccount("");
 		
 		scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
 		scrollView.setSmoothScrollingEnabled(true);
@@ -120,7 +120,7 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	}
 
 	@Override
-	public void showName(String name) {
+	public void showRecipient(String name) {
 		nameEdit.setText(name);
 	}
 
@@ -184,7 +184,7 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	/**
 	 * Called from initViews. Subclasses return their Moxy-injected field.
 	 */
-	protected abstract BasePaymentMissionTypePresenter getPresenter();
+	protected abstract BasePaymentMissionTypePresenter getTypePresenter();
 
 	@Override
 	public void showDate(String password) {

@@ -49,7 +49,7 @@ public class PaymentMissionIndividualActivity extends BasePaymentMissionTypeActi
 	 * The base initViews calls this, so the injected field must be set by then.
 	 */
 	@Override
-	protected BasePaymentMissionTypePresenter getPresenter() {
+	protected BasePaymentMissionTypePresenter getTypePresenter() {
 		return presenter;
 	}
 

@@ -33,7 +33,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate: the presenter delegate reads
         // presenterProvider, and it throws if that property is read before injection.
-        ChatApplication.getInstance().appComponent.presenterComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getFeatureFlagsComponent()!!.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_payment_mission_legal_entity)
@@ -56,7 +56,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         // Every focus gain and loss on the INN field reaches the presenter.
         findViewById<AppCompatEditText>(R.id.payment_mission_edit_inn).onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
-                presenter.onFocusChanged(hasFocus)
+                presenter.onInnFocusChanged(hasFocus)
             }
         }
 
@@ -66,20 +66,20 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         )
 
         // payment
-        presenter.bindPurposeField(
+        presenter.bindSumField(
             findViewById(R.id.payment_mission_edit_purpose_layout),
             findViewById(R.id.payment_mission_edit_purpose)
         )
 
-        presenter.bindTaxesSpinner(
+        presenter.bindNdsSpinner(
             findViewById(R.id.payment_mission_taxes_spinner)
         )
 
-        presenter.bindSmsSwitch(
+        presenter.bindCheckedChange(
             findViewById(R.id.sms_notify_switch)
         )
 
-        presenter.bindNdsField(
+        presenter.bindNdsPercentField(
             findViewById(R.id.payment_mission_edit_nds_percent)
         )
 
@@ -89,7 +89,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         findViewById<AppCompatEditText>(R.id.payment_mission_edit_nds_percent).setOnKeyListener { view, i, keyEvent ->
             if (keyEvent.action == KeyEvent.ACTION_DOWN) {
                 when(keyEvent.keyCode) {
-                    KeyEvent.KEYCODE_ENTER -> presenter.onEnterPressed()
+                    KeyEvent.KEYCODE_ENTER -> presenter.validateNdsPercent()
                     else -> false
                 }
             } else false
@@ -98,12 +98,12 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         // notify
         findViewById<LinearLayout>(R.id.container_payment_mission_notify).setOnClickListener(presenter::onClick)
 
-        presenter.bindPhoneField(
+        presenter.bindPayeeAccountField(
             findViewById(R.id.payment_mission_edit_phone_layout),
             findViewById(R.id.payment_mission_edit_phone)
         )
 
-        presenter.bindEmailField(
+        presenter.bindPayeeBankNameField(
             findViewById(R.id.payment_mission_edit_email_layout),
             findViewById(R.id.payment_mission_edit_email)
         )
@@ -136,7 +136,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
         findViewById<AppCompatEditText>(R.id.payment_mission_edit_phone).setText(text)
     }
 
-    override fun showEmailValue(text: String) {
+    override fun setEmailText(text: String) {
         findViewById<AppCompatEditText>(R.id.payment_mission_edit_email).setText(text)
     }
 
@@ -149,7 +149,7 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
             findViewById<TextInputLayout>(R.id.payment_mission_edit_inn_layout)
                 .apply {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
-                    endIconDrawable = getProgressDrawable(this@PaymentMissionLegalEntityActivity, 0, ContextCompat.getColor(this@PaymentMissionLegalEntityActivity, R.color.colorPrimary))
+                    endIconDrawable = getProgressDrawable(0, ContextCompat.getColor(this@PaymentMissionLegalEntityActivity, R.color.colorPrimary))
                         .also { it.start() }
                     // Assigning non-empty helper text turns helper text back on, including after
                     // the false branch disabled it.
@@ -184,12 +184,12 @@ class PaymentMissionLegalEntityActivity : BasePaymentMissionTypeActivity(), Cont
     /**
      * GONE, not INVISIBLE, so the hidden block gives up its layout space.
      */
-    override fun setNotifyVisible(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         findViewById<LinearLayout>(R.id.container_payment_mission_notify).visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setNdsPercentVisible(visible: Boolean) {
+    override fun setSubmitEnabled(visible: Boolean) {
         findViewById<AppCompatEditText>(R.id.payment_mission_edit_nds_percent).visibility =
             if (visible) View.VISIBLE else View.GONE
     }

@@ -218,7 +218,7 @@ public class PaymentMissionMunicipalActivity extends BasePaymentMissionTypeActiv
 	}
 
 	@Override
-	protected BasePaymentMissionTypePresenter getPresenter() {
+	protected BasePaymentMissionTypePresenter getTypePresenter() {
 		return presenter;
 	}
 

@@ -82,7 +82,7 @@ public class PaymentMissionTaxesActivity extends BasePaymentMissionTypeActivity 
     PaymentMissionTaxesPresenter presenter;
 
     @Override
-    protected BasePaymentMissionTypePresenter getPresenter() {
+    protected BasePaymentMissionTypePresenter getTypePresenter() {
         return presenter;
     }
 
