@@ -173,7 +173,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
         // reordering initialize. paymentMissionModel is not among them, so its step may stay after
         // this one.
         this.legalEntityPresenter =
-                PaymentMissionLegalEntityPresenter_Factory.newInstance(
+                PaymentMissionLegalEntityPresenter_Factory.create(
                         optionsManager,
                         appInteractor,
                         sessionManager,
@@ -404,15 +404,15 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private ContractorsPresenter injectContractorsPresenter(
             ContractorsPresenter instance
     ) {
-        ContractorsPresenterSetters.injectBankApiService(
+        ContractorsPresenterSetters.setContractorService(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        ContractorsPresenterSetters.injectPaymentForm(
+        ContractorsPresenterSetters.setUserProfile(
                 instance,
                 documentRepository.get()
         );
-        ContractorsPresenterSetters.injectAccountsRepository(
+        ContractorsPresenterSetters.setAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -436,11 +436,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private DeleteDraftPresenter injectDeleteDraftPresenter(
             DeleteDraftPresenter instance
     ) {
-        DeleteDraftPresenterInjector.injectDraftsRepository(
+        DeleteDraftPresenterInjector.injectPaymentSession(
                 instance,
                 documentRepository.get()
         );
-        DeleteDraftPresenterInjector.injectPaymentSession(
+        DeleteDraftPresenterInjector.injectDraftsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -512,15 +512,15 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private DraftDocumentPresenter injectDraftDocumentPresenter(
             DraftDocumentPresenter instance
     ) {
-        DraftDocumentPresenterInjector.injectBankApiService(
+        DraftDocumentPresenterInjector.setTransferRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        DraftDocumentPresenterInjector.injectPaymentForm(
+        DraftDocumentPresenterInjector.setPaymentRepository(
                 instance,
                 documentRepository.get()
         );
-        DraftDocumentPresenterInjector.injectContext(
+        DraftDocumentPresenterInjector.setContext(
                 instance,
                 Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")
         );
@@ -592,15 +592,15 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     }
 
     private MyDraftsPresenter injectMyDraftsPresenter(MyDraftsPresenter instance) {
-        MyDraftsPresenterSetters.injectBankApiService(
+        MyDraftsPresenterSetters.setDraftService(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        MyDraftsPresenterSetters.injectPaymentForm(
+        MyDraftsPresenterSetters.setUserProfile(
                 instance,
                 documentRepository.get()
         );
-        MyDraftsPresenterSetters.injectAccountsRepository(
+        MyDraftsPresenterSetters.setAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -652,15 +652,15 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     ) {
         // Two parent lookups bracket a module value. A null from getCommonStore therefore fails
         // after the first two members are already set.
-        PaymentMissionContactsInjector.injectAccountSelection(
+        PaymentMissionContactsInjector.injectPaymentMissionInteractor(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionContactsInjector.injectAccountsRepository(
+        PaymentMissionContactsInjector.injectAccountSelection(
                 instance,
                 contactRepository.get()
         );
-        PaymentMissionContactsInjector.injectPaymentMissionInteractor(
+        PaymentMissionContactsInjector.injectAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -670,11 +670,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private PaymentMissionDraftPresenter injectPaymentMissionDraftPresenter(
             PaymentMissionDraftPresenter instance
     ) {
-        PaymentMissionDraftPresenterInjector.injectBankApiService(
+        PaymentMissionDraftPresenterInjector.setTransferRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionDraftPresenterInjector.injectPaymentForm(
+        PaymentMissionDraftPresenterInjector.setPaymentRepository(
                 instance,
                 documentRepository.get()
         );
@@ -692,11 +692,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
                 instance,
                 Preconditions.checkNotNull(appComponent.getOptionsManager(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionIndividualMembersInjector.injectAccountsRepository(
+        PaymentMissionIndividualMembersInjector.injectPaymentRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionIndividualMembersInjector.injectBankApiService(
+        PaymentMissionIndividualMembersInjector.injectPaymentDataSource(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -704,11 +704,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
                 instance,
                 Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionIndividualMembersInjector.injectPaymentDocument(
+        PaymentMissionIndividualMembersInjector.injectRequestBuilder(
                 instance,
                 accountRepository.get()
         );
-        PaymentMissionIndividualMembersInjector.injectOperationSelector(
+        PaymentMissionIndividualMembersInjector.injectPaymentSettings(
                 instance,
                 contactRepository.get()
         );
@@ -722,7 +722,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
         // called. Whatever that call returns comes from
         // PaymentMissionLegalEntityPresenter_Factory. The AppComponent lookups behind it run at
         // that later time, not while this method runs.
-        app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionLegalEntityBinder.injectPresenterProvider(
+        app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionLegalEntityBinder.setPresenterProvider(
                 instance,
                 legalEntityPresenter
         );
@@ -736,11 +736,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private PaymentMissionMunicipalPresenter injectPaymentMissionMunicipalPresenter(
             PaymentMissionMunicipalPresenter instance
     ) {
-        PaymentMissionMunicipalMembersInjector.injectAccountsRepository(
+        PaymentMissionMunicipalMembersInjector.injectPaymentRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionMunicipalMembersInjector.injectSessionState(
+        PaymentMissionMunicipalMembersInjector.injectDraftStore(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method")
         );
@@ -748,7 +748,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
                 instance,
                 Preconditions.checkNotNull(appComponent.getOptionsManager(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionMunicipalMembersInjector.injectBankApiService(
+        PaymentMissionMunicipalMembersInjector.injectPaymentDataSource(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -756,11 +756,11 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
                 instance,
                 Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionMunicipalMembersInjector.injectPaymentDocument(
+        PaymentMissionMunicipalMembersInjector.injectRequestBuilder(
                 instance,
                 accountRepository.get()
         );
-        PaymentMissionMunicipalMembersInjector.injectOperationSelector(
+        PaymentMissionMunicipalMembersInjector.injectPaymentSettings(
                 instance,
                 contactRepository.get()
         );
@@ -773,7 +773,7 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private PaymentMissionSelectorPresenter injectPaymentMissionSelectorPresenter(
             PaymentMissionSelectorPresenter instance
     ) {
-        PaymentMissionSelectorInjector.injectProgressState(
+        PaymentMissionSelectorInjector.setPaymentMissionSelection(
                 instance,
                 paymentMissionModel.get()
         );
@@ -789,35 +789,35 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private PaymentMissionTaxesPresenter injectPaymentMissionTaxesPresenter(
             PaymentMissionTaxesPresenter instance
     ) {
-        PaymentMissionTaxesInjector.injectAccountsRepository(
+        PaymentMissionTaxesInjector.setPaymentMissionConfig(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionTaxesInjector.injectSessionState(
+        PaymentMissionTaxesInjector.setTaxesManager(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionTaxesInjector.injectOptionsManager(
+        PaymentMissionTaxesInjector.setOptionsManager(
                 instance,
                 Preconditions.checkNotNull(appComponent.getOptionsManager(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionTaxesInjector.injectBankApiService(
+        PaymentMissionTaxesInjector.setSignatureApi(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionTaxesInjector.injectContext(
+        PaymentMissionTaxesInjector.setContext(
                 instance,
                 Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")
         );
-        PaymentMissionTaxesInjector.injectProgressState(
+        PaymentMissionTaxesInjector.setPaymentMissionSelection(
                 instance,
                 paymentMissionModel.get()
         );
-        PaymentMissionTaxesInjector.injectPaymentDocument(
+        PaymentMissionTaxesInjector.setTaxesConfig(
                 instance,
                 accountRepository.get()
         );
-        PaymentMissionTaxesInjector.injectOperationSelector(
+        PaymentMissionTaxesInjector.setTaxesModel(
                 instance,
                 contactRepository.get()
         );
@@ -875,19 +875,19 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private TransferPaymentMissionsPresenter injectTransferPaymentMissionsPresenter(
             TransferPaymentMissionsPresenter instance
     ) {
-        TransferPaymentMissionsPresenterInjector.injectPaymentForm(
+        TransferPaymentMissionsPresenterInjector.setPaymentMissionRepository(
                 instance,
                 documentRepository.get()
         );
-        TransferPaymentMissionsPresenterInjector.injectOptionsManager(
+        TransferPaymentMissionsPresenterInjector.setOptionsManager(
                 instance,
                 Preconditions.checkNotNull(appComponent.getOptionsManager(), "Cannot return null from a non-@Nullable component method")
         );
-        TransferPaymentMissionsPresenterInjector.injectPaymentDocument(
+        TransferPaymentMissionsPresenterInjector.setPaymentsRepository(
                 instance,
                 accountRepository.get()
         );
-        TransferPaymentMissionsPresenterInjector.injectAccountsRepository(
+        TransferPaymentMissionsPresenterInjector.setAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -923,19 +923,19 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private WaitingSigningPresenter injectWaitingSigningPresenter(
             WaitingSigningPresenter instance
     ) {
-        WaitingSigningPresenterSetters.injectBankApiService(
+        WaitingSigningPresenterSetters.setDraftService(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        WaitingSigningPresenterSetters.injectPaymentForm(
+        WaitingSigningPresenterSetters.setUserProfile(
                 instance,
                 documentRepository.get()
         );
-        WaitingSigningPresenterSetters.injectAccountModel(
+        WaitingSigningPresenterSetters.setSession(
                 instance,
                 Preconditions.checkNotNull(appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method")
         );
-        WaitingSigningPresenterSetters.injectAccountsRepository(
+        WaitingSigningPresenterSetters.setAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
@@ -959,15 +959,15 @@ public final class PaymentMissionComponentImpl implements PaymentMissionsCompone
     private WasSendToBankPresenter injectWasSendToBankPresenter(
             WasSendToBankPresenter instance
     ) {
-        WasSendToBankPresenterSetters.injectBankApiService(
+        WasSendToBankPresenterSetters.setPaymentRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method")
         );
-        WasSendToBankPresenterSetters.injectPaymentForm(
+        WasSendToBankPresenterSetters.setMissionRepository(
                 instance,
                 documentRepository.get()
         );
-        WasSendToBankPresenterSetters.injectAccountsRepository(
+        WasSendToBankPresenterSetters.setAccountsRepository(
                 instance,
                 Preconditions.checkNotNull(appComponent.getCommonStore(), "Cannot return null from a non-@Nullable component method")
         );
