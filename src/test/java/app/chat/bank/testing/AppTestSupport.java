@@ -107,17 +107,6 @@ public final class AppTestSupport {
         return waitForStarted(auth, MainActivity.class);
     }
 
-    /**
-     * {@link #signInWithPin}, then MainActivity started from that intent. MainFragment builds the
-     * five bottom tabs at once (products, operations, communication, department, settings), so this
-     * needs every tab's start fragment in the build.
-     */
-    public static ActivityController<MainActivity> signInToMain(String login) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, signInWithPin(login)).setup();
-        idle();
-        return controller;
-    }
-
     /** Taps the digits on the shown PIN keyboard (R.id.button_0 ... button_9). */
     public static void pin(Activity activity, String digits) {
         for (char digit : digits.toCharArray()) {
