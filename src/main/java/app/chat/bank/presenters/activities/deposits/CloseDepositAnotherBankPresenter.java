@@ -181,9 +181,6 @@ public class CloseDepositAnotherBankPresenter extends BasePresenter<FormView> {
         getViewState().setContractNum(depositManager.getAccount().getCardCreditContractNumber());
         getViewState().setSum(depositManager.getAccount().getSum(),
                 AccountUtils.getCurrency(depositManager.getAccount()).getCharacter());
-        // Replaces the contract number set a few lines above, so the bank number is what stays on
-        // screen.
-        getViewState().setContractNum(depositManager.getAccount().getBank().getNumber());
         getViewState().setFioText(depositManager.getAccount().getOwnerName());
     }
 
