@@ -166,7 +166,7 @@ def prune_java(text, absent, log, gone_sigs):
             sig = java_signature(mc)
             if names_in(mc) & absent or (sig and sig in gone_sigs):
                 dropped.add(k)
-                if sig:
+                if sig and not re.search(r"\bstatic\b", mc.split("(", 1)[0]):
                     gone_sigs.add(sig)
                 name = java_name(mc)
                 log.append("  member: " + " ".join(text[s:e].split())[:140])
