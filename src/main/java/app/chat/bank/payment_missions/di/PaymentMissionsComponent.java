@@ -12,12 +12,12 @@ import app.chat.bank.data.global.CurrencyTypeRepository;
 import app.chat.bank.data.global.PaymentPriorityRepository;
 import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.payment_missions.payments.domain.ContractorSuggestionsLoader;
-import app.chat.bank.features.payment_missions.payments.domain.InnInteractor;
-import app.chat.bank.features.payment_missions.payments.domain.InnInteractor_Factory;
 import app.chat.bank.features.payment_missions.payments.domain.LargeAmountChecker;
-import app.chat.bank.features.payment_missions.payments.domain.LargeAmountChecker_Factory;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentConfirmInteractor;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentConfirmInteractor_Factory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitationsValidator;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentDetailsFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentModelFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentProcessorFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentRepositoryHolder;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationInteractor;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentInteractorFactory;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitsFactory;
@@ -26,31 +26,31 @@ import app.chat.bank.features.payment_missions.payments.domain.PaymentOptionsFac
 import app.chat.bank.features.payment_missions.payments.domain.PaymentPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentRequestBuilder;
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
-import app.chat.bank.features.payment_missions.payments.flow.PayerHolder_Factory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStepFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentDetails;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStateFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
-import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord_Factory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowViewFactory;
 import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigator;
-import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigatorImpl;
-import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigatorImpl_Factory;
+import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentDetailsRouter;
+import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentDetailsRouterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.SimpleTextRequest;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.SimpleTextRequestFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.g.SimpleTextRequestFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.DefaultViewStateUpdate;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.DefaultViewStateUpdateFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.f.DefaultViewStateUpdateFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.commands.UserInfoCommand;
-import app.chat.bank.features.payment_missions.payments.mvp.details.commands.UserInfoCommand_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.CurrencyTransactionTypeCodePresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SimplePaymentFirstStepPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SimplePaymentFirstStepPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SuggestionMapper;
-import app.chat.bank.features.payment_missions.payments.mvp.firststep.SuggestionMapper_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.ResourcesPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstate.SuggestionStateFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.identification.PaymentIdentificationPresenter;
@@ -67,17 +67,17 @@ import app.chat.bank.features.payment_missions.payments.mvp.taxfields.dialogs.st
 import app.chat.bank.features.payment_missions.payments.mvp.whoPaysFor.WhoPaysForPresenter;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.payment_missions.drafts.factory.PayerStatusMapper;
-import app.chat.bank.modules.payments.payment_missions.data.PayerStatusMapper_Factory;
+import app.chat.bank.payment_missions.drafts.factory.DraftsModelFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentBaseMapper;
-import app.chat.bank.modules.payments.payment_missions.data.PaymentBaseMapper_Factory;
+import app.chat.bank.payment_missions.drafts.factory.DraftsViewFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsRepository;
-import app.chat.bank.modules.payments.payment_missions.data.PaymentDraftsRepository_Factory;
+import app.chat.bank.payment_missions.drafts.factory.ListItemFactory;
+import app.chat.bank.payment_missions.drafts.factory.PaymentLimitationsRepository;
 import app.chat.bank.payment_missions.drafts.factory.PaymentMissionApi;
-import app.chat.bank.modules.payments.payment_missions.data.PaymentMissionRepository;
-import app.chat.bank.modules.payments.payment_missions.data.PaymentMissionRepository_Factory;
+import app.chat.bank.payment_missions.drafts.factory.PresenterWithDepsFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentRequisitesApi;
 import app.chat.bank.payment_missions.drafts.factory.PaymentRequisitesRepository;
-import app.chat.bank.modules.payments.payment_missions.data.PaymentRequisitesRepository_Factory;
+import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsPresenterFactory;
 import app.chat.bank.payments.di.ApiServiceFactory;
 import app.chat.bank.payments.di.PaymentApiModule;
 import app.chat.bank.payments.di.SecondaryApiServiceFactory;
@@ -134,7 +134,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
   private Provider<RequestHeaders> utilsProvider;
 
-  private Provider<PaymentMissionRepository> paymentRemoteProvider;
+  private Provider<PaymentDraftsRepository> paymentRemoteProvider;
 
   private Provider<PaymentScreenState> applicationProvider;
 
@@ -156,17 +156,17 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
 
   private Provider<ResourceProvider> toolsProvider;
 
-  private Provider<PaymentFlowNavigatorImpl> flowItemProvider;
+  private Provider<PaymentDetailsRouter> flowItemProvider;
 
-  private Provider<InnInteractor> innProvider;
+  private Provider<PaymentRepositoryHolder> innProvider;
 
   private Provider<SessionStore> settingsProvider;
 
   private Provider<UserInfoCommand> detailsStateProvider;
 
-  private Provider<PaymentDraftsRepository> paymentDraftsRepositoryProvider;
+  private Provider<PaymentLimitationsRepository> paymentDraftsRepositoryProvider;
 
-  private Provider<PaymentConfirmInteractor> confirmInteractorProvider;
+  private Provider<PaymentLimitationsValidator> confirmInteractorProvider;
 
   /**
    * The constructor is private, so this builder is the only way to get an instance.
@@ -200,8 +200,8 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
     // SuggestionStateFactory and CorrespondentAccountFactory come from static create() calls
     // rather than from fields, so they are obtained again each time this factory is built.
     return new SimplePaymentFirstStepPresenterFactory(paymentFlowProvider, paymentInteractorProvider, paymentUseCaseProvider, paymentFlowStateProvider,
-        (Provider) SuggestionStateFactory.create(), firstStepPresenterProvider, toolsProvider,
-        CorrespondentAccountFactory.create());
+        (Provider) SuggestionStateFactory.getInstance(), firstStepPresenterProvider, toolsProvider,
+        CorrespondentAccountFactory.getInstance());
   }
 
   private TaxFieldsPresenterFactory taxFieldsComponent() {
@@ -220,7 +220,7 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
   private void initialize(final PaymentApiModule paymentModule, final AppComponent appComponent) {
     // Shared form state. Recipient, payer, first-step, tax, details and confirm presenters all
     // read and write this one instance for the life of the component.
-    this.paymentFlowProvider = DoubleCheck.provider(PaymentFlowStateFactory.create());
+    this.paymentFlowProvider = DoubleCheck.provider(PaymentFlowStateFactory.getInstance());
     // The adapter providers below return nothing themselves; each get() asks AppComponent again
     // and does not cache the result.
     this.cacheProvider = new StorageProvider(appComponent);
@@ -234,117 +234,117 @@ public final class PaymentMissionsComponent implements FirstStepPaymentComponent
     // AppComponent on every get().
     this.paymentMissionApiProvider = DoubleCheck.provider(SecondaryApiServiceFactory.create(paymentModule, retrofitSource));
     this.utilsProvider = new UtilsProvider(appComponent);
-    this.paymentRemoteProvider = DoubleCheck.provider(PaymentMissionRepository_Factory.create(paymentMissionApiProvider, utilsProvider));
+    this.paymentRemoteProvider = DoubleCheck.provider(PresenterWithDepsFactory.create(paymentMissionApiProvider, utilsProvider));
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.paymentInteractorProvider = DoubleCheck.provider(PaymentInteractorFactory.create(cacheProvider, contractorRepositoryProvider, currencyTypeRepositoryProvider, paymentPriorityRepositoryProvider, bicRepositoryProvider, paymentRemoteProvider, applicationProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(paymentModule, retrofitSource));
-    this.apiClientProvider = DoubleCheck.provider(PaymentRequisitesRepository_Factory.create(apiServiceProvider));
+    this.apiClientProvider = DoubleCheck.provider(PaymentDraftsPresenterFactory.create(apiServiceProvider));
     // This one is not wrapped in DoubleCheck, so any reuse between get() calls depends on the
     // factory itself, not on this component.
     this.paymentUseCaseProvider = PaymentLimitsFactory.create(apiClientProvider);
-    this.paymentFlowStateProvider = DoubleCheck.provider(PaymentRecord_Factory.create());
+    this.paymentFlowStateProvider = DoubleCheck.provider(PaymentFlowViewFactory.getInstance());
     this.resourcesProvider = new ResourcesProvider(appComponent);
     // Also unscoped, like toolsProvider, paymentDraftsRepositoryProvider and
     // confirmInteractorProvider below.
-    this.firstStepPresenterProvider = SuggestionMapper_Factory.create(resourcesProvider);
+    this.firstStepPresenterProvider = ResourcesPresenterFactory.create(resourcesProvider);
     this.contextProvider = new ContextProvider(appComponent);
     this.toolsProvider = ContextStoreFactory.create(contextProvider);
     // Scoped, so getFlowComponent() returns the same navigator on every call.
-    this.flowItemProvider = DoubleCheck.provider(PaymentFlowNavigatorImpl_Factory.create());
-    this.innProvider = DoubleCheck.provider(InnInteractor_Factory.create(apiClientProvider));
+    this.flowItemProvider = DoubleCheck.provider(PaymentDetailsRouterFactory.getInstance());
+    this.innProvider = DoubleCheck.provider(PaymentDetailsFactory.create(apiClientProvider));
     this.settingsProvider = new SettingsProvider(appComponent);
-    this.detailsStateProvider = DoubleCheck.provider(UserInfoCommand_Factory.create(settingsProvider));
+    this.detailsStateProvider = DoubleCheck.provider(DetailsPresenterFactory.create(settingsProvider));
     // paymentMissionApiProvider is shared with paymentRemoteProvider above, so drafts and mission
     // requests go through one service instance.
-    this.paymentDraftsRepositoryProvider = PaymentDraftsRepository_Factory.create(paymentMissionApiProvider);
-    this.confirmInteractorProvider = PaymentConfirmInteractor_Factory.create(paymentDraftsRepositoryProvider, settingsProvider);
-    this.paymentDomainProvider = DoubleCheck.provider(LargeAmountChecker_Factory.create());
+    this.paymentDraftsRepositoryProvider = ListItemFactory.create(paymentMissionApiProvider);
+    this.confirmInteractorProvider = PaymentProcessorFactory.create(paymentDraftsRepositoryProvider, settingsProvider);
+    this.paymentDomainProvider = DoubleCheck.provider(PaymentModelFactory.getInstance());
     this.modelProvider = new ModelProvider(appComponent);
     this.confirmPresenterProvider = DoubleCheck.provider(SimpleTextRequestFactory.create(paymentInteractorProvider, paymentFlowProvider));
     this.confirmDialogProvider = DoubleCheck.provider(DefaultViewStateUpdateFactory.create());
-    this.flowHandlerProvider = DoubleCheck.provider(PaymentFlowFactory.create());
+    this.flowHandlerProvider = DoubleCheck.provider(PaymentFlowFactory.getInstance());
     this.identificationRepositoryProvider = DoubleCheck.provider(PaymentOptionsFactory.create(paymentRemoteProvider));
     // A single PayerHolder is shared by the who-pays-for presenter and both tax presenter
     // factories.
-    this.flowStateProvider = DoubleCheck.provider(PayerHolder_Factory.create());
-    this.retryPolicyProvider = DoubleCheck.provider(PayerStatusMapper_Factory.create());
-    this.paymentRepositoryProvider = DoubleCheck.provider(PaymentBaseMapper_Factory.create());
+    this.flowStateProvider = DoubleCheck.provider(PaymentFlowStepFactory.getInstance());
+    this.retryPolicyProvider = DoubleCheck.provider(DraftsModelFactory.instance());
+    this.paymentRepositoryProvider = DoubleCheck.provider(DraftsViewFactory.instance());
     // Built from the two mapper providers on the lines just above, so it must come after them.
     this.statusDomainProvider = DoubleCheck.provider(PaymentPresenterFactory.create(retryPolicyProvider, paymentRepositoryProvider, paymentRemoteProvider, applicationProvider));
   }
 
   @Override
-  public StatusDialogPresenter getStatusDialogPresenter() {
+  public StatusDialogPresenter statusDialogPresenter() {
     // Each call makes a new presenter, but statusDomainProvider is scoped, so it shares one
     // PaymentCreationInteractor with PaymentBaseDialogPresenter.
     return new StatusDialogPresenter(statusDomainProvider.get());
   }
 
   @Override
-  public WhoPaysForPresenter getWhoPaysForPresenter() {
+  public WhoPaysForPresenter whoPaysForPresenter() {
     return new WhoPaysForPresenter(flowStateProvider.get());
   }
 
   @Override
-  public SimplePaymentConfirmPresenter.Factory getConfirmPresenterFactory() {
+  public SimplePaymentConfirmPresenter.Factory confirmPresenterFactory() {
     return confirmComponent();
   }
 
   @Override
-  public PaymentFlowNavigator getFlowComponent() {
-    // Returns the concrete PaymentFlowNavigatorImpl as the PaymentFlowNavigator interface.
+  public PaymentFlowNavigator flowComponent() {
+    // Returns the concrete PaymentDetailsRouter as the PaymentFlowNavigator interface.
     return flowItemProvider.get();
   }
 
   @Override
-  public PaymentBaseDialogPresenter getPaymentBaseDialogPresenter() {
+  public PaymentBaseDialogPresenter paymentBaseDialogPresenter() {
     return new PaymentBaseDialogPresenter(statusDomainProvider.get());
   }
 
   @Override
-  public SimplePaymentFirstStepPresenter.PresenterFactory getFirstStepPresenterFactory() {
+  public SimplePaymentFirstStepPresenter.PresenterFactory presenterFactory() {
     return firstStepComponent();
   }
 
   @Override
-  public SimplePaymentRecipientPresenter getRecipientPresenter() {
+  public SimplePaymentRecipientPresenter recipientPresenter() {
     return new SimplePaymentRecipientPresenter(paymentFlowProvider.get());
   }
 
   @Override
-  public SelectInnPresenter.Factory getSelectInnPresenterFactory() {
+  public SelectInnPresenter.Factory selectInnPresenterFactory() {
     return createSelectInnComponent();
   }
 
   @Override
-  public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
+  public TaxFieldsPresenter.TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
     return taxFieldsComponent();
   }
 
   @Override
-  public PaymentIdentificationPresenter getPaymentIdentificationPresenter() {
+  public PaymentIdentificationPresenter paymentIdentificationPresenter() {
     // Both arguments are scoped, so repeated calls give new presenters over the same
     // PaymentDetails and PaymentRequestBuilder.
     return new PaymentIdentificationPresenter(flowHandlerProvider.get(), identificationRepositoryProvider.get());
   }
 
   @Override
-  public CurrencyTransactionTypeCodePresenter getCurrencyTransactionTypeCodePresenter() {
+  public CurrencyTransactionTypeCodePresenter currencyTransactionTypeCodePresenter() {
     return new CurrencyTransactionTypeCodePresenter(paymentInteractorProvider.get());
   }
 
   @Override
-  public SimplePaymentPayerPresenter getPayerPresenter() {
+  public SimplePaymentPayerPresenter payerPresenter() {
     return new SimplePaymentPayerPresenter(paymentFlowProvider.get());
   }
 
   @Override
-  public TaxOtherPaymentFirstStepPresenter.Factory getTaxOtherFirstStepPresenterFactory() {
+  public TaxOtherPaymentFirstStepPresenter.Factory taxOtherFirstStepPresenterFactory() {
     return taxOtherComponent();
   }
 
   @Override
-  public PaymentDetailsPresenter.PresenterFactory getPaymentDetailsPresenterFactory() {
+  public PaymentDetailsPresenter.PresenterFactory paymentDetailsPresenterFactory() {
     return detailsComponent();
   }
 

@@ -19,13 +19,13 @@ import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStateFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStepFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowViewFactory;
-import app.chat.bank.features.payment_missions.payments.flow.Router;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentDetails;
 import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigator;
 import app.chat.bank.features.payment_missions.payments.flow.factory.TaxFieldsFragmentRouterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenterFactory;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.RequestFactory;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.ViewStateFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.g.SpecificTextRequestFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.f.SpecificViewStateUpdateFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsModelFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.CurrencyTransactionTypeCodePresenter;
@@ -79,7 +79,7 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
     private Provider<app.chat.bank.payment_missions.drafts.factory.PaymentRequisitesRepository> paymentDataProvider;
     private Provider<app.chat.bank.features.payment_missions.payments.flow.PaymentFormData> paymentFlowState;
     private Provider<app.chat.bank.features.payment_missions.payments.domain.ContractorSuggestionsLoader> paymentUseCaseProvider;
-    private Provider<app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStarter> paymentFlowStarter;
+    private Provider<app.chat.bank.features.payment_missions.payments.flow.PayerHolder> paymentFlowStarter;
     private Provider<app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor> paymentFlowDomainProvider;
     private Provider<app.chat.bank.features.payment_missions.payments.flow.PaymentRecord> firstStepFlowProvider;
     private Provider<app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstate.DefaultFalseState> firstStepPresenterProvider;
@@ -100,7 +100,7 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
     private Provider<app.chat.bank.payment_missions.drafts.factory.PaymentBaseMapper> paymentValidator;
     private Provider<LargeAmountChecker> paymentDomainProvider;
     private Provider<app.chat.bank.features.payment_missions.payments.domain.PaymentRequestBuilder> paymentIdentificationDomain;
-    private Provider<Router> paymentFlowRouter;
+    private Provider<PaymentDetails> paymentFlowRouter;
     private Provider<Retrofit> retrofitProvider;
     private Provider<app.chat.bank.payment_missions.drafts.factory.PaymentLimitationsRepository> apiServiceProvider;
     private Provider<app.chat.bank.features.payment_missions.payments.domain.PaymentLimitationsValidator> statusDialogDomain;
@@ -123,13 +123,13 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
      * factory share the scoped instances, such as the single PaymentFormData behind
      * paymentFlowState.
      */
-    private app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory paymentDetailsPresenterFactory() {
+    private app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory createPaymentDetailsPresenterFactory() {
         // The raw Provider cast lets detailsPresenterProvider pass whatever element type the
         // factory declares; that type is not checked at compile time.
         return new app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory(paymentFlowState, paymentFlowDomainProvider, (Provider) detailsPresenterProvider, resourcesProvider, clientSettingsProvider);
     }
 
-    private SelectInnPresenterFactory selectInnPresenterFactory() {
+    private SelectInnPresenterFactory createSelectInnPresenterFactory() {
         return new SelectInnPresenterFactory(recipientDomainProvider);
     }
 
@@ -137,7 +137,7 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
      * Inside this method, confirmPresenterFactory without parentheses is the Provider field, not
      * this method.
      */
-    private SimplePaymentConfirmPresenterFactory confirmPresenterFactory() {
+    private SimplePaymentConfirmPresenterFactory createConfirmPresenterFactory() {
         // The raw casts on confirmPresenterFactory and confirmDialogFactory skip the generic type
         // check, as in paymentDetailsPresenterFactory().
         return new SimplePaymentConfirmPresenterFactory(
@@ -161,7 +161,7 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
         );
     }
 
-    private TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
+    private TaxFieldsPresenterFactory createTaxFieldsPresenterFactory() {
         return new TaxFieldsPresenterFactory(
                 paymentFlowState, firstStepFlowProvider, paymentFlowStarter, toolsProvider,
                 confirmPaymentDomain
@@ -230,8 +230,8 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
         this.confirmPaymentDomain = DoubleCheck.provider(PaymentPresenterFactory.create(paymentFeeCalculator, paymentValidator, paymentRepositoryProvider, applicationProvider));
         // This assigns the Provider field confirmPresenterFactory; the same-named method reads it
         // later.
-        this.confirmPresenterFactory = DoubleCheck.provider(RequestFactory.create(confirmPaymentDomain, paymentFlowState, firstStepFlowProvider));
-        this.confirmDialogFactory = DoubleCheck.provider(ViewStateFactory.create(firstStepFlowProvider));
+        this.confirmPresenterFactory = DoubleCheck.provider(SpecificTextRequestFactory.create(confirmPaymentDomain, paymentFlowState, firstStepFlowProvider));
+        this.confirmDialogFactory = DoubleCheck.provider(SpecificViewStateUpdateFactory.create(firstStepFlowProvider));
         this.paymentFlowRouter = DoubleCheck.provider(PaymentFlowFactory.getInstance());
         this.paymentIdentificationDomain = DoubleCheck.provider(PaymentOptionsFactory.create(paymentRepositoryProvider));
         // Assigned last, yet taxFieldsPresenterFactory() and getWhoPaysForPresenter() read it.
@@ -241,81 +241,81 @@ public final class PaymentComponentImpl implements TaxPaymentComponent {
     }
 
     @Override
-    public StatusDialogPresenter getStatusDialogPresenter() {
+    public StatusDialogPresenter statusDialogPresenter() {
         // Returns a new presenter on each call, but it and getPaymentBaseDialogPresenter() wrap
         // the same scoped PaymentCreationInteractor.
         return new StatusDialogPresenter(confirmPaymentDomain.get());
     }
 
     @Override
-    public WhoPaysForPresenter getWhoPaysForPresenter() {
+    public WhoPaysForPresenter whoPaysForPresenter() {
         return new WhoPaysForPresenter(paymentFlowStarter.get());
     }
 
     @Override
-    public SimplePaymentConfirmPresenter.Factory getSimplePaymentConfirmPresenterFactory() {
-        return confirmPresenterFactory();
+    public SimplePaymentConfirmPresenter.Factory confirmPresenterFactory() {
+        return createConfirmPresenterFactory();
     }
 
     @Override
-    public PaymentFlowNavigator getPaymentFlowNavigator() {
+    public PaymentFlowNavigator flowComponent() {
         // Scoped, so every caller gets the same TaxFieldsFragmentRouter instance for the life of
         // this component.
         return flowStateProvider.get();
     }
 
     @Override
-    public PaymentBaseDialogPresenter getPaymentBaseDialogPresenter() {
+    public PaymentBaseDialogPresenter paymentBaseDialogPresenter() {
         return new PaymentBaseDialogPresenter(confirmPaymentDomain.get());
     }
 
     @Override
-    public SimplePaymentFirstStepPresenter.PresenterFactory getSimplePaymentFirstStepPresenterFactory() {
+    public SimplePaymentFirstStepPresenter.PresenterFactory presenterFactory() {
         return firstStepPresenterFactory();
     }
 
     @Override
-    public SimplePaymentRecipientPresenter getSimplePaymentRecipientPresenter() {
+    public SimplePaymentRecipientPresenter recipientPresenter() {
         return new SimplePaymentRecipientPresenter(paymentFlowState.get());
     }
 
     @Override
-    public SelectInnPresenter.Factory getSelectInnPresenterFactory() {
-        return selectInnPresenterFactory();
+    public SelectInnPresenter.Factory selectInnPresenterFactory() {
+        return createSelectInnPresenterFactory();
     }
 
     @Override
-    public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
-        return taxFieldsPresenterFactory();
+    public TaxFieldsPresenter.TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
+        return createTaxFieldsPresenterFactory();
     }
 
     @Override
-    public PaymentIdentificationPresenter getPaymentIdentificationPresenter() {
+    public PaymentIdentificationPresenter paymentIdentificationPresenter() {
         // Router and PaymentRequestBuilder are both scoped; only the presenter itself is new per
         // call.
         return new PaymentIdentificationPresenter(paymentFlowRouter.get(), paymentIdentificationDomain.get());
     }
 
     @Override
-    public CurrencyTransactionTypeCodePresenter getCurrencyTransactionTypeCodePresenter() {
+    public CurrencyTransactionTypeCodePresenter currencyTransactionTypeCodePresenter() {
         // Receives the same PaymentMissionsInteractor that the first-step, details and confirm
         // factories use.
         return new CurrencyTransactionTypeCodePresenter(paymentFlowDomainProvider.get());
     }
 
     @Override
-    public SimplePaymentPayerPresenter getSimplePaymentPayerPresenter() {
+    public SimplePaymentPayerPresenter payerPresenter() {
         return new SimplePaymentPayerPresenter(paymentFlowState.get());
     }
 
     @Override
-    public TaxOtherPaymentFirstStepPresenter.Factory getTaxOtherPaymentFirstStepPresenterFactory() {
+    public TaxOtherPaymentFirstStepPresenter.Factory taxOtherFirstStepPresenterFactory() {
         return taxOtherPaymentFirstStepPresenterFactory();
     }
 
     @Override
-    public PaymentDetailsPresenter.PresenterFactory getPaymentDetailsPresenterFactory() {
-        return paymentDetailsPresenterFactory();
+    public PaymentDetailsPresenter.PresenterFactory paymentDetailsPresenterFactory() {
+        return createPaymentDetailsPresenterFactory();
     }
 
     /**

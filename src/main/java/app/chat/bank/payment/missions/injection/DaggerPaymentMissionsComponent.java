@@ -13,45 +13,45 @@ import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.payment_missions.payments.domain.ContractorSuggestionsLoader;
 import app.chat.bank.features.payment_missions.payments.domain.LargeAmountChecker;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentCreationInteractor;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentDetailsFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentInteractorFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentDetailsFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentInteractorFactory;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitationsValidator;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitsFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentLimitsFactory;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentModelFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentOptionsFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentPresenterFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.domain.PaymentProcessorFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentModelFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentOptionsFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentPresenterFactory;
+import app.chat.bank.features.payment_missions.payments.domain.PaymentProcessorFactory;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentRepositoryHolder;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentRequestBuilder;
 import app.chat.bank.features.payment_missions.payments.flow.PayerHolder;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentDetails;
-import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStateFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStepFactory_Factory;
-import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowViewFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowFactory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStateFactory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowStepFactory;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowViewFactory;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
 import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigator;
 import app.chat.bank.features.payment_missions.payments.flow.factory.TaxFieldsRouter;
-import app.chat.bank.features.payment_missions.payments.flow.factory.TaxFieldsRouter_Factory;
+import app.chat.bank.features.payment_missions.payments.flow.factory.TaxFieldsRouterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PayerTextRequest;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PayerTextRequestFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.g.PayerTextRequestFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PayerViewStateUpdate;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PayerViewStateUpdateFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.f.PayerViewStateUpdateFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.commands.ClearViewCommand;
-import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsHolderFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsHolderFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.CurrencyTransactionTypeCodePresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SimplePaymentFirstStepPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SimplePaymentFirstStepPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.SuggestionMapper;
-import app.chat.bank.features.payment_missions.payments.mvp.firststep.SuggestionMapper_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.ResourcesPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstate.FalseFalseState;
-import app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstate.SuggestionHolderFactory_Factory;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.buttonstate.SuggestionHolderFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.identification.PaymentIdentificationPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.payer.SimplePaymentPayerPresenter;
@@ -66,23 +66,23 @@ import app.chat.bank.features.payment_missions.payments.mvp.taxfields.dialogs.pa
 import app.chat.bank.features.payment_missions.payments.mvp.taxfields.dialogs.status.StatusDialogPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.whoPaysFor.WhoPaysForPresenter;
 import app.chat.bank.models.OperationState;
-import app.chat.bank.modules.payment.missions.data.DraftsModelFactory_Factory;
-import app.chat.bank.modules.payment.missions.data.DraftsViewFactory_Factory;
+import app.chat.bank.payment_missions.drafts.factory.DraftsModelFactory;
+import app.chat.bank.payment_missions.drafts.factory.DraftsViewFactory;
 import app.chat.bank.payment_missions.drafts.factory.PayerStatusMapper;
 import app.chat.bank.payment_missions.drafts.factory.PaymentBaseMapper;
 import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsRepository;
-import app.chat.bank.modules.payment.missions.data.PaymentDraftsRepository_Factory;
+import app.chat.bank.payment_missions.drafts.factory.PresenterWithDepsFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentLimitationsRepository;
-import app.chat.bank.modules.payment.missions.data.PaymentLimitationsRepository_Factory;
+import app.chat.bank.payment_missions.drafts.factory.ListItemFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentMissionApi;
 import app.chat.bank.payment_missions.drafts.factory.PaymentRequisitesApi;
 import app.chat.bank.payment_missions.drafts.factory.PaymentRequisitesRepository;
-import app.chat.bank.modules.payment.missions.data.PaymentRequisitesRepository_Factory;
-import app.chat.bank.modules.payment.missions.injection.ApiServiceFactory_Factory;
+import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsPresenterFactory;
+import app.chat.bank.payments.di.SecondaryApiServiceFactory;
 import app.chat.bank.payments.di.PaymentApiModule;
-import app.chat.bank.modules.payment.missions.injection.PaymentRequisitesApi_Factory;
+import app.chat.bank.payments.di.ApiServiceFactory;
 import app.chat.bank.di.client.SessionStore;
-import app.chat.bank.tools.ContextStoreFactory_Factory;
+import app.chat.bank.tools.ContextStoreFactory;
 import app.chat.bank.tools.ResourceProvider;
 import app.chat.bank.tools.utils.RequestHeaders;
 
@@ -208,7 +208,7 @@ public final class DaggerPaymentMissionsComponent implements RecipientPaymentCom
   // factory a null provider, and the first get() through it then throws NullPointerException.
   private void initialize(final PaymentApiModule paymentApiModuleParam,
       final AppComponent appComponentParam) {
-    this.flowCoordinatorProvider = DoubleCheck.provider(PaymentFlowStateFactory_Factory.getInstance());
+    this.flowCoordinatorProvider = DoubleCheck.provider(PaymentFlowStateFactory.getInstance());
     this.analyticsProvider = new AnalyticsProvider(appComponentParam);
     this.apiProvider = new NetworkProvider(appComponentParam);
     this.settingsApiProvider = new SettingsApiProvider(appComponentParam);
@@ -217,136 +217,136 @@ public final class DaggerPaymentMissionsComponent implements RecipientPaymentCom
     this.retrofitProvider = new RetrofitProvider(appComponentParam);
     // DoubleCheck makes this a per-component singleton. The first get() builds the service and
     // every later get() returns that instance, so the Retrofit is requested only once for it.
-    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory_Factory.create(paymentApiModuleParam, retrofitProvider));
+    this.apiServiceProvider = DoubleCheck.provider(SecondaryApiServiceFactory.create(paymentApiModuleParam, retrofitProvider));
     this.utilsProvider = new UtilsProvider(appComponentParam);
     // Memoized drafts repository. useCaseProvider, paymentRepositoryProvider and
     // identificationRepositoryProvider all receive this one instance.
-    this.repositoryProvider = DoubleCheck.provider(PaymentDraftsRepository_Factory.create(apiServiceProvider, utilsProvider));
+    this.repositoryProvider = DoubleCheck.provider(PresenterWithDepsFactory.create(apiServiceProvider, utilsProvider));
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.useCaseProvider = DoubleCheck.provider(PaymentInteractorFactory_Factory.create(analyticsProvider, apiProvider, settingsApiProvider, storageProvider, bicRepositoryProvider, repositoryProvider, applicationProvider));
+    this.useCaseProvider = DoubleCheck.provider(PaymentInteractorFactory.create(analyticsProvider, apiProvider, settingsApiProvider, storageProvider, bicRepositoryProvider, repositoryProvider, applicationProvider));
     // Built from the same module and Retrofit as apiServiceProvider but memoized separately, so
     // the two API objects are distinct instances.
-    this.dataSourceProvider = DoubleCheck.provider(PaymentRequisitesApi_Factory.create(paymentApiModuleParam, retrofitProvider));
-    this.localDataSourceProvider = DoubleCheck.provider(PaymentRequisitesRepository_Factory.create(dataSourceProvider));
+    this.dataSourceProvider = DoubleCheck.provider(ApiServiceFactory.create(paymentApiModuleParam, retrofitProvider));
+    this.localDataSourceProvider = DoubleCheck.provider(PaymentDraftsPresenterFactory.create(dataSourceProvider));
     // Not wrapped in DoubleCheck, so each get() produces a new object. All of those objects share
     // the single repository held by localDataSourceProvider.
-    this.domainProvider = PaymentLimitsFactory_Factory.create(localDataSourceProvider);
-    this.flowFactoryProvider = DoubleCheck.provider(PaymentFlowViewFactory_Factory.getInstance());
-    this.firstStepProvider = DoubleCheck.provider(SuggestionHolderFactory_Factory.getInstance());
+    this.domainProvider = PaymentLimitsFactory.create(localDataSourceProvider);
+    this.flowFactoryProvider = DoubleCheck.provider(PaymentFlowViewFactory.getInstance());
+    this.firstStepProvider = DoubleCheck.provider(SuggestionHolderFactory.getInstance());
     // Unscoped: Resources are fetched from the app component on every get().
     this.resourcesProvider = new ResourcesProvider(appComponentParam);
-    this.firstStepPresenterProvider = SuggestionMapper_Factory.create(resourcesProvider );
+    this.firstStepPresenterProvider = ResourcesPresenterFactory.create(resourcesProvider );
     this.contextProvider = new ContextProvider(appComponentParam);
-    this.toolsProvider = ContextStoreFactory_Factory.create(contextProvider );
-    this.dialogProvider = DoubleCheck.provider(TaxFieldsRouter_Factory.getInstance());
-    this.domainServiceProvider = DoubleCheck.provider(PaymentDetailsFactory_Factory.create(localDataSourceProvider));
-    this.detailsProvider = DoubleCheck.provider(DetailsHolderFactory_Factory.getInstance());
+    this.toolsProvider = ContextStoreFactory.create(contextProvider );
+    this.dialogProvider = DoubleCheck.provider(TaxFieldsRouterFactory.getInstance());
+    this.domainServiceProvider = DoubleCheck.provider(PaymentDetailsFactory.create(localDataSourceProvider));
+    this.detailsProvider = DoubleCheck.provider(DetailsHolderFactory.getInstance());
     this.configProvider = new ConfigProvider(appComponentParam);
-    this.settingsProvider = DoubleCheck.provider(PaymentModelFactory_Factory.getInstance());
+    this.settingsProvider = DoubleCheck.provider(PaymentModelFactory.getInstance());
     this.modelsProvider = new ModelProvider(appComponentParam);
-    this.adapterProvider = DoubleCheck.provider(DraftsModelFactory_Factory.create());
-    this.mapperProvider = DoubleCheck.provider(DraftsViewFactory_Factory.create());
-    this.paymentRepositoryProvider = DoubleCheck.provider(PaymentPresenterFactory_Factory.create(adapterProvider, mapperProvider, repositoryProvider, applicationProvider));
-    this.flowProvider = DoubleCheck.provider(PaymentFlowStepFactory_Factory.getInstance());
+    this.adapterProvider = DoubleCheck.provider(DraftsModelFactory.instance());
+    this.mapperProvider = DoubleCheck.provider(DraftsViewFactory.instance());
+    this.paymentRepositoryProvider = DoubleCheck.provider(PaymentPresenterFactory.create(adapterProvider, mapperProvider, repositoryProvider, applicationProvider));
+    this.flowProvider = DoubleCheck.provider(PaymentFlowStepFactory.getInstance());
     // Unscoped, so every get() builds a new PayerTextRequest. The four providers it reads are all
     // memoized, so those new requests share their inputs.
-    this.confirmPresenterProvider = PayerTextRequestFactory_Factory.create(paymentRepositoryProvider, flowCoordinatorProvider, flowFactoryProvider, flowProvider);
-    this.confirmDialogPresenterProvider = DoubleCheck.provider(PayerViewStateUpdateFactory_Factory.create(flowFactoryProvider, flowProvider));
-    this.identificationFlowProvider = DoubleCheck.provider(PaymentFlowFactory_Factory.getInstance());
-    this.identificationRepositoryProvider = DoubleCheck.provider(PaymentOptionsFactory_Factory.create(repositoryProvider));
+    this.confirmPresenterProvider = PayerTextRequestFactory.create(paymentRepositoryProvider, flowCoordinatorProvider, flowFactoryProvider, flowProvider);
+    this.confirmDialogPresenterProvider = DoubleCheck.provider(PayerViewStateUpdateFactory.create(flowFactoryProvider, flowProvider));
+    this.identificationFlowProvider = DoubleCheck.provider(PaymentFlowFactory.getInstance());
+    this.identificationRepositoryProvider = DoubleCheck.provider(PaymentOptionsFactory.create(repositoryProvider));
     // Also unscoped: each get() gives a new repository, all over the one memoized
     // PaymentMissionApi.
-    this.gatewayProvider = PaymentLimitationsRepository_Factory.create(apiServiceProvider);
+    this.gatewayProvider = ListItemFactory.create(apiServiceProvider);
     // Unscoped: each get() builds a new validator over a new limitations repository and the
     // SessionStore returned by getCardStore at that moment.
-    this.interactorProvider = PaymentProcessorFactory_Factory.create(gatewayProvider, configProvider);
+    this.interactorProvider = PaymentProcessorFactory.create(gatewayProvider, configProvider);
   }
 
   @Override
-  public StatusDialogPresenter getStatusDialogPresenter() {
+  public StatusDialogPresenter statusDialogPresenter() {
     // Each call creates a new presenter. paymentRepositoryProvider is memoized, so this presenter
     // and the payment-base dialog presenter see the same PaymentCreationInteractor.
     return new StatusDialogPresenter(paymentRepositoryProvider.get());
   }
 
   @Override
-  public WhoPaysForPresenter getWhoPaysForPresenter() {
+  public WhoPaysForPresenter whoPaysForPresenter() {
     return new WhoPaysForPresenter(flowProvider.get());
   }
 
   @Override
-  public SimplePaymentConfirmPresenter.Factory getConfirmPresenterFactory() {
+  public SimplePaymentConfirmPresenter.Factory confirmPresenterFactory() {
     return  confirmPresenter();
   }
 
   @Override
-  public PaymentFlowNavigator getFlowComponent() {
+  public PaymentFlowNavigator flowComponent() {
       // Memoized: every call within this component returns the same TaxFieldsRouter.
       return dialogProvider.get();
   }
 
   @Override
-  public PaymentBaseDialogPresenter getPaymentBaseDialogPresenter() {
+  public PaymentBaseDialogPresenter paymentBaseDialogPresenter() {
     return new PaymentBaseDialogPresenter(paymentRepositoryProvider.get());
   }
 
   @Override
-  public SimplePaymentFirstStepPresenter.PresenterFactory getFirstStepPresenterFactory() {
+  public SimplePaymentFirstStepPresenter.PresenterFactory presenterFactory() {
       return simplePaymentFirstStepPresenterFactory();
   }
 
 
   @Override
-  public SimplePaymentRecipientPresenter getRecipientPresenter() {
+  public SimplePaymentRecipientPresenter recipientPresenter() {
     // The recipient and payer presenters receive the same PaymentFormData instance from
     // flowCoordinatorProvider, so both work on one shared object for the life of this component.
     return new SimplePaymentRecipientPresenter(flowCoordinatorProvider.get());
   }
 
   @Override
-  public SelectInnPresenter.Factory getSelectInnPresenterFactory() {
-      return selectInnPresenterFactory();
+  public SelectInnPresenter.Factory selectInnPresenterFactory() {
+      return createSelectInnPresenterFactory();
   }
 
   @Override
-  public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
-      return taxFieldsPresenterFactory();
+  public TaxFieldsPresenter.TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
+      return createTaxFieldsPresenterFactory();
   }
 
   @Override
-  public PaymentIdentificationPresenter getPaymentIdentificationPresenter() {
+  public PaymentIdentificationPresenter paymentIdentificationPresenter() {
     // Both arguments are memoized, so successive presenters share one PaymentDetails and one
     // PaymentRequestBuilder.
     return new PaymentIdentificationPresenter(identificationFlowProvider.get(), identificationRepositoryProvider.get());
   }
 
   @Override
-  public CurrencyTransactionTypeCodePresenter getCurrencyTransactionTypeCodePresenter() {
+  public CurrencyTransactionTypeCodePresenter currencyTransactionTypeCodePresenter() {
     // The presenter is new on each call, but the PaymentMissionsInteractor is the component-wide
     // instance.
     return new CurrencyTransactionTypeCodePresenter(useCaseProvider.get());
   }
 
   @Override
-  public SimplePaymentPayerPresenter getPayerPresenter() {
+  public SimplePaymentPayerPresenter payerPresenter() {
     return new SimplePaymentPayerPresenter(flowCoordinatorProvider.get());
   }
 
   @Override
-  public TaxOtherPaymentFirstStepPresenter.Factory getTaxOtherFirstStepPresenterFactory() {
+  public TaxOtherPaymentFirstStepPresenter.Factory taxOtherFirstStepPresenterFactory() {
       return taxOtherPaymentFirstStepPresenterFactory();
   }
 
   @Override
-  public PaymentDetailsPresenter.PresenterFactory getPaymentDetailsPresenterFactory() {
+  public PaymentDetailsPresenter.PresenterFactory paymentDetailsPresenterFactory() {
       return detailsPresenter();
   }
 
-  private SelectInnPresenterFactory selectInnPresenterFactory() {
+  private SelectInnPresenterFactory createSelectInnPresenterFactory() {
     return new SelectInnPresenterFactory(domainServiceProvider) ;
   }
 
-  private TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
+  private TaxFieldsPresenterFactory createTaxFieldsPresenterFactory() {
     return new TaxFieldsPresenterFactory(flowCoordinatorProvider, flowFactoryProvider, flowProvider, toolsProvider, paymentRepositoryProvider) ;
   }
 

@@ -33,14 +33,14 @@ import app.chat.bank.features.payment_missions.payments.flow.PaymentFlowViewFact
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentRecord;
 import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigator;
-import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentFlowNavigatorFactory;
+import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentIdentificationRouterFactory;
 import app.chat.bank.features.payment_missions.payments.flow.factory.PaymentIdentificationRouter;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.SimplePaymentConfirmPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PaymentTextRequest;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.request.PaymentTextRequestFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.g.PaymentTextRequestFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PaymentViewStateUpdate;
-import app.chat.bank.features.payment_missions.payments.mvp.confirm.viewstate.PaymentViewStateUpdateFactory;
+import app.chat.bank.features.payment_missions.payments.mvp.confirm.f.PaymentViewStateUpdateFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenter;
 import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetailsPresenterFactory;
 import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsStateFactory;
@@ -70,7 +70,7 @@ import app.chat.bank.payment_missions.drafts.factory.DraftsViewFactory;
 import app.chat.bank.payment_missions.drafts.factory.ListItemFactory;
 import app.chat.bank.payment_missions.drafts.factory.PayerStatusMapper;
 import app.chat.bank.payment_missions.drafts.factory.PaymentBaseMapper;
-import app.chat.bank.payment_missions.payments.core.data.PaymentBaseRepository;
+import app.chat.bank.payment_missions.drafts.factory.PaymentLimitationsRepository;
 import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsPresenterFactory;
 import app.chat.bank.payment_missions.drafts.factory.PaymentDraftsRepository;
 import app.chat.bank.payment_missions.drafts.factory.PaymentMissionApi;
@@ -109,7 +109,7 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     private Provider<SessionStore> featureProvider;
     private Provider<PaymentScreenState> applicationProvider;
     private Provider<PaymentFormData> flowControllerProvider;
-    private Provider<PaymentFlowNavigator> flowFactoryProvider;
+    private Provider<PaymentIdentificationRouter> flowFactoryProvider;
     private Provider<PaymentRecord> flowHolderProvider;
     private Provider<SuggestionMapper> firstStepPresenterProvider;
     private Provider<PaymentRepositoryHolder> recipientUseCaseProvider;
@@ -132,9 +132,9 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     private Provider<PaymentViewStateUpdate> confirmViewBuilderProvider;
     private Provider<PaymentBaseMapper> dataMapperProvider;
     private Provider<PaymentCreationInteractor> dialogPresenterProvider;
-    private Provider<PaymentBaseRepository> bankDataProvider;
+    private Provider<PayerStatusMapper> bankDataProvider;
     private Provider<Resources> resourcesProvider;
-    private Provider<PayerStatusMapper> mapperProvider;
+    private Provider<PaymentLimitationsRepository> mapperProvider;
 
     /**
      * Only reachable through Builder, which guarantees both arguments are non-null.
@@ -148,21 +148,21 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     }
 
     @Override
-    public PaymentIdentificationRouter getFlowComponent() {
+    public PaymentIdentificationRouter flowComponent() {
         // flowFactoryProvider is DoubleCheck-wrapped, so every call returns the same navigator
         // instance for this component.
         return flowFactoryProvider.get();
     }
 
     @Override
-    public SimplePaymentPayerPresenter getPayerPresenter() {
+    public SimplePaymentPayerPresenter payerPresenter() {
         // A new presenter per call, but flowControllerProvider is scoped, so all presenters share
         // one PaymentFormData instance.
         return new SimplePaymentPayerPresenter(flowControllerProvider.get());
     }
 
     @Override
-    public TaxFieldsPresenter.TaxFieldsPresenterFactory getTaxFieldsPresenterFactory() {
+    public TaxFieldsPresenter.TaxFieldsPresenterFactory taxFieldsPresenterFactory() {
         return createTaxFieldsPresenter();
     }
 
@@ -175,18 +175,18 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     }
 
     @Override
-    public SimplePaymentConfirmPresenter.Factory getConfirmPresenterFactory() {
+    public SimplePaymentConfirmPresenter.Factory confirmPresenterFactory() {
         return createConfirmPresenter();
     }
 
     private SimplePaymentConfirmPresenterFactory createConfirmPresenter() {
         // resourcesProvider, clientModelProvider, paymentRequestProvider and formatterProvider are
         // unscoped, so the factory may get fresh objects for them per presenter.
-        return new SimplePaymentConfirmPresenterFactory(resourcesProvider, flowControllerProvider, paymentUseCaseProvider, paymentRequestProvider, paymentInteractorProvider, clientModelProvider, confirmPresenterBuilderProvider, confirmViewBuilderProvider, formatterProvider);
+        return new SimplePaymentConfirmPresenterFactory(resourcesProvider, flowControllerProvider, paymentUseCaseProvider, paymentRequestProvider, paymentInteractorProvider, clientModelProvider, (Provider) confirmPresenterBuilderProvider, (Provider) confirmViewBuilderProvider, formatterProvider);
     }
 
     @Override
-    public TaxOtherPaymentFirstStepPresenter.Factory getTaxOtherFirstStepPresenterFactory() {
+    public TaxOtherPaymentFirstStepPresenter.Factory taxOtherFirstStepPresenterFactory() {
         return createTaxOtherPresenter();
     }
 
@@ -195,47 +195,47 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     }
 
     @Override
-    public CurrencyTransactionTypeCodePresenter getCurrencyTransactionTypeCodePresenter() {
+    public CurrencyTransactionTypeCodePresenter currencyTransactionTypeCodePresenter() {
         // paymentUseCaseProvider is scoped, so this dialog works on the same
         // PaymentMissionsInteractor as the details and first-step screens.
         return new CurrencyTransactionTypeCodePresenter(paymentUseCaseProvider.get());
     }
 
     @Override
-    public PaymentBaseDialogPresenter getPaymentBaseDialogPresenter() {
+    public PaymentBaseDialogPresenter paymentBaseDialogPresenter() {
         // Shares the scoped PaymentCreationInteractor with StatusDialogPresenter and the
         // tax-fields factory.
         return new PaymentBaseDialogPresenter(dialogPresenterProvider.get());
     }
 
     @Override
-    public WhoPaysForPresenter getWhoPaysForPresenter() {
+    public WhoPaysForPresenter whoPaysForPresenter() {
         return new WhoPaysForPresenter(flowStateProvider.get());
     }
 
     @Override
-    public PaymentIdentificationPresenter getPaymentIdentificationPresenter() {
+    public PaymentIdentificationPresenter paymentIdentificationPresenter() {
         // Both arguments are scoped, so this screen sees the same PaymentDetails and
         // PaymentRequestBuilder that confirmPresenterBuilderProvider was built from.
         return new PaymentIdentificationPresenter(paymentFlowProvider.get(), paymentCalculatorProvider.get());
     }
 
     @Override
-    public PaymentDetailsPresenter.PresenterFactory getPaymentDetailsPresenterFactory() {
+    public PaymentDetailsPresenter.PresenterFactory paymentDetailsPresenterFactory() {
         return createDetailsPresenter();
     }
 
     private PaymentDetailsPresenterFactory createDetailsPresenter() {
-        return new PaymentDetailsPresenterFactory(flowControllerProvider, paymentUseCaseProvider, detailsPresenterProvider, resourcesProvider, featureProvider);
+        return new PaymentDetailsPresenterFactory(flowControllerProvider, paymentUseCaseProvider, (Provider) detailsPresenterProvider, resourcesProvider, featureProvider);
     }
 
     @Override
-    public StatusDialogPresenter getStatusDialogPresenter() {
+    public StatusDialogPresenter statusDialogPresenter() {
         return new StatusDialogPresenter(dialogPresenterProvider.get());
     }
 
     @Override
-    public SelectInnPresenter.Factory getSelectInnPresenterFactory() {
+    public SelectInnPresenter.Factory selectInnPresenterFactory() {
         return createSelectInnPresenter();
     }
 
@@ -244,19 +244,19 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
     }
 
     @Override
-    public SimplePaymentRecipientPresenter getRecipientPresenter() {
+    public SimplePaymentRecipientPresenter recipientPresenter() {
         return new SimplePaymentRecipientPresenter(flowControllerProvider.get());
     }
 
     @Override
-    public SimplePaymentFirstStepPresenter.PresenterFactory getFirstStepPresenterFactory() {
+    public SimplePaymentFirstStepPresenter.PresenterFactory presenterFactory() {
         return createFirstStepPresenter();
     }
 
     private SimplePaymentFirstStepPresenterFactory createFirstStepPresenter() {
         // SuggestionFactory and CorrespondentAccountFactory are passed as providers directly, not
         // DoubleCheck-wrapped, so what their get() returns is decided by those factories alone.
-        return new SimplePaymentFirstStepPresenterFactory(flowControllerProvider, paymentUseCaseProvider, accountProvider, flowHolderProvider, SuggestionFactory.getInstance(), firstStepPresenterProvider, formatterProvider, CorrespondentAccountFactory.getInstance());
+        return new SimplePaymentFirstStepPresenterFactory(flowControllerProvider, paymentUseCaseProvider, accountProvider, flowHolderProvider, (Provider) SuggestionFactory.getInstance(), firstStepPresenterProvider, formatterProvider, CorrespondentAccountFactory.getInstance());
     }
 
     @SuppressWarnings("unchecked")
@@ -291,7 +291,7 @@ public final class PaymentComponentImpl implements ConfirmPaymentComponent {
         this.contextProvider = new ContextProvider(appDependency);
         // contextProvider must be assigned first. The result is unscoped.
         this.formatterProvider = ContextStoreFactory.create(contextProvider);
-        this.flowFactoryProvider = DoubleCheck.provider(PaymentFlowNavigatorFactory.getInstance());
+        this.flowFactoryProvider = DoubleCheck.provider(PaymentIdentificationRouterFactory.getInstance());
         this.recipientUseCaseProvider = DoubleCheck.provider(PaymentDetailsFactory.create(apiProvider));
         this.detailsPresenterProvider = DoubleCheck.provider(DetailsStateFactory.getInstance());
         this.featureProvider =  new FeatureProvider(appDependency);
