@@ -33,7 +33,7 @@ public class CheckableTemplatesAdapter extends BaseListAdapter<CheckableTemplate
 
     public CheckableTemplatesAdapter(List<PaymentFields> templates) {
         super(templates);
-        ChatApplication.getInstance().getAppComponent().getAdapterInjector().injectCheckableTemplatesAdapter(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
         checkedStates = new boolean[templates.size()];
     }
 
@@ -107,7 +107,7 @@ public class CheckableTemplatesAdapter extends BaseListAdapter<CheckableTemplate
 
         private void onClick(View v) {
             PaymentFields paymentFields = getItems().get(getBindingAdapterPosition());
-            templateListener.setOperation(TemplateTransactionMapper.instance.toDomain(paymentFields));
+            templateListener.setOperation(TemplateTransactionMapper.INSTANCE.toDomain(paymentFields));
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);
             v.getContext().startActivity(intent);
         }

@@ -24,7 +24,7 @@ public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateV
 
     public TemplatesAdapter(List<TemplateModel> templates) {
         super(templates);
-        ChatApplication.getInstance().getAppComponent().getAdapterInjector().injectTemplatesAdapter(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
     }
 
     @Override

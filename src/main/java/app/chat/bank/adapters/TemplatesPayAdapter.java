@@ -22,7 +22,7 @@ public class TemplatesPayAdapter extends BaseListAdapter<TemplatesPayAdapter.Tem
 
     public TemplatesPayAdapter(List<TemplateModel> templates) {
         super(templates);
-        ChatApplication.getInstance().getAppComponent().getAdapterInjector().injectTemplatesPayAdapter(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
     }
 
     @Override

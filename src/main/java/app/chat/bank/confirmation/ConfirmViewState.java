@@ -290,4 +290,12 @@ public class ConfirmViewState extends MvpViewState<ConfirmView> implements Confi
             mvpView.setProgressLayoutVisibility(progressVisible);
         }
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (ConfirmView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

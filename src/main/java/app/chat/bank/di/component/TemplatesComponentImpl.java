@@ -67,23 +67,23 @@ public final class TemplatesComponentImpl implements TemplatesComponent {
     // Setter order matters only on failure. If a later AppComponent getter returns null, the
     // NullPointerException leaves the fields from earlier lines already set. The first
     // serviceProvider.get() made from any method builds the TemplatesApi for the whole component.
-    TemplateCreatePresenterInjector.setPaymentFlow(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
-    TemplateCreatePresenterInjector.setPaymentRepository(instance, serviceProvider.get());
-    TemplateCreatePresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TemplateCreatePresenterInjector.setTemplateStore(instance, modelProvider.get());
+    TemplateCreatePresenterInjector.injectPaymentData(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
+    TemplateCreatePresenterInjector.injectTemplateRepository(instance, serviceProvider.get());
+    TemplateCreatePresenterInjector.injectContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
+    TemplateCreatePresenterInjector.injectProgressController(instance, modelProvider.get());
     return instance;
   }
 
   private TemplateEditPresenter injectEditMembers(
       TemplateEditPresenter instance) {
-    TemplateEditPresenterInjector.setTemplateStore(instance, modelProvider.get());
-    TemplateEditPresenterInjector.setPaymentRepository(instance, serviceProvider.get());
+    TemplateEditPresenterInjector.injectAccountHolder(instance, modelProvider.get());
+    TemplateEditPresenterInjector.injectTemplateRepository(instance, serviceProvider.get());
     // getSessionStore, getContext, getAccountModel and getCommonStore are queried again on each
     // injection, not once per component.
-    TemplateEditPresenterInjector.setTemplateRepository(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-    TemplateEditPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TemplateEditPresenterInjector.setPaymentFlow(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
-    TemplateEditPresenterInjector.setAccountRepository(instance, Preconditions.checkNotNull(component.getCommonStore(), "Cannot return null from a non-@Nullable component method"));
+    TemplateEditPresenterInjector.injectTemplateSigner(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
+    TemplateEditPresenterInjector.injectContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
+    TemplateEditPresenterInjector.injectPaymentProcessor(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
+    TemplateEditPresenterInjector.injectAccountConverter(instance, Preconditions.checkNotNull(component.getCommonStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -103,12 +103,12 @@ public final class TemplatesComponentImpl implements TemplatesComponent {
 
   private TemplatesDetailsPresenter injectDetailsMembers(
       TemplatesDetailsPresenter instance) {
-    TemplatesDetailsPresenterInjector.setTemplateStore(instance, modelProvider.get());
-    TemplatesDetailsPresenterInjector.setPaymentRepository(instance, serviceProvider.get());
-    TemplatesDetailsPresenterInjector.setTemplateRepository(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
-    TemplatesDetailsPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TemplatesDetailsPresenterInjector.setPaymentFlow(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
-    TemplatesDetailsPresenterInjector.setAccountRepository(instance, Preconditions.checkNotNull(component.getCommonStore(), "Cannot return null from a non-@Nullable component method"));
+    TemplatesDetailsPresenterInjector.injectTemplateStore(instance, modelProvider.get());
+    TemplatesDetailsPresenterInjector.injectTemplateRepository(instance, serviceProvider.get());
+    TemplatesDetailsPresenterInjector.injectPaymentRepository(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
+    TemplatesDetailsPresenterInjector.injectContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
+    TemplatesDetailsPresenterInjector.injectPaymentFlow(instance, Preconditions.checkNotNull(component.getAccountModel(), "Cannot return null from a non-@Nullable component method"));
+    TemplatesDetailsPresenterInjector.injectAccountRepository(instance, Preconditions.checkNotNull(component.getCommonStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -378,4 +378,12 @@ public class TemplatesViewState extends MvpViewState<TemplatesView> implements T
         }
 
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TemplatesView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

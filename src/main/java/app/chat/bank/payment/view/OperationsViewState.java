@@ -154,4 +154,11 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (OperationsView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -590,4 +590,12 @@ public class TransferEditViewState extends MvpViewState<TransferEditView> implem
         }
         this.viewCommands.afterApply(command);
     }
+
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TransferEditView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

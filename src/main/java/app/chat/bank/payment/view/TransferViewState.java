@@ -589,4 +589,11 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (TransferView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

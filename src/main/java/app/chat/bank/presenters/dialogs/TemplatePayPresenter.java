@@ -11,7 +11,6 @@ import app.chat.bank.features.operations.domain.model.TemplateModel;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
-import app.chat.bank.models.state.templates.TemplateCart;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.utils.CryptoUtils;
 import app.chat.bank.tools.utils.NumberUtils;
@@ -31,12 +30,12 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
     OperationState confirmation;
     TemplatesApi templateService;
 
-    TemplateCart templateCart;
+    app.chat.bank.models.operation.OperationState templateCart;
 
     private String templateIds;
 
     public TemplatePayPresenter() {
-        ChatApplication.getInstance().getAppComponent().templatesComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
     }
 
     /**
@@ -112,9 +111,9 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
                 confirmation.setReference(ids);
                 confirmation.setCancellable(false);
                 confirmation.setSuccessCallback(this::clearCartAndClose);
-                confirmation.getTemplateData().setTitle("Оплата по шаблону");
+                confirmation.getTemplateData().setTitleOverride("Оплата по шаблону");
                 confirmation.setComment("Оплата по шаблону успешно произведена");
-                Optional.ofNullable((ConfirmView)getViewState()).ifPresent(ConfirmView::showConfirmation);
+                Optional.ofNullable((ConfirmView)getViewState()).ifPresent(ConfirmView::showActionConfirmDialog);
             }
         }
     }

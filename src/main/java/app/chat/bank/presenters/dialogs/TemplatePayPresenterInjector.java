@@ -3,7 +3,6 @@ package app.chat.bank.presenters.dialogs;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.api.TemplatesApi;
 import app.chat.bank.models.OperationState;
-import app.chat.bank.models.state.templates.TemplateCart;
 
 /**
  * The injector writes each dependency straight into its package-private field. The cart must be
@@ -22,7 +21,7 @@ public final class TemplatePayPresenterInjector {
     instance.templateService = templateService;
   }
 
-  public static void setTemplateCart(TemplatePayPresenter instance, TemplateCart templateCart) {
+  public static void setTemplateCart(TemplatePayPresenter instance, app.chat.bank.models.operation.OperationState templateCart) {
     instance.templateCart = templateCart;
   }
 }

@@ -85,12 +85,12 @@ public class TemplateCreatePresenter extends BasePresenter<OperationsView> {
             if (name != null && name.length() != 0) {
                 templateRepository.saveTemplateWithoutFolder(
                         name,
-                        paymentData.getTemplateData().getResult().getData().getAmount(),
-                        paymentData.getTemplateData().getAccountFrom(),
-                        paymentData.getTemplateData().getAccountTo(),
-                        paymentData.getTemplateData().getTransactionData(),
-                        paymentData.getTemplateData().getResult().getData().getDescription(),
-                        paymentData.getTemplateData().getResult().getData().getTemplate().getId())
+                        paymentData.getTemplateData().getParameters().getData().getDebit(),
+                        paymentData.getTemplateData().getLabel(),
+                        paymentData.getTemplateData().getDescription(),
+                        paymentData.getTemplateData().getNote(),
+                        paymentData.getTemplateData().getParameters().getData().getDescription(),
+                        paymentData.getTemplateData().getParameters().getData().getTransData().getData())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onCreateResult, this::handleError);
             } else {

@@ -37,13 +37,13 @@ import java8.util.Optional;
 import ru.diftechsvc.R;
 
 /**
- * Presenter for editing the template held by OperationHolder, where the user can save it, save and
+ * Presenter for editing the template held by OperationState, where the user can save it, save and
  * pay with it, or delete it.
  */
 public class TemplateEditPresenter extends BasePresenter<TransferView> {
 
     @Inject
-    OperationHolder accountHolder;
+    OperationState accountHolder;
 
     @Inject
     AccountsRepository accountConverter;
@@ -73,7 +73,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
 
     public TemplateEditPresenter() {
         // Injection must run first, because the message lookups below read the injected context.
-        ChatApplication.getInstance().getAppComponent().getTemplatesComponent().injectTemplateEditPresenter(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
 
         saveSuccessMessage = context.getResources().getString(R.string.templates_save_success);
         saveErrorMessage = context.getResources().getString(R.string.templates_save_error);
@@ -184,7 +184,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
         // A destination found among the user's own accounts is shown in the selector. Otherwise
         // the selector is hidden, and a destination containing "+7" is shown as a phone number.
         if (accountTo != null) {
-            getViewState().setAccountSelectToBuilder(AccountSelectorLayout.getBuilder().setAccount(accountTo));
+            getViewState().setAccountSelectToBuilder(AccountSelectorLayout.getBuilder().addAccount(accountTo));
         } else {
             if(operation.getAccountTo() != null) {
                 if(operation.getAccountTo().contains("+7")) {
@@ -195,7 +195,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
             getViewState().hideAccountToContainer();
         }
         if (selectedAccount != null) {
-            getViewState().setAccountSelectFromBuilder(AccountSelectorLayout.getBuilder().setAccount(selectedAccount));
+            getViewState().setAccountSelectFromBuilder(AccountSelectorLayout.getBuilder().addAccount(selectedAccount));
         }
         getViewState().setEditNameText(operation.getName());
         // transaction data: type|account|phone|recipient name|card
@@ -331,9 +331,9 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                 paymentProcessor.setSuccessCallback(() -> {
                     onPaymentFinished();
                 });
-                paymentProcessor.getTemplateData().setTemplateName(accountHolder.getOperation().getName());
-                paymentProcessor.getTemplateData().setResultMessage("Шаблон изменен и платеж будет осуществлен в течение нескольких минут.");
-                paymentProcessor.getTemplateData().setOperationType("paySaveTemplate");
+                paymentProcessor.getTemplateData().setTitleOverride(accountHolder.getOperation().getName());
+                paymentProcessor.getTemplateData().setNote("Шаблон изменен и платеж будет осуществлен в течение нескольких минут.");
+                paymentProcessor.getTemplateData().setSystemName("paySaveTemplate");
                 paymentProcessor.setComment("Оплачено и сохранено");
                 Optional.ofNullable((TransferView) getViewState())
                         .ifPresent(TransferView::showActionConfirmDialog);

@@ -60,7 +60,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
     public TemplatesDetailsPresenter() {
         // Injection has to run first: the four messages below are read through context, which is
         // null until it is injected.
-        ChatApplication.getInstance().getAppComponent().getPresenterComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
         saveSuccessMessage = context.getResources().getString(R.string.templates_save_success);
         saveErrorMessage = context.getResources().getString(R.string.templates_save_error);
         deletedMessage = context.getResources().getString(R.string.templates_deleted);
@@ -151,10 +151,10 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
         if (accountTo == null) {
             getViewState().hideAccountContainer();
         } else {
-            getViewState().setAccountToBuilder(AccountSelectorLayout.getBuilder().setAccount(accountTo));
+            getViewState().setAccountToBuilder(AccountSelectorLayout.getBuilder().addAccount(accountTo));
         }
         if (account != null) {
-            getViewState().setAccountFromBuilder(AccountSelectorLayout.getBuilder().setAccount(account));
+            getViewState().setAccountFromBuilder(AccountSelectorLayout.getBuilder().addAccount(account));
         }
         getViewState().setNameText(transaction.getName());
 
@@ -245,7 +245,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 // success the details screen closes.
                 paymentFlow.setCancellable(false);
                 paymentFlow.setSuccessCallback(() -> closeView());
-                paymentFlow.getTemplateData().setName(templateStore.getOperation().getName());
+                paymentFlow.getTemplateData().setTitleOverride(templateStore.getOperation().getName());
                 paymentFlow.setComment("Оплата по шаблону успешно произведена");
                 Optional.ofNullable((TransferEditView) getViewState()).ifPresent(TransferEditView::showConfirmDialog);
             } else {
@@ -305,7 +305,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
         view.setProgressLayoutVisibility(View.GONE);
         if (isSuccessful(response)) {
             view.showToastMessage("Оплата по шаблону успешно произведена");
-            view.closeView();
+            view.finishActivity();
         } else {
             view.showToastMessage(response.getMessage());
         }

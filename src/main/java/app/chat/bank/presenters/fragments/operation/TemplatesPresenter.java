@@ -37,7 +37,7 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
     AccountsRepository accountRepository;
 
     public TemplatesPresenter() {
-        ChatApplication.getInstance().getAppComponent().getOperationComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getAuthComponent().inject(this);
     }
 
     /**
@@ -102,28 +102,28 @@ public class TemplatesPresenter extends BasePresenter<TemplatesView> {
 
         // A failed response and an empty or missing item list both show the no-templates layout.
         if (isSuccessful(response)) {
-            if (response.getData() != null && response.getData().getItems() != null
-                    && response.getData().getItems().size() > 0) {
+            if (response.getData() != null && response.getData().getOptions() != null
+                    && response.getData().getOptions().size() > 0) {
                 Optional.ofNullable(getViewState()).ifPresent(v -> v.setTemplateLayoutVisibility(View.VISIBLE));
                 Optional.ofNullable(getViewState()).ifPresent(v -> v.setNonTemplateVisibility(View.GONE));
             } else {
                 Optional.ofNullable(getViewState()).ifPresent(v -> v.setTemplateLayoutVisibility(View.GONE));
                 Optional.ofNullable(getViewState()).ifPresent(v -> v.setNonTemplateVisibility(View.VISIBLE));
             }
-            if (response.getData() != null && response.getData().getItems() != null) {
+            if (response.getData() != null && response.getData().getOptions() != null) {
                 // The templates list and the adapter items come from the same response. The
                 // payment case reads checked index i as templates.get(i), so both must keep the
                 // same order and length.
-                templates = TemplateTransactionMapper.toDomainList(response.getData());
+                templates = TemplateTransactionMapper.INSTANCE.toDomainList(response.getData());
 
                 // The adapter is created and bound on the first load only; later loads replace its
                 // items in place.
                 if (templatesAdapter == null) {
-                    templatesAdapter = new CheckableTemplatesAdapter(response.getData().getItems());
+                    templatesAdapter = new CheckableTemplatesAdapter(response.getData().getOptions());
                     templatesAdapter.setSelectionListener(this::updatePayButtonCount);
                     Optional.ofNullable(getViewState()).ifPresent(v -> bindAdapter(v));
                 } else {
-                    templatesAdapter.setItems(response.getData().getItems());
+                    templatesAdapter.setItems(response.getData().getOptions());
                     templatesAdapter.notifyDataSetChanged();
                 }
             }

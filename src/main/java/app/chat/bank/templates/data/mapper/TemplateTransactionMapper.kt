@@ -10,22 +10,22 @@ object TemplateTransactionMapper {
      * Arguments are positional, so their order must match the TemplateModel constructor.
      */
     fun toDomain(source: PaymentFields) = TemplateModel(
-        source.transactionData,
-        source.templateNumber,
-        source.getfToNameSkip(),
-        source.getfTypeSkip(),
+        source.tdidSkip,
+        source.t0Skip,
+        source.toNameSkip,
+        source.typeSkip,
         source.name,
-        source.accountFrom,
-        source.accountTo,
+        source.account,
+        source.to,
         source.type,
-        source.getfSms(),
-        source.amount,
-        source.templateId,
-        source.folderId
+        source.sms,
+        source.sum,
+        source.paymentId,
+        source.folder
     )
 
     /**
      * Keeps the source order of templates.
      */
-    fun toDomainList(source: PaymentListConfig) = source.templates.map { toDomain(it) }
+    fun toDomainList(source: PaymentListConfig) = source.options.map { toDomain(it) }
 }
