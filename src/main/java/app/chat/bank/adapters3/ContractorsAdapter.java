@@ -38,8 +38,8 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
         // The name and the INN are shown only together, for example "X" and "123" gives "X, 123".
         // Otherwise an empty string is set, which also clears a reused holder.
         String nameString = "";
-        if (line.getName() != null && line.getInn() != null)
-            nameString = line.getName() + ", " + line.getInn();
+        if (line.getCorr() != null && line.getInn() != null)
+            nameString = line.getCorr() + ", " + line.getInn();
         holder.nameView.setText(nameString);
         String bankString = "";
         // All three bank parts must be present, or the row stays empty.
@@ -80,10 +80,10 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
             // Only the account number, name and INN are copied. The bank name and BIC shown in the
             // row are not passed on.
             Account account = new Account();
-            account.setAccountNumber(line.getAccount());
-            account.setName(line.getName());
+            account.setAccount(line.getAccount());
+            account.setName(line.getCorr());
             account.setInn(line.getInn());
-            listener.selectAccount(account);
+            listener.setSelectedAccount(account);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.bank.authlist;
 
-import app.chat.bank.ui.confirmation.DialogView;
+import app.chat.bank.confirmation.DialogView;
 
 /**
  * Dialog view with only the DialogView calls; BaseViewState queues them.

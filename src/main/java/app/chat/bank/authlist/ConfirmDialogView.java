@@ -1,6 +1,6 @@
 package app.chat.bank.authlist;
 
-public interface ConfirmDialogView extends app.chat.bank.view.auth.DialogView {
+public interface ConfirmDialogView extends app.chat.bank.confirmation.DialogView {
 
     void showActionConfirmDialog();
     void setTextTitle(String text);

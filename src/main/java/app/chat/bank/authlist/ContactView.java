@@ -1,6 +1,6 @@
 package app.chat.bank.authlist;
 
-import app.chat.bank.ui.confirmation.DialogView;
+import app.chat.bank.confirmation.DialogView;
 
 /**
  * Contact-details dialog view; ContactViewState queues and replays its calls.

@@ -1,6 +1,6 @@
 package app.chat.bank.authlist;
 
-import app.chat.bank.ui.confirmation.DialogView;
+import app.chat.bank.confirmation.DialogView;
 
 /**
  * Sign dialog view; SignViewState records and replays its calls.

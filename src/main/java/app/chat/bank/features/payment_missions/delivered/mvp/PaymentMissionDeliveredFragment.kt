@@ -46,7 +46,7 @@ class PaymentMissionDeliveredFragment : BaseFragment(R.layout.fragment_payment_m
      * it.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.paymentMissionDeliveredComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentMissionDeliveryComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class PaymentMissionSigningFragment : BaseFragment(R.layout.fragment_payment_mis
      * it.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.paymentMissionComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentMissionSignComponent().attachSigningFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares no commands, so nothing is queued or replayed for this view.
  */
-public class PaymentMissionSigningViewState extends MvpViewState implements MvpView {
+public class PaymentMissionSigningViewState extends MvpViewState<PaymentMissionSigningView> implements PaymentMissionSigningView {
 }
