@@ -1,5 +1,6 @@
 package app.chat.bank;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -206,6 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // Null or unknown tags both map to 0, the "no layout" value.
         if (tag == null) {
@@ -213,6 +219,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = LayoutTags.tagToLayoutId.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Names of the binding variable ids the layouts' bindings report (0 is the "all properties"
+     * id).
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(2, "model");
+            sKeys.put(3, "presenter");
+        }
     }
 
     /**

@@ -69,9 +69,10 @@ public class ActivityAccountMenuBindingImpl extends ActivityAccountMenuBinding {
         this.secondaryButton.setTag(null);
         setRootTag(root);
         // Sets bit 1 so the first executeBindings applies every binding, not only the presenter's.
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of OR-ing, so the all-ones start value is replaced by the
             // single "rebind everything" bit.
@@ -93,7 +94,7 @@ public class ActivityAccountMenuBindingImpl extends ActivityAccountMenuBinding {
     public void setPresenter(@Nullable AccountProductPresenter Presenter) {
         // The presenter is stored before the flag is set, so the pending rebind reads the new
         // value. 3 is the property id reported to listeners.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,6 +103,26 @@ public class ActivityAccountMenuBindingImpl extends ActivityAccountMenuBinding {
     }
 
 
+
+    /**
+     * The presenter is variable 3, the id setPresenter reports.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) {
+            setPresenter((AccountProductPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -112,7 +133,7 @@ public class ActivityAccountMenuBindingImpl extends ActivityAccountMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.chat.bank.products.detail.account.individual.AccountProductPresenter presenter = mPresenter;
+        app.chat.bank.products.detail.account.individual.AccountProductPresenter presenter = this.presenter;
         ActivityAccountMenuBindingImpl.PresenterClickListener viewLambdaImplPresenterTwo = null;
         // 0x3 means the presenter changed or a full rebind is pending.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -98,6 +98,26 @@ public class ActivityCreditProductBindingImpl extends ActivityCreditProductBindi
     super.requestRebind();
   }
 
+  /**
+   * The presenter is variable 3, the id setPresenter reports.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 3) {
+      setPresenter((CreditProductPresenter) variable);
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * No bound expression observes a field, so no change is of interest.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -89,6 +89,26 @@ public class ActivityDepositMenuBindingImpl extends ActivityDepositMenuBinding {
         super.requestRebind();
     }
 
+    /**
+     * The presenter is variable 3, the id setPresenter reports.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 3) {
+        setPresenter((DepositProductPresenter) variable);
+        return true;
+      }
+      return false;
+    }
+
+    /**
+     * No bound expression observes a field, so no change is of interest.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
+
     @Override
     protected void executeBindings() {
         ActivityDepositMenuBindingImpl.PresenterClickListener presenterClicker;
