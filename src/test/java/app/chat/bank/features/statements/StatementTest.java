@@ -1,0 +1,47 @@
+package app.chat.bank.features.statements;
+
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.features.transactions.flow.TransactionsFlowActivity;
+import app.chat.bank.testing.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** J26: the account statement (TRANSACTIONS flow): week list, a line's details. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StatementTest {
+
+    private static final String ACCOUNT = "40702810400000001001";
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn("ivanov");
+    }
+
+    @Test
+    public void theWeekListShowsTheLineAndItsDetails() {
+        StatementScreens.addLineToday(ACCOUNT, 0, 12500, "ООО «Лютик»", "Оплата по счёту № 77");
+        StatementScreens.choose(ACCOUNT);
+        Context context = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(TransactionsFlowActivity.class,
+                TransactionsFlowActivity.createIntent(context, ACCOUNT)).setup().get();
+        waitFor("the line in the week list",
+                () -> StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Лютик»") != null);
+
+        StatementScreens.row(StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Лютик»")).performClick();
+        waitFor("the line's details with its bank",
+                () -> StatementScreens.findText(activity.getWindow().getDecorView(), "АО «Пример Банк»") != null);
+    }
+}
