@@ -56,13 +56,15 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
         }
     }
 
+    /**
+     * Called from the fragment's onCreate, before the view attaches: the view state holds the
+     * command until it does.
+     */
     public void checkPermissions(Fragment fragment) {
-        if (isAttached()) {
-            if (PermissionUtils.hasAllPermissions(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
-                getViewState().requestToCreateAdapter();
-            } else {
-                getViewState().requestPermission();
-            }
+        if (PermissionUtils.hasAllPermissions(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+            getViewState().requestToCreateAdapter();
+        } else {
+            getViewState().requestPermission();
         }
     }
 

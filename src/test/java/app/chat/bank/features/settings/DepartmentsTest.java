@@ -1,0 +1,58 @@
+package app.chat.bank.features.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.departments.mvp.DepartmentFragment;
+import app.chat.bank.testing.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J54: branches and ATMs, the "Отделения" tab (DepartmentFragment) of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DepartmentsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    @Test
+    public void listShowsBranchesNearestFirst() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        AppTestSupport.signIn("ivanov");
+
+        FragmentActivity activity = SettingsScreens.host(new DepartmentFragment());
+        AppTestSupport.waitFor("the list tab", () -> AppTestSupport.shown(activity, R.id.recycler_view));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.7420);
+        here.setLongitude(37.6540);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        AppTestSupport.waitFor("the branch list", () -> SettingsScreens.shownText(activity, "Головной офис"));
+        java.util.List<String> names = SettingsScreens.texts(activity, R.id.name);
+        assertTrue(names.toString(), names.get(0).contains("Таганский"));
+        assertTrue(SettingsScreens.shownText(activity, "Таганская"));
+    }
+}
