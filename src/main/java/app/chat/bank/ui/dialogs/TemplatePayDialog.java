@@ -14,7 +14,7 @@ import app.chat.bank.presenters.dialogs.TemplatePayPresenter;
 
 import moxy.presenter.InjectPresenter;
 
-import ru.taltenia.views.decoration.a;
+import ru.taltenia.views.decoration.DividerItemDecoration;
 import ru.diftechsvc.R;
 
 /**
@@ -67,7 +67,7 @@ public class TemplatePayDialog extends BaseDialog implements ConfirmView {
     public void initViews() {
         recyclerView = (RecyclerView) findChildView(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new a(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
         AppCompatButton payButton = findChildView(R.id.payment);
         AppCompatButton closeButton = findChildView(R.id.close);
         totalSumText = findChildView(R.id.totalSum);

@@ -50,7 +50,7 @@ public class TemplatesFragment extends BaseFragment implements TemplatesView {
         multiPayText = findViewOf(R.id.multi_pay);
         recyclerView = findViewOf(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new ru.taltenia.views.d.a(requireContext()));
+        recyclerView.addItemDecoration(new ru.taltenia.views.decoration.DividerItemDecoration(requireContext()));
         payLayout = findViewOf(R.id.payLayout);
         payButton = findViewOf(R.id.payment);
         AppCompatButton cancelButton = findViewOf(R.id.cancel);
