@@ -55,7 +55,7 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
     private void onFolderSelected(Folder folder) {
         // Cleared first, even when no folder was picked, so the listener fires at most once per
         // opened dialog.
-        userProfile.clearFolderListener();
+        userProfile.removeFolderListener();
         if(folder != null) {
             List<StatementLineV3> selectedItems = getSelectedItems();
             if (selectedItems != null) {
@@ -125,7 +125,7 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
     private void onDraftsLoaded(StatementResponseV3 response){
         super.onRequestFinished(response);
         if (isSuccessful(response)) {
-            showItems(response.getData().getItems());
+            showItems(response.getData().getOptions());
         }
     }
 

@@ -49,7 +49,7 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
                 // items gives "ACC3".
                 session.setReference(userProfile.getSelectedAccount().getAccount() + selectedItems.size());
                 session.setRequest(request);
-                session.getTemplateData().setAccountNumber(userProfile.getSelectedAccount().getAccount());
+                session.getTemplateData().setLabel(userProfile.getSelectedAccount().getAccount());
                 if (isViewAttached()) {
                     getViewState().showDialog(ActionConfirmDialog.newInstance());
                 }
@@ -60,7 +60,7 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
     private void onSigningLoaded(StatementResponseV2 response){
         super.onRequestFinished(response);
         if (isSuccessful(response)) {
-            showItems(response.getData().getItems());
+            showItems(response.getData().getOptions());
         }
     }
 

@@ -68,7 +68,7 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
     }
 
     private void showPayment(StatementResponseV1 payments) {
-        List<StatementLineV1> list = payments.getData().getItems();
+        List<StatementLineV1> list = payments.getData().getOptions();
         showItems(list);
     }
 
@@ -173,7 +173,7 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
      * folder ends here without a request.
      */
     private void copyToFolder(Folder folder) {
-        missionRepository.clearFolderListener();
+        missionRepository.removeFolderListener();
         if (folder == null) {
             return;
         }
@@ -194,7 +194,7 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
         setEnabled(false);
         String ids = buildIdsString(selectedItems);
         paymentRepository.copyBankDocsToFolder(missionRepository
-                .getAccount().getAccount(), "1", ids,
+                .getSelectedAccount().getAccount(), "1", ids,
                 String.valueOf(folder.getId()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCopyResult, this::onError);
@@ -212,7 +212,7 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
                 .filter(account1 -> account1.getAccount().equals(number))
                 .findFirst()
                 .orElse(null);
-        missionRepository.setAccount(account);
+        missionRepository.setSelectedAccount(account);
         loadItems();
     }
 
@@ -245,9 +245,9 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
     @Override
     public void loadItems() {
         setEnabled(false);
-        if (missionRepository.getAccount() != null) {
+        if (missionRepository.getSelectedAccount() != null) {
             paymentRepository.getBankPaymentView(missionRepository
-                    .getAccount().getAccount())
+                    .getSelectedAccount().getAccount())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleDraftLoaded, this::onError);
         }
