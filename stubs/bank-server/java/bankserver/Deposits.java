@@ -64,6 +64,11 @@ final class Deposits {
     private Object info(Call c) {
         JsonObject a = c.user().account(c.p("account"));
         JsonObject d = a.getAsJsonObject("deposit");
+        if (d == null && a.has("contractNum")) {
+            // A current or card account: its account contract only.
+            return Json.ok(Json.obj("contractNum", s(a, "contractNum"), "accountNum", s(a, "account"),
+                    "contractDate", s(a, "contractDate").split(" ")[0], "branchBankId", bank.setting("bank").get("filid")));
+        }
         if (d == null) throw new Refusal("Договор вклада не найден");
         String cur = Bank.currencyName(Bank.currency(s(a, "account")));
         LocalDate open = LocalDate.parse(s(d, "contractDate"));

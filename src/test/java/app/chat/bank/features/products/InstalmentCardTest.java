@@ -1,0 +1,53 @@
+package app.chat.bank.features.products;
+
+import static app.chat.bank.features.products.ProductDetailScreens.showsText;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.credit.about.HalvaAboutActivity;
+import app.chat.bank.ui.activities.credit.graph.HalvaGraphActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J18: an instalment card's details and its debt schedule, as the instalment-card screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class InstalmentCardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn("petrova");
+    }
+
+    @Test
+    public void theCardDetailsAndTheInstalmentScheduleAreShown() throws Exception {
+        ProductDetailScreens.choose("40817810500000003006");
+        HalvaAboutActivity about = ProductScreens.open(HalvaAboutActivity.class);
+        waitFor("the card", () -> showsText(about, "Карта рассрочки"));
+
+        HalvaGraphActivity graph = ProductScreens.open(HalvaGraphActivity.class);
+        RecyclerView list = graph.findViewById(R.id.recycler_view);
+        waitFor("the schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void aCardWithoutInstalmentsHasAnEmptySchedule() throws Exception {
+        ProductDetailScreens.choose("40817810200000003002");
+        HalvaGraphActivity graph = ProductScreens.open(HalvaGraphActivity.class);
+        waitFor("the empty schedule", () -> showsText(graph, "График платежей пуст"));
+        RecyclerView list = graph.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.bank.features.products;
+
+import static app.chat.bank.features.products.ProductDetailScreens.showsText;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.credit.about.CreditAboutActivity;
+import app.chat.bank.ui.activities.credit.graph.CreditGraphActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J19: a loan's details and its payment schedule, as the loan screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LoanDetailsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn("petrova");
+    }
+
+    @Test
+    public void theLoanContractAndItsScheduleAreShown() throws Exception {
+        ProductDetailScreens.choose("prod_credit_3004");
+        CreditAboutActivity about = ProductScreens.open(CreditAboutActivity.class);
+        waitFor("the contract", () -> showsText(about, "№ КД-3004 от 20.01.2024"));
+        assertTrue(showsText(about, "Потребительский кредит"));
+
+        CreditGraphActivity graph = ProductScreens.open(CreditGraphActivity.class);
+        RecyclerView list = graph.findViewById(R.id.recycler_view);
+        waitFor("the schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // 36 monthly payments, the first 5 paid.
+        assertEquals(36, list.getAdapter().getItemCount());
+        waitFor("the paid count", () -> showsText(graph, "5") && showsText(graph, "36"));
+    }
+}
