@@ -112,9 +112,12 @@ final class Confirm {
         bank.pending.put(pending.key, pending);
         JsonObject org = p.absId == 0 ? null : c.user().org(p.absId);
         boolean nep = p.nep || org != null && org.has("flagNEP") && org.get("flagNEP").getAsString().equals("1");
-        return Json.ok(Json.obj("key", pending.key, "sms", pending.sms ? 1 : 0,
+        JsonObject answer = Json.ok(Json.obj("key", pending.key, "sms", pending.sms ? 1 : 0,
                 "backSms", pending.backSms.isEmpty() ? "0" : pending.key, "pwd", pending.pwd ? 1 : 0,
                 "token", "", "sf3", pending.sf3 ? 1 : 0, "info", p.info, "tokenNew", nep ? 1 : 0));
+        // a prepared operation carries an empty message (the deposit screens read it as "no remark")
+        answer.addProperty("message", "");
+        return answer;
     }
 
     private Pending pending(Call c, String key) {

@@ -1,0 +1,60 @@
+package app.chat.bank.features.deposits;
+
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.type;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.deposits.CloseDepositAnotherBankActivity;
+import app.chat.bank.ui.activities.deposits.TransferDepositActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.diftechsvc.R;
+
+/** J22/J24: the input checks of the deposit operations and the server's refusals shown as toasts. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DepositRulesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        DepositScreens.signInAndChoose(DepositScreens.DEPOSIT);
+    }
+
+    private static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void topUpNeedsANumericAmountTheAccountCovers() {
+        double before = DepositScreens.balance(DepositScreens.DEPOSIT);
+        TransferDepositActivity activity = DepositScreens.open(TransferDepositActivity.class);
+        click(activity, R.id.transfer);
+        toast("Вы не указали сумму перевода");
+        type(activity, R.id.edit_amount_to, "12a");
+        click(activity, R.id.transfer);
+        toast("Некорректное значение для поля Сумма зачисления");
+        type(activity, R.id.edit_amount_to, "9000000");
+        click(activity, R.id.transfer);
+        toast("Недостаточно средств на счёте");
+        assertEquals(before, DepositScreens.balance(DepositScreens.DEPOSIT), 0.001);
+    }
+
+    @Test
+    public void closingToAnotherBankNeedsAKnownBic() {
+        CloseDepositAnotherBankActivity activity = DepositScreens.open(CloseDepositAnotherBankActivity.class);
+        type(activity, R.id.et_bic, "04452599x");
+        toast("Вы ввели неправильный БИК");
+        ShadowToast.reset();
+        type(activity, R.id.et_bic, "000000001");
+        toast("Вы ввели неправильный БИК");
+    }
+}
