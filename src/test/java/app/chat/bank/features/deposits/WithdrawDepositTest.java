@@ -1,0 +1,42 @@
+package app.chat.bank.features.deposits;
+
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.type;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static app.chat.bank.testing.AppTestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.OperationResultActivity;
+import app.chat.bank.ui.activities.deposits.WithdrawDepositActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J23: withdrawing from the deposit to an own account (rates loaded for the conversion), signed with the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WithdrawDepositTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        DepositScreens.signInAndChoose(DepositScreens.DEPOSIT);
+    }
+
+    @Test
+    public void theSignedWithdrawalLeavesTheDeposit() {
+        double before = DepositScreens.balance(DepositScreens.DEPOSIT);
+        WithdrawDepositActivity activity = DepositScreens.open(WithdrawDepositActivity.class);
+        type(activity, R.id.edit_amount_to, "15000");
+        click(activity, R.id.transfer);
+        DepositScreens.sign(activity, "5678");
+        waitForStarted(activity, OperationResultActivity.class);
+        assertEquals(before - 15000, DepositScreens.balance(DepositScreens.DEPOSIT), 0.001);
+    }
+}
