@@ -1,0 +1,101 @@
+package app.chat.bank.features.deposits;
+
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static app.chat.bank.testing.AppTestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.OperationResultActivity;
+import app.chat.bank.ui.activities.deposits.CreateDepositActivity;
+import app.chat.bank.ui.activities.deposits.IssueDepositActivity;
+
+import bankserver.BankServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.diftechsvc.R;
+
+/** J21: opening a deposit from the deposit calculator (product page -> issue screen -> sign). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OpenDepositTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        DepositScreens.signInAndChoose("40817810100000003001");
+    }
+
+    private static CreateDepositActivity calculator() {
+        CreateDepositActivity calculator = DepositScreens.open(CreateDepositActivity.class);
+        waitFor("the product pages", () -> DepositScreens.withText(calculator.getWindow().getDecorView(), "Оформить") != null
+                || calculator.findViewById(R.id.deposit_issue) != null && calculator.findViewById(R.id.deposit_issue).isShown());
+        return calculator;
+    }
+
+    @Test
+    public void theSignedDepositIsOpenedAtTheServer() {
+        int accounts = BankServer.state().getAsJsonArray("accounts").size();
+        CreateDepositActivity calculator = calculator();
+        calculator.findViewById(R.id.deposit_issue).performClick();
+        idle();
+        Intent issue = waitForStarted(calculator, IssueDepositActivity.class);
+        IssueDepositActivity activity = Robolectric.buildActivity(IssueDepositActivity.class, issue).setup().get();
+        idle();
+        activity.<SwitchCompat>findViewById(R.id.accept_switch).setChecked(true);
+        idle();
+        click(activity, R.id.deposit_create);
+        DepositScreens.sign(activity, "5678");
+        waitForStarted(activity, OperationResultActivity.class);
+        assertEquals(accounts + 1, BankServer.state().getAsJsonArray("accounts").size());
+    }
+
+    @Test
+    public void theAmountMustLieWithinTheDepositLimits() {
+        CreateDepositActivity calculator = calculator();
+        EditText amount = calculator.findViewById(R.id.deposit_edit_amount);
+        String[][] cases = {
+                {"1000", "Неправильная сумма"},
+                {"20000", "Минимальная сумма вклада 30 000 ₽"},
+                {"4000000", "Максимальная сумма вклада 3 000 000 ₽"},
+                {"12345678901", "Неправильная сумма"},
+        };
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            amount.setText(c[0]);
+            amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            idle();
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        // the products of 50 000 and more: "Максимальный доход"
+        calculator.findViewById(R.id.deposit_maximum_revenue).performClick();
+        idle();
+        ShadowToast.reset();
+        amount.setText("40000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals("Минимальная сумма вклада 50 000 ₽", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        amount.setText("100000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast() == null);
+        assertEquals(View.VISIBLE, calculator.findViewById(R.id.deposit_issue).getVisibility());
+    }
+}
