@@ -39,8 +39,8 @@ public class PaymentMissionAdapter extends BaseListAdapter<PaymentMissionAdapter
     public PaymentMissionAdapter(List<PaymentMissionType> missions, String accountNumber) {
         super(missions);
         this.accountNumber = accountNumber;
-        // preferences and searchQuery come from the payment component, not the adapter component.
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        // preferences and searchQuery come from the app component.
+        ChatApplication.getInstance().getAppComponent().getAppComponent().inject(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PaymentMissionAdapter extends BaseListAdapter<PaymentMissionAdapter
     }
 
     @Override
-    protected PaymentMissionHolder createHolder(View view, int viewType) {
+    protected PaymentMissionHolder createViewHolder(View view, int viewType) {
         return new PaymentMissionHolder(view);
     }
 

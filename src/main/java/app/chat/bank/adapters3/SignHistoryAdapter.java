@@ -26,7 +26,7 @@ public class SignHistoryAdapter extends RecyclerView.Adapter<SignHistoryAdapter.
         this.dialogInfo = dialogInfo;
         // The signature list is taken once here. It must be non-null, because getItemCount reads
         // its size.
-        this.signs = dialogInfo.getData().getSigns();
+        this.signs = dialogInfo.getData().getOptions();
     }
 
     @Override
@@ -34,8 +34,8 @@ public class SignHistoryAdapter extends RecyclerView.Adapter<SignHistoryAdapter.
         String description;
         // Row 0 comes from the statement itself. Row n shows signs[n - 1].
         if (position == 0) {
-            holder.dateView.setText(dialogInfo.getData().getDate() != null ? dialogInfo.getData().getDate() : "");
-            description = dialogInfo.getData().getName() != null ? dialogInfo.getData().getName() : "";
+            holder.dateView.setText(dialogInfo.getData().getCreate() != null ? dialogInfo.getData().getCreate() : "");
+            description = dialogInfo.getData().getAuthor() != null ? dialogInfo.getData().getAuthor() : "";
             holder.nameView.setText(description);
             holder.eventView.setText("Создан");
         } else {

@@ -460,7 +460,7 @@ public interface BankApiService {
      */
     @POST("ib.php?do=docSigns")
     @FormUrlEncoded
-    Observable<StatementResponse> getDocSigns(@Field("account") String account,
+    Observable<app.chat.bank.models.e.statement.StatementResponse> getDocSigns(@Field("account") String account,
                                                @Field("hid") String hid,
                                                @Field("signDoc") String sign,
                                                @Field("bankDoc") String bankDoc);

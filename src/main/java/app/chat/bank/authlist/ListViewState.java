@@ -231,4 +231,29 @@ public class ListViewState extends MvpViewState<ListView> implements ListView {
             view.showErrorCode(errorCode);
         }
     }
+
+    @Override
+    public void closeDialog() {
+        CloseDialogCommand command = new CloseDialogCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ListView view : views) {
+            view.closeDialog();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class CloseDialogCommand extends ViewCommand<ListView> {
+
+        CloseDialogCommand() {
+            super("closeDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ListView view) {
+            view.closeDialog();
+        }
+    }
 }

@@ -447,4 +447,58 @@ public class DraftDialogViewState extends MvpViewState<DraftDialogView> implemen
 			view.startDraftDocument();
 		}
 	}
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftDialogView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<DraftDialogView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(DraftDialogView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void setEditText(String comment) {
+        SetEditTextCommand command = new SetEditTextCommand(comment);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftDialogView view : views) {
+            view.setEditText(comment);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class SetEditTextCommand extends ViewCommand<DraftDialogView> {
+        public final String comment;
+
+        SetEditTextCommand(String comment) {
+            super("setEditText", AddToEndStrategy.class);
+            this.comment = comment;
+        }
+
+        @Override
+        public void apply(DraftDialogView view) {
+            view.setEditText(comment);
+        }
+    }
 }

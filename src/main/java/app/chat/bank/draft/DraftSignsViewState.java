@@ -440,4 +440,56 @@ public class DraftSignsViewState extends MvpViewState<DraftSignsView> implements
 			view.showToastMessage(text);
 		}
 	}
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftSignsView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<DraftSignsView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(DraftSignsView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void startPaymentMissionDraft() {
+        StartPaymentMissionDraftCommand command = new StartPaymentMissionDraftCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftSignsView view : views) {
+            view.startPaymentMissionDraft();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class StartPaymentMissionDraftCommand extends ViewCommand<DraftSignsView> {
+
+        StartPaymentMissionDraftCommand() {
+            super("startPaymentMissionDraft", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DraftSignsView view) {
+            view.startPaymentMissionDraft();
+        }
+    }
 }

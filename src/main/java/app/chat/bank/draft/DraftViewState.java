@@ -477,4 +477,56 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
       DraftView.setTextError(error);
     }
   }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftView2 view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<DraftView2> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(DraftView2 view) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
+    @Override
+    public void startPaymentMissionDraft() {
+        StartPaymentMissionDraftCommand command = new StartPaymentMissionDraftCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftView2 view : views) {
+            view.startPaymentMissionDraft();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class StartPaymentMissionDraftCommand extends ViewCommand<DraftView2> {
+
+        StartPaymentMissionDraftCommand() {
+            super("startPaymentMissionDraft", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DraftView2 view) {
+            view.startPaymentMissionDraft();
+        }
+    }
 }

@@ -908,4 +908,31 @@ public class ContractorPaymentViewState extends MvpViewState<ContractorStatusVie
             mvpView.showToastMessage(message);
         }
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ContractorStatusView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<ContractorStatusView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(ContractorStatusView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

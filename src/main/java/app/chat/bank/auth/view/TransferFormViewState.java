@@ -1534,4 +1534,30 @@ public class TransferFormViewState extends MvpViewState<ContractorPaymentView> i
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ContractorPaymentView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<ContractorPaymentView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(ContractorPaymentView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -228,4 +228,31 @@ public class DraftViewState extends MvpViewState<app.chat.bank.o.d.webdraft.Draf
             view.saveDocument();
         }
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (app.chat.bank.o.d.webdraft.DraftView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<app.chat.bank.o.d.webdraft.DraftView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(app.chat.bank.o.d.webdraft.DraftView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -28,9 +28,9 @@ public final class DaggerPaymentMissionSigningComponent implements PaymentMissio
 
     private PaymentMissionSigningFragment injectFragment(PaymentMissionSigningFragment instance) {
         // Every injected fragment gets the presenter from
-        // PaymentMissionSigningPresenterFactory.getInstance(), not an instance owned by this
+        // PaymentMissionSigningPresenterFactory.create(), not an instance owned by this
         // component.
-        PaymentMissionSigningFragmentMembers.injectPresenter(instance, PaymentMissionSigningPresenterFactory.getInstance());
+        PaymentMissionSigningFragmentMembers.injectPresenter(instance, PaymentMissionSigningPresenterFactory.create());
 
         return instance;
     }

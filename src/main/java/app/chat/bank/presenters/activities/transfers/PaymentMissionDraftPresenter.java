@@ -402,7 +402,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         if (!isSuccessful(response)) return;
 
         // The draft is marked confirmed only after a successful save.
-        draftStorage.notifyConfirmed(true);
+        draftStorage.notifyConfirmChanged(true);
 
         if (hasView()) {
             getViewState().showMessage("Черновик успешно сохранен");

@@ -66,8 +66,8 @@ public class TransferPaymentMissionsPresenter extends BasePresenter<AccountSelec
 
     public void onPaymentResult(Account a) {
         paymentRepository.setAccount(a);
-        missionsRepository.setAccount(a);
-        hasMorePages = a.isCreateAllowed();
+        missionsRepository.setSelectedAccount(a);
+        hasMorePages = a.isCreate();
         refreshMissions();
     }
 
@@ -90,7 +90,7 @@ public class TransferPaymentMissionsPresenter extends BasePresenter<AccountSelec
     public void onDestroy() {
         super.onDestroy();
        ChatApplication.getInstance().getAppComponent().clearFeatureFlagsComponent();
-       missionsRepository.clearConfirmListener();
+       missionsRepository.removeConfirmListener();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ChoiceContractorPresenter extends BaseDialogPresenter<ListView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        getViewState().setTextTitle("Справочник контрагентов по счету " + contractorSource.getAccount().getNumber());
+        getViewState().setTextTitle("Справочник контрагентов по счету " + contractorSource.getSelectedAccount().getAccount());
         // Needs getTaxInfo() to be set already. DraftChoiceReceiverPresenter sets it before it
         // opens this choice.
         ContractorsAdapter adapter = new ContractorsAdapter(contractorSource.getTaxInfo().getData().getItems());

@@ -2,12 +2,12 @@ package app.chat.bank.presenters.dialogs.payment_missions;
 
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.adapters3.FolderAdapter;
-import app.chat.bank.views.dialogs.payment_missions.ChoiceFolderView;
+import app.chat.bank.authlist.AdapterView2;
 
 /**
  * Presenter that shows a folder list and needs no injected state.
  */
-public class ChoiceFolderPresenter extends BasePresenter<ChoiceFolderView> {
+public class ChoiceFolderPresenter extends BasePresenter<AdapterView2> {
 
     @Override
     protected void onFirstViewAttach() {

@@ -65,7 +65,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
             case R.id.sign:
                 // Deletes every id in the captured selection for the form's account; the result is
                 // handled on the main thread.
-                draftRepository.deletePayments(draftManager.getAccount().getNumber(), draftSelection.getIds()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                draftRepository.deletePayments(draftManager.getSelectedAccount().getAccount(), draftSelection.getIds()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::handleDeleteResult,
                     this::handleError
                 );
@@ -91,7 +91,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
         if (!checkResponse(plainResponse)) return;
         // The form is notified even when no view is attached, so the deletion is recorded either
         // way.
-        draftManager.notifyConfirmed(true);
+        draftManager.notifyConfirmChanged(true);
         if (isViewAttached()) {
             // The singular or plural toast follows the size of the selection.
             if (draftSelection.isSingle())

@@ -36,7 +36,7 @@ public class DeleteSendToBankPaymentPresenter extends BaseDialogPresenter<Confir
         super.onFirstViewAttach();
         // The payment is captured once; onDestroy clears the shared selection but this field
         // remains set.
-        payment = paymentManager.getSelectedPayment();
+        payment = paymentManager.getSettings();
         // The title shows the payment number and its amount rounded to two decimal places.
         getViewState().setTextTitle("Отозвать " + payment.getNumber() + " платёжку на сумму " + NumberUtils.formatDouble(payment.getAmount(), 2) + " ₽");
     }
@@ -50,7 +50,7 @@ public class DeleteSendToBankPaymentPresenter extends BaseDialogPresenter<Confir
             case R.id.sign:
                 // The "ppBankCancel" action is requested for the captured payment on the form's
                 // account.
-                paymentRepository.confirmPaymentIds(paymentManager.getAccount().getNumber(), payment.getId(), "ppBankCancel").observeOn(AndroidSchedulers.mainThread()).subscribe(
+                paymentRepository.confirmPaymentIds(paymentManager.getSelectedAccount().getAccount(), payment.getId(), "ppBankCancel").observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::handleCancelResult,
                     this::handleError
                 );
@@ -64,7 +64,7 @@ public class DeleteSendToBankPaymentPresenter extends BaseDialogPresenter<Confir
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared selection so it does not outlive this dialog.
-        paymentManager.setSelectedPayment(null);
+        paymentManager.setSettings(null);
     }
 
     private void handleCancelResult(FormStateResponse actionResponse) {
@@ -72,7 +72,7 @@ public class DeleteSendToBankPaymentPresenter extends BaseDialogPresenter<Confir
         if (!checkResponse(actionResponse)) return;
         // The reference is the account number joined to the payment number with no separator, so
         // "40702" and "15" give "4070215".
-        paymentStore.setReference(paymentManager.getAccount().getNumber() + payment.getNumber());
+        paymentStore.setReference(paymentManager.getSelectedAccount().getAccount() + payment.getNumber());
         // The store is filled before the confirmation dialog is requested, even when no view is
         // attached.
         paymentStore.setRequest(actionResponse);

@@ -37,7 +37,7 @@ public class DraftChoiceReceiverPresenter extends BaseDialogPresenter<Contractor
                 // Loads the contractors on the main thread and shows progress until the handler
                 // runs.
                 contractorRepository.
-                        getUserPaymentContracts(draftManager.getAccount().getNumber()).observeOn(AndroidSchedulers.mainThread())
+                        getUserPaymentContracts(draftManager.getSelectedAccount().getAccount()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             this::handleContractorsLoaded,
                             this::handleError

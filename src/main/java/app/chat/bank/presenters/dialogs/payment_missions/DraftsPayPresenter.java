@@ -41,7 +41,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
         super();
         // Injection runs in the constructor, so all three fields are set before onFirstViewAttach
         // reads them.
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**
@@ -92,10 +92,10 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
         // completed operation.
         if (isSuccessful(response)) {
             // Reference combines the account number with the number of drafts paid.
-            paymentStatusStore.setReference(paymentSession.getAccount().getNumber() + drafts.size());
+            paymentStatusStore.setReference(paymentSession.getSelectedAccount().getAccount() + drafts.size());
             paymentStatusStore.setRequest(response);
-            paymentStatusStore.getTemplateData().setAccountNumber(paymentSession.getAccount().getNumber());
-            paymentStatusStore.getTemplateData().setOperationType("payPP");
+            paymentStatusStore.getTemplateData().setLabel(paymentSession.getSelectedAccount().getAccount());
+            paymentStatusStore.getTemplateData().setSystemName("payPP");
             paymentStatusStore.setComment("Оплата успешно произведена");
             paymentStatusStore.setCancellable(false);
             if (isViewAttached()) {
@@ -143,7 +143,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
                 // session account number.
                 draftsRepository
                         .confirmDraftPayments(
-                                paymentSession.getAccount().getNumber(),
+                                paymentSession.getSelectedAccount().getAccount(),
                                 joinDraftIds(drafts),
                                 summedAmount,
                                 "payPP",
@@ -161,7 +161,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
         // The dialog closes at once with no drafts or no account. Nothing else here is shown in
         // that case.
         drafts = paymentSession.getTemplates();
-        if (drafts == null || drafts.size() == 0 || paymentSession.getAccount() == null) {
+        if (drafts == null || drafts.size() == 0 || paymentSession.getSelectedAccount() == null) {
             getViewState().closeDialog();
             return;
         }
@@ -170,7 +170,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
         float amountSum = sumDraftAmounts(drafts);
         // Example: balance 1000 and drafts totalling 1200.5 give -200.5, which takes the
         // insufficient-funds branch.
-        double balanceAfterDebiting = paymentSession.getAccount().getBalance() - amountSum;
+        double balanceAfterDebiting = paymentSession.getSelectedAccount().getSum() - amountSum;
 
         String remainsString = NumberUtils.formatDoubleWithSeparator(balanceAfterDebiting, 2, ".");
         if (balanceAfterDebiting < 0) {
@@ -188,7 +188,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
 
         // This runs after the balance check. For such accounts it shows the checkbox and balance
         // and enables the button even when the branch above hid or disabled them.
-        if (AccountUtils.isNotPersonalAccount(paymentSession.getAccount())) {
+        if (AccountUtils.isNotPersonalAccount(paymentSession.getSelectedAccount())) {
             getViewState().setCheckboxVisible(View.VISIBLE);
             getViewState().setBalanceVisible(View.VISIBLE);
             getViewState().setSignButtonEnabled(true);

@@ -30,7 +30,7 @@ public class NotifyReceiverPresenter extends BaseDialogPresenter<ContactView> {
 
     public NotifyReceiverPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**

@@ -6,18 +6,18 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.adapters3.SignHistoryAdapter;
-import app.chat.bank.authlist.AdapterView3;
+import app.chat.bank.authlist.DescriptionListView;
 
 /**
  * Shows the signature history of the current payment and how many signatures are still required.
  */
-public class PaymentSignsPresenter extends BasePresenter<AdapterView3> {
+public class PaymentSignsPresenter extends BasePresenter<DescriptionListView> {
 
     PaymentForm paymentSession;
 
     public PaymentSignsPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     @Override
@@ -31,13 +31,13 @@ public class PaymentSignsPresenter extends BasePresenter<AdapterView3> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
 
-        SignHistoryAdapter histAdapter = new SignHistoryAdapter(paymentSession.getSignInfo());
-        if (paymentSession.getSignInfo().isCompleted()) {
+        SignHistoryAdapter histAdapter = new SignHistoryAdapter(paymentSession.getServiceProvider());
+        if (paymentSession.getServiceProvider().isReady()) {
             getViewState().setDescriptionVisible(View.GONE);
         }
         getViewState().setAdapter(histAdapter);
 
-        String signCount = paymentSession.getSignInfo().getSignStatus().getRequiredCount();
+        String signCount = paymentSession.getServiceProvider().getData().getRest();
         // A required count of "0" is shown as 1.
         if(signCount.equals("0")) signCount = "1";
         getViewState().setDescriptionText("Ожидание дополнительных подписей: " + signCount);

@@ -25,7 +25,7 @@ public class SendDraftToEmailsPresenter extends BaseDialogPresenter<BaseView> {
 
     public SendDraftToEmailsPresenter() {
         super();
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SendDraftToEmailsPresenter extends BaseDialogPresenter<BaseView> {
                 // The second argument is always an empty string. The item count is sent as text.
                 draftsRepository
                         .sendDocByMail(
-                                paymentSession.getAccount().getNumber(),
+                                paymentSession.getSelectedAccount().getAccount(),
                                 "",
                                 paymentSession.getReceiver(),
                                 String.valueOf(paymentSession.getItemCount()),

@@ -72,7 +72,7 @@ public class TransferPaymentMissionsActivity extends BaseActivity implements Acc
 
     @Override
     public void scrollToAccountByNumber(String number, int selectedPage) {
-        accountSelector.selectAccountByNumber(number);
+        accountSelector.setCurrentAccountById(number);
         // Needs the adapter in place. ViewPager does nothing with no pages and clamps an
         // out-of-range index.
         viewPager.setCurrentItem(selectedPage);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.bank.mvp.views.payment_missions.ChoiceContractorView;
+import app.chat.bank.authlist.ListView;
 import app.chat.bank.presenters.dialogs.payment_missions.ChoiceContractorPresenter;
 import app.chat.bank.ui.dialogs.base.BaseBottomSheet;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * Bottom sheet for picking a contractor; the presenter sets the title and the adapter.
  */
-public class ChoiceContractorDialog extends BaseBottomSheet implements ChoiceContractorView {
+public class ChoiceContractorDialog extends BaseBottomSheet implements ListView {
 
     @InjectPresenter
     ChoiceContractorPresenter presenter;

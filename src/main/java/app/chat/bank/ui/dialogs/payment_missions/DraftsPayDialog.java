@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.chat.bank.mvp.views.payment_missions.DraftsPayDialogView;
+import app.chat.bank.authlist.SignView;
 import app.chat.bank.presenters.dialogs.payment_missions.DraftsPayPresenter;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 import app.chat.bank.ui.dialogs.BaseDialog;
@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter;
 
 import ru.diftechsvc.R;
 
-public class DraftsPayDialog extends BaseDialog implements DraftsPayDialogView {
+public class DraftsPayDialog extends BaseDialog implements SignView {
 
     private AppCompatTextView mQuestionView;
     private AppCompatTextView mBalanceView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.bank.mvp.views.payment_missions.PaymentSignsView;
+import app.chat.bank.authlist.DescriptionListView;
 import app.chat.bank.presenters.dialogs.payment_missions.PaymentSignsPresenter;
 import app.chat.bank.ui.dialogs.BaseDialog;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * Shows a list supplied by the presenter, with an optional description text.
  */
-public class PaymentSignsDialog extends BaseDialog implements PaymentSignsView {
+public class PaymentSignsDialog extends BaseDialog implements DescriptionListView {
 
     private RecyclerView mRecyclerView;
     private AppCompatTextView mDescriptionView;

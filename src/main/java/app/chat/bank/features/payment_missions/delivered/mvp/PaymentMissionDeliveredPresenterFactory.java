@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.delivered.mvp;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough; each get() still builds a new presenter.

@@ -36,7 +36,7 @@ public abstract class BaseDetailsDialogPresenter<V extends DraftView> extends Ba
         }
         if (!checkResponse(response))
             return;
-        getModel().notifyConfirmed(true);
+        getModel().notifyConfirmChanged(true);
         getViewState().showToastMessage("Комментарий успешно сохранен");
     }
 

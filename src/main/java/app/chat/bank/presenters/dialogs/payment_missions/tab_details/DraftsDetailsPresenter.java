@@ -76,7 +76,7 @@ public class DraftsDetailsPresenter extends BaseDetailsDialogPresenter<DraftDial
             }
             case R.id.save: {
                 // Drafts send both trailing flags empty. The other tabs set one of them to "1".
-                saveComment(document.getHidSkip(), document.getIsn(), document.getSum(), "", "");
+                saveComment(document.getHidSkip(), document.getId(), document.getSum(), "", "");
                 break;
             }
             case R.id.edit: {
@@ -120,7 +120,7 @@ public class DraftsDetailsPresenter extends BaseDetailsDialogPresenter<DraftDial
 
     @Override
     String getComment() {
-        return document.getName();
+        return document.getComSkip();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class WaitingSigningDetailsPresenter extends BaseDetailsDialogPresenter<D
             case R.id.save: {
                 // The final flag "1" marks this tab; the sent-to-bank tab sets the previous flag
                 // instead.
-                saveComment(document.getHidSkip(), document.getIsn(), document.getSum(), "", "1");
+                saveComment(document.getHidSkip(), document.getId(), document.getSum(), "", "1");
                 break;
             }
             case R.id.edit: {
@@ -119,7 +119,7 @@ public class WaitingSigningDetailsPresenter extends BaseDetailsDialogPresenter<D
 
     @Override
     String getComment() {
-        return document.getName();
+        return document.getComSkip();
     }
 
     @Override

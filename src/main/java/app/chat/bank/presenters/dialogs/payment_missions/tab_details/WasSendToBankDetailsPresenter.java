@@ -74,7 +74,7 @@ public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<Dr
             case R.id.save: {
                 // Here the fourth argument is "1" and the last is empty, the reverse of the
                 // waiting tab.
-                saveComment(document.getHidSkip(), document.getIsn(), document.getSum(), "1", "");
+                saveComment(document.getHidSkip(), document.getId(), document.getSum(), "1", "");
                 break;
             }
             case R.id.edit: {
@@ -125,7 +125,7 @@ public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<Dr
 
     @Override
     String getComment() {
-        return document.getName();
+        return document.getComSkip();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.chat.bank.views.dialogs.payment_missions.tab_details.DraftView;
+import app.chat.bank.draft.DraftView;
 import app.chat.bank.ui.activities.transfers.DraftDocumentActivity;
 import app.chat.bank.ui.activities.transfers.PaymentMissionDraftActivity;
 import app.chat.bank.ui.dialogs.BaseDialog;

@@ -116,9 +116,9 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 		getViewState().showAccountList(
 				AccountSelectorLayout.getBuilder()
 						.setAccounts(accounts)
-						.setDefaultAccount(
+						.setFilter(
 								getOptionsManager()
-										.getDefaultAccount(OptionsManager.Payment.PAYMENT_MISSION, OptionsManager.Type.FROM)
+										.buildOptions(OptionsManager.Payment.PAYMENT_MISSION, OptionsManager.Type.FROM)
 						)
 		);
 		// Picks made in the account selector arrive through this callback.
@@ -218,8 +218,8 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 							paymentMission.getAccount().getName(),
 							(getPayeeName() != null) ? getPayeeName() : paymentMission.getAccount().getInn(),
 							(getPayeeInn() != null) ? getPayeeInn() : paymentMission.getAccount().getKpp(),
-							paymentMission.getPayerAccount().getData().getBankName(),
-							paymentMission.getPayerAccount().getData().getCorrAccount(),
+							paymentMission.getPayerAccount().getData().getName(),
+							paymentMission.getPayerAccount().getData().getKs(),
 							paymentMission.getUrgent() ? "1" : "0",
 							paymentMission.getPayeeAccount(),
 							paymentMission.getPayeeBankName(),
@@ -363,7 +363,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 	private void onBankInfoLoaded(BankResponse response) throws Exception {
 		if (isSuccessful(response)) {
 			getPaymentMission().setPayerAccount(response);
-			getViewState().showFee(response.getData().getBankName());
+			getViewState().showFee(response.getData().getName());
 		} else if (isViewAttached()) {
 			getViewState().showToastMessage(bicInfoError);
 		}
@@ -395,7 +395,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 			}
 		} else {
 			StatementLineV4 line = accountHolder.getTarget();
-			view.showRecipient(line.getName());
+			view.showRecipient(line.getCorr());
 			view.showCardNumber(line.getAccount());
 			view.showAmount(line.getBicSkip());
 		}
@@ -410,11 +410,11 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 			if (!isViewAttached()) {
 				return;
 			}
-			if (response.getData() != null &&
-					response.getData().getBank() != null &&
-					response.getData().getBank().getBic() != null &&
-					!response.getData().getBank().getBic().isEmpty()) {
-				getViewState().showAmount(response.getData().getBank().getBic());
+			if (response.getRequisites() != null &&
+					response.getRequisites().getDetails() != null &&
+					response.getRequisites().getDetails().getBik() != null &&
+					!response.getRequisites().getDetails().getBik().isEmpty()) {
+				getViewState().showAmount(response.getRequisites().getDetails().getBik());
 			}
 		}
 	}
