@@ -368,6 +368,8 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
                 )
             )
         }.also { correspondentAccounts ->
+            // Stored before the single account is selected below, which looks it up in this list.
+            this.correspondentAccounts = correspondentAccounts
             viewState.setContractorNameVisible(correspondentAccounts.size > 1)
 
             when {
