@@ -12,6 +12,11 @@ import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 
 /** Payment-orders test support: opens the payment flow as the account screen does. */
@@ -31,6 +36,14 @@ final class PaymentScreens {
         app.getCacheStore().loadLocals(app.getCardStore().isCorporate()).blockingAwait();
         return Robolectric.buildActivity(PaymentActivity.class, PaymentActivity.Companion.createIntent(
                 ApplicationProvider.getApplicationContext(), account, type, null)).setup().get();
+    }
+
+    /** The order the bank holds for this recipient INN, or null. */
+    static JsonObject order(String recipientInn) {
+        for (JsonElement order : BankServer.state().getAsJsonArray("orders")) {
+            if (recipientInn.equals(order.getAsJsonObject().get("inn").getAsString())) return order.getAsJsonObject();
+        }
+        return null;
     }
 
     /** True when a shown text view under this view holds the text. */

@@ -1,11 +1,10 @@
 package app.chat.bank.features.payments;
 
 import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
 
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
@@ -14,7 +13,6 @@ import app.chat.bank.testing.AppTestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -32,7 +30,7 @@ public class SimplePaymentTest {
     }
 
     @Test
-    public void firstStepOpens() {
+    public void anOrderFilledInStepByStepIsSavedAsADraft() {
         PaymentActivity activity = PaymentScreens.open("40702810400000001001", PaymentType.SIMPLE);
         waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
 
@@ -46,13 +44,24 @@ public class SimplePaymentTest {
         AppTestSupport.type(activity, R.id.account_number, "40702810300000005005");
         AppTestSupport.type(activity, R.id.kpp, "772001001");
         AppTestSupport.type(activity, R.id.bic, "044525999");
-        for (int i = 0; i < 30; i++) AppTestSupport.idle();
-        try { System.out.println("DBG direct " + app.chat.bank.ChatApplication.getInstance().getAppComponent().getAppComponent().getBicRepository().getBicInfo("044525999").blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        com.google.android.material.textfield.TextInputLayout l = activity.findViewById(R.id.bic_layout);
-        System.out.println("DBG bic helper=" + l.getHelperText() + " error=" + l.getError() + " acc err=" + ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.account_number_layout)).getError() + " corr=" + ((android.widget.TextView) activity.findViewById(R.id.correspondent_account_number)).getText());
         waitFor("the bank of the BIC", () -> PaymentScreens.showsText(activity, "Пример Банк"));
         waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
         AppTestSupport.click(activity, R.id.button_next);
         waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
+
+        // Details: amount and a purpose that names the VAT, then the confirmation; saving it there
+        // leaves the order among the drafts at the bank.
+        AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
+        AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 7. НДС не облагается");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        AppTestSupport.click(activity, R.id.button_next);
+        waitFor("the confirmation", () -> AppTestSupport.shown(activity, R.id.button_save));
+        assertTrue(PaymentScreens.showsText(activity, "ООО «Северный ветер»"));
+        AppTestSupport.click(activity, R.id.button_save);
+        waitFor("the draft at the bank", () -> PaymentScreens.order("7720123457") != null);
+        JsonObject order = PaymentScreens.order("7720123457");
+        assertEquals("draft", order.get("status").getAsString());
+        assertEquals(1500.0, order.get("sum").getAsDouble(), 0.001);
+        assertEquals("40702810300000005005", order.get("corr").getAsString());
     }
 }

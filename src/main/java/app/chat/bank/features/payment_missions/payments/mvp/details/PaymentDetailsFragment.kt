@@ -164,7 +164,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
                 }
             })
 
-            button_next.setOnClickListener { onContinueClicked() }
+            button_next.setOnClickListener { onLimitsRequested() }
 
             payment_purpose.setOnClickListener {
                 presenter.refreshPurpose()
@@ -190,7 +190,7 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
                 CurrencyTransactionTypeCodeDialog().show(parentFragmentManager)
             }
 
-            other.setOnClickListener { onLimitsRequested() }
+            other.setOnClickListener { onContinueClicked() }
         }
     }
 
