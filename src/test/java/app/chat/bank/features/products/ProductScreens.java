@@ -3,6 +3,9 @@ package app.chat.bank.features.products;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,6 +15,7 @@ import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.models.account2.Account;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Products-area test support: picks a product as the products list does and opens its screens. */
 final class ProductScreens {
@@ -37,5 +41,39 @@ final class ProductScreens {
     static <T extends Activity> T open(Class<T> screen) {
         Context context = ApplicationProvider.getApplicationContext();
         return Robolectric.buildActivity(screen, new Intent(context, screen)).setup().get();
+    }
+
+    /** True when a shown text view under this view contains the text. */
+    static boolean showsText(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    /** The shown text view under this view that contains the text, or null. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view.isShown() ? (TextView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** True when the latest dialog (a bottom sheet too) is showing and shows the text. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row of the latest dialog that shows the text (the text view or its clickable parent). */
+    static void clickDialogText(String text) {
+        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        app.chat.bank.testing.AppTestSupport.idle();
     }
 }
