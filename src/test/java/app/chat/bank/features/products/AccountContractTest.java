@@ -1,0 +1,43 @@
+package app.chat.bank.features.products;
+
+import static app.chat.bank.features.products.ProductDetailScreens.showsText;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.ContractConditionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: the contract terms of an individual's account, from the account's operations menu. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AccountContractTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn("petrova");
+    }
+
+    @Test
+    public void theAccountContractIsShown() {
+        ProductScreens.choose("40817810100000003001");
+        ContractConditionActivity screen = ProductScreens.open(ContractConditionActivity.class);
+        waitFor("the contract", () -> showsText(screen, "ДБО-3001"));
+        waitFor("the contract date", () -> showsText(screen, "2021-03-15"));
+    }
+
+    @Test
+    public void anAccountWithoutAContractShowsTheBanksRefusal() {
+        ProductScreens.choose("40817840400000003005");
+        ContractConditionActivity screen = ProductScreens.open(ContractConditionActivity.class);
+        waitFor("the refusal", () -> "Договор вклада не найден".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(showsText(screen, "40817840400000003005"));
+    }
+}
