@@ -4,9 +4,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.chat.bank.ChatApplication;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.binding.BindingPair;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.dialogs.ActionConfirmDialog;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -47,5 +57,54 @@ final class ProductDetailScreens {
 
     static boolean showsText(android.app.Activity activity, String text) {
         return showsText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Leaves the SMS code as the user's only signing factor at the server (petrova has four). */
+    static void signWithSmsOnly(String login) {
+        JsonObject confirm = AppTestSupport.user(login).getAsJsonObject("confirm");
+        confirm.addProperty("pwd", 0);
+        confirm.addProperty("backSms", 0);
+        confirm.addProperty("sf3", 0);
+    }
+
+    /**
+     * Waits for the legacy confirm dialog, types the SMS code and taps "Подписать" once its signing
+     * countdown has started (the first tick comes after a second; until then the time counts as out).
+     */
+    static void sign(FragmentActivity activity, String code) {
+        AppTestSupport.waitFor("the confirm dialog", () -> dialog(activity) != null);
+        for (int i = 0; i < 12; i++) AppTestSupport.idle();
+        View root = dialog(activity).getView();
+        ((TextView) root.findViewById(ru.diftechsvc.R.id.smsCode)).setText(code);
+        AppTestSupport.idle();
+        withText(root, "Подписать").performClick();
+        AppTestSupport.idle();
+    }
+
+    static ActionConfirmDialog dialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActionConfirmDialog && f.getView() != null) return (ActionConfirmDialog) f;
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A record of the server's state now: the first in this list with this key's value. */
+    static JsonObject server(String list, String key, String value) {
+        for (JsonElement e : BankServer.state().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        throw new AssertionError(list + " " + value);
     }
 }
