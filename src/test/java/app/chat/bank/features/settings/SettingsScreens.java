@@ -39,6 +39,32 @@ final class SettingsScreens {
         return activity;
     }
 
+    /**
+     * Hosts the settings tab (settings_flow_nav_graph in a NavHostFragment) as MainFragment's tab
+     * host does, above the activity's bottom bar (R.id.bottomNavigationView), which the settings
+     * flow shows and hides.
+     */
+    static FragmentActivity settingsTab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = host.setup().get();
+        android.widget.LinearLayout root = new android.widget.LinearLayout(activity);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        container.setId(R.id.fragmentContainerView);
+        root.addView(container, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        com.google.android.material.bottomnavigation.BottomNavigationView bar =
+                new com.google.android.material.bottomnavigation.BottomNavigationView(activity);
+        bar.setId(R.id.bottomNavigationView);
+        root.addView(bar);
+        activity.setContentView(root);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragmentContainerView, androidx.navigation.fragment.NavHostFragment.create(R.navigation.settings_flow_nav_graph))
+                .commitNow();
+        AppTestSupport.idle();
+        return activity;
+    }
+
     /** True when a shown text view of the activity contains this text. */
     static boolean shownText(Activity activity, String text) {
         for (TextView view : shownTexts(activity)) {
