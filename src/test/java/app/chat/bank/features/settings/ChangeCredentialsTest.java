@@ -110,7 +110,7 @@ public class ChangeCredentialsTest {
     }
 
     /** Types the operation SMS code into the digital-sign dialog and confirms. */
-    private static void sign() {
+    static void sign() {
         waitFor("the sign dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.etSmsCode) != null
