@@ -141,9 +141,14 @@ final class Confirm {
             throw new Refusal(p.pwd ? "Неверный код подтверждения или платёжный пароль" : Auth.WRONG_CODE);
         }
         bank.pending.remove(p.key);
+        int lines = bank.table("transactions").size();
         String message = p.prepared.action.run();
         JsonObject o = Json.ok(Json.obj("appEvaluation", u.j.has("appEvaluation") ? u.j.get("appEvaluation").getAsInt() : 0));
-        o.addProperty("futureId", String.valueOf(bank.nextId()));
+        // "<source>|<document id>": the receipt screen asks getOneTrans / ibDoc for the statement
+        // line the operation wrote (the part after '|')
+        long doc = bank.table("transactions").size() > lines
+                ? bank.table("transactions").get(lines).getAsJsonObject().get("id").getAsLong() : bank.nextId();
+        o.addProperty("futureId", "rbs|" + doc);
         o.addProperty("message", message);
         return o;
     }

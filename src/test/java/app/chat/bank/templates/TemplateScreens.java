@@ -1,0 +1,129 @@
+package app.chat.bank.templates;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.dialogs.ActionConfirmDialog;
+import app.chat.bank.ui.fragments.operation.TemplatesFragment;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.diftechsvc.R;
+
+/** Templates-area test support: the templates tab, its list rows and the screens they open. */
+final class TemplateScreens {
+
+    private TemplateScreens() {
+    }
+
+    /**
+     * Signs the user in, loads the accounts as the products tab does on MainActivity's start, and
+     * shows the templates tab (TemplatesFragment) in a host activity.
+     */
+    static FragmentActivity openTemplates(String login) {
+        AppTestSupport.signIn(login);
+        ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = host.setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new TemplatesFragment())
+                .commitNow();
+        AppTestSupport.idle();
+        return activity;
+    }
+
+    /** The templates list's row showing this text, once the list has loaded it. */
+    static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View[] found = new View[1];
+        AppTestSupport.waitFor("the template " + text, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (holds(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the row and starts the screen it opens, with the intent it built. */
+    static <T extends Activity> T tapRow(Activity activity, String text, Class<T> screen) {
+        row(activity, text).performClick();
+        AppTestSupport.idle();
+        Intent intent = AppTestSupport.waitForStarted(activity, screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The dialog fragment of this class the activity shows now, or null. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /**
+     * Signs in the shown ActionConfirmDialog as the user does: waits for its countdown to start,
+     * types the SMS code and taps "Подписать".
+     */
+    static void sign(FragmentActivity activity, String code) {
+        View confirm = dialog(activity, ActionConfirmDialog.class).getView();
+        TextView time = confirm.findViewById(R.id.time);
+        AppTestSupport.waitFor("the signing countdown", () -> time.getText().length() > 0);
+        ((TextView) confirm.findViewById(R.id.smsCode)).setText(code);
+        AppTestSupport.idle();
+        withText(confirm, "Подписать").performClick();
+        AppTestSupport.idle();
+    }
+
+    /** The balance the server holds for this account. */
+    static double balance(String number) {
+        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
+        }
+        throw new IllegalArgumentException(number);
+    }
+
+    /** True when the view or one of its children shows this text. */
+    static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown view with this text (a button's label), or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
