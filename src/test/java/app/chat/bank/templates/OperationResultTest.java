@@ -1,0 +1,57 @@
+package app.chat.bank.templates;
+
+import static app.chat.bank.templates.TemplateScreens.dialog;
+import static app.chat.bank.templates.TemplateScreens.openTemplates;
+import static app.chat.bank.templates.TemplateScreens.sign;
+import static app.chat.bank.templates.TemplateScreens.tapRow;
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.shown;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.chat.bank.features.main.MainActivity;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.OperationResultActivity;
+import app.chat.bank.ui.activities.templates.TemplatesDetailsActivity;
+import app.chat.bank.ui.dialogs.ActionConfirmDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J28: the result screen of a signed operation (a template payment) and its way on. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OperationResultTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    @Test
+    public void resultShowsTheServersAnswerAndCloses() {
+        TemplatesDetailsActivity details = tapRow(openTemplates("ivanov"), "Аренда офиса", TemplatesDetailsActivity.class);
+        click(details, R.id.templates_pay);
+        waitFor("the confirm dialog", () -> dialog(details, ActionConfirmDialog.class) != null);
+        sign(details, "5678");
+
+        OperationResultActivity result = Robolectric.buildActivity(OperationResultActivity.class,
+                AppTestSupport.waitForStarted(details, OperationResultActivity.class)).setup().get();
+        AppTestSupport.idle();
+        assertEquals("Оплачено шаблонов: 1", result.<TextView>findViewById(R.id.operation_result_description).getText().toString());
+        assertTrue(shown(result, R.id.operation_document));
+
+        // "Другое" leads on to the main screen's operations
+        click(result, R.id.operation_other);
+        AppTestSupport.waitForStarted(result, MainActivity.class);
+    }
+}
