@@ -55,7 +55,7 @@ public class DraftDocumentPresenter extends BasePresenter<DraftView> {
      */
     public void downloadDocument() {
         bankApi.getBankDocumentPdf(
-                document.getPayer().getAccount(),
+                document.getSelectedAccount().getAccount(),
                 String.valueOf(document.getItemCount()),
                 "",
                 document.getReceiver()
