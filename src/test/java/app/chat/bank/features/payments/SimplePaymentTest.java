@@ -49,9 +49,10 @@ public class SimplePaymentTest {
         AppTestSupport.click(activity, R.id.button_next);
         waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
 
-        // Details: amount and a purpose that names the VAT, then the confirmation; saving it there
+        // Details: amount, no VAT and a purpose that names the VAT, then the confirmation; saving it there
         // leaves the order among the drafts at the bank.
         AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
+        AppTestSupport.click(activity, R.id.no_nds);
         AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 7. НДС не облагается");
         waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
         AppTestSupport.click(activity, R.id.button_next);
