@@ -2,8 +2,10 @@ package app.chat.bank.features.payments;
 
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
@@ -64,5 +66,48 @@ public class SimplePaymentTest {
         assertEquals("draft", order.get("status").getAsString());
         assertEquals(1500.0, order.get("sum").getAsDouble(), 0.001);
         assertEquals("40702810300000005005", order.get("corr").getAsString());
+    }
+
+    private static String error(PaymentActivity activity, int layout) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    @Test
+    public void theRecipientAndPurposeRulesStopTheOrder() {
+        PaymentActivity activity = PaymentScreens.open("40702810400000001001", PaymentType.SIMPLE);
+        waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
+
+        // An INN with a wrong check digit stays on the INN screen with its error.
+        AppTestSupport.click(activity, R.id.inn);
+        waitFor("the INN screen", () -> AppTestSupport.shown(activity, R.id.okButton));
+        AppTestSupport.type(activity, R.id.inn, "7720123450");
+        AppTestSupport.click(activity, R.id.okButton);
+        assertEquals("Неверный ИНН", error(activity, R.id.inn_layout));
+        AppTestSupport.type(activity, R.id.inn, "7720123457");
+        AppTestSupport.click(activity, R.id.okButton);
+        waitFor("the first step again", () -> AppTestSupport.shown(activity, R.id.bic));
+        AppTestSupport.type(activity, R.id.contractor_name, "ООО «Северный ветер»");
+        AppTestSupport.type(activity, R.id.kpp, "772001001");
+
+        // A BIC the bank's directory lacks: the server refuses, the app says the bank is unknown.
+        AppTestSupport.type(activity, R.id.bic, "044525000");
+        waitFor("the BIC error", () -> "Банк с таким БИК не найден".equals(error(activity, R.id.bic_layout)));
+
+        // An account whose control key does not match the BIC.
+        AppTestSupport.type(activity, R.id.account_number, "40702810100000000777");
+        AppTestSupport.type(activity, R.id.bic, "044525999");
+        waitFor("the account error", () -> "Неверный номер счёта".equals(error(activity, R.id.account_number_layout)));
+        assertFalse(activity.findViewById(R.id.button_next).isEnabled());
+
+        // With the right account the order goes on; a purpose that does not name the VAT is refused.
+        AppTestSupport.type(activity, R.id.account_number, "40702810300000005005");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        AppTestSupport.click(activity, R.id.button_next);
+        waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
+        AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
+        AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 7");
+        assertEquals("Укажите НДС в назначении платежа", error(activity, R.id.payment_purpose_layout));
+        assertFalse(activity.findViewById(R.id.button_next).isEnabled());
     }
 }
