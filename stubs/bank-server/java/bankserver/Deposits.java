@@ -321,7 +321,8 @@ final class Deposits {
     }
 
     private Prepared preparePriority(Call c) {
-        JsonObject card = card(c.user(), c.p("account"), c.p("end"));
+        // The app sends the card's current priority as "end", not its last digits.
+        JsonObject card = card(c.user(), c.p("account"), "");
         String priority = c.p("CardUsagePayPriority");
         if (priority.isEmpty()) throw new Refusal("Не выбран приоритет списания");
         return new Prepared("<div>Приоритет списания</div> " + priority, () -> {
