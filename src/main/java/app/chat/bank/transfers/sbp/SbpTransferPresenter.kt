@@ -127,7 +127,7 @@ class SbpTransferPresenter @AssistedInject constructor(
                 // No check runs if the text does not parse or no limits are loaded. An amount
                 // above max shows max, one below min shows min, and an in-range amount shows
                 // nothing.
-                val amount = NumberUtils.parseFloat(it)
+                val amount = NumberUtils.parseFloat(it.replace(" ", ""))
                 amount?.let {
                     accountManager.sbpProfile?.info?.limits?.let {
                         when {
