@@ -316,9 +316,10 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         if (!isPaymentOperationSuccess)
             return;
 
-        // Converted amounts are written with a comma, so commas become dots before parseDouble.
-        String fromAmount = fromAmountWatcher.getText().replace(",", ".");
-        String toAmount = toAmountWatcher.getText().replace(",", ".");
+        // Converted amounts are written with a comma, so commas become dots before parseDouble;
+        // the thousands grouping spaces are dropped.
+        String fromAmount = fromAmountWatcher.getText().replace(",", ".").replace(" ", "");
+        String toAmount = toAmountWatcher.getText().replace(",", ".").replace(" ", "");
 
         String transactionHash = response.getData().getLabel();
 
