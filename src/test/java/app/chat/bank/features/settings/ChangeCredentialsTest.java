@@ -102,6 +102,32 @@ public class ChangeCredentialsTest {
         assertEquals("ivanov", AppTestSupport.user("ivanov").get("login").getAsString());
     }
 
+    @Test
+    public void passwordsNeedElevenCharactersBothCasesDigitAndEqualConfirmation() {
+        click(tab, R.id.changePaymentPwdTV);
+        waitFor("the pay password screen", () -> shown(tab, R.id.editTextPassword));
+        assertPasswordRules();
+        tab.getOnBackPressedDispatcher().onBackPressed();
+        AppTestSupport.idle();
+
+        openEnterSettings(R.id.tvChangeEnterPwd);
+        assertPasswordRules();
+    }
+
+    private void assertPasswordRules() {
+        type(tab, R.id.editTextPassword, "NewIvanov2025");
+        type(tab, R.id.editTextPasswordConfirm, "NewIvanov2025");
+        assertTrue(tab.findViewById(R.id.btnChange).isEnabled());
+        for (String weak : new String[]{"NewIvan202", "newivanov2025", "NEWIVANOV2025", "NewIvanovPass"}) {
+            type(tab, R.id.editTextPassword, weak);
+            type(tab, R.id.editTextPasswordConfirm, weak);
+            assertFalse(weak, tab.findViewById(R.id.btnChange).isEnabled());
+        }
+        type(tab, R.id.editTextPassword, "NewIvanov2025");
+        type(tab, R.id.editTextPasswordConfirm, "NewIvanov2026");
+        assertFalse(tab.findViewById(R.id.btnChange).isEnabled());
+    }
+
     private void openEnterSettings(int item) {
         click(tab, R.id.loginSetupTextView);
         waitFor("the sign-in settings", () -> shown(tab, item));
