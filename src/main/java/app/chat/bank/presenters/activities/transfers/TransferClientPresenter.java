@@ -19,9 +19,9 @@ public class TransferClientPresenter extends BasePresenter<TransferPagerView> {
             pagerAdapter = new SectionPagerData(fragmentManager);
         }
 
-        if(hasAttachedView()) {
-            getViewState().setPagerAdapter(pagerAdapter);
-        }
+        // Called from the activity's initViews, before Moxy attaches the view: the view state keeps
+        // the command and replays it on attach.
+        getViewState().setPagerAdapter(pagerAdapter);
     }
 
     /**
