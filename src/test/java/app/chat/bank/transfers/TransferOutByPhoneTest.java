@@ -1,0 +1,77 @@
+package app.chat.bank.transfers;
+
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.type;
+import static app.chat.bank.testing.AppTestSupport.waitForStarted;
+import static app.chat.bank.transfers.TransferScreens.open;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.transfers.TransferSberConfirmActivity;
+import app.chat.bank.ui.activities.transfers.TransferSberbankActivity;
+import app.chat.bank.ui.includes.AccountSelectorLayout;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J41: a transfer by phone number to a card at another named bank (sberGet, then ibPaySber signed by SMS). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TransferOutByPhoneTest {
+
+    private static final String FROM = "40817810100000003001";
+
+    private TransferSberbankActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        TransferScreens.signsWithSmsOnly("petrova");
+        TransferScreens.signInToProducts("petrova");
+        Context context = ApplicationProvider.getApplicationContext();
+        screen = open(TransferSberbankActivity.class, new Intent(context, TransferSberbankActivity.class));
+    }
+
+    private static double balance(String number) {
+        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
+        }
+        throw new IllegalArgumentException(number);
+    }
+
+    @Test
+    public void transferByPhoneIsFoundConfirmedSignedAndDebitsSumAndFee() {
+        double from = balance(FROM);
+        AccountSelectorLayout selector = screen.findViewById(R.id.selector_account_from);
+        selector.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().findAccountByNumber(FROM));
+        ((CompoundButton) screen.findViewById(R.id.switch1)).setChecked(true);
+        idle();
+        type(screen, R.id.edit_phone, "9051234567");
+        type(screen, R.id.edit_amount, "1000");
+        type(screen, R.id.edit_text, "Подарок");
+        click(screen, R.id.transfer);
+        TransferSberConfirmActivity confirm = open(TransferSberConfirmActivity.class, waitForStarted(screen, TransferSberConfirmActivity.class));
+        click(confirm, R.id.transfer);
+        TransferScreens.sign(confirm, "5678");
+        AppTestSupport.waitFor("the debit", () -> balance(FROM) < from);
+        // 1000 and the fee of 1% (at least 30)
+        assertEquals(from - 1030, balance(FROM), 0.001);
+    }
+}
