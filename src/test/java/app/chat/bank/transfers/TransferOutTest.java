@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -76,5 +77,21 @@ public class TransferOutTest {
         assertTrue(showsText(result, "Операция прошла успешно"));
         assertTrue("balance " + balance(FROM), balance(FROM) <= from - 1000);
         assertEquals(from - 1000, balance(FROM), 100);
+    }
+
+    @Test
+    public void wrongBicAccountAndMissingFieldsAreMarkedAndNothingIsSent() {
+        double from = balance(FROM);
+        type(screen, R.id.edit_bic, "04452");
+        type(screen, R.id.account_edit, "4081781093800001234");
+        type(screen, R.id.edit_inn, "0");
+        type(screen, R.id.edit_amount, "1 000");
+        click(screen, R.id.transfer);
+        assertEquals("Неверная длина БИКа", String.valueOf(((EditText) screen.findViewById(R.id.edit_bic)).getError()));
+        assertEquals("Неверная длина Номера счета в банке-получателе", String.valueOf(((EditText) screen.findViewById(R.id.account_edit)).getError()));
+        assertEquals("Вы не ввели Получателя платежа", String.valueOf(((EditText) screen.findViewById(R.id.edit_name)).getError()));
+        assertEquals("Вы не ввели Назначение платежа", String.valueOf(((EditText) screen.findViewById(R.id.edit_purpose)).getError()));
+        assertEquals("Вы ввели не корректную Сумму", String.valueOf(((EditText) screen.findViewById(R.id.edit_amount)).getError()));
+        assertEquals(from, balance(FROM), 0.001);
     }
 }
