@@ -60,6 +60,7 @@ final class Accounts {
     JsonObject view(JsonObject a) {
         JsonObject o = new JsonObject();
         for (String k : ACCOUNT_KEYS) if (a.has(k)) o.add(k, a.get(k));
+        if (a.has("endPowerdate")) o.add("endPowerDate", a.get("endPowerdate"));
         JsonObject org = bank.find("orgs", "abs_id", a.get("abs_id").getAsString());
         JsonObject b = bank.setting("bank");
         o.addProperty("ownerName", org.get("name").getAsString());
