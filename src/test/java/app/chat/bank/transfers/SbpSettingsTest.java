@@ -1,0 +1,63 @@
+package app.chat.bank.transfers;
+
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.waitForStarted;
+import static app.chat.bank.transfers.TransferScreens.open;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
+import app.chat.bank.ui.activities.sbp.SbpResultActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J46: SBP settings — switching incoming/outgoing SBP transfers off through the confirm dialog. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SbpSettingsTest {
+
+    private static final String CARD = "40817810200000003002";
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        JsonObject sbp = new JsonObject();
+        sbp.addProperty("block", 0);
+        sbp.addProperty("offer", 1);
+        sbp.addProperty("account", CARD);
+        AppTestSupport.user("petrova").add("sbp", sbp);
+        TransferScreens.signsWithSmsOnly("petrova");
+        TransferScreens.signInToProducts("petrova");
+    }
+
+    /** The switch screen as SbpPaymentActivity.showSwitchStatus opens it for an active SBP. */
+    private static SbpSwitchStatusActivity openSwitch(SbpSwitchStatusActivity.SbpStatus status) {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, SbpSwitchStatusActivity.class);
+        intent.putExtra("EXTRA_STATUS", status);
+        return open(SbpSwitchStatusActivity.class, intent);
+    }
+
+    @Test
+    public void switchingSbpOffIsSignedAndBlocksTransfersAtTheServer() {
+        SbpSwitchStatusActivity screen = openSwitch(SbpSwitchStatusActivity.SbpStatus.ACTIVE);
+        click(screen, R.id.bt_save);
+        TransferScreens.sign(screen, "5678");
+        Intent result = waitForStarted(screen, SbpResultActivity.class);
+        assertEquals(screen.getString(R.string.sbp_settings_switch_to_inactive_success), result.getStringExtra("description"));
+        assertEquals(1, AppTestSupport.user("petrova").getAsJsonObject("sbp").get("block").getAsInt());
+    }
+}
