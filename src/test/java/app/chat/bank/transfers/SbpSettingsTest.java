@@ -12,7 +12,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
+import app.chat.bank.ui.activities.sbp.SbpDefaultBankActivity;
 import app.chat.bank.ui.activities.sbp.SbpResultActivity;
+import app.chat.bank.ui.activities.sbp.SbpSignActivity;
+
+import android.widget.TextView;
+
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -24,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J46: SBP settings — switching incoming/outgoing SBP transfers off through the confirm dialog. */
+/** J46: SBP settings — the default bank set by its OTP, and SBP switched off through the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpSettingsTest {
@@ -59,5 +68,20 @@ public class SbpSettingsTest {
         Intent result = waitForStarted(screen, SbpResultActivity.class);
         assertEquals(screen.getString(R.string.sbp_settings_switch_to_inactive_success), result.getStringExtra("description"));
         assertEquals(1, AppTestSupport.user("petrova").getAsJsonObject("sbp").get("block").getAsInt());
+    }
+
+    @Test
+    public void defaultBankIsSetWithTheOtpCode() {
+        assertFalse(AppTestSupport.user("petrova").getAsJsonObject("sbp").has("defaultBank"));
+        Context context = ApplicationProvider.getApplicationContext();
+        SbpDefaultBankActivity bank = open(SbpDefaultBankActivity.class, new Intent(context, SbpDefaultBankActivity.class));
+        click(bank, R.id.confirm);
+        SbpSignActivity sign = open(SbpSignActivity.class, waitForStarted(bank, SbpSignActivity.class));
+        assertTrue(bank.isFinishing());
+        TextView code = sign.findViewById(R.id.sign_edit_text);
+        code.setText("5678");
+        idle();
+        waitForStarted(sign, SbpResultActivity.class);
+        assertTrue(AppTestSupport.user("petrova").getAsJsonObject("sbp").has("defaultBank"));
     }
 }
