@@ -1,6 +1,6 @@
 package app.chat.bank.templates;
 
-import static app.chat.bank.templates.TemplateScreens.balance;
+import static app.chat.bank.testing.AppTestSupport.balance;
 import static app.chat.bank.templates.TemplateScreens.dialog;
 import static app.chat.bank.templates.TemplateScreens.openTemplates;
 import static app.chat.bank.templates.TemplateScreens.sign;

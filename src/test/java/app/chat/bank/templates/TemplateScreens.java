@@ -97,12 +97,6 @@ final class TemplateScreens {
     }
 
     /** The balance the server holds for this account. */
-    static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 
     /** True when the view or one of its children shows this text. */
     static boolean holds(View view, String text) {

@@ -173,4 +173,12 @@ public final class AppTestSupport {
         view.performClick();
         idle();
     }
+
+    /** The balance the bank server stand-in now holds for this account. */
+    public static double balance(String number) {
+        for (com.google.gson.JsonElement a : bankserver.BankServer.state().getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
+        }
+        throw new IllegalArgumentException(number);
+    }
 }

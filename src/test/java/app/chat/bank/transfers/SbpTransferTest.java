@@ -1,5 +1,7 @@
 package app.chat.bank.transfers;
 
+import static app.chat.bank.testing.AppTestSupport.balance;
+
 import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.type;
@@ -61,12 +63,6 @@ public class SbpTransferTest {
         TransferScreens.signInToProducts("petrova");
     }
 
-    private static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 
     /** The transfer screen for another person's phone, opened from the SBP screen's button. */
     private static SbpTransferActivity openTransfer() {

@@ -1,5 +1,7 @@
 package app.chat.bank.transfers;
 
+import static app.chat.bank.testing.AppTestSupport.balance;
+
 import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.type;
@@ -60,12 +62,6 @@ public class TransferInBankTest {
         screen = open(TransferInBankFlowActivity.class, TransferInBankFlowActivity.createIntent(context, CARD, ACCOUNT));
     }
 
-    private static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 
     /** The digital-signing dialog the flow navigates to, or null. */
     private Fragment signDialog() {

@@ -1,5 +1,7 @@
 package app.chat.bank.transfers;
 
+import static app.chat.bank.testing.AppTestSupport.balance;
+
 import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.type;
@@ -51,12 +53,6 @@ public class TransferOutByPhoneTest {
         screen = open(TransferSberbankActivity.class, new Intent(context, TransferSberbankActivity.class));
     }
 
-    private static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 
     @Test
     public void transferByPhoneIsFoundConfirmedSignedAndDebitsSumAndFee() {

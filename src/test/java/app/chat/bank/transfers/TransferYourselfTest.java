@@ -1,5 +1,7 @@
 package app.chat.bank.transfers;
 
+import static app.chat.bank.testing.AppTestSupport.balance;
+
 import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.type;
@@ -53,12 +55,6 @@ public class TransferYourselfTest {
         screen = open(TransferYourselfActivity.class, new Intent(context, TransferYourselfActivity.class));
     }
 
-    private static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 
     /** Swipes the selector to the user's account with this number. */
     private void choose(int selector, String number) {

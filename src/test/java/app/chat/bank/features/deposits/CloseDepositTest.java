@@ -29,14 +29,14 @@ public class CloseDepositTest {
 
     @Test
     public void theSignedClosingMovesTheRestToTheAccount() {
-        double rest = DepositScreens.balance(DepositScreens.DEPOSIT);
+        double rest = AppTestSupport.balance(DepositScreens.DEPOSIT);
         CloseDepositActivity activity = DepositScreens.open(CloseDepositActivity.class);
         String target = activity.<app.chat.bank.ui.includes.AccountSelectorLayout>findViewById(R.id.selector_account_to)
                 .getCurrentAccount().getAccount();
-        double before = DepositScreens.balance(target);
+        double before = AppTestSupport.balance(target);
         click(activity, R.id.transfer);
         DepositScreens.sign(activity, "5678");
         waitForStarted(activity, OperationResultActivity.class);
-        assertEquals(before + rest, DepositScreens.balance(target), 0.001);
+        assertEquals(before + rest, AppTestSupport.balance(target), 0.001);
     }
 }

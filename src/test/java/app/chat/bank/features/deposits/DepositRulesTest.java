@@ -35,7 +35,7 @@ public class DepositRulesTest {
 
     @Test
     public void topUpNeedsANumericAmountTheAccountCovers() {
-        double before = DepositScreens.balance(DepositScreens.DEPOSIT);
+        double before = AppTestSupport.balance(DepositScreens.DEPOSIT);
         TransferDepositActivity activity = DepositScreens.open(TransferDepositActivity.class);
         click(activity, R.id.transfer);
         toast("Вы не указали сумму перевода");
@@ -45,7 +45,7 @@ public class DepositRulesTest {
         type(activity, R.id.edit_amount_to, "9000000");
         click(activity, R.id.transfer);
         toast("Недостаточно средств на счёте");
-        assertEquals(before, DepositScreens.balance(DepositScreens.DEPOSIT), 0.001);
+        assertEquals(before, AppTestSupport.balance(DepositScreens.DEPOSIT), 0.001);
     }
 
     @Test

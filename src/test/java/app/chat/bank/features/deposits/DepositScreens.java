@@ -100,10 +100,4 @@ final class DepositScreens {
     }
 
     /** The balance of the account at the server now. */
-    static double balance(String number) {
-        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("account").getAsString().equals(number)) return a.getAsJsonObject().get("sum").getAsDouble();
-        }
-        throw new IllegalArgumentException(number);
-    }
 }

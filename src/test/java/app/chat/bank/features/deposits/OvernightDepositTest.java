@@ -59,7 +59,7 @@ public class OvernightDepositTest {
 
     @Test
     public void theSignedRequestPlacesTheDeposit() {
-        double before = DepositScreens.balance(ACCOUNT);
+        double before = AppTestSupport.balance(ACCOUNT);
         OvernightDepositsActivity activity = DepositScreens.open(OvernightDepositsActivity.class);
         waitFor("the request form", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
         type(activity, R.id.edit_text_amount, "100000");
@@ -75,8 +75,8 @@ public class OvernightDepositTest {
         idle();
         waitFor("the sign button", () -> sign.findViewById(R.id.btnConfirm).isEnabled());
         sign.findViewById(R.id.btnConfirm).performClick();
-        waitFor("the deposit placed", () -> DepositScreens.balance(ACCOUNT) < before);
-        assertEquals(before - 100000, DepositScreens.balance(ACCOUNT), 0.001);
+        waitFor("the deposit placed", () -> AppTestSupport.balance(ACCOUNT) < before);
+        assertEquals(before - 100000, AppTestSupport.balance(ACCOUNT), 0.001);
         JsonObject letter = lastLetter();
         assertEquals("150", letter.get("dep").getAsString());
         assertTrue(letter.get("xml").getAsString().contains("<"));

@@ -31,12 +31,12 @@ public class WithdrawDepositTest {
 
     @Test
     public void theSignedWithdrawalLeavesTheDeposit() {
-        double before = DepositScreens.balance(DepositScreens.DEPOSIT);
+        double before = AppTestSupport.balance(DepositScreens.DEPOSIT);
         WithdrawDepositActivity activity = DepositScreens.open(WithdrawDepositActivity.class);
         type(activity, R.id.edit_amount_to, "15000");
         click(activity, R.id.transfer);
         DepositScreens.sign(activity, "5678");
         waitForStarted(activity, OperationResultActivity.class);
-        assertEquals(before - 15000, DepositScreens.balance(DepositScreens.DEPOSIT), 0.001);
+        assertEquals(before - 15000, AppTestSupport.balance(DepositScreens.DEPOSIT), 0.001);
     }
 }
