@@ -43,7 +43,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
                                 .setMonth(newValue)
                                 .setDay(1.0)
                                 .setYear(year)
-                                .build()
+                                .toMillis()
                 );
 
                 if (picker.getMaxValue() != currentDaysInMonth && isViewAttached()) {
@@ -77,7 +77,7 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
                                     .setYear(year)
                                     .setMonth(month)
                                     .setDay(day)
-                                    .build(),
+                                    .toMillis(),
                             "dd.MM.yyyy"
                     );
                     dateSelectedListener.onDateSelected(result);
@@ -100,8 +100,8 @@ public class DatePickerPresenter extends BasePresenter<DatePickerView> {
         }
 
         final DateHelper.ParsedDate parsed = DateHelper.builder()
-                .setDate(DateHelper.now())
-                .toParsedDate();
+                .setTimestamp(DateHelper.now())
+                .build();
 
         day = parsed.getDay();
         month = parsed.getMonth();

@@ -25,6 +25,16 @@ public class FormFields {
 	private List<FormField> fields;
 	@Element(name = "Table", required = false)
 	private FormTable table;
+	@Attribute(name = "errorText", required = false)
+	private String errorText;
+
+	public String getErrorText() {
+		return errorText;
+	}
+
+	public void setErrorText(String errorText) {
+		this.errorText = errorText;
+	}
 
 	public List<FormField> getFields() {
 		return fields;

@@ -228,7 +228,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
             paymentState.setReference(momentumOrder.getHistory().getCid()
                     + NumberUtils.formatDouble(Double.parseDouble(orderSumField.getValue()), 2)
                     + momentumOrder.getProfile().getData().getOptions().get(0).getCid());
-            paymentState.getTemplateData().setServiceId(momentumOrder.getHistory().getCid());
+            paymentState.getTemplateData().setDescription(momentumOrder.getHistory().getCid());
             paymentState.getTemplateData().setSystemName("payCyber");
             paymentState.setComment("Операция успешно совершена");
             // Without an orderSum field the response is dropped and no dialog appears.
