@@ -110,6 +110,7 @@ public final class BankServer {
         Accounts.register(this);
         Orders.register(this);
         Transfers.register(this);
+        ServicePayments.register(this);
         Deposits.register(this);
         Messages.register(this);
         Info.register(this);

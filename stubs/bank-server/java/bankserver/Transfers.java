@@ -1,7 +1,6 @@
 /*
  * Stands in for the bank server's transfers: the conf opers paySelf, ibPayFromCorp, ibPayPPSelf,
- * payClient, ibPaySber (after sberGet), payPPQuick, payCyber (service payments: ab.php
- * ib_cyber_service, cyberOne, gorod); SBP (sbp get_options / get_otp_default / check_otp_default,
+ * payClient, ibPaySber (after sberGet), payPPQuick; SBP (sbp get_options / get_otp_default / check_otp_default,
  * sbp_block_status, sbp_identification, sbp_payment_check, opers SbpPay, sbpSaveOptions, SbpBlock);
  * SBP QR for organisations (sbpOrgAccounts, sbpOrgPayCreate, sbpOrgPayStatus, sbpOrgPayments,
  * sbpOrgPayment, sbpOrgTsps, oper sbpOrgPayRefund); top-up from another bank's card (cardList,
@@ -17,8 +16,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import bankserver.Bank.User;
 import bankserver.BankServer.Call;
@@ -42,15 +39,11 @@ final class Transfers {
         Confirm.oper("payClient", t::prepareClient);
         Confirm.oper("ibPaySber", t::prepareOtherBankPhone);
         Confirm.oper("payPPQuick", t::prepareQuick);
-        Confirm.oper("payCyber", t::prepareCyber);
         Confirm.oper("SbpPay", t::prepareSbp);
         Confirm.oper("sbpSaveOptions", t::prepareSbpOptions);
         Confirm.oper("SbpBlock", t::prepareSbpBlock);
         Confirm.oper("sbpOrgPayRefund", t::prepareRefund);
         s.on("sberGet", t::otherBankCards);
-        s.on("ab:ib_cyber_service", t::services);
-        s.on("cyberOne", t::service);
-        s.on("gorod", t::gorod);
         s.on("sbp", t::sbp);
         s.on("sbp_block_status", c -> Json.ok(Json.obj("valid", t.sbpSettings(c.user()).has("account") ? 1 : 0,
                 "block", t.sbpSettings(c.user()).get("block").getAsInt())));
@@ -237,71 +230,6 @@ final class Transfers {
             if (fee > 0) bank.debit(from, fee, new Bank.Party("Комиссия банка", ""), "Комиссия за перевод");
             return "Перевод выполнен";
         }, c.p("payPPQuickFrom") + Bank.money(sum) + c.p("ppAccount") + c.p("ppBic"), c.p("payPPQuickFrom"), c.p("ppAccount"), Bank.money(sum));
-    }
-
-    // ---- service payments ----
-
-    private Object services(Call c) {
-        JsonArray options = new JsonArray();
-        String q = c.p("search").toLowerCase();
-        for (JsonElement e : bank.table("cyberServices")) {
-            JsonObject sv = e.getAsJsonObject();
-            if (!c.p("filter1").isEmpty() && !s(sv, "category").equals(c.p("filter1"))) continue;
-            if (!q.isEmpty() && !s(sv, "name").toLowerCase().contains(q)) continue;
-            options.add(Json.obj("f_cid", s(sv, "cid"), "f_name", s(sv, "name")));
-        }
-        return Json.ok(Json.obj("fields", "", "more", "0", "add", "", "edit", "", "order", "", "filter1", c.p("filter1"), "options", options));
-    }
-
-    private JsonObject cyber(String cid) {
-        JsonObject sv = bank.find("cyberServices", "cid", cid);
-        if (sv == null) throw new Refusal("Услуга не найдена");
-        return sv;
-    }
-
-    private Object service(Call c) {
-        JsonObject sv = cyber(c.p("id"));
-        JsonArray options = new JsonArray();
-        options.add(Json.obj("f_cid", s(sv, "cid"), "f_xml", s(sv, "xml")));
-        return Json.ok(Json.obj("fields", "", "more", "0", "add", "", "edit", "", "order", "", "filter1", "", "options", options));
-    }
-
-    /** gorod (init / validate): the form's fields are checked against the provider's rules; errors come as message lines. */
-    private Object gorod(Call c) {
-        c.user().account(c.p("payCyberFrom"));
-        JsonObject sv = cyber(c.p("cyberCID"));
-        JsonArray errors = new JsonArray();
-        if (Bank.num(c.p("cyberSum")) <= 0 && c.has("validate")) errors.add("Укажите сумму платежа");
-        if (sv.has("fields")) {
-            for (JsonElement e : sv.getAsJsonArray("fields")) {
-                JsonObject f = e.getAsJsonObject();
-                String v = c.p(s(f, "name"));
-                if (c.has("validate") && !v.matches(s(f, "regex"))) errors.add("Неверно заполнено поле «" + s(f, "title") + "»");
-            }
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("result", errors.size() == 0 ? "ok" : "error");
-        if (errors.size() > 0) o.add("message", errors);
-        else o.add("data", Json.obj("gorod", "gorod-" + s(sv, "cid") + "-" + Crypto.hex(8)));
-        o.addProperty("SIZERR", "");
-        o.addProperty("now", Bank.now());
-        o.addProperty("ver", "1.0");
-        return o;
-    }
-
-    private Prepared prepareCyber(Call c) {
-        User u = c.user();
-        JsonObject from = u.account(c.p("payCyberFrom"));
-        JsonObject sv = cyber(c.p("cid"));
-        Matcher m = Pattern.compile("(?i)sum[^0-9]{0,20}([0-9]+(?:[.,][0-9]{1,2})?)").matcher(c.p("xml"));
-        if (!m.find()) throw new Refusal("Не указана сумма платежа");
-        double sum = Bank.num(m.group(1));
-        if (sum <= 0) throw new Refusal("Сумма должна быть больше нуля");
-        if (sum > Bank.balance(from)) throw new Refusal("Недостаточно средств на счёте");
-        return new Prepared(info(s(sv, "name"), sum, 0), () -> {
-            bank.debit(from, sum, new Bank.Party(s(sv, "name"), s(sv, "account")), "Оплата услуги «" + s(sv, "name") + "»");
-            return "Платёж выполнен";
-        }, c.p("payCyberFrom"), c.p("cid"), Bank.money(sum));
     }
 
     // ---- SBP ----

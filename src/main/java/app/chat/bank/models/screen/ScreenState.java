@@ -79,6 +79,10 @@ public class ScreenState extends Selection2 {
         this.address = address;
     }
 
+    public void setCategory(MomentumCategory category) {
+        this.category = category;
+    }
+
     public void setHistory(Folder2 history) {
         this.history = history;
     }
