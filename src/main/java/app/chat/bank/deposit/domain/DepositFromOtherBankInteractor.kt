@@ -39,7 +39,7 @@ class DepositFromOtherBankInteractor constructor(
     /**
      * Depends on setAccountNumber having been called first.
      */
-    fun getAccount(): AccountDomain {
+    fun getAccount(): AccountDomain? {
         return accountRepository.findDomainByNumber(getAccountNumber())
     }
 
@@ -52,8 +52,8 @@ class DepositFromOtherBankInteractor constructor(
     /**
      * Stored on the repository, so getAccountNumber and getAccount read it back from there.
      */
-    fun setAccountNumber(value: String) {
-        depositFromOtherBankRepository.accountNumber = value
+    fun setAccountNumber(accountNumber: String) {
+        depositFromOtherBankRepository.accountNumber = accountNumber
     }
 
 }

@@ -52,16 +52,16 @@ class DepositFromOtherBankFlowActivity : BaseActivity(
 
     private val presenter: DepositFromOtherBankFlowPresenter by presenterDelegate
 
-    override fun initComponent() {
-        ChatApplication.getInstance().appComponent.initDepositFromOtherBankComponent()
-    }
-
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         ChatApplication
             .getInstance()
             .appComponent
-            .depositFromOtherBankComponent()
-            .inject(this)
+            .createPaymentComponent()
+            .injectDepositFromOtherBankFlowActivity(this)
+    }
+
+    override fun onDestroyComponent() {
+        ChatApplication.getInstance().appComponent.clearPaymentComponent()
     }
 
     override fun navigate(route: DepositFromOtherBankRoute) {
@@ -97,7 +97,7 @@ class DepositFromOtherBankFlowActivity : BaseActivity(
             is DepositFromOtherBankRoute.Success -> {
                 navController.navigate(
                     R.id.success_nav_graph,
-                    SuccessDialogFragmentArgs(title = route.title, message = route.message).toBundle()
+                    SuccessDialogFragmentArgs(title = route.title, message = route.message.orEmpty()).toBundle()
                 )
             }
             is DepositFromOtherBankRoute.Back -> navController.popBackStack()

@@ -26,8 +26,8 @@ class DepositFromOtherBankRouter(
     fun startDeposit(selectedCardNumber: String?, commission: Float?) {
         // The card and commission are stored before DepositStart is emitted, so the next screen
         // can read them. Null values are stored as given.
-        depositFromOtherBankInteractor.setSelectedCardNumber(cardNumber = selectedCardNumber)
-        depositFromOtherBankInteractor.setSelectedCommission(commission = commission)
+        depositFromOtherBankInteractor.selectedCardNumber = selectedCardNumber
+        depositFromOtherBankInteractor.selectedCommission = commission
         routeSubject.onNext(DepositFromOtherBankRoute.DepositStart)
     }
 
@@ -35,8 +35,8 @@ class DepositFromOtherBankRouter(
         routeSubject.onNext(DepositFromOtherBankRoute.DeleteConfirm(cardId = cardId))
     }
 
-    fun showError(title: String?, message: String, optionalAction: String?) {
-        routeSubject.onNext(DepositFromOtherBankRoute.Error(title = title, message = message, optionalAction = optionalAction))
+    fun showError(title: String?, message: String, optionalButtonLabel: String?) {
+        routeSubject.onNext(DepositFromOtherBankRoute.Error(title = title, message = message, optionalAction = optionalButtonLabel))
     }
 
     fun finish() {

@@ -24,7 +24,7 @@ class CardStandardFragment : BaseFragment(R.layout.fragment_card_standard), Card
      * presenterProvider.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.depositFromOtherBankComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentComponent().injectCardStandardFragment(this)
     }
 
     override fun loadUrl2(url: String?) {

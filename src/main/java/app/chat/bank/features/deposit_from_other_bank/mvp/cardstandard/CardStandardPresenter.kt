@@ -4,9 +4,9 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.crash.CrashReporter
 import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter
-import app.chat.bank.models.api.cardstandart.mob_card_encrypt.MobCardEncrypt
-import app.chat.bank.models.api.cardstandart.mob_pay_card.MobPayCard
-import app.chat.bank.models.api.cardstandart.mob_pay_card_new.MobPayCardNew
+import app.chat.bank.models.acsforms.Acs3dsFormResponse
+import app.chat.bank.models.threeds.AcsFormResponse
+import app.chat.bank.models.tokens.TokenResponse
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.isOk
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -24,11 +24,11 @@ class CardStandardPresenter(
     /**
      * Read once at construction; later changes in the interactor are not seen.
      */
-    private val cardId = depositFromOtherBankInteractor.accountNumber
-    private var cardEncrypt: MobCardEncrypt? = null
+    private val cardId = depositFromOtherBankInteractor.getAccountNumber()
+    private var cardEncrypt: TokenResponse? = null
 
-    private fun onEncryptCardSuccess(response: MobCardEncrypt) {
-        if (response.isOk) {
+    private fun onEncryptCardSuccess(response: TokenResponse) {
+        if (response.isOk()) {
             cardEncrypt = response
             val data = response.data
             viewState.loadUrl2(data.uri)
@@ -41,15 +41,15 @@ class CardStandardPresenter(
         flow.showError(title = null, message = error.message.orEmpty(), optionalButtonLabel = null)
     }
 
-    private fun onSuccess(response: MobPayCard) {
-        if (response.isOk) {
+    private fun onSuccess(response: AcsFormResponse) {
+        if (response.isOk()) {
             val data = response.data
             if (data != null) {
                 // The challenge result arrives as a raw Response and resolves to the
                 // Response<ResponseBody> onSuccess overload.
                 depositFromOtherBankInteractor.submitThreeDsChallenge(data.acsUrl, data.paReq, data.termUrl, data.md)
                     .observeOn(mainThread())
-                    .subscribe(::onSuccess, ::onError)
+                    .subscribe({ onSuccess(it) }, ::onError)
                     .bindUntilDestroy()
             } else {
                 flow.showError(
@@ -61,13 +61,13 @@ class CardStandardPresenter(
         }
     }
 
-    private fun onSuccess(response: MobPayCardNew) {
-        if (response.isOk) {
+    private fun onSuccess(response: Acs3dsFormResponse) {
+        if (response.isOk()) {
             val data = response.data
             if (data != null) {
                 depositFromOtherBankInteractor.submitThreeDsChallenge(data.acsUrl, data.paReq, data.termUrl, data.md)
                     .observeOn(mainThread())
-                    .subscribe(::onSuccess, ::onError)
+                    .subscribe({ onSuccess(it) }, ::onError)
                     .bindUntilDestroy()
             } else {
                 flow.showError(
@@ -96,7 +96,7 @@ class CardStandardPresenter(
     }
 
     fun onBackPressed() {
-        flow.back()
+        flow.goBack()
     }
 
     /**
@@ -113,13 +113,13 @@ class CardStandardPresenter(
                 showMessage(R.string.cardstandart_webview)
                 depositFromOtherBankInteractor.payFromCard(id, value, cardId)
                     .observeOn(mainThread())
-                    .subscribe(::onSuccess, ::onError)
+                    .subscribe({ onSuccess(it) }, ::onError)
                     .bindUntilDestroy()
             }
         } else {
             with(viewState) {
                 showMessage(R.string.cardstandart_webview_new)
-                depositFromOtherBankInteractor.cardEncryptData
+                depositFromOtherBankInteractor.getCardEncryptData()
                     .observeOn(mainThread())
                     .subscribe(::onEncryptCardSuccess, ::onError)
                     .bindUntilDestroy()

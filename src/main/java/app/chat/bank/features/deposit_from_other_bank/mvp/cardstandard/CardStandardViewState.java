@@ -12,23 +12,23 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 public class CardStandardViewState extends MvpViewState<CardStandardView>
     implements CardStandardView {
 
-  public class SetToolbarTitleCommand extends ViewCommand<CardStandardView> {
+  public class ShowMessageCommand extends ViewCommand<CardStandardView> {
     public final int title;
 
-    SetToolbarTitleCommand(int title) {
-      super("setToolbarTitle", AddToEndStrategy.class);
+    ShowMessageCommand(int title) {
+      super("showMessage", AddToEndStrategy.class);
       this.title = title;
     }
 
     @Override
     public void apply(CardStandardView mvpView) {
-      mvpView.setToolbarTitle(title);
+      mvpView.showMessage(title);
     }
   }
 
   @Override
-  public void setToolbarTitle(int title) {
-    SetToolbarTitleCommand command = new SetToolbarTitleCommand(title);
+  public void showMessage(int title) {
+    ShowMessageCommand command = new ShowMessageCommand(title);
     this.viewCommands.beforeApply(command);
 
     // With no view attached, the title stays queued and is applied on attach.
@@ -37,30 +37,30 @@ public class CardStandardViewState extends MvpViewState<CardStandardView>
     }
 
     for (CardStandardView v : this.views) {
-      v.setToolbarTitle(title);
+      v.showMessage(title);
     }
 
     this.viewCommands.afterApply(command);
   }
 
-  public class OpenUrlCommand extends ViewCommand<CardStandardView> {
+  public class LoadUrl2Command extends ViewCommand<CardStandardView> {
     public final String url;
 
-    OpenUrlCommand(String url) {
-      // Because the command is kept, every reattaching view receives this openUrl again.
-      super("openUrl", AddToEndStrategy.class);
+    LoadUrl2Command(String url) {
+      // Because the command is kept, every reattaching view receives this loadUrl2 again.
+      super("loadUrl2", AddToEndStrategy.class);
       this.url = url;
     }
 
     @Override
     public void apply(CardStandardView mvpView) {
-      mvpView.openUrl(url);
+      mvpView.loadUrl2(url);
     }
   }
 
   @Override
-  public void openUrl(String url) {
-    OpenUrlCommand command = new OpenUrlCommand(url);
+  public void loadUrl2(String url) {
+    LoadUrl2Command command = new LoadUrl2Command(url);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -68,32 +68,32 @@ public class CardStandardViewState extends MvpViewState<CardStandardView>
     }
 
     for (CardStandardView v : this.views) {
-      v.openUrl(url);
+      v.loadUrl2(url);
     }
 
     this.viewCommands.afterApply(command);
   }
 
-  public class OpenDataWithBaseUrlCommand extends ViewCommand<CardStandardView> {
+  public class LoadHtmlCommand extends ViewCommand<CardStandardView> {
     public final String data;
     public final String baseUrl;
 
-    OpenDataWithBaseUrlCommand(String data, String baseUrl) {
+    LoadHtmlCommand(String data, String baseUrl) {
       // data and baseUrl are stored as given and always replayed together.
-      super("openDataWithBaseUrl", AddToEndStrategy.class);
+      super("loadHtml", AddToEndStrategy.class);
       this.data = data;
       this.baseUrl = baseUrl;
     }
 
     @Override
     public void apply(CardStandardView mvpView) {
-      mvpView.openDataWithBaseUrl(data, baseUrl);
+      mvpView.loadHtml(baseUrl, data);
     }
   }
 
   @Override
-  public void openDataWithBaseUrl(String data, String baseUrl) {
-    OpenDataWithBaseUrlCommand command = new OpenDataWithBaseUrlCommand(data, baseUrl);
+  public void loadHtml(String baseUrl, String data) {
+    LoadHtmlCommand command = new LoadHtmlCommand(data, baseUrl);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -101,7 +101,7 @@ public class CardStandardViewState extends MvpViewState<CardStandardView>
     }
 
     for (CardStandardView v : this.views) {
-      v.openDataWithBaseUrl(data, baseUrl);
+      v.loadHtml(baseUrl, data);
     }
 
     this.viewCommands.afterApply(command);

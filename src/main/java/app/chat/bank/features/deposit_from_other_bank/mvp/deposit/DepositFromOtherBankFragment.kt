@@ -56,7 +56,7 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
     private val presenter: DepositFromOtherBankPresenter by presenterDelegate
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().getAppComponent().depositFromOtherBankComponent().inject(this)
+        ChatApplication.getInstance().getAppComponent().getPaymentComponent().injectDepositFromOtherBankFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,11 +101,11 @@ class DepositFromOtherBankFragment : BaseFragment(R.layout.fragment_deposit_from
     override fun showCards(cards: List<CardUi>) {
         // A fresh adapter and click handlers are built on every call, replacing the previous list
         // entirely.
-        val adapter = CardsAdapter(cards)
-        adapter.setOnCardClick {
+        val adapter = CardsAdapter(cards.toMutableList())
+        adapter.onCardClick = {
             presenter.onCardClicked(it)
         }
-        adapter.setOnKeyClick {
+        adapter.onKeyClick = {
             presenter.onDeleteCardRequested(it)
         }
         requireView().findViewById<RecyclerView>(R.id.rvRecentCards).also {

@@ -16,11 +16,11 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOtherBankView>
     implements DepositFromOtherBankView {
 
-  public class ShowRecentCardsCommand extends ViewCommand<DepositFromOtherBankView> {
+  public class ShowCardsCommand extends ViewCommand<DepositFromOtherBankView> {
     public final List<CardUi> cards;
 
-    ShowRecentCardsCommand(List<CardUi> cards) {
-      super("showRecentCards", AddToEndSingleStrategy.class);
+    ShowCardsCommand(List<CardUi> cards) {
+      super("showCards", AddToEndSingleStrategy.class);
       // The list is stored without copying, so a caller changing it afterwards changes what
       // replays.
       this.cards = cards;
@@ -28,13 +28,13 @@ public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOther
 
     @Override
     public void apply(DepositFromOtherBankView mvpView) {
-      mvpView.showRecentCards(cards);
+      mvpView.showCards(cards);
     }
   }
 
   @Override
-  public void showRecentCards(List<CardUi> cards) {
-    ShowRecentCardsCommand command = new ShowRecentCardsCommand(cards);
+  public void showCards(List<CardUi> cards) {
+    ShowCardsCommand command = new ShowCardsCommand(cards);
     this.viewCommands.beforeApply(command);
 
     // With no view attached, the command is only queued. The loop and afterApply are skipped.
@@ -43,7 +43,7 @@ public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOther
     }
 
     for (DepositFromOtherBankView v : this.views) {
-      v.showRecentCards(cards);
+      v.showCards(cards);
     }
 
     this.viewCommands.afterApply(command);
@@ -79,24 +79,24 @@ public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOther
     this.viewCommands.afterApply(command);
   }
 
-  public class ShowEmptyViewsCommand extends ViewCommand<DepositFromOtherBankView> {
+  public class ShowEmptyStateCommand extends ViewCommand<DepositFromOtherBankView> {
     public final boolean empty;
 
-    ShowEmptyViewsCommand(boolean empty) {
+    ShowEmptyStateCommand(boolean empty) {
       // true and false share one tag, so only the last value is replayed.
-      super("showEmptyViews", AddToEndSingleStrategy.class);
+      super("showEmptyState", AddToEndSingleStrategy.class);
       this.empty = empty;
     }
 
     @Override
     public void apply(DepositFromOtherBankView mvpView) {
-      mvpView.showEmptyViews(empty);
+      mvpView.showEmptyState(empty);
     }
   }
 
   @Override
-  public void showEmptyViews(boolean empty) {
-    ShowEmptyViewsCommand command = new ShowEmptyViewsCommand(empty);
+  public void showEmptyState(boolean empty) {
+    ShowEmptyStateCommand command = new ShowEmptyStateCommand(empty);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -104,31 +104,31 @@ public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOther
     }
 
     for (DepositFromOtherBankView v : this.views) {
-      v.showEmptyViews(empty);
+      v.showEmptyState(empty);
     }
 
     this.viewCommands.afterApply(command);
   }
 
-  public class ShowProgressCommand extends ViewCommand<DepositFromOtherBankView> {
+  public class SetVisibleCommand extends ViewCommand<DepositFromOtherBankView> {
     public final boolean inProgress;
 
-    ShowProgressCommand(boolean inProgress) {
-      // showProgress(false) replaces a queued showProgress(true), so a reattached view does not
+    SetVisibleCommand(boolean inProgress) {
+      // setVisible(false) replaces a queued setVisible(true), so a reattached view does not
       // keep a stale progress state.
-      super("showProgress", AddToEndSingleStrategy.class);
+      super("setVisible", AddToEndSingleStrategy.class);
       this.inProgress = inProgress;
     }
 
     @Override
     public void apply(DepositFromOtherBankView mvpView) {
-      mvpView.showProgress(inProgress);
+      mvpView.setVisible(inProgress);
     }
   }
 
   @Override
-  public void showProgress(boolean inProgress) {
-    ShowProgressCommand command = new ShowProgressCommand(inProgress);
+  public void setVisible(boolean inProgress) {
+    SetVisibleCommand command = new SetVisibleCommand(inProgress);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -136,7 +136,7 @@ public class DepositFromOtherBankViewState extends MvpViewState<DepositFromOther
     }
 
     for (DepositFromOtherBankView v : this.views) {
-      v.showProgress(inProgress);
+      v.setVisible(inProgress);
     }
 
     this.viewCommands.afterApply(command);

@@ -29,7 +29,7 @@ class FromOldCardDialogFragment : BottomSheetMenuFragment(R.layout.dialog_deposi
      * delegate calls presenterProvider.get() and an unset lateinit field would throw.
      */
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.depositFromOtherBankComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getPaymentComponent().injectFromOldCardDialogFragment(this)
     }
 
     override fun setReplenishEnabled(enabled: Boolean) {
@@ -40,10 +40,10 @@ class FromOldCardDialogFragment : BottomSheetMenuFragment(R.layout.dialog_deposi
         super.onViewCreated(view, savedInstanceState)
 
         args.cardUi.apply {
-            tvBankName.text = name
-            bankLogoView.setImageResource(logo)
+            tvBankName.text = bankName
+            bankLogoView.setImageResource(bankLogo)
 
-            tvPaymentSystem.text = paymentSystem
+            tvPaymentSystem.text = paymentSystemName
             paymentSystemLogoView.setImageResource(paymentSystemLogo)
 
             tvAccountNumber.text = number

@@ -6,25 +6,25 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 
 public class FromOldCardViewState extends MvpViewState<FromOldCardView> implements FromOldCardView {
 
-  public class EnableReplenishButtonCommand extends ViewCommand<FromOldCardView> {
+  public class SetReplenishEnabledCommand extends ViewCommand<FromOldCardView> {
     public final boolean enabled;
 
-    EnableReplenishButtonCommand(boolean enabled) {
+    SetReplenishEnabledCommand(boolean enabled) {
       // AddToEndStrategy keeps every enable and disable call queued. A reattached view replays
       // them in order and ends on the latest value.
-      super("enableReplenishButton", AddToEndStrategy.class);
+      super("setReplenishEnabled", AddToEndStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
     public void apply(FromOldCardView mvpView) {
-      mvpView.enableReplenishButton(enabled);
+      mvpView.setReplenishEnabled(enabled);
     }
   }
 
   @Override
-  public void enableReplenishButton(boolean enabled) {
-    EnableReplenishButtonCommand command = new EnableReplenishButtonCommand(enabled);
+  public void setReplenishEnabled(boolean enabled) {
+    SetReplenishEnabledCommand command = new SetReplenishEnabledCommand(enabled);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -32,7 +32,7 @@ public class FromOldCardViewState extends MvpViewState<FromOldCardView> implemen
     }
 
     for (FromOldCardView v : this.views) {
-      v.enableReplenishButton(enabled);
+      v.setReplenishEnabled(enabled);
     }
 
     this.viewCommands.afterApply(command);

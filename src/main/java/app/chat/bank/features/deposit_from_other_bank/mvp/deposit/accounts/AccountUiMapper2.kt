@@ -21,8 +21,8 @@ object AccountUiMapper2 {
             maskedNumber = accountDomain.getMaskedAccountNumber(),
             typeLogo = AccountUiModelMapper.getProductIcon(accountDomain) ?: R.drawable.ic_card_unknown,
             paymentSystemLogo = AccountUiModelMapper.paymentSystemLogo(
-                accountType = accountDomain.accountType,
-                paymentSystem = accountDomain.card?.cardSys
+                type = accountDomain.accountType,
+                system = accountDomain.card?.cardSys
             ) ?: R.drawable.payment_system_unknown,
             balance = accountDomain.formatBalance(),
             debtHint = accountDomain.getPayInfo(resourceManager)
@@ -50,9 +50,9 @@ object AccountUiMapper2 {
             val monthName = DateUtils.monthNameOf(date, "yyyy-MM-dd")
             if (monthName.isEmpty()) return null
 
-            val period = "${dashInfoDate?.monthValue} $monthName"
-            val days = sum.days.toString()
-            val debt = "${sum.amount} ${currency.character}"
+            val period = "${dashInfoDate?.dayOfMonth} $monthName"
+            val days = dashInfoDate?.let { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), it) }.toString()
+            val debt = "${sum.maxSum} ${currency.character}"
 
             // The two templates take different arguments in a different order. The halva one takes
             // period, days and debt. The other takes only debt and period.

@@ -1,0 +1,14 @@
+package app.chat.bank.features.deposit_from_other_bank.mvp.from_old_card
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `FromOldCardPresenter$$ViewStateProvider`: ViewStateProvider() {
+    /**
+     * Each call returns a new view state, so presenters never share one.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return FromOldCardViewState()
+    }
+}
