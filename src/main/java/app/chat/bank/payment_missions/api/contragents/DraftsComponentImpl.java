@@ -6,7 +6,6 @@ import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.data.global.BicRepository;
 import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.payment_missions.drafts.data.DraftRetrofitService;
-import app.chat.bank.features.payment_missions.drafts.data.DraftSource;
 import app.chat.bank.features.payment_missions.drafts.data.DraftsDataProviderFactory;
 import app.chat.bank.features.payment_missions.drafts.data.DraftsGatewayFactory;
 import app.chat.bank.features.payment_missions.drafts.data.DraftsRepositoryImpl;
@@ -22,9 +21,9 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissi
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsPresenterFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.BankPaymentOrderDetailsDialogConfigurator;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.BankPaymentOrderDetailsDialogConfiguratorFactory;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.toolbar.common.CommonToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.b.NoOpButtonTextProviderFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.DeliveredToolbarStrategy;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.toolbar.delivered.DeliveredToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.a.DeliveredToolbarStrategyFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragmentInjector;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenter;
@@ -35,7 +34,7 @@ import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrder
 import app.chat.bank.features.payment_missions.drafts.mvp.recipient.PaymentOrderRecipientPresenterFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.strategies.PaymentOrdersBankStrategy;
 import app.chat.bank.features.payment_missions.drafts.mvp.strategies.PaymentOrdersBankStrategyFactory;
-import app.chat.bank.models.BankModel;
+import app.chat.bank.models.OperationState;
 import app.chat.bank.paymentmissions.drafts.di.DraftsDataModule;
 import app.chat.bank.paymentmissions.drafts.di.DraftsRepositoryFactory;
 import app.chat.bank.tools.ContextStoreFactory;
@@ -67,7 +66,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
 
     private Provider<DraftRepository> draftsUseCaseProvider;
 
-    private Provider<BankModel> bankModelProvider;
+    private Provider<OperationState> bankModelProvider;
 
     private Provider<PaymentOrdersFlowData> flowRouterProvider;
 
@@ -79,7 +78,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
 
     private Provider<PaymentOrdersBankStrategy> strategyProvider;
 
-    private Provider<DraftSource> draftsRemoteProvider;
+    private Provider<app.chat.bank.features.payment_missions.drafts.data.DraftRepository> draftsRemoteProvider;
 
     private Provider<DeliveredToolbarStrategy> draftListProvider;
 
@@ -101,7 +100,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
      * factory. The toolbar strategy and details configurator providers are not memoized.
      */
     private PaymentMissionDraftsPresenterFactory createDraftListPresenter() {
-        return new PaymentMissionDraftsPresenterFactory(this.appComponent, this.utilsProvider, this.draftsUseCaseProvider, this.bankModelProvider, this.flowRouterProvider, this.bicRepositoryProvider, this.bankDataProvider, (Provider)this.strategyProvider, (Provider)this.draftListProvider, (Provider)CommonToolbarStrategyFactory.create(), (Provider)this.detailsConfiguratorProvider);
+        return new PaymentMissionDraftsPresenterFactory(this.appComponent, this.utilsProvider, this.draftsUseCaseProvider, this.bankModelProvider, this.flowRouterProvider, this.bicRepositoryProvider, this.bankDataProvider, (Provider)this.strategyProvider, (Provider)this.draftListProvider, (Provider)NoOpButtonTextProviderFactory.create(), (Provider)this.detailsConfiguratorProvider);
     }
 
     /**
@@ -233,7 +232,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
     /**
      * Returns appComponent.getAccountModel() as the BankModel on every get().
      */
-    private static class DraftsBankModelProvider implements Provider<BankModel> {
+    private static class DraftsBankModelProvider implements Provider<OperationState> {
         private final AppComponent appComponent;
 
         DraftsBankModelProvider(AppComponent appComponent) {
@@ -241,7 +240,7 @@ public final class DraftsComponentImpl implements ContragentsApiMarker {
         }
 
         @Override
-        public BankModel get() {
+        public OperationState get() {
             return Preconditions.checkNotNull(this.appComponent.getAccountModel(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -11,7 +11,6 @@ import app.chat.bank.features.payment_missions.drafts.data.DraftsGatewayFactory;
 import app.chat.bank.features.payment_missions.drafts.data.DraftsLocalStoreFactory;
 import app.chat.bank.features.payment_missions.drafts.data.RetrofitDraftListSource;
 import app.chat.bank.features.payment_missions.drafts.domain.DraftsDomainFactory;
-import app.chat.bank.features.payment_missions.drafts.domain.DraftsUseCase;
 import app.chat.bank.features.payment_missions.drafts.flow.DraftsFlowFactory;
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowData;
 import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragment;
@@ -23,9 +22,9 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissi
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.SignPaymentOrderDetailsDialogConfigurator;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.SignPaymentOrderDetailsDialogConfiguratorFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.SignButtonTextProvider;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.sign.button.SignButtonTextProviderFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.b.SignButtonTextProviderFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.SignWaitingToolbarStrategy;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.sign.toolbar.SignWaitingToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.a.SignWaitingToolbarStrategyFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragmentInjector;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenter;
@@ -71,7 +70,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
 
     private Provider<PaymentOrdersFlowData> flowRouter;
 
-    private Provider<DraftsUseCase> draftsUseCase;
+    private Provider<app.chat.bank.features.payment_missions.drafts.domain.DraftRepository> draftsUseCase;
 
     private Provider<OperationState> sessionModel;
 
@@ -105,7 +104,7 @@ public final class PaymentMissionDraftsComponent implements LimitsApiMarker {
      * positional and must keep the order of that factory's constructor.
      */
     private PaymentMissionDraftsPresenterFactory createDraftListPresenter() {
-        return new PaymentMissionDraftsPresenterFactory(context, tools, draftsUseCase, sessionModel, flowRouter, bicRepository, appConfig, signStrategy, draftListViewProvider, draftListItemViewProvider, signDetailsConfigurator);
+        return new PaymentMissionDraftsPresenterFactory(context, tools, draftsUseCase, sessionModel, flowRouter, bicRepository, appConfig, (Provider) signStrategy, (Provider) draftListViewProvider, (Provider) draftListItemViewProvider, (Provider) signDetailsConfigurator);
     }
 
     /**

@@ -22,9 +22,9 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissi
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.DraftPaymentOrderDetailsDialogConfigurator;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.DraftPaymentOrderDetailsDialogConfiguratorFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.PayButtonTextProvider;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.ui.paybutton.PayButtonTextProviderFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.b.PayButtonTextProviderFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.DraftsToolbarStrategy;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.ui.toolbar.DraftsToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.a.DraftsToolbarStrategyFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragmentInjector;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenter;
@@ -115,10 +115,10 @@ public final class PaymentMissionApprovalComponentFactory implements PayersApiMa
                 flowData,
                 bicRepositoryProvider,
                 accountsRepositoryProvider,
-                draftStrategyProvider,
-                draftsToolbarStrategyProvider,
-                payButtonTextProvider,
-                draftPaymentOrderDetailsDialogConfiguratorProvider
+                (Provider) draftStrategyProvider,
+                (Provider) draftsToolbarStrategyProvider,
+                (Provider) payButtonTextProvider,
+                (Provider) draftPaymentOrderDetailsDialogConfiguratorProvider
         );
     }
 

@@ -21,9 +21,9 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissi
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsPresenterFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.DraftPaymentOrderDetailsDialogConfigurator;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.configurator.details_dialog.DraftPaymentOrderDetailsDialogConfiguratorFactory;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.ui.paybutton.DefaultPayButtonTextProviderFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.b.NoOpButtonTextProviderFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.DraftsToolbarStrategy;
-import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.ui.toolbar.DraftsToolbarStrategyFactory;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.a.DraftsToolbarStrategyFactory;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragmentInjector;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.payer.PaymentOrdersPayerPresenter;
@@ -109,10 +109,10 @@ public final class PaymentMissionSubmitComponentFactory implements RequisitesApi
                 flowData,
                 bicRepositoryProvider,
                 accountsRepositoryProvider,
-                draftStrategyProvider,
-                draftsToolbarStrategyProvider,
-                DefaultPayButtonTextProviderFactory.create(),
-                draftPaymentOrderDetailsDialogConfiguratorProvider);
+                (Provider) draftStrategyProvider,
+                (Provider) draftsToolbarStrategyProvider,
+                (Provider) NoOpButtonTextProviderFactory.create(),
+                (Provider) draftPaymentOrderDetailsDialogConfiguratorProvider);
     }
 
     /**

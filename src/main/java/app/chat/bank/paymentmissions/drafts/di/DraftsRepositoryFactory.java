@@ -2,7 +2,7 @@ package app.chat.bank.paymentmissions.drafts.di;
 
 import app.chat.bank.features.payment_missions.drafts.data.DraftRetrofitService;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.chat.bank.features.payment_missions.drafts.data;
 
 import app.chat.bank.tools.utils.RequestHeaders;
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.drafts.domain;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

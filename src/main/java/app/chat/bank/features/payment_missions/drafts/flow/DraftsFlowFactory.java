@@ -1,6 +1,6 @@
 package app.chat.bank.features.payment_missions.drafts.flow;
 
-import app.chat.bank.features.payment_missions.drafts.mvp.comment.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory is enough; each get() still returns a new

@@ -76,9 +76,9 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
     }
 
     @Override
-    public void closeWithResult(String result) {
+    public void closeScreen(String result) {
         // The close command is queued like any other, so a view that attaches later also receives
-        // closeWithResult.
+        // closeScreen.
         CloseScreenCommand command = new CloseScreenCommand(result);
         viewCommands.beforeApply(command);
 
@@ -87,7 +87,7 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
         }
 
         for (PaymentOrdersCommentView view : views) {
-            view.closeWithResult(result);
+            view.closeScreen(result);
         }
 
         viewCommands.afterApply(command);
@@ -103,7 +103,7 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
 
         @Override
         public void apply(PaymentOrdersCommentView view) {
-            view.closeWithResult(result);
+            view.closeScreen(result);
         }
     }
 

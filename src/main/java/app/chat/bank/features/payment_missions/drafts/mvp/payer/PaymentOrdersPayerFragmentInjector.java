@@ -7,7 +7,7 @@ public final class PaymentOrdersPayerFragmentInjector {
      * This writes the field directly, so presenterProvider must stay non-private and visible to
      * this package.
      */
-    public static void injectPresenterProvider(PaymentOrdersPayerFragment paymentOrdersPayerFragment, Provider<PaymentOrdersPayerPresenter> provider) {
+    public static void injectPresenter(PaymentOrdersPayerFragment paymentOrdersPayerFragment, Provider<PaymentOrdersPayerPresenter> provider) {
         paymentOrdersPayerFragment.presenterProvider = provider;
     }
 }

@@ -2,7 +2,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.recipient;
 
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowData;
 
-import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PaymentOrderRecipientPresenterFactory implements Factory<PaymentOrderRecipientPresenter>

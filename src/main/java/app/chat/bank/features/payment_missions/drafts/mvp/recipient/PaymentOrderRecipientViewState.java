@@ -25,12 +25,12 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
 
         @Override
         public void apply(PaymentOrderRecipientView mvpView) {
-            mvpView.showBic(bic);
+            mvpView.showBicInfo(bic);
         }
     }
 
     @Override
-    public void showBic(BicInfo bic) {
+    public void showBicInfo(BicInfo bic) {
         ShowBicCommand command = new ShowBicCommand(bic);
         // Recording happens before the view check, so the value is kept even when no view is
         // attached.
@@ -42,7 +42,7 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
         // Attached views get the value at once. The recorded command remains for any view that
         // attaches afterwards.
         for (PaymentOrderRecipientView view : views) {
-            view.showBic(bic);
+            view.showBicInfo(bic);
         }
 
         viewCommands.afterApply(command);
@@ -60,18 +60,18 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
 
         @Override
         public void apply(PaymentOrderRecipientView mvpView) {
-            mvpView.showAccountNumber(accountNumber);
+            mvpView.setAccountNumber(accountNumber);
         }
     }
 
     @Override
-    public void showAccountNumber(String accountNumber) {
+    public void setAccountNumber(String accountNumber) {
         ShowAccountNumberCommand command = new ShowAccountNumberCommand(accountNumber);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
         for (PaymentOrderRecipientView view : views) {
-            view.showAccountNumber(accountNumber);
+            view.setAccountNumber(accountNumber);
         }
 
         viewCommands.afterApply(command);
@@ -87,18 +87,18 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
 
         @Override
         public void apply(PaymentOrderRecipientView mvpView) {
-            mvpView.showKppNumber(kppNumber);
+            mvpView.setKpp(kppNumber);
         }
     }
 
     @Override
-    public void showKppNumber(String kppNumber) {
+    public void setKpp(String kppNumber) {
         ShowKppNumberCommand command = new ShowKppNumberCommand(kppNumber);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
         for (PaymentOrderRecipientView view : views) {
-            view.showKppNumber(kppNumber);
+            view.setKpp(kppNumber);
         }
 
         viewCommands.afterApply(command);
@@ -114,18 +114,18 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
 
         @Override
         public void apply(PaymentOrderRecipientView mvpView) {
-            mvpView.showInnNumber(innNumber);
+            mvpView.setInn(innNumber);
         }
     }
 
     @Override
-    public void showInnNumber(String innNumber) {
+    public void setInn(String innNumber) {
         ShowInnNumberCommand command = new ShowInnNumberCommand(innNumber);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
         for (PaymentOrderRecipientView view : views) {
-            view.showInnNumber(innNumber);
+            view.setInn(innNumber);
         }
 
         viewCommands.afterApply(command);
@@ -141,18 +141,18 @@ public class PaymentOrderRecipientViewState extends MvpViewState<PaymentOrderRec
 
         @Override
         public void apply(PaymentOrderRecipientView mvpView) {
-            mvpView.showContractorName(contractorName);
+            mvpView.setContractorName(contractorName);
         }
     }
 
     @Override
-    public void showContractorName(String contractorName) {
+    public void setContractorName(String contractorName) {
         ShowContractorNameCommand command = new ShowContractorNameCommand(contractorName);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
         for (PaymentOrderRecipientView view : views) {
-            view.showContractorName(contractorName);
+            view.setContractorName(contractorName);
         }
 
         viewCommands.afterApply(command);

@@ -3,7 +3,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.strategies;
 import app.chat.bank.features.payment_missions.drafts.data.DraftRepository;
 import app.chat.bank.features.payment_missions.drafts.data.RetrofitDraftListSource;
 
-import app.chat.bank.features.payment_missions.filter.mvp.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,6 +2,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.a;
 
 import android.content.Context;
 
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.toolbar.DraftsToolbarStrategy;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;

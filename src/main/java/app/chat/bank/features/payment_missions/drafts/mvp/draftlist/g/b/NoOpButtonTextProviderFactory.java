@@ -1,5 +1,6 @@
 package app.chat.bank.features.payment_missions.drafts.mvp.draftlist.g.b;
 
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.NoOpButtonTextProvider;
 import dagger.internal.Factory;
 
 public final class NoOpButtonTextProviderFactory implements Factory<NoOpButtonTextProvider> {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.PayButtonTextProvider;
 import dagger.internal.Factory;
 
 /**
