@@ -129,6 +129,14 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
         viewCommands.afterApply(setAdapterCommand);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (RegionView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class RegionSelectedCommand extends ViewCommand<RegionView> {
 
         public final Region region;

@@ -5,9 +5,15 @@ import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.enums.MomentumCategory;
 import app.chat.bank.ui.activities.momentum.MomentumFormActivity;
+import app.chat.bank.ui.activities.momentum.MomentumServiceActivity;
+import app.chat.bank.ui.dialogs.RegionDialog;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
 import org.junit.Before;
@@ -19,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J48 rules: the provider's field validators, the server's check of the subscriber, funds, phone numbers sent without +7. */
+/** J48 rules: the provider's field validators, the server's check of the subscriber, funds, phone numbers sent without +7; the region filter. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServicePaymentRulesTest {
@@ -71,5 +77,20 @@ public class ServicePaymentRulesTest {
         ServicePaymentScreens.fill(phone, 1, "300");
         click(phone, R.id.next);
         waitFor("the form checked by the server", () -> ServicePaymentScreens.nextText(phone).equals("Оплатить"));
+    }
+
+    @Test
+    public void regionFilterListsTheRegionsProviders() {
+        // every region at first; the region picked in the filter dialog narrows the list to its providers
+        MomentumServiceActivity services = ServicePaymentScreens.services(MomentumCategory.MUNICIPAL);
+        RecyclerView list = services.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        shadowOf(services).clickMenuItem(R.id.filter);
+        waitFor("the region dialog", () -> TransferScreens.dialog(services, RegionDialog.class) != null);
+        RecyclerView regions = TransferScreens.dialog(services, RegionDialog.class).getView().findViewById(R.id.recyclerView);
+        ServicePaymentScreens.row(regions, "Свердловская область").performClick();
+        waitFor("the region's providers", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(TransferScreens.showsText(services, "Выбранный регион: Свердловская область"));
+        ServicePaymentScreens.row(list, "ЭнергосбыТ Плюс");
     }
 }

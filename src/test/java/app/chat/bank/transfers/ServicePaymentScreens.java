@@ -59,17 +59,23 @@ final class ServicePaymentScreens {
         throw new AssertionError("no row " + text);
     }
 
-    /**
-     * Opens the providers of the category (picked as on the categories screen), taps the provider
-     * and returns the payment form it opens, with its fields shown.
-     */
-    static MomentumFormActivity form(MomentumCategory category, String provider) {
+    /** Opens the provider list of the category (picked as on the categories screen), with its providers shown. */
+    static MomentumServiceActivity services(MomentumCategory category) {
         ServiceCategories.pick(category);
         Context context = ApplicationProvider.getApplicationContext();
         MomentumServiceActivity services = open(MomentumServiceActivity.class, new Intent(context, MomentumServiceActivity.class));
         RecyclerView list = services.findViewById(R.id.recycler_view);
         waitFor("the providers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        row(list, provider).performClick();
+        return services;
+    }
+
+    /**
+     * Opens the providers of the category (picked as on the categories screen), taps the provider
+     * and returns the payment form it opens, with its fields shown.
+     */
+    static MomentumFormActivity form(MomentumCategory category, String provider) {
+        MomentumServiceActivity services = services(category);
+        row(services.findViewById(R.id.recycler_view), provider).performClick();
         idle();
         MomentumFormActivity form = open(MomentumFormActivity.class, waitForStarted(services, MomentumFormActivity.class));
         waitFor("the form's fields", () -> form.getContainer().getChildCount() >= 2);
