@@ -6,11 +6,11 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.chat.bank.ChatApplication
 import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.di.scope.scopedComponent
-import app.chat.bank.features.payment_missions.transfer.di.TransferPaymentOrderComponent
+import app.chat.bank.payment_missions.transfer.di.TransferPaymentOrderListener as TransferPaymentOrderComponent
 import app.chat.bank.features.payment_missions.transfer.mvp.TransferPaymentOrderFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -30,16 +30,16 @@ class TransferPaymentOrderFlowFragment : BaseFragment(R.layout.fragment_payment_
     override val component by componentDelegate
 
     override fun onPreCreate() {
-        ChatApplication.getInstance().appComponent.transferComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getTransferPaymentOrderComponent().onPaymentOrderFlowSelected(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // findNavController needs the nav host's view, so the graph can only be set after the view
-        // exists.
-        val navHostFragment = requireView().findViewById<View>(R.id.payment_orders_host_fragment)
+        // The nav host fragment's own view is created only after this fragment's onViewCreated, so
+        // its controller is taken from the fragment itself.
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.payment_orders_host_fragment) as NavHostFragment
 
-        val navController = navHostFragment.findNavController()
+        val navController = navHostFragment.navController
         // The account, possibly null, becomes the start destination's arguments, and setGraph
         // opens that destination with them.
         val args = TransferPaymentOrderFragment.build(arguments?.getString(ARGS_ACCOUNT_NUMBER))
