@@ -597,7 +597,18 @@ final class Transfers {
         JsonObject card = bank.find("externalCards", "key", c.p("card_id"));
         if (card == null || card.get("uid").getAsLong() != c.user().uid()) throw new Refusal("Карта не найдена");
         JsonObject target = c.user().account(c.p("prd"));
-        return Json.ok(acsForm(c, target, Bank.num(c.p("amount")), card));
+        return declined(() -> acsForm(c, target, Bank.num(c.p("amount")), card));
+    }
+
+    /** A payment the bank declines is answered "ok" without an ACS form, with its reason (as both top-up screens read it). */
+    private static JsonObject declined(java.util.function.Supplier<JsonObject> payment) {
+        try {
+            return Json.ok(payment.get());
+        } catch (Refusal r) {
+            JsonObject answer = Json.ok();
+            answer.addProperty("message", r.getMessage());
+            return answer;
+        }
     }
 
     /** csMobPayCardNew: rnd of the card page, prd, and the page's fields (pan, exp, cvc, holder, amount, save). */
@@ -613,7 +624,7 @@ final class Transfers {
                 "fio", c.p("holder"), "expdate", c.p("exp"), "sys", pan.startsWith("4") ? "VISA" : pan.startsWith("22") ? "MIR" : "MC",
                 "save", c.p("save").equals("1"));
         bank.remove("cardForms", form);
-        return Json.ok(acsForm(c, target, Bank.num(c.p("amount")), card));
+        return declined(() -> acsForm(c, target, Bank.num(c.p("amount")), card));
     }
 
     /** The 3-D Secure page the app posts PaReq, MD and TermUrl to: it asks for the code the card's bank sent. */
