@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.chat.bank.ChatApplication;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.state.draft.PaymentDraft;
+import app.chat.bank.products.detail.deposit.DepositProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.deposits.DepositInfoActivity;
 
@@ -52,6 +53,20 @@ public class DepositDetailsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDepositScreenShowsTheDepositAndOpensItsDetails() {
+        ProductScreens.choose("42305810300000003003");
+        Activity deposit = ProductScreens.open(DepositProductActivity.class);
+        waitFor("the interest of the deposit", () -> text(deposit, R.id.procent_rate).length() > 0);
+        assertEquals("16.5 %", text(deposit, R.id.procent_rate));
+        assertEquals("••3003", text(deposit, R.id.account_number));
+        assertEquals("до 1 марта 2025", text(deposit, R.id.exp_date));
+        assertTrue(ProductScreens.showsText(deposit.getWindow().getDecorView(), "Закрыть вклад"));
+
+        AppTestSupport.click(deposit, R.id.container_about_deposit);
+        AppTestSupport.waitForStarted(deposit, DepositInfoActivity.class);
     }
 
     @Test
