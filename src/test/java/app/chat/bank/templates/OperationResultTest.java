@@ -4,16 +4,20 @@ import static app.chat.bank.templates.TemplateScreens.dialog;
 import static app.chat.bank.templates.TemplateScreens.openTemplates;
 import static app.chat.bank.templates.TemplateScreens.sign;
 import static app.chat.bank.templates.TemplateScreens.tapRow;
+import static app.chat.bank.templates.TemplateScreens.transferToResult;
 import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.shown;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.DocumentActivity;
 import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.templates.TemplatesDetailsActivity;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
@@ -27,10 +31,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J28: the result screen of a signed operation (a template payment) and its way on. */
+/** J28: the result screen of a signed operation (a template payment, an own-account transfer), its receipt and its way on. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OperationResultTest {
+
+    private static final String FROM = "40817810200000003002";
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +56,25 @@ public class OperationResultTest {
         assertEquals("Оплачено шаблонов: 1", result.<TextView>findViewById(R.id.operation_result_description).getText().toString());
         assertTrue(shown(result, R.id.operation_document));
 
-        // "Другое" leads on to the main screen's operations
+        // a template payment can't be followed by another operation from here: "Другое" closes the screen
+        click(result, R.id.operation_other);
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void transferReceiptOpensAsADocument() {
+        OperationResultActivity result = transferToResult(FROM, "40817810100000003001", "900");
+        assertEquals("Операция прошла успешно", result.<TextView>findViewById(R.id.operation_result_title).getText().toString());
+
+        click(result, R.id.operation_document);
+        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class,
+                AppTestSupport.waitForStarted(result, DocumentActivity.class)).setup().get();
+        WebView page = document.findViewById(R.id.webview);
+        waitFor("the receipt", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Квитанция об операции") && html.contains("Сумма: 900.00") && html.contains("счёт " + FROM));
+
+        // after an own-account transfer "Другое" leads on to the main screen's operations
         click(result, R.id.operation_other);
         AppTestSupport.waitForStarted(result, MainActivity.class);
     }

@@ -14,13 +14,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.ChatApplication;
+import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.OperationResultActivity;
+import app.chat.bank.ui.activities.transfers.TransferYourselfActivity;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
+import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.ui.fragments.operation.TemplatesFragment;
 
 import bankserver.BankServer;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -96,7 +102,35 @@ final class TemplateScreens {
         AppTestSupport.idle();
     }
 
-    /** The balance the server holds for this account. */
+    /**
+     * Signs petrova in (signing with the SMS code alone), loads what the main screen loads, moves
+     * the amount from one of her accounts to another on the own-accounts transfer screen, signs it
+     * and returns the result screen the app opens.
+     */
+    static OperationResultActivity transferToResult(String from, String to, String amount) {
+        JsonObject confirm = AppTestSupport.user("petrova").getAsJsonObject("confirm");
+        confirm.addProperty("pwd", 0);
+        confirm.addProperty("backSms", 0);
+        confirm.addProperty("sf3", 0);
+        AppTestSupport.signIn("petrova");
+        AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
+        ServerOptionsInteractor options = new ServerOptionsInteractor(app.getOptionsManager(), app.getSettingsStore());
+        options.loadAdminTexts().andThen(options.loadOptionsConfig()).andThen(app.getCommonStore().loadAccounts()).blockingAwait();
+        TransferYourselfActivity screen = Robolectric.buildActivity(TransferYourselfActivity.class,
+                new Intent(ChatApplication.getInstance(), TransferYourselfActivity.class)).setup().get();
+        AppTestSupport.idle();
+        ((AccountSelectorLayout) screen.findViewById(R.id.selector_account_from)).setSelectedAccount(app.getCommonStore().findAccountByNumber(from));
+        ((AccountSelectorLayout) screen.findViewById(R.id.selector_account_to)).setSelectedAccount(app.getCommonStore().findAccountByNumber(to));
+        AppTestSupport.idle();
+        AppTestSupport.type(screen, R.id.edit_amount_from, amount);
+        AppTestSupport.click(screen, R.id.transfer);
+        AppTestSupport.waitFor("the confirm dialog", () -> dialog(screen, ActionConfirmDialog.class) != null);
+        sign(screen, "5678");
+        OperationResultActivity result = Robolectric.buildActivity(OperationResultActivity.class,
+                AppTestSupport.waitForStarted(screen, OperationResultActivity.class)).setup().get();
+        AppTestSupport.idle();
+        return result;
+    }
 
     /** True when the view or one of its children shows this text. */
     static boolean holds(View view, String text) {

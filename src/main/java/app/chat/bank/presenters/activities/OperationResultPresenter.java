@@ -61,8 +61,6 @@ public class OperationResultPresenter extends BasePresenter<DocumentView> {
         if (!isViewAttached())
             return;
 
-        // Runs for every button before the button-specific work.
-        operation.reset();
         switch (view.getId()) {
             case R.id.operation_document:
                 Intent data = new Intent();
@@ -84,8 +82,12 @@ public class OperationResultPresenter extends BasePresenter<DocumentView> {
                 break;
             case R.id.operation_other:
                 // A cancellable operation leads to a new operation screen. Otherwise the screen
-                // closes.
-                if (operation.isCancellable()) {
+                // closes. Either way the shared state goes back to its defaults for the next
+                // operation; the document and template buttons still need it, so only this one
+                // resets it.
+                boolean cancellable = operation.isCancellable();
+                operation.reset();
+                if (cancellable) {
                     getViewState().startOperationActivity();
                 } else {
                     getViewState().finishActivity();
