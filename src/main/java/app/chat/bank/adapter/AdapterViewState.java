@@ -174,4 +174,33 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             adapterView.setAdapter(adapter);
         }
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (AdapterView2 adapterView : views) {
+            adapterView.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(AdapterView2 mvpView) {
+            mvpView.showErrorCode(errorCode);
+        }
+    }
 }

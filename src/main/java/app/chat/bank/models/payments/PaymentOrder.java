@@ -11,6 +11,9 @@ public class PaymentOrder {
     @SerializedName("ppBic")
     @Expose
     private String bic;
+    @SerializedName("ppBicKs")
+    @Expose
+    private String bicKs;
     /**
      * Key "ppC0" maps to extraCode. The Java name does not follow from the key.
      */
@@ -166,6 +169,10 @@ public class PaymentOrder {
 
     public String getAccount() {
         return account;
+    }
+
+    public String getBicKs() {
+        return bicKs;
     }
 
     public String getBic() {

@@ -60,6 +60,7 @@ public class PaymentForm extends Selection2 {
     private String status;
     private String note;
     private Account selectedAccount;
+    private Account recipientAccount;
 
     public void setTemplates(List<StatementLineV3> templates) {
         this.templates = templates;
@@ -120,6 +121,14 @@ public class PaymentForm extends Selection2 {
 
     public void setSelectedAccount(Account selectedAccount) {
         this.selectedAccount = selectedAccount;
+    }
+
+    public Account getRecipientAccount() {
+        return recipientAccount;
+    }
+
+    public void setRecipientAccount(Account recipientAccount) {
+        this.recipientAccount = recipientAccount;
     }
 
     public void setNote(String note) {

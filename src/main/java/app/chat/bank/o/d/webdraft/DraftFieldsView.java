@@ -15,196 +15,184 @@ import app.chat.bank.presenters.activities.transfers.PaymentMissionDraftPresente
 import app.chat.bank.view.BankView;
 
 /**
- * Draft form view with no strategy annotations of its own. Value setters take strings, while the
- * matching ...Error setters take an int. Each ...Selection method takes a position in the list of
- * the adapter passed to the matching set...Adapter method.
+ * The legacy payment-order form (PaymentMissionDraftActivity); PaymentDraftViewState records each
+ * call as the command named after the form field it sets.
  */
 public interface DraftFieldsView extends BankView {
-    void clearRecipient();
-
-    void setPayerStatusSelection(int position);
-
-    void setDocumentNumber(String documentNumber);
-
     void clearAmount();
 
-    void setEditable(boolean editable);
+    void setMaxLength(int value);
 
-    void setDocumentDate(String documentDate);
+    void setComment(String text);
 
-    /**
-     * Both setAmountText(String) and setAmount(Amount) are declared. Which one a caller uses
-     * depends on whether it holds text or an Amount object.
-     */
-    void setAmountText(String amount);
+    void hideLoading();
 
-    void setPayerName(String payerName);
+    void setFeeVisible(boolean flag);
+
+    void setRecipientName(String text);
+
+    void setAmountText(String text);
+
+    void setCurrencyText(String text);
+
+    void clearRecipient();
+
+    void setClientInfo(UrgencyPaymentTypeAdapter adapter);
+
+    void setIconRes(int value);
+
+    void setTitleRes(int value);
+
+    void setDescription(String text);
 
     void showError();
 
-    void setUrgencyPaymentTypeAdapter(UrgencyPaymentTypeAdapter adapter);
+    void setAccountNumber(String text);
 
-    void setPaymentTypeSelection(int position);
+    void setDayOfMonth(int value);
 
-    void setPaymentPrioritySelection(int position);
+    void highlightField(PaymentMissionDraftPresenter.Field field);
 
-    void setPayerInn(String inn);
+    void setStepIndex(int value);
+
+    void setEditable(boolean flag);
+
+    void setSaveEnabled(boolean flag);
+
+    void setDate(String text);
+
+    void setReference(String text);
+
+    void showPaymentDetails(ChoicePersonAdapter adapter);
+
+    void showTransferOptions(PayerStatusAdapter adapter);
+
+    void setPurpose(String text);
+
+    void setBankName(String text);
+
+    void setProgressPercent(int value);
+
+    void showRecipient(CurrencyOperationSpinnerAdapter adapter);
+
+    void setTabIndex(int value);
+
+    void setItemCount(int value);
+
+    void setErrorRes(int value);
+
+    void showAmount(Amount adapter);
+
+    void setConfirmEnabled(boolean flag);
+
+    void setPhone(String text);
+
+    void setTitle(String text);
+
+    void setSubtitle(String text);
+
+    void setColor(int value);
+
+    void setEmail(String text);
+
+    void setChecked(boolean flag);
+
+    void setHint(String text);
+
+    void setMinValue(int value);
+
+    void showAccount(PaymentBaseSpinnerAdapter adapter);
+
+    void setNote(String text);
+
+    void setToolbarTitle(String text);
+
+    void showCurrency(PaymentPriorityAdapter adapter);
+
+    void setIban(String text);
+
+    void setAddressSenderEnabled(boolean flag);
+
+    void setBic(String text);
+
+    void setCity(String text);
+
+    void setAddress(String text);
 
     void onSubmit();
 
-    void setPayerKpp(String kpp);
+    void setCountry(String text);
 
-    void setNdsModeSelection(int position);
+    void setPostalCode(String text);
 
-    /**
-     * Ties this view to the presenter's nested Field type, so adding or renaming a Field value
-     * affects every implementation of this interface.
-     */
-    void highlightField(PaymentMissionDraftPresenter.Field field);
+    void setStreet(String text);
 
-    void setPaymentBaseSelection(int position);
+    void setRegion(String text);
 
-    void setSaveEnabled(boolean enabled);
+    void setSwiftCode(String text);
 
-    void setConfirmEnabled(boolean enabled);
+    void setMaxValue(int value);
 
-    void setPayerAccount(String account);
+    void setPayerName(String text);
 
-    void setPayerBankName(String bankName);
+    void setTemplateName(String text);
 
-    void setChoicePersonAdapter(ChoicePersonAdapter adapter);
+    void setFooter(String text);
 
-    void setPaymentPriorityAdapter(PaymentPriorityAdapter adapter);
+    void setScrollPosition(int value);
 
-    void setPayerBic(String bic);
+    void setHeight(int value);
 
-    void setPayerCorrespondentAccount(String account);
+    void setWidth(int value);
 
-    void setUrgencySelection(int position);
+    void setPadding(int value);
 
-    void setCurrencyOperationAdapter(CurrencyOperationSpinnerAdapter adapter);
+    void setSearchQuery(String text);
 
-    void setCurrencyOperationSelection(int position);
+    void setBankCode(String text);
 
-    void setFolderSelection(int position);
+    void showFee(PaymentTypeAdapter adapter);
 
-    void setDocumentNumberSelection(int position);
+    void setSelectedIndex(int value);
 
-    void setNdsModeAdapter(NdsModeSpinnerAdapter adapter);
+    void setColumnCount(int value);
 
-    /**
-     * The visibility toggles (tax fields, NDS, currency operation, UIN, payer KPP) only show or
-     * hide fields; they are separate from the setters that fill those fields in.
-     */
-    void setTaxFieldsVisible(boolean visible);
+    void setLabel(String text);
 
-    void setRecipientName(String recipientName);
+    void setOrder(String text);
 
-    void setRecipientInn(String inn);
+    void setTag(String text);
 
-    void setRecipientKpp(String kpp);
+    void setIdentifier(String text);
 
-    void setChoicePersonSelection(int position);
+    void setCardNumber(String text);
 
-    void setRecipientAccount(String account);
+    void setRetryCount(int value);
 
-    void setNdsVisible(boolean visible);
+    void setStatusText(String text);
 
-    void setRecipientBankName(String bankName);
+    void showSchedule(NdsModeSpinnerAdapter adapter);
 
-    void setPurposeError(int errorRes);
+    void setAutoSave(boolean flag);
 
-    void setAmount(Amount amount);
+    void setRequired(boolean flag);
 
-    void setRecipientBic(String bic);
+    void setDelay(int value);
 
-    void setToolbarTitle(String title);
+    void setPlaceholder(String text);
 
-    void setPaymentBaseAdapter(PaymentBaseSpinnerAdapter adapter);
+    void setMessageText(String text);
 
-    void setRecipientCorrespondentAccount(String account);
+    void setMaxItems(int value);
 
-    void setCurrencyOperationVisible(boolean visible);
+    void setAnimationRes(int value);
 
-    void setPurpose(String purpose);
+    void setLinkText(String text);
 
-    void setKbk(String kbk);
+    void showLimit(FolderSpinnerAdapter adapter);
 
-    void setOktmo(String oktmo);
+    void showTemplate(DocumentNumberSpinnerAdapter adapter);
 
-    void closeScreen();
+    void setCaption(String text);
 
-    void setTaxPeriod(String taxPeriod);
-
-    void setTaxDocumentNumber(String documentNumber);
-
-    void setTaxDocumentDate(String documentDate);
-
-    void setUin(String uin);
-
-    void setNdsAmount(String ndsAmount);
-
-    void setPayerAccountError(int errorRes);
-
-    void setNdsRate(String ndsRate);
-
-    void setCode(String code);
-
-    void setPaymentDate(String paymentDate);
-
-    void setRecipientAccountError(int errorRes);
-
-    void setRecipientInnError(int errorRes);
-
-    void setRecipientBicError(int errorRes);
-
-    void setAmountError(int errorRes);
-
-    void setCurrencyOperationCode(String code);
-
-    void setFolderName(String folderName);
-
-    void setPaymentTypeAdapter(PaymentTypeAdapter adapter);
-
-    void setRecipientKppError(int errorRes);
-
-    void setRecipientNameError(int errorRes);
-
-    void setPayerAddress(String address);
-
-    void setRecipientAddress(String address);
-
-    void setComment(String comment);
-
-    void setDocumentNumberHint(String hint);
-
-    void setDocumentStatus(String status);
-
-    void setPayerInnError(int errorRes);
-
-    void setContractNumber(String contractNumber);
-
-    void setPayerStatusAdapter(PayerStatusAdapter adapter);
-
-    void setUinVisible(boolean visible);
-
-    void setPayerKppVisible(boolean visible);
-
-    void setPayerKppError(int errorRes);
-
-    void setRecipientBankCity(String city);
-
-    void setPayerBankCity(String city);
-
-    void setDocumentNumberError(int errorRes);
-
-    void setDocumentDateError(int errorRes);
-
-    void setSenderEmail(String email);
-
-    void setFolderAdapter(FolderSpinnerAdapter adapter);
-
-    void setDocumentNumberAdapter(DocumentNumberSpinnerAdapter adapter);
-
-    void setAmountInWords(String amountInWords);
 }

@@ -560,12 +560,12 @@ public class PaymentDraftViewState extends MvpViewState<DraftFieldsView> impleme
    * Replayed through SetEnableAddressSenderCommand. Each toggle adds an entry, and the last one
    * decides the final state.
    */
-  @Override public void setVisible(boolean flag) {
+  @Override public void setAddressSenderEnabled(boolean flag) {
     SetEnableAddressSenderCommand command = new SetEnableAddressSenderCommand(flag);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
     for (DraftFieldsView view : views) {
-      view.setVisible(flag);
+      view.setAddressSenderEnabled(flag);
     }
     viewCommands.afterApply(command);
   }
@@ -1630,7 +1630,7 @@ public class PaymentDraftViewState extends MvpViewState<DraftFieldsView> impleme
     }
 
     @Override public void apply(DraftFieldsView view) {
-      view.setVisible(value);
+      view.setAddressSenderEnabled(value);
     }
   }
 
@@ -2352,6 +2352,28 @@ public class PaymentDraftViewState extends MvpViewState<DraftFieldsView> impleme
 
     @Override public void apply(DraftFieldsView view) {
       view.setToolbarTitle(value);
+    }
+  }
+
+  @Override public void showErrorCode(int errorCode) {
+    ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+    for (DraftFieldsView view : views) {
+      view.showErrorCode(errorCode);
+    }
+    viewCommands.afterApply(command);
+  }
+
+  public class ShowErrorCodeCommand extends ViewCommand<DraftFieldsView> {
+    public final int errorCode;
+    ShowErrorCodeCommand(int errorCode) {
+      super("showErrorCode", SkipStrategy.class);
+      this.errorCode = errorCode;
+    }
+
+    @Override public void apply(DraftFieldsView view) {
+      view.showErrorCode(errorCode);
     }
   }
 }

@@ -121,7 +121,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
      * listener shows the status text as an amount with VAT added.
      */
     public PaymentMissionDraftPresenter() {
-        ChatApplication.getInstance().getAppComponent().getPaymentComponent().inject(this);
+        ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent().inject(this);
 
         SelectionListener selectionListener = new SelectionListener() {
             @Override
@@ -150,7 +150,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                     // INN and KPP are only shown for clients that are not individuals
                     String shownInn = "0";
                     String shownKpp = "";
-                    if (pendingAccount.getClientType() != null && !pendingAccount.getClientType().equals("man")) {
+                    if (pendingAccount.getCType() != null && !pendingAccount.getCType().equals("man")) {
                         shownInn = inn;
                         shownKpp = kpp;
                     }
@@ -163,20 +163,20 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                             .subscribe(PaymentMissionDraftPresenter.this::onBankInfoLoaded, PaymentMissionDraftPresenter.this::handleError);
 
                     if (hasView()) {
-                        getViewState().setAccountTo(account);
-                        getViewState().setInnReceiver(shownInn);
-                        getViewState().setKppReceiver(shownKpp);
-                        getViewState().setNameReceiver(ownerName);
-                        getViewState().setReceiverAddress(address);
+                        getViewState().setStreet(account);
+                        getViewState().setCardNumber(shownInn);
+                        getViewState().setEmail(shownKpp);
+                        getViewState().setAddress(ownerName);
+                        getViewState().setSubtitle(address);
                         // The receiver KPP field is disabled when the client type is missing or
                         // "man". In this class only the clear action enables it again.
-                        if (pendingAccount.getClientType() == null ||
-                                pendingAccount.getClientType().equals("man")) {
-                            getViewState().setReceiverKppEnabled(false);
+                        if (pendingAccount.getCType() == null ||
+                                pendingAccount.getCType().equals("man")) {
+                            getViewState().setEditable(false);
                         }
                         // Runs after all recipient fields are set, so the view sees them already
                         // filled.
-                        getViewState().onRecipientFilled();
+                        getViewState().showError();
                     }
                 }
 
@@ -186,7 +186,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         // Both listeners stay registered on draftStorage for the life of this presenter.
         draftStorage.addSelectionListener(selectionListener);
         PaymentForm.StatusListener statusListener = status -> PaymentMissionDraftPresenter.this.showAmountWithVat(status);
-        draftStorage.addListener(statusListener);
+        draftStorage.addStatusListener(statusListener);
     }
 
     /**
@@ -306,10 +306,10 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
         switch (ndsMode) {
             case NDS_PERCENTS:
-                getViewState().setNdsPercentVisibility(View.VISIBLE);
+                getViewState().setColumnCount(View.VISIBLE);
                 // Percent mode always starts at rate 20. The included VAT below is computed from
                 // whatever the rate field holds at this moment.
-                getViewState().setNdsPercent("20");
+                getViewState().setCurrencyText("20");
 
                 String amount = NumberUtils.normalizeAmount(amountWatcher.getText());
                 try {
@@ -326,14 +326,14 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
                 break;
             case NO_NDS:
-                getViewState().setNdsPercentVisibility(View.GONE);
-                getViewState().setNdsPercent("");
+                getViewState().setColumnCount(View.GONE);
+                getViewState().setCurrencyText("");
                 getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
                         + "НДС не облагается");
                 break;
             case WITHOUT_NDS:
-                getViewState().setNdsPercentVisibility(View.GONE);
-                getViewState().setNdsPercent("");
+                getViewState().setColumnCount(View.GONE);
+                getViewState().setCurrencyText("");
                 getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
                         + "Без НДС");
                 break;
@@ -350,21 +350,21 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
         switch (payerType) {
             case YOURSELF:
-                getViewState().setSenderInnEnabled(false);
-                getViewState().setSenderNameEnabled(false);
-                getViewState().setThirdPersonInnVisibility(View.GONE);
-                getViewState().setThirdPersonNameVisibility(View.GONE);
-                getViewState().setSenderKppEnabled(false);
-                getViewState().setSenderAccountEnabled(false);
+                getViewState().setChecked(false);
+                getViewState().setConfirmEnabled(false);
+                getViewState().setErrorRes(View.GONE);
+                getViewState().setErrorRes(View.GONE);
+                getViewState().setRequired(false);
+                getViewState().setFeeVisible(false);
                 break;
             case THIRD_PERSON:
-                getViewState().setSenderInnEnabled(true);
-                getViewState().setSenderNameEnabled(true);
-                getViewState().setThirdPersonInnVisibility(View.VISIBLE);
-                getViewState().setThirdPersonNameVisibility(View.VISIBLE);
-                getViewState().setSenderNameEnabled(true);
-                getViewState().setSenderKppEnabled(true);
-                getViewState().setSenderAccountEnabled(false);
+                getViewState().setChecked(true);
+                getViewState().setConfirmEnabled(true);
+                getViewState().setErrorRes(View.VISIBLE);
+                getViewState().setErrorRes(View.VISIBLE);
+                getViewState().setConfirmEnabled(true);
+                getViewState().setRequired(true);
+                getViewState().setFeeVisible(false);
                 break;
         }
 
@@ -379,17 +379,13 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     }
 
     /**
-     * Pulls the BIC out of the bank description. The BIC is the text after the first "БИК "
-     * marker.
+     * Fills the BIC from the account's bank requisites.
      */
     private void onBankInfoLoaded(RequisitesResponse response) {
         if (!isSuccessful(response)) return;
 
-        // The description must contain "БИК "; otherwise parts has a single element.
-        String[] parts = response.getBank().getDescription().split("БИК ");
-
         if (hasView())
-            getViewState().setBic(parts[1]);
+            getViewState().setMessageText(response.getRequisites().getDetails().getBik());
     }
 
     /**
@@ -405,8 +401,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         draftStorage.notifyConfirmChanged(true);
 
         if (hasView()) {
-            getViewState().showMessage("Черновик успешно сохранен");
-            getViewState().closeScreen();
+            getViewState().showToastMessage("Черновик успешно сохранен");
+            getViewState().onSubmit();
         }
     }
 
@@ -420,8 +416,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         this.selectedPayment = response;
 
         if (hasView()) {
-            getViewState().setCorrespondentAccount(response.getBank().getCorrespondentAccount());
-            getViewState().setReceiverBankName(response.getBank().getName());
+            getViewState().setPostalCode(response.getData().getKs());
+            getViewState().setComment(response.getData().getName());
         }
     }
 
@@ -436,43 +432,43 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
         switch (paymentType) {
             case USUAL:
-                getViewState().setTaxFieldsVisibility(View.GONE);
-                getViewState().setPayerStatusVisibility(View.GONE);
-                getViewState().setSenderInnEnabled(false);
-                getViewState().setSenderNameEnabled(false);
-                getViewState().setSenderKppEnabled(false);
-                getViewState().setSenderAccountEnabled(false);
-                getViewState().setMunicipalFieldsVisibility(View.GONE);
-                getViewState().setTaxDocumentVisibility(View.GONE);
-                getViewState().setNdsModeVisibility(View.VISIBLE);
-                getViewState().setNdsDescriptionVisibility(View.VISIBLE);
-                getViewState().setUinEnabled(false);
+                getViewState().setIconRes(View.GONE);
+                getViewState().setHeight(View.GONE);
+                getViewState().setChecked(false);
+                getViewState().setConfirmEnabled(false);
+                getViewState().setRequired(false);
+                getViewState().setFeeVisible(false);
+                getViewState().setTabIndex(View.GONE);
+                getViewState().setSelectedIndex(View.GONE);
+                getViewState().setMaxLength(View.VISIBLE);
+                getViewState().setProgressPercent(View.VISIBLE);
+                getViewState().setAutoSave(false);
                 break;
             case FOR_MUNICIPAL:
-                getViewState().setTaxFieldsVisibility(View.GONE);
-                getViewState().setPayerStatusVisibility(View.GONE);
-                getViewState().setSenderInnEnabled(false);
-                getViewState().setSenderNameEnabled(false);
-                getViewState().setSenderKppEnabled(false);
-                getViewState().setSenderAccountEnabled(false);
-                getViewState().setMunicipalFieldsVisibility(View.VISIBLE);
-                getViewState().setTaxDocumentVisibility(View.GONE);
-                getViewState().setNdsModeVisibility(View.VISIBLE);
-                getViewState().setNdsDescriptionVisibility(View.VISIBLE);
-                getViewState().setUinEnabled(true);
+                getViewState().setIconRes(View.GONE);
+                getViewState().setHeight(View.GONE);
+                getViewState().setChecked(false);
+                getViewState().setConfirmEnabled(false);
+                getViewState().setRequired(false);
+                getViewState().setFeeVisible(false);
+                getViewState().setTabIndex(View.VISIBLE);
+                getViewState().setSelectedIndex(View.GONE);
+                getViewState().setMaxLength(View.VISIBLE);
+                getViewState().setProgressPercent(View.VISIBLE);
+                getViewState().setAutoSave(true);
                 break;
             case TAXES:
-                getViewState().setTaxFieldsVisibility(View.VISIBLE);
-                getViewState().setPayerStatusVisibility(View.VISIBLE);
-                getViewState().setSenderInnEnabled(false);
-                getViewState().setSenderNameEnabled(false);
-                getViewState().setSenderKppEnabled(false);
-                getViewState().setSenderAccountEnabled(false);
-                getViewState().setMunicipalFieldsVisibility(View.GONE);
-                getViewState().setTaxDocumentVisibility(View.VISIBLE);
-                getViewState().setNdsModeVisibility(View.GONE);
-                getViewState().setNdsDescriptionVisibility(View.GONE);
-                getViewState().setUinEnabled(true);
+                getViewState().setIconRes(View.VISIBLE);
+                getViewState().setHeight(View.VISIBLE);
+                getViewState().setChecked(false);
+                getViewState().setConfirmEnabled(false);
+                getViewState().setRequired(false);
+                getViewState().setFeeVisible(false);
+                getViewState().setTabIndex(View.GONE);
+                getViewState().setSelectedIndex(View.VISIBLE);
+                getViewState().setMaxLength(View.GONE);
+                getViewState().setProgressPercent(View.GONE);
+                getViewState().setAutoSave(true);
                 break;
         }
     }
@@ -489,34 +485,34 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             if (!hasView())
                 return;
             if (taxCodeValue.equals(AccountLabels.labels[0])) {
-                getViewState().setAdditionalInfoVisibility(View.GONE);
-                getViewState().setPaymentBasisDateVisibility(View.GONE);
-                getViewState().setPaymentBasisNumberVisibility(View.GONE);
-                getViewState().setUinEnabled(true);
+                getViewState().setColor(View.GONE);
+                getViewState().setRetryCount(View.GONE);
+                getViewState().setScrollPosition(View.GONE);
+                getViewState().setAutoSave(true);
             } else if (taxCodeValue.equals(AccountLabels.labels[1])) {
-                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
-                getViewState().setUinEnabled(false);
-                getViewState().setPurposePrefix("ЖКУ ");
+                getViewState().setColor(View.VISIBLE);
+                getViewState().setRetryCount(View.VISIBLE);
+                getViewState().setScrollPosition(View.VISIBLE);
+                getViewState().setAutoSave(false);
+                getViewState().setBankName("ЖКУ ");
             } else if (taxCodeValue.equals(AccountLabels.labels[2])) {
-                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
-                getViewState().setUinEnabled(false);
-                getViewState().setPurposePrefix("ЕЛС ");
+                getViewState().setColor(View.VISIBLE);
+                getViewState().setRetryCount(View.VISIBLE);
+                getViewState().setScrollPosition(View.VISIBLE);
+                getViewState().setAutoSave(false);
+                getViewState().setBankName("ЕЛС ");
             } else if (taxCodeValue.equals(AccountLabels.labels[3])) {
-                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisDateVisibility(View.GONE);
-                getViewState().setPaymentBasisNumberVisibility(View.GONE);
-                getViewState().setUinEnabled(false);
-                getViewState().setPurposePrefix("ПДИ ");
+                getViewState().setColor(View.VISIBLE);
+                getViewState().setRetryCount(View.GONE);
+                getViewState().setScrollPosition(View.GONE);
+                getViewState().setAutoSave(false);
+                getViewState().setBankName("ПДИ ");
             } else if (taxCodeValue.equals(AccountLabels.labels[4])) {
-                getViewState().setAdditionalInfoVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisDateVisibility(View.VISIBLE);
-                getViewState().setPaymentBasisNumberVisibility(View.VISIBLE);
-                getViewState().setUinEnabled(false);
-                getViewState().setPurposePrefix("ЛСИ ");
+                getViewState().setColor(View.VISIBLE);
+                getViewState().setRetryCount(View.VISIBLE);
+                getViewState().setScrollPosition(View.VISIBLE);
+                getViewState().setAutoSave(false);
+                getViewState().setBankName("ЛСИ ");
             }
         }
     }
@@ -561,29 +557,29 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         String UIN = uinWatcher.getText();
 
         if (innSender == null) {
-            getViewState().showInnSenderError("Вы не ввели ИНН плательщика");
+            getViewState().setStatusText("Вы не ввели ИНН плательщика");
             errors += "Неправильный номер ИНН плательщика" + "\n";
             field = Field.INN_SENDER;
         } else if (!InnValidator.isValidInn(innSender) && innSender.length() != 0 && !innSender.equals("0")) {
-            getViewState().showInnSenderError("Неправильный номер ИНН плательщика");
+            getViewState().setStatusText("Неправильный номер ИНН плательщика");
             errors += "Неправильный номер ИНН плательщика" + "\n";
             field = Field.INN_SENDER;
         }
 
         if (kppSender == null) {
-            getViewState().showKppSenderError("Вы не ввели КПП отправителя");
+            getViewState().setAmountText("Вы не ввели КПП отправителя");
             errors += "Вы не ввели КПП отправителя" + "\n";
             if (field == null) {
                 field = Field.KPP_SENDER;
             }
-        } else if (kppSender.length() == 0 && draftStorage.getRecipientAccount() != null && draftStorage.getRecipientAccount().getClientType() != null && !draftStorage.getRecipientAccount().getClientType().equals("man") && (!KppValidator.isValidKpp(kppSender) || kppSender.equals("0"))) {
-            getViewState().showKppSenderError("Неправильный номер КПП плательщика");
+        } else if (kppSender.length() == 0 && draftStorage.getRecipientAccount() != null && draftStorage.getRecipientAccount().getCType() != null && !draftStorage.getRecipientAccount().getCType().equals("man") && (!KppValidator.isValidKpp(kppSender) || kppSender.equals("0"))) {
+            getViewState().setAmountText("Неправильный номер КПП плательщика");
             errors += "Неправильный номер КПП плательщика" + "\n";
             if (field == null) {
                 field = Field.KPP_SENDER;
             }
         } else if (kppSender.length() != 9 && !kppSender.equals("0")) {
-            getViewState().showKppSenderError("Вы не ввели КПП отправителя");
+            getViewState().setAmountText("Вы не ввели КПП отправителя");
             errors += "Вы не ввели КПП отправителя" + "\n";
             if (field == null) {
                 field = Field.KPP_SENDER;
@@ -593,7 +589,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         // The sender account must be exactly 20 characters. Surrounding spaces count toward the
         // length.
         if (accountFrom == null || (accountFrom.length() != 20 || accountFrom.replaceAll("\\s", "").length() == 0)) {
-            getViewState().showAccountFromError("Вы не ввели счет плательщика");
+            getViewState().setNote("Вы не ввели счет плательщика");
             errors += "Вы не ввели счет плательщика" + "\n";
             if (field == null) {
                 field = Field.ACCOUNT_FROM;
@@ -602,13 +598,13 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
         if (paymentType.equals(PaymentType.USUAL)) {
             if (innReceiver == null) {
-                getViewState().showInnReceiverError("Вы не ввели ИНН получателя");
+                getViewState().setOrder("Вы не ввели ИНН получателя");
                 errors += "Вы не ввели ИНН получателя" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
                 }
             } else if (!InnValidator.isValidInn(innReceiver) && innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES)) {
-                getViewState().showInnReceiverError("Неправильный номер ИНН получателя");
+                getViewState().setOrder("Неправильный номер ИНН получателя");
                 errors += "Неправильный номер ИНН получателя" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
@@ -616,19 +612,19 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             }
         } else {
             if (innReceiver == null) {
-                getViewState().showInnReceiverError("Вы не ввели ИНН получателя");
+                getViewState().setOrder("Вы не ввели ИНН получателя");
                 errors += "Вы не ввели ИНН получателя" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
                 }
             } else if (!InnValidator.isValidInn(innReceiver) || (innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES))) {
-                getViewState().showInnReceiverError("Неправильный номер ИНН получателя");
+                getViewState().setOrder("Неправильный номер ИНН получателя");
                 errors += "Неправильный номер ИНН получателя" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
                 }
             } else if (!InnValidator.isNotAllZero(innReceiver)) {
-                getViewState().showInnReceiverError("Поле не может содержать только нули");
+                getViewState().setOrder("Поле не может содержать только нули");
                 errors += "Поле не может содержать только нули" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
@@ -637,7 +633,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         }
 
         if (kppReceiver == null) {
-            getViewState().showKppReceiverError("Вы не ввели КПП получателя");
+            getViewState().setHint("Вы не ввели КПП получателя");
             errors += "Вы не ввели КПП получателя" + "\n";
             if (field == null) {
                 field = Field.KPP_RECEIVER;
@@ -645,26 +641,26 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.substring(0, 5).equals("40817") || KppValidator.isValidKpp(kppReceiver) || !kppReceiver.equals("0") || !paymentType.equals(PaymentType.TAXES)) {
             // In this branch a receiver KPP of 9 or 10 characters, or "0", passes.
             if (kppReceiver.length() != 10 && kppReceiver.length() != 9 && !kppReceiver.equals("0")) {
-                getViewState().showKppReceiverError("Вы не ввели КПП получателя");
+                getViewState().setHint("Вы не ввели КПП получателя");
                 errors += "Вы не ввели КПП получателя" + "\n";
                 if (field == null) {
                     field = Field.KPP_RECEIVER;
                 }
             }
         } else {
-            getViewState().showKppReceiverError("Неправильный номер КПП получателя");
+            getViewState().setHint("Неправильный номер КПП получателя");
             errors += "Неправильный номер КПП получателя" + "\n";
             if (field == null) field = Field.KPP_RECEIVER;
         }
 
         if (nameReceiver == null) {
-            getViewState().showNameReceiverError("Вы не ввели наименование получателя");
+            getViewState().setCountry("Вы не ввели наименование получателя");
             errors += "Вы не ввели наименование получателя" + "\n";
             if (field == null) {
                 field = Field.NAME_RECEIVER;
             }
         } else if (nameReceiver.length() == 0 || (nameReceiver.replaceAll("\\s", "").length() == 0)) {
-            getViewState().showNameReceiverError("Вы не ввели наименование получателя");
+            getViewState().setCountry("Вы не ввели наименование получателя");
             errors += "Вы не ввели наименование получателя" + "\n";
             if (field == null) {
                 field = Field.NAME_RECEIVER;
@@ -673,13 +669,13 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
         // A non-empty BIC must be 9 characters long; an empty or blank BIC is reported as missing.
         if (bic != null && bic.length() != 0 && bic.length() != 9) {
-            getViewState().showBicError("Неправильный номер БИКа Банка получателя");
+            getViewState().setIban("Неправильный номер БИКа Банка получателя");
             errors += "Неправильный номер БИКа Банка получателя" + "\n";
             if (field == null) {
                 field = Field.BIC;
             }
         } else if (bic == null || bic.length() == 0 || (bic.replaceAll("\\s", "").length() == 0)) {
-            getViewState().showBicError("Вы не ввели БИК Банка получателя");
+            getViewState().setIban("Вы не ввели БИК Банка получателя");
             errors += "Вы не ввели БИК Банка получателя" + "\n";
             if (field == null) {
                 field = Field.BIC;
@@ -687,13 +683,13 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         }
 
         if (accountTo == null || accountTo.length() == 0) {
-            getViewState().showAccountToError("Вы не ввели Счет получателя");
+            getViewState().setPurpose("Вы не ввели Счет получателя");
             errors += "Вы не ввели Счет получателя" + "\n";
             if (field == null) {
                 field = Field.ACCOUNT_TO;
             }
-        } else if (selectedPayment != null && !BankAccountValidator.isValidForBic(accountTo, bic, selectedPayment.getBank().getCorrespondentAccount())) {
-            getViewState().showAccountToError("Номер счета получателя не принадлежит " + ownerName);
+        } else if (selectedPayment != null && !BankAccountValidator.isValidForBic(accountTo, bic, selectedPayment.getData().getKs())) {
+            getViewState().setPurpose("Номер счета получателя не принадлежит " + ownerName);
             errors += "Номер счета получателя не принадлежит " + ownerName + "\n";
             if (field == null) {
                 field = Field.ACCOUNT_TO;
@@ -702,13 +698,13 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         // KBK, OKTMO, tax period and document date are required only for tax payments.
         if (paymentType != null && paymentType.equals(PaymentType.TAXES)) {
             if (KBK == null || KBK.length() == 0) {
-                getViewState().showKbkError("Вы не ввели КБК (104)");
+                getViewState().setCity("Вы не ввели КБК (104)");
                 errors += "Вы не ввели КБК (104)" + "\n";
                 if (field == null) {
                     field = Field.KBK;
                 }
             } else if (!ZeroOrTwentyDigitValidator.isValidTwentyDigitsOrZero(KBK)) {
-                getViewState().showKbkError("Неправильный номер КБК (104)");
+                getViewState().setCity("Неправильный номер КБК (104)");
                 errors += "Неправильный номер КБК (104)" + "\n";
                 if (field == null) {
                     field = Field.KBK;
@@ -716,19 +712,19 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             }
 
             if (OKTMO == null || OKTMO.length() == 0) {
-                getViewState().showOktmoError("Вы не ввели ОКТМО (105)");
+                getViewState().setTag("Вы не ввели ОКТМО (105)");
                 errors += "Вы не ввели ОКТМО (105)" + "\n";
                 if (field == null) {
                     field = Field.OKTMO;
                 }
             } else if ((!Mod11CodeValidator.isValidCode(OKTMO) && !OKTMO.equals("0"))) {
-                getViewState().showOktmoError("Неправильный номер ОКТМО (105)");
+                getViewState().setTag("Неправильный номер ОКТМО (105)");
                 errors += "Неправильный номер ОКТМО (105)" + "\n";
                 if (field == null) {
                     field = Field.OKTMO;
                 }
             } else if (OKTMO.length() != 8 && OKTMO.length() != 11) {
-                getViewState().showOktmoError("Вы не ввели ОКТМО (105)");
+                getViewState().setTag("Вы не ввели ОКТМО (105)");
                 errors += "Вы не ввели ОКТМО (105)" + "\n";
                 if (field == null) {
                     field = Field.OKTMO;
@@ -737,14 +733,14 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
 
             if (taxPeriod == null || (taxPeriod.length() == 0 || taxPeriod.replaceAll("\\s", "").length() == 0)) {
-                getViewState().showTaxPeriodError("Вы не указали Налоговый период (107)");
+                getViewState().setPhone("Вы не указали Налоговый период (107)");
                 errors += "Вы не указали Налоговый период (107)" + "\n";
                 if (field == null) {
                     field = Field.NDS_AGE;
                 }
             }
             if (documentDate == null || (documentDate.length() == 0 || documentDate.replaceAll("\\s", "").length() == 0)) {
-                getViewState().showDocumentDateError("Вы не ввели Дату документа (109)");
+                getViewState().setRegion("Вы не ввели Дату документа (109)");
                 errors += "Вы не ввели Дату документа (109)" + "\n";
                 if (field == null) {
                     field = Field.DOCUMENT_DATE;
@@ -752,7 +748,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             }
         }
         if (amount == null || (amount.length() == 0 || amount.replaceAll("\\s", "").length() == 0)) {
-            getViewState().showAmountError("Вы не ввели сумму платежа");
+            getViewState().setPlaceholder("Вы не ввели сумму платежа");
             errors += "Вы не ввели сумму платежа" + "\n";
             if (field == null) {
                 field = Field.AMOUNT;
@@ -761,7 +757,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         if (!amount.isEmpty()) {
             // Commas are turned into dots before parsing, so "0,00" is caught as a zero amount.
             if (Float.parseFloat(amount.replaceAll(",", ".")) == 0.0f) {
-                getViewState().showAmountError("Cумма платежа равна нулю");
+                getViewState().setPlaceholder("Cумма платежа равна нулю");
                 errors += "Cумма платежа равна нулю" + "\n";
                 if (field == null) {
                     field = Field.AMOUNT;
@@ -774,7 +770,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             // "0" is accepted, and otherwise it must be 20 or 25 characters.
             if (taxCodeValue.equals(AccountLabels.labels[0])) {
                 if (UIN != null && (UIN.length() != 20 && UIN.length() != 25) && UIN.length() != 0 && (!UIN.equals("0"))) {
-                    getViewState().showUinError("Неверный УИН");
+                    getViewState().setReference("Неверный УИН");
                     errors += "Неверный УИН" + "\n";
                     if (field == null) {
                         field = Field.UIN;
@@ -787,9 +783,9 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             if (errors.length() != 0) {
                 // Drops the trailing newline so the message ends on the last error.
                 errors = errors.substring(0, errors.length() - 1);
-                getViewState().showMessage(errors);
+                getViewState().showToastMessage(errors);
             }
-            getViewState().focusField(field);
+            getViewState().highlightField(field);
             return false;
         } else {
             return true;
@@ -1063,29 +1059,29 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         if (!hasView()) return;
         switch (v.getId()) {
             case R.id.choice:
-                getViewState().openAccountChoice();
+                getViewState().hideLoading();
                 break;
             case R.id.clear:
-                getViewState().setAccountFrom("");
-                getViewState().setInnSender("");
-                getViewState().setKppSender("");
-                getViewState().setSenderName("");
-                getViewState().setSenderAddress("");
-
-                getViewState().setAccountTo("");
-                getViewState().setInnReceiver("");
-                getViewState().setKppReceiver("");
-                getViewState().setNameReceiver("");
-                getViewState().setReceiverAddress("");
-
-                getViewState().setCorrespondentAccount("");
-                getViewState().setReceiverBankName("");
                 getViewState().setBic("");
+                getViewState().setCaption("");
+                getViewState().setDate("");
+                getViewState().setLinkText("");
+                getViewState().setLabel("");
+
+                getViewState().setStreet("");
+                getViewState().setCardNumber("");
+                getViewState().setEmail("");
+                getViewState().setAddress("");
+                getViewState().setSubtitle("");
+
+                getViewState().setPostalCode("");
+                getViewState().setComment("");
+                getViewState().setMessageText("");
                 getViewState().setTitle("");
 
-                getViewState().setReceiverKppEnabled(true);
-                getViewState().setSenderAddressEnabled(true);
-                getViewState().setSenderAccountEnabled(true);
+                getViewState().setEditable(true);
+                getViewState().setAddressSenderEnabled(true);
+                getViewState().setFeeVisible(true);
                 // Clearing also drops the stored recipient, so validation no longer sees its
                 // client type.
                 if (draftStorage.getRecipientAccount() != null) {
@@ -1159,12 +1155,12 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                         additionalPayerNote = note + " ";
                     }
 
-                    String paymentTemplateId = draftStorage.getTemplate() != null ? draftStorage.getTemplate().getId() : "";
+                    String paymentTemplateId = draftStorage.getSelectedTemplate() != null ? draftStorage.getSelectedTemplate().getId() : "";
 
                     // The operation code is taken from operationCodeAdapter at the position
                     // selected on the tax code spinner, so createTaxCodeListener must have been
                     // called first.
-                    paymentRepository.saveDraftPayment(series,
+                    paymentRepository.savePaymentDocument(series,
                             folder != null ? String.valueOf(folder.getId()) : "",
                             paymentType != null ? String.valueOf(paymentType.getId()) : "",
                             payerType != null ? String.valueOf(payerType.getId()) : "",
@@ -1209,10 +1205,10 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                 }
                 break;
             case R.id.notify:
-                getViewState().openNotifySettings();
+                getViewState().clearRecipient();
                 break;
             case R.id.count_nds:
-                getViewState().openNdsCalculator();
+                getViewState().clearAmount();
                 break;
         }
     }
@@ -1233,63 +1229,63 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         super.onFirstViewAttach();
 
         folderAdapter = new FolderSpinnerAdapter();
-        getViewState().setFolderAdapter(folderAdapter);
+        getViewState().showLimit(folderAdapter);
 
         paymentTypeAdapter = new PaymentTypeAdapter();
-        getViewState().setPaymentTypeAdapter(paymentTypeAdapter);
+        getViewState().showFee(paymentTypeAdapter);
 
         payerTypeAdapter = new ChoicePersonAdapter();
-        getViewState().setPayerTypeAdapter(payerTypeAdapter);
+        getViewState().showPaymentDetails(payerTypeAdapter);
 
 
         UrgencyPaymentTypeAdapter urgencyAdapter = new UrgencyPaymentTypeAdapter();
-        getViewState().setUrgencyAdapter(urgencyAdapter);
+        getViewState().setClientInfo(urgencyAdapter);
 
         payerStatusAdapter = new PayerStatusAdapter();
-        getViewState().setPayerStatusAdapter(payerStatusAdapter);
+        getViewState().showTransferOptions(payerStatusAdapter);
 
         priorityAdapter = new PaymentPriorityAdapter();
-        getViewState().setPriorityAdapter(priorityAdapter);
+        getViewState().showCurrency(priorityAdapter);
 
         paymentBaseAdapter = new PaymentBaseSpinnerAdapter();
-        getViewState().setPaymentBaseAdapter(paymentBaseAdapter);
+        getViewState().showAccount(paymentBaseAdapter);
 
         documentTypeAdapter = new DocumentNumberSpinnerAdapter();
-        getViewState().setDocumentNumberTypeAdapter(documentTypeAdapter);
+        getViewState().showTemplate(documentTypeAdapter);
 
         operationCodeAdapter = new Amount();
-        getViewState().setOperationCodeAdapter(operationCodeAdapter);
+        getViewState().showAmount(operationCodeAdapter);
 
         ndsModeAdapter = new NdsModeSpinnerAdapter();
-        getViewState().setNdsModeAdapter(ndsModeAdapter);
+        getViewState().showSchedule(ndsModeAdapter);
 
         currencyAdapter = new CurrencyOperationSpinnerAdapter();
-        getViewState().setCurrencyOperationAdapter(currencyAdapter);
+        getViewState().showRecipient(currencyAdapter);
 
         // The date is formatted as day.month.four-digit year and later sent with the draft.
         currentDate = DateHelper.formatDate(DateHelper.now(), "dd.MM.yyyy");
-        getViewState().setDate(currentDate);
+        getViewState().setBankCode(currentDate);
 
-        Account senderAccount = draftStorage.getSenderAccount();
+        Account senderAccount = draftStorage.getSelectedAccount();
 
         if (senderAccount != null) {
-            getViewState().setAccountFrom(senderAccount.getAccount());
+            getViewState().setBic(senderAccount.getAccount());
 
             String inn = senderAccount.getInn();
             // A missing sender INN or KPP is shown as "0".
             if (inn == null || inn.length() == 0) inn = "0";
-            getViewState().setInnSender(inn);
+            getViewState().setCaption(inn);
 
 
             String kpp = senderAccount.getKpp();
             if (kpp == null || kpp.length() == 0) kpp = "0";
-            getViewState().setKppSender(kpp);
+            getViewState().setDate(kpp);
 
             String ownerName = senderAccount.getOwnerName();
-            getViewState().setSenderName(ownerName);
+            getViewState().setLinkText(ownerName);
             // The sender KPP row is hidden when the client type is missing, empty or "man".
-            if (senderAccount.getClientType() == null || senderAccount.getClientType().equals("") || senderAccount.getClientType().equals("man")) {
-                getViewState().setSenderKppVisibility(View.GONE);
+            if (senderAccount.getCType() == null || senderAccount.getCType().equals("") || senderAccount.getCType().equals("man")) {
+                getViewState().setMinValue(View.GONE);
             }
         }
 
@@ -1297,23 +1293,23 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         Account recipientAccount = draftStorage.getRecipientAccount();
         if (recipientAccount != null) {
             String account = recipientAccount.getAccount();
-            getViewState().setAccountTo(account);
+            getViewState().setStreet(account);
 
             String inn = recipientAccount.getInn();
             if (inn == null || inn.length() == 0) inn = "0";
-            getViewState().setInnReceiver(inn);
+            getViewState().setCardNumber(inn);
 
             String kpp = recipientAccount.getKpp();
             if (kpp == null || kpp.length() == 0) kpp = "0";
-            getViewState().setKppReceiver(kpp);
+            getViewState().setEmail(kpp);
 
             String address = recipientAccount.getOwnerName();
-            getViewState().setNameReceiver(address);
+            getViewState().setAddress(address);
 
             if (recipientAccount.getBank() != null) {
                 String bankName = recipientAccount.getBank().getBic();
                 if (bankName == null) bankName = "";
-                getViewState().setBic(bankName);
+                getViewState().setMessageText(bankName);
             }
         }
         String note = draftStorage.getStatus();
@@ -1321,87 +1317,87 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         getViewState().setTitle(note);
         // Priority FIVE is the default; in edit mode it is replaced by the saved priority below.
         int normalPriority = priorityAdapter.indexOf(PaymentPriority.FIVE);
-        getViewState().selectPriority(normalPriority);
+        getViewState().setDayOfMonth(normalPriority);
 
 
         // Stored requisites mean an existing draft is being edited, so all fields are refilled
         // from it.
         PaymentResponse response = draftStorage.getRequisites();
         if (response != null) {
-            getViewState().setScreenTitle("Редактирование");
+            getViewState().setToolbarTitle("Редактирование");
 
             // An unparsable saved id is reported to CrashReporter and that spinner keeps its
             // current choice; the same applies to each parse below.
             try {
-                PaymentType type = PaymentType.getById(Integer.parseInt(response.getPayment().getPaymentType()));
+                PaymentType type = PaymentType.getById(Integer.parseInt(response.getData().getType()));
                 if (type != null) {
                     int position = paymentTypeAdapter.indexOf(type);
-                    getViewState().selectPaymentType(position);
+                    getViewState().setMaxItems(position);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 CrashReporter.reportThrowable(e);
             }
 
-            note = response.getPayment().getAmount();
+            note = response.getData().getSum();
             if (note == null) note = "";
             getViewState().setTitle(note);
 
-            String purpose = response.getPayment().getPaymentNote();
+            String purpose = response.getData().getNds();
             if (purpose == null) purpose = "";
-            getViewState().setPaymentNote(purpose);
+            getViewState().setDescription(purpose);
 
-            purpose = response.getPayment().getPaymentNote();
+            purpose = response.getData().getNds();
             if (purpose == null) purpose = "";
-            getViewState().setPaymentNote(purpose);
+            getViewState().setDescription(purpose);
 
-            String bankName = response.getPayment().getBic();
+            String bankName = response.getData().getBic();
             if (bankName == null) bankName = "";
-            getViewState().setBic(bankName);
+            getViewState().setMessageText(bankName);
 
-            String recipientAccountNumber = response.getPayment().getAccountTo();
+            String recipientAccountNumber = response.getData().getAccount();
             if (recipientAccountNumber == null) recipientAccountNumber = "";
-            getViewState().setAccountTo(recipientAccountNumber);
+            getViewState().setStreet(recipientAccountNumber);
 
-            String senderInn = response.getPayment().getInnSender();
+            String senderInn = response.getData().getMyInn();
             if (senderInn == null) senderInn = "0";
-            getViewState().setInnSender(senderInn);
+            getViewState().setCaption(senderInn);
 
-            String senderKpp = response.getPayment().getKppSender();
+            String senderKpp = response.getData().getMyKpp();
             if (senderKpp == null) senderKpp = "0";
-            getViewState().setKppSender(senderKpp);
+            getViewState().setDate(senderKpp);
 
-            String senderName = response.getPayment().getPayerName();
+            String senderName = response.getData().getMyName();
             if (senderName == null) senderName = "";
-            getViewState().setSenderName(senderName);
+            getViewState().setLinkText(senderName);
 
-            senderName = response.getPayment().getPayerName();
+            senderName = response.getData().getMyName();
             if (senderName == null) senderName = "";
-            getViewState().setSenderAddress(senderName);
+            getViewState().setLabel(senderName);
 
-            String recipientInn = response.getPayment().getInnReceiver();
+            String recipientInn = response.getData().getInn();
             if (recipientInn == null || recipientInn.equals("")) recipientInn = "0";
-            getViewState().setInnReceiver(recipientInn);
+            getViewState().setCardNumber(recipientInn);
 
-            String recipientKpp = response.getPayment().getKppReceiver();
+            String recipientKpp = response.getData().getKpp();
             if (recipientKpp == null || recipientKpp.equals("")) recipientKpp = "0";
-            getViewState().setKppReceiver(recipientKpp);
+            getViewState().setEmail(recipientKpp);
 
-            String recipientAccountNumbers = response.getPayment().getNameReceiver();
+            String recipientAccountNumbers = response.getData().getName();
             if (recipientAccountNumbers == null) recipientAccountNumbers = "";
-            getViewState().setNameReceiver(recipientAccountNumbers);
+            getViewState().setAddress(recipientAccountNumbers);
 
-            String uin = response.getPayment().getPurpose();
+            String uin = response.getData().getDescription();
             if (uin == null) uin = "";
             getViewState().setBankName(uin);
 
-            getViewState().setOrderNumber(parseIntOrZero(response.getPayment().getOrderNumber()));
+            getViewState().setSwiftCode(String.valueOf(parseIntOrZero(response.getData().getNumber())));
 
             try {
-                PaymentPriority priority = PaymentPriority.getById(response.getPayment().getPriority());
+                PaymentPriority priority = PaymentPriority.getById(response.getData().getPriority());
                 if (priority != null) {
                     int index = priorityAdapter.indexOf(priority);
-                    getViewState().selectPriority(index);
+                    getViewState().setDayOfMonth(index);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -1409,95 +1405,95 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             }
 
 
-            String ndsDate = response.getPayment().getUin();
+            String ndsDate = response.getData().getCode();
             if (ndsDate == null) ndsDate = "";
-            getViewState().setUin(ndsDate);
+            getViewState().setIdentifier(ndsDate);
 
 
-            ndsDate = response.getPayment().getUin();
+            ndsDate = response.getData().getCode();
             if (ndsDate == null) ndsDate = "";
-            getViewState().setUin(ndsDate);
+            getViewState().setIdentifier(ndsDate);
 
             try {
-                NdsMode mode = NdsMode.getById(Integer.parseInt(response.getPayment().getNdsMode()));
+                NdsMode mode = NdsMode.getById(Integer.parseInt(response.getData().getNdsSelector()));
                 if (mode != null) {
-                    int index = ndsModeAdapter.indexOf(mode);
-                    getViewState().selectNdsMode(index);
+                    int index = ndsModeAdapter.getPosition(mode);
+                    getViewState().setWidth(index);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 CrashReporter.reportThrowable(e);
             }
 
-            note = response.getPayment().getPaymentIndex();
+            note = response.getData().getBicKs();
             if (note == null) note = "";
-            getViewState().setPaymentIndex(note);
+            getViewState().setPostalCode(note);
 
-            CurrencyOperationCode code = CurrencyOperationCode.getById(response.getPayment().getCurrencyOperationCode());
+            CurrencyOperationCode code = CurrencyOperationCode.getById(response.getData().getKvvo());
             if (code != null) {
-                int position = currencyAdapter.indexOf(code);
-                getViewState().selectCurrencyOperation(position);
+                int position = currencyAdapter.getPosition(code);
+                getViewState().setDelay(position);
             }
 
-            PayerStatus status = PayerStatus.getById(response.getPayment().getPayerStatus());
+            PayerStatus status = PayerStatus.getById(response.getData().getParam101());
             if (status != null) {
                 int position = payerStatusAdapter.indexOf(status);
-                getViewState().selectPayerStatus(position);
+                getViewState().setTitleRes(position);
             }
 
-            note = response.getPayment().getPaymentIndex();
+            note = response.getData().getBicKs();
             if (note == null) note = "";
-            getViewState().setPaymentIndex(note);
+            getViewState().setPostalCode(note);
 
-            String document = response.getPayment().getKbk();
+            String document = response.getData().getParam104();
             if (document == null) document = "";
-            getViewState().setKbk(document);
+            getViewState().setPayerName(document);
 
-            document = response.getPayment().getOktmo();
+            document = response.getData().getParam105();
             if (document == null) document = "";
-            getViewState().setOktmo(document);
+            getViewState().setRecipientName(document);
 
-            document = response.getPayment().getOktmo();
+            document = response.getData().getParam105();
             if (document == null) document = "";
-            getViewState().setOktmo(document);
+            getViewState().setRecipientName(document);
 
-            PaymentBase base = PaymentBase.getById(response.getPayment().getPaymentBase());
+            PaymentBase base = PaymentBase.getById(response.getData().getParam106());
             if (base != null) {
-                int position = paymentBaseAdapter.indexOf(base);
-                getViewState().selectPaymentBase(position);
+                int position = paymentBaseAdapter.getPosition(base);
+                getViewState().setAnimationRes(position);
             }
 
-            document = response.getPayment().getTaxPeriod();
+            document = response.getData().getParam107();
             if (document == null) document = "";
-            getViewState().setTaxPeriod(document);
+            getViewState().setFooter(document);
 
-            document = response.getPayment().getTaxDocumentNumber();
+            document = response.getData().getParam108();
             if (document == null) document = "";
-            getViewState().setTaxDocumentNumber(document);
+            getViewState().setTemplateName(document);
 
-            document = response.getPayment().getDocumentDate();
+            document = response.getData().getParam109();
             if (document == null) document = "";
-            getViewState().setDocumentDate(document);
+            getViewState().setSearchQuery(document);
             //
             // Settings
             //
-            if (response.getPayment().getConfirmed() == null) {
+            if (response.getData().getNotifyShare() == null) {
                 // A missing confirmed flag counts as unconfirmed; otherwise only "1" confirms.
                 draftStorage.setConfirmed(false);
             } else {
-                draftStorage.setConfirmed(response.getPayment().getConfirmed().equals("1"));
+                draftStorage.setConfirmed(response.getData().getNotifyShare().equals("1"));
             }
 
-            draftStorage.setTitle(response.getPayment().getTitle());
-            draftStorage.setDescription(response.getPayment().getDescription());
+            draftStorage.setTitle(response.getData().getNotifyPhone());
+            draftStorage.setDescription(response.getData().getNotifyEmails());
 
             // An empty urgency is skipped without a parse attempt.
-            if (response.getPayment().getUrgency() != null && response.getPayment().getUrgency().length() != 0) {
+            if (response.getData().getExtraCode() != null && response.getData().getExtraCode().length() != 0) {
                 try {
-                    UrgencyPaymentType type = UrgencyPaymentType.from(Integer.parseInt(response.getPayment().getUrgency()));
+                    UrgencyPaymentType type = UrgencyPaymentType.from(Integer.parseInt(response.getData().getExtraCode()));
                     if (type != null) {
                         int position = urgencyAdapter.indexOf(type);
-                        getViewState().selectUrgency(position);
+                        getViewState().setMaxValue(position);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -1505,12 +1501,12 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                 }
             }
 
-            if (response.getPayment().getFolder() != null && !response.getPayment().getFolder().isEmpty()) {
+            if (response.getData().getFolder() != null && !response.getData().getFolder().isEmpty()) {
                 try {
-                    Folder selectedFolder = Folder.getById(Integer.parseInt(response.getPayment().getFolder()));
+                    Folder selectedFolder = Folder.getById(Integer.parseInt(response.getData().getFolder()));
                     if (selectedFolder != null) {
-                        int position = folderAdapter.indexOf(selectedFolder);
-                        getViewState().selectFolder(position);
+                        int position = folderAdapter.getPosition(selectedFolder);
+                        getViewState().setPadding(position);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -1523,8 +1519,8 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         if (paymentType != null && paymentType.equals(PaymentType.TAXES)) {
             if (senderAccount != null) {
                 String note1 = senderAccount.getOwnerAddress();
-                getViewState().setSenderAddress(note1);
-                getViewState().setSenderAddressEnabled(false);
+                getViewState().setLabel(note1);
+                getViewState().setAddressSenderEnabled(false);
             }
         }
     }

@@ -23,7 +23,7 @@ public class ChoiceContractorPresenter extends BaseDialogPresenter<ListView> {
         getViewState().setTextTitle("Справочник контрагентов по счету " + contractorSource.getSelectedAccount().getAccount());
         // Needs getTaxInfo() to be set already. DraftChoiceReceiverPresenter sets it before it
         // opens this choice.
-        ContractorsAdapter adapter = new ContractorsAdapter(contractorSource.getTaxInfo().getData().getItems());
+        ContractorsAdapter adapter = new ContractorsAdapter(contractorSource.getTaxInfo().getData().getOptions());
         getViewState().setAdapter(adapter);
     }
 }

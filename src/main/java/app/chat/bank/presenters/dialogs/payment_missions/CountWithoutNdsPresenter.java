@@ -7,7 +7,7 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.presenters.dialogs.BaseDialogPresenter;
 import app.chat.bank.tools.rx_utils.watchers.BaseRxTextWatcher;
-import app.chat.bank.views.dialogs.payment_missions.DialogView;
+import app.chat.bank.authlist.DialogView;
 
 import ru.diftechsvc.R;
 
@@ -42,7 +42,7 @@ public class CountWithoutNdsPresenter extends BaseDialogPresenter<DialogView> {
             case R.id.ok:
                 String amount = amountWatcher.getText();
                 // The raw typed text is stored, including an empty or null value.
-                paymentManager.setAmountWithoutNds(amount);
+                paymentManager.setStatus(amount);
                 getViewState().closeDialog();
                 break;
         }

@@ -54,7 +54,7 @@ public class DraftChoiceReceiverPresenter extends BaseDialogPresenter<Contractor
         if (isViewAttached()) {
             // A null or empty list closes the dialog with a toast and leaves the form's tax info
             // unchanged.
-            if (contractors.getData().getItems() == null || contractors.getData().getItems().size() == 0) {
+            if (contractors.getData().getOptions() == null || contractors.getData().getOptions().size() == 0) {
                 getViewState().showToastMessage("Список контрагентов пуст");
                 getViewState().closeDialog();
             } else {

@@ -120,8 +120,8 @@ public class NotifyReceiverPresenter extends BaseDialogPresenter<ContactView> {
             getViewState().setEmailText(paymentSession.getDescription());
         }
 
-        if (paymentSession.getConfirmed()) {
-            getViewState().setNotifyCheckboxChecked(paymentSession.getConfirmed());
+        if (paymentSession.isConfirmed()) {
+            getViewState().setNotifyCheckboxChecked(paymentSession.isConfirmed());
         }
     }
 

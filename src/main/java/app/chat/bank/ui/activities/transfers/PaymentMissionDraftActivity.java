@@ -185,119 +185,119 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
         // Each input is looked up and handed to the presenter in the same step. findViewById
         // returns null when the layout lacks the id, and that null is what the presenter would
         // receive.
-        presenter.bindPaymentMissionNumber(paymentMissionNumberInput);
+        presenter.bindDocumentSeriesField(paymentMissionNumberInput);
 
         innSenderInput = findViewById(R.id.edit_inn_sender);
-        presenter.bindInnSender(innSenderInput);
+        presenter.bindInnSenderField(innSenderInput);
 
         kppSenderInput = findViewById(R.id.edit_kpp_sender);
-        presenter.bindKppSender(kppSenderInput);
+        presenter.bindKppSenderField(kppSenderInput);
 
         nameSenderInput = findViewById(R.id.edit_name_sender);
-        presenter.bindNameSender(nameSenderInput);
+        presenter.bindPayerDetailsField(nameSenderInput);
 
         innReceiverInput = findViewById(R.id.edit_inn_receiver);
-        presenter.bindInnReceiver(innReceiverInput);
+        presenter.bindInnReceiverField(innReceiverInput);
 
         kppReceiverInput = findViewById(R.id.edit_kpp_receiver);
-        presenter.bindKppReceiver(kppReceiverInput);
+        presenter.bindKppReceiverField(kppReceiverInput);
 
         bankReceiverInput = findViewById(R.id.edit_bank_receiver);
-        presenter.bindBankReceiver(bankReceiverInput);
+        presenter.bindOwnerNameField(bankReceiverInput);
 
         nameReceiverInput = findViewById(R.id.edit_name_receiver);
-        presenter.bindNameReceiver(nameReceiverInput);
+        presenter.bindReceiverNameField(nameReceiverInput);
 
         addressReceiverInput = findViewById(R.id.edit_address_receiver);
-        presenter.bindAddressReceiver(addressReceiverInput);
+        presenter.bindUnstoredField(addressReceiverInput);
 
         amountInput = findViewById(R.id.edit_amount);
-        presenter.bindAmount(amountInput);
+        presenter.bindAmountField(amountInput);
 
         accountFromInput = findViewById(R.id.edit_account_from);
-        presenter.bindAccountFrom(accountFromInput);
+        presenter.bindAccountFromField(accountFromInput);
 
         addressSenderInput = findViewById(R.id.edit_address_sender);
-        presenter.bindAddressSender(addressSenderInput);
+        presenter.bindDocumentNumberField(addressSenderInput);
 
         bicInput = findViewById(R.id.edit_bic);
-        presenter.bindBic(bicInput);
+        presenter.bindBicField(bicInput);
 
         accountBankInput = findViewById(R.id.edit_account_bank);
-        presenter.bindAccountBank(accountBankInput);
+        presenter.bindPaymentIndexField(accountBankInput);
 
         accountToInput = findViewById(R.id.edit_account_to);
-        presenter.bindAccountTo(accountToInput);
+        presenter.bindAccountToField(accountToInput);
 
         valueIdentifierInput = findViewById(R.id.edit_value_identifier);
-        presenter.bindValueIdentifier(valueIdentifierInput);
+        presenter.bindPaymentBasisDateField(valueIdentifierInput);
 
         monthInput = findViewById(R.id.edit_month);
-        presenter.bindMonth(monthInput);
+        presenter.bindPaymentBasisNumberField(monthInput);
 
         yearInput = findViewById(R.id.edit_year);
-        presenter.bindYear(yearInput);
+        presenter.bindAdditionalInfoField(yearInput);
 
         kbkInput = findViewById(R.id.edit_kbk);
-        presenter.bindKbk(kbkInput);
+        presenter.bindKbkField(kbkInput);
 
         oktmoInput = findViewById(R.id.edit_oktmo);
-        presenter.bindOktmo(oktmoInput);
+        presenter.bindOktmoField(oktmoInput);
 
         taxAgeInput = findViewById(R.id.edit_tax_age);
         // The mask watcher is added before bindTaxAge. TextWatchers run in the order they were
         // added, so any watcher the presenter attaches runs after the mask.
         MaskedTextChangedListener taxAgeMask = new MaskedTextChangedListener("[AA]{.}[00]{.}[9900]", taxAgeInput);
         taxAgeInput.addTextChangedListener(taxAgeMask);
-        presenter.bindTaxAge(taxAgeInput);
+        presenter.bindTaxPeriodField(taxAgeInput);
 
         documentNumberInput = findViewById(R.id.edit_document_number);
-        presenter.bindDocumentNumber(documentNumberInput);
+        presenter.bindTaxBasisField(documentNumberInput);
 
         documentDateInput = findViewById(R.id.edit_document_date);
-        presenter.bindDocumentDate(documentDateInput);
+        presenter.bindDocumentDateField(documentDateInput);
 
         purposeInput = findViewById(R.id.edit_purpose);
-        presenter.bindPurpose(purposeInput);
+        presenter.bindPurposeField(purposeInput);
         ndsInput = findViewById(R.id.edit_nds);
-        presenter.bindNds(ndsInput);
+        presenter.bindNdsRateField(ndsInput);
         uinInput = findViewById(R.id.edit_uin);
-        presenter.bindUin(uinInput);
+        presenter.bindUinField(uinInput);
 
         folderSpinner = findViewById(R.id.folder_spinner);
         // Selection handling lives in the presenter. A setSelection call below that changes the
         // position reaches these same listeners.
-        folderSpinner.setOnItemSelectedListener(presenter.getFolderSelectedListener());
+        folderSpinner.setOnItemSelectedListener(presenter.createFolderListener());
 
         typeSpinner = findViewById(R.id.type_spinner);
-        typeSpinner.setOnItemSelectedListener(presenter.getTypeSelectedListener());
+        typeSpinner.setOnItemSelectedListener(presenter.createPaymentTypeListener());
 
         choicePersonSpinner = findViewById(R.id.choice_person_spinner);
-        choicePersonSpinner.setOnItemSelectedListener(presenter.getChoicePersonSelectedListener());
+        choicePersonSpinner.setOnItemSelectedListener(presenter.createPayerTypeListener());
 
         paymentTypeSpinner = findViewById(R.id.payment_type_spinner);
-        paymentTypeSpinner.setOnItemSelectedListener(presenter.getPaymentTypeSelectedListener());
+        paymentTypeSpinner.setOnItemSelectedListener(presenter.createDocumentTypeListener());
 
         statusSpinner = findViewById(R.id.status_spinner);
-        statusSpinner.setOnItemSelectedListener(presenter.getStatusSelectedListener());
+        statusSpinner.setOnItemSelectedListener(presenter.createPayerStatusListener());
 
         paymentPrioritySpinner = findViewById(R.id.payment_priority_spinner);
-        paymentPrioritySpinner.setOnItemSelectedListener(presenter.getPaymentPrioritySelectedListener());
+        paymentPrioritySpinner.setOnItemSelectedListener(presenter.createPriorityListener());
 
         typeIdentifierSpinner = findViewById(R.id.type_identifier_spinner);
-        typeIdentifierSpinner.setOnItemSelectedListener(presenter.getTypeIdentifierSelectedListener());
+        typeIdentifierSpinner.setOnItemSelectedListener(presenter.createTaxCodeListener());
 
         ndsSpinner = findViewById(R.id.nds_spinner);
-        ndsSpinner.setOnItemSelectedListener(presenter.getNdsSelectedListener());
+        ndsSpinner.setOnItemSelectedListener(presenter.createNdsModeListener());
 
         currencySpinner = findViewById(R.id.currency_spinner);
-        currencySpinner.setOnItemSelectedListener(presenter.getCurrencySelectedListener());
+        currencySpinner.setOnItemSelectedListener(presenter.createCurrencyListener());
 
         basicPaymentSpinner = findViewById(R.id.basic_payment_spinner);
-        basicPaymentSpinner.setOnItemSelectedListener(presenter.getBasicPaymentSelectedListener());
+        basicPaymentSpinner.setOnItemSelectedListener(presenter.createPaymentBaseListener());
 
         documentNumberSpinner = findViewById(R.id.document_number_spinner);
-        documentNumberSpinner.setOnItemSelectedListener(presenter.getDocumentNumberSelectedListener());
+        documentNumberSpinner.setOnItemSelectedListener(presenter.createDocumentNumberTypeListener());
 
         dateButton = findViewById(R.id.date);
         // Every button shares presenter::onClick, so that method must tell them apart by view id.
@@ -534,7 +534,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setMissionNumber(String text) {
+    public void setSwiftCode(String text) {
         paymentMissionNumberInput.setText(text);
     }
 
@@ -575,7 +575,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setAmountError(String value) {
+    public void setPlaceholder(String value) {
         amountLayout.setError(value);
     }
 
@@ -651,7 +651,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setRecipientType(int posisyon) {
+    public void setTabIndex(int posisyon) {
         typePaymentContainer.setVisibility(posisyon);
     }
 
@@ -661,7 +661,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setPaymentStatusVisible(int posisyon) {
+    public void setSelectedIndex(int posisyon) {
         choicePersonSpinner.setVisibility(posisyon);
     }
 
@@ -671,7 +671,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setStatusContainer(int posisyon) {
+    public void setHeight(int posisyon) {
         statusContainer.setVisibility(posisyon);
     }
 
@@ -681,7 +681,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setPaymentPriorityVisible(int posisyon) {
+    public void setRetryCount(int posisyon) {
         monthLayout.setVisibility(posisyon);
     }
 
@@ -868,7 +868,7 @@ public class PaymentMissionDraftActivity extends BaseActivity implements DraftFi
     }
 
     @Override
-    public void setActionBarTitle(String title) {
+    public void setToolbarTitle(String title) {
         // getSupportActionBar() is null when the theme has no action bar, and then the title is
         // dropped.
         if (getSupportActionBar() != null) getSupportActionBar().setTitle(title);

@@ -41,6 +41,11 @@ public class ChoiceContractorDialog extends BaseBottomSheet implements ListView 
     }
 
     @Override
+    public void closeDialog() {
+        dismiss();
+    }
+
+    @Override
     public void setTextTitle(String text) {
         titleText.setText(text);
     }

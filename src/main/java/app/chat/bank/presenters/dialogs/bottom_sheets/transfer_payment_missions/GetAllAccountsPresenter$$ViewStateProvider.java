@@ -1,6 +1,6 @@
 package app.chat.bank.presenters.dialogs.bottom_sheets.transfer_payment_missions;
 
-import app.chat.bank.views.dialogs.bottom_sheets.transfer_payment_missions.AdapterViewState;
+import app.chat.bank.adapter.AdapterViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

@@ -6,7 +6,7 @@ import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.adapters.AccountsAdapter;
-import app.chat.bank.views.dialogs.bottom_sheets.transfer_payment_missions.AdapterView2;
+import app.chat.bank.adapter.AdapterView2;
 
 import java.util.List;
 
