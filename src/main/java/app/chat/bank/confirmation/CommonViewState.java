@@ -141,4 +141,31 @@ public class CommonViewState extends MvpViewState<CommonView> implements CommonV
             commonView.setProgressLayoutVisibility(this.value);
         }
     }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (CommonView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<CommonView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(CommonView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class AccessCardCheckPresenter extends BasePresenter<CloseScreenView> {
 
     public AccessCardCheckPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getAccessComponent().injectAccessCardCheck(this);
+                .getAppComponent().inject(this);
     }
 
     /**

@@ -27,7 +27,7 @@ public class AccessConfirmPresenter extends BasePresenter<DialogCloseView> {
 
     public AccessConfirmPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getAccessComponent().injectAccessConfirm(this);
+                .getAppComponent().inject(this);
     }
 
     /**

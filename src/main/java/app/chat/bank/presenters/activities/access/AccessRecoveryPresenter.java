@@ -30,7 +30,7 @@ public class AccessRecoveryPresenter extends BasePresenter<MessageView> {
 
     public AccessRecoveryPresenter() {
         ChatApplication.getInstance().getAppComponent()
-                .getAccessComponent().injectAccessRecovery(this);
+                .getAppComponent().inject(this);
     }
 
     /**

@@ -62,7 +62,7 @@ public class AccessCardCheckActivity extends BaseActivity implements CloseScreen
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return presenter.handleRedirectUrl(view, url);
+                return presenter.handleUrlLoading(view, url);
             }
 
             @Override

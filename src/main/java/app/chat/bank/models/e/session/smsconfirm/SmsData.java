@@ -18,4 +18,16 @@ public class SmsData {
     public String getKey() {return key;}
 
     public SmsInfo getSms() {return sms;}
+
+    @SerializedName("status")
+    @Expose
+    private SmsStatus status;
+
+    @SerializedName("draft_id")
+    @Expose
+    private String draftId;
+
+    public SmsStatus getStatus() {return status;}
+
+    public String getDraftId() {return draftId;}
 }
