@@ -1,0 +1,128 @@
+package app.chat.bank.features.paymentmissions;
+
+import static app.chat.bank.features.paymentmissions.PaymentMissionScreens.count;
+import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.type;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.ChatApplication;
+import app.chat.bank.models.state.payment.PaymentForm;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.transfers.PaymentMissionDraftActivity;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import javax.inject.Provider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import ru.diftechsvc.R;
+
+/**
+ * J32: the legacy full payment-order form (PaymentMissionDraftActivity). Its list screen
+ * (TransferPaymentMissionsActivity, which picks the payer account and listens for the saved
+ * draft) is not in the build, so the test does those two steps on the shared PaymentForm itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LegacyOrderFormTest {
+
+    private static final String ACCOUNT = "40702810200000006001";
+
+    private final boolean[] confirmed = new boolean[1];
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    private Activity open() {
+        AppTestSupport.signIn("orlov");
+        PaymentMissionScreens.loadAccounts();
+        Object component = ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent();
+        Provider<PaymentForm> forms = ReflectionHelpers.getField(component, "documentRepository");
+        PaymentForm form = forms.get();
+        form.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent()
+                .getCommonStore().findAccountByNumber(ACCOUNT));
+        form.setConfirmListener(value -> confirmed[0] = value);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentMissionDraftActivity.class);
+        Activity activity = Robolectric.buildActivity(PaymentMissionDraftActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void fillRecipient(Activity activity, String amount, String name, String bic) {
+        type(activity, R.id.edit_amount, amount);
+        type(activity, R.id.edit_inn_receiver, "7723456789");
+        type(activity, R.id.edit_kpp_receiver, "772301001");
+        type(activity, R.id.edit_name_receiver, name);
+        type(activity, R.id.edit_bic, bic);
+        type(activity, R.id.edit_account_to, "40702810300000000888");
+        type(activity, R.id.edit_purpose, "Оплата по счёту 17");
+    }
+
+    private static JsonObject order(String name) {
+        for (JsonElement e : BankServer.state().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("name").getAsString().equals(name)) return o;
+        }
+        return null;
+    }
+
+    @Test
+    public void filledFormIsSavedAsADraftAtTheBank() {
+        Activity activity = open();
+        fillRecipient(activity, "1500.50", "ООО «Ромашка»", "044525225");
+        click(activity, R.id.save);
+        waitFor("the saved draft", () -> order("ООО «Ромашка»") != null);
+        waitFor("the form closed", activity::isFinishing);
+
+        JsonObject saved = order("ООО «Ромашка»");
+        assertEquals("draft", saved.get("status").getAsString());
+        assertEquals(ACCOUNT, saved.get("account").getAsString());
+        assertEquals(1500.50, saved.get("sum").getAsDouble(), 0.001);
+        assertEquals("40702810300000000888", saved.get("corr").getAsString());
+        assertEquals("Оплата по счёту 17", saved.get("desc").getAsString());
+        assertEquals("Черновик успешно сохранен", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirmed[0]);
+    }
+
+    @Test
+    public void inputChecksStopTheSaveAndTheBankRefusesAnEmptyPurpose() {
+        Activity activity = open();
+        int drafts = count("orders", "status", "draft");
+
+        fillRecipient(activity, "0", " ", "04452522");
+        click(activity, R.id.save);
+        idle();
+        assertEquals("Вы не ввели наименование получателя\n"
+                + "Неправильный номер БИКа Банка получателя\n"
+                + "Cумма платежа равна нулю", ShadowToast.getTextOfLatestToast());
+        assertEquals(drafts, count("orders", "status", "draft"));
+
+        fillRecipient(activity, "100", "ООО «Ромашка»", "044525225");
+        type(activity, R.id.edit_purpose, "");
+        click(activity, R.id.save);
+        waitFor("the refused save", () -> activity.findViewById(R.id.save).isEnabled());
+        assertEquals(drafts, count("orders", "status", "draft"));
+        assertTrue(!activity.isFinishing());
+    }
+}
