@@ -100,7 +100,7 @@ class DraftRepository(
     /**
      * The response is returned as is, so callers must inspect isOk themselves.
      */
-    fun deleteDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse<*>> {
+    fun deleteDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse<Any>> {
         return retrofitService.deleteDrafts(
             account = accountNumber,
             ids = joinIds(ids)

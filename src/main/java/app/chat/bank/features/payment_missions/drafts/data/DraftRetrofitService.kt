@@ -83,11 +83,11 @@ interface DraftRetrofitService {
 
     @FormUrlEncoded
     @POST("ib.php?do=ppCopyMove")
-    fun copyDrafts(@Field("account") account: String, @Field("ids") ids: String, @Field("folder") folder: String): Single<ApiResponse<*>>
+    fun copyDrafts(@Field("account") account: String, @Field("ids") ids: String, @Field("folder") folder: String): Single<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("ib.php?do=ppDel")
-    fun deleteDrafts(@Field("account") account: String, @Field("ids") ids: String): Single<ApiResponse<*>>
+    fun deleteDrafts(@Field("account") account: String, @Field("ids") ids: String): Single<ApiResponse<Any>>
 
     @FormUrlEncoded
     @POST("ib.php?do=ppSaveComment")
@@ -99,7 +99,7 @@ interface DraftRetrofitService {
         @Field("signDoc") signDoc: String,
         @Field("account") account: String,
         @Field("com") com: String
-    ): Single<ApiResponse<*>>
+    ): Single<ApiResponse<Any>>
 
     /**
      * The path already carries oper and deleteFromDraft as query parameters, and the same names

@@ -14,7 +14,7 @@ class DraftRepository(private val remote: DataDraftRepository) {
         return remote.copyDrafts(account, ids, folder)
     }
 
-    fun deleteDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse<*>> {
+    fun deleteDrafts(accountNumber: String, ids: List<String>): Single<ApiResponse<Any>> {
         return remote.deleteDrafts(accountNumber, ids)
     }
 

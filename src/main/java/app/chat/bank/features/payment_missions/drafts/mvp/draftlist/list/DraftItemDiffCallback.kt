@@ -13,18 +13,18 @@ import app.chat.bank.features.payment_missions.drafts.domain.details.DraftSelect
 object DraftItemDiffCallback : DiffUtil.ItemCallback<DraftInfoBase>() {
 
     /**
-     * Each branch casts newItem to oldItem's subclass.
+     * An item of another subclass is never the same item (the diff compares rows of every kind).
      */
     override fun areItemsTheSame(oldItem: DraftInfoBase, newItem: DraftInfoBase): Boolean {
         return when(oldItem) {
             is DraftDate -> {
-                oldItem.date == (newItem as DraftDate).date
+                newItem is DraftDate && oldItem.date == newItem.date
             }
             is DraftSelectAll -> {
                 oldItem == newItem
             }
             is DraftInfo -> {
-                val newOldItem = newItem as DraftInfo
+                val newOldItem = newItem as? DraftInfo ?: return false
                 // For drafts, identity here means every visible field matches, checkbox state
                 // included.
                 oldItem.companyName == newOldItem.companyName &&

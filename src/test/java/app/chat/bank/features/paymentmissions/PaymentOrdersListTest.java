@@ -1,0 +1,104 @@
+package app.chat.bank.features.paymentmissions;
+
+import static app.chat.bank.testing.AppTestSupport.idle;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity;
+import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
+import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.views.TextLabelButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.diftechsvc.R;
+
+/** J33: the payment-order lists of an account (drafts / awaiting signature / sent to the bank). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PaymentOrdersListTest {
+
+    private static final String ACCOUNT = "40702810400000001001";
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    /** Opens a list with the intent the legal-entity account card builds. */
+    private static Activity open(OrderType type) {
+        AppTestSupport.signIn("ivanov");
+        PaymentMissionScreens.loadAccounts();
+        Intent intent = PaymentOrdersFlowActivity.Companion.createIntent(type, ACCOUNT, "Расчётный счёт", 1250000.0,
+                ApplicationProvider.getApplicationContext());
+        Activity activity = Robolectric.buildActivity(PaymentOrdersFlowActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static int rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_drafts);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row at this position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list screen the flow activity shows. */
+    private static PaymentMissionDraftsFragment list(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return (PaymentMissionDraftsFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The dialog the list shows under this tag (details in its own manager, the others in its parent's). */
+    private static View dialog(Activity activity, String tag) {
+        PaymentMissionDraftsFragment list = list(activity);
+        Fragment dialog = list.getChildFragmentManager().findFragmentByTag(tag);
+        if (dialog == null) dialog = list.getParentFragmentManager().findFragmentByTag(tag);
+        return dialog == null ? null : dialog.getView();
+    }
+
+    @Test
+    public void draftsAreListedAndOneIsDeleted() {
+        Activity activity = open(OrderType.DRAFT);
+        waitFor("the drafts", () -> rows(activity) == 4);
+        RecyclerView recycler = activity.findViewById(R.id.recycler_drafts);
+        View vector = row(recycler, 1);
+        assertEquals("ООО «Вектор»", PaymentMissionScreens.text(vector, R.id.textViewCompanyName));
+        assertEquals("ООО «Снабженец»", PaymentMissionScreens.text(row(recycler, 3), R.id.textViewCompanyName));
+
+        vector.performClick();
+        waitFor("the draft's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
+        View details = dialog(activity, "PaymentOrdersDraftDialog");
+        assertEquals("ООО «Вектор»", ((TextLabelButton) details.findViewById(R.id.text_button_recipient)).getMainText());
+        details.findViewById(R.id.text_view_button_fourth).performClick();
+        waitFor("the remove dialog", () -> dialog(activity, "PaymentOrdersRemoveDialog") != null);
+        dialog(activity, "PaymentOrdersRemoveDialog").findViewById(R.id.button_remove_orders).performClick();
+        waitFor("the remove answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Удалено", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, PaymentMissionScreens.count("orders", "id", "2002"));
+        waitFor("the list without it", () -> rows(activity) == 2);
+    }
+}
