@@ -3,10 +3,15 @@ package app.chat.bank.features.paymentmissions;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +24,10 @@ import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.views.TextLabelButton;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +109,38 @@ public class PaymentOrdersListTest {
         assertEquals("Удалено", ShadowToast.getTextOfLatestToast());
         assertEquals(0, PaymentMissionScreens.count("orders", "id", "2002"));
         waitFor("the list without it", () -> rows(activity) == 2);
+    }
+
+    @Test
+    public void actionsNeedASelectionAndTheServersRefusalIsShown() {
+        Activity activity = open(OrderType.DRAFT);
+        waitFor("the drafts", () -> rows(activity) == 4);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.payment_orders_select_menu, 0);
+        // selection mode: check boxes and the select-all row; nothing chosen yet, so no action
+        waitFor("the selection mode", () -> rows(activity) == 5);
+        assertTrue(AppTestSupport.shown(activity, R.id.card_view_selected_action));
+        Button actions = activity.findViewById(R.id.button_select);
+        assertFalse(actions.isEnabled());
+        assertEquals("Выберите платежи", actions.getText().toString());
+        assertFalse(activity.findViewById(R.id.image_button_remove).isEnabled());
+
+        RecyclerView recycler = activity.findViewById(R.id.recycler_drafts);
+        row(recycler, 2).findViewById(R.id.checkBox).performClick();
+        idle();
+        assertTrue(actions.isEnabled());
+        assertEquals("Действия с 1 документом", actions.getText().toString());
+        assertEquals("Выбран 1 документ", PaymentMissionScreens.text(activity.getWindow().getDecorView(), R.id.text_view_selected_count));
+
+        // the bank refuses to send 23 000 from an account holding 1 000: its message is shown
+        for (JsonElement e : BankServer.state().getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("account").getAsString().equals(ACCOUNT)) e.getAsJsonObject().addProperty("sum", 1000);
+        }
+        actions.performClick();
+        waitFor("the sign dialog", () -> dialog(activity, "PaymentOrdersSignDialog") != null);
+        dialog(activity, "PaymentOrdersSignDialog").findViewById(R.id.button_sign_orders).performClick();
+        waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Недостаточно средств на счёте", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
     }
 }
