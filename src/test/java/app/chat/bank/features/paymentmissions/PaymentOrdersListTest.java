@@ -5,10 +5,13 @@ import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity;
 import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import ru.diftechsvc.R;
 
@@ -142,5 +148,38 @@ public class PaymentOrdersListTest {
         waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
         assertEquals("Недостаточно средств на счёте", ShadowToast.getTextOfLatestToast());
         assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
+    }
+
+    /** The digital-signing dialog the list navigates to, or null. */
+    private static Fragment signDialog(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_content);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof DigitalSignDialogFragment && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aDraftIsSignedAndSentToTheBank() {
+        double before = AppTestSupport.balance(ACCOUNT);
+        Activity activity = open(OrderType.DRAFT);
+        waitFor("the drafts", () -> rows(activity) == 4);
+        row(activity.findViewById(R.id.recycler_drafts), 1).performClick();
+        waitFor("the draft's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
+        dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_primary).performClick();
+        waitFor("the sign dialog", () -> dialog(activity, "PaymentOrdersSignDialog") != null);
+        dialog(activity, "PaymentOrdersSignDialog").findViewById(R.id.button_sign_orders).performClick();
+
+        // conf payPP, then the digital-signing dialog asks for the SMS code
+        waitFor("the signing dialog", () -> signDialog(activity) != null);
+        Fragment sign = signDialog(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        sign.getView().findViewById(R.id.btnConfirm).performClick();
+        waitFor("the order sent", () -> PaymentMissionScreens.count("orders", "status", "bank") == 3);
+        // "remove after signing" was off: a copy stays among the drafts
+        assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
+        assertTrue(AppTestSupport.balance(ACCOUNT) <= before - 23000);
     }
 }
