@@ -172,7 +172,17 @@ final class Orders {
                 "f_bic_name", s(o, "bicName"), "f_sum", o.get("sum").getAsDouble(), "desccom", s(o, "desc") + (s(o, "comment").isEmpty() ? "" : " / " + s(o, "comment")),
                 "f_desc_skip", s(o, "desc"), "f_com_skip", s(o, "comment"), "f_hid_skip", s(o, "hid"), "f_c1_skip", s(o, "inn"),
                 "f_c2_skip", s(o, "tim"), "f_t5_skip", s(o, "author"), "f_t3_skip", s(o, "bankCom"),
-                "f_sign_count", String.valueOf(o.getAsJsonArray("signs").size()), "f_bank_stat", s(o, "bankStat"), "f_bank_date", s(o, "bankDate"));
+                "f_sign_count", String.valueOf(o.getAsJsonArray("signs").size()), "f_bank_stat", statusCode(o), "f_bank_date", s(o, "bankDate"));
+    }
+
+    /** The bank's status code of a sent order as the lists read it (10 executed, 20 delivered, 40 recalled); "" before sending. */
+    private static String statusCode(JsonObject o) {
+        switch (s(o, "bankStat")) {
+            case EXECUTED: return "10";
+            case DELIVERED: return "20";
+            case RECALLED: return "40";
+            default: return "";
+        }
     }
 
     /** ppEdit: the order's form fields (legacy PaymentOrder and the new draft details read the same names). */
@@ -193,7 +203,7 @@ final class Orders {
         JsonObject org = bank.find("orgs", "abs_id", payer.get("abs_id").getAsString());
         return Json.ok(Json.obj("f_id", s(o, "id"), "f_tim", s(o, "tim"), "f_hid", s(o, "hid"), "f_date", s(o, "date"),
                 "f_com", s(o, "comment"), "f_bank_num", s(o, "bankNum"), "f_bank_date", s(o, "bankDate"), "f_bank_doc", s(o, "bankDoc"),
-                "f_bank_stat", s(o, "bankStat"), "f_bank_com", s(o, "bankCom"), "f_type", s(o, "type"), "f_sum", Bank.money(o.get("sum").getAsDouble()),
+                "f_bank_stat", statusCode(o), "f_bank_com", s(o, "bankCom"), "f_type", s(o, "type"), "f_sum", Bank.money(o.get("sum").getAsDouble()),
                 "f_bic", s(o, "bic"), "f_bic_name", s(o, "bicName"), "f_bic_ks", s(o, "bicKs"), "f_account", s(o, "corr"),
                 "f_my_kpp", s(org, "kpp"), "f_my_name", s(org, "name"), "f_inn", s(o, "inn"), "f_kpp", s(o, "kpp"), "f_corr", s(o, "name"),
                 "f_desc", s(o, "desc"), "f_ocher", s(o, "ocher"), "f_code", s(o, "code"), "f_nds_type", s(o, "ndsSel"), "f_nds_val", s(o, "nds"),

@@ -16,6 +16,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -88,10 +89,15 @@ public class PaymentOrdersListTest {
     }
 
     /** The dialog the list shows under this tag (details in its own manager, the others in its parent's). */
-    private static View dialog(Activity activity, String tag) {
+    private static DialogFragment dialogFragment(Activity activity, String tag) {
         PaymentMissionDraftsFragment list = list(activity);
         Fragment dialog = list.getChildFragmentManager().findFragmentByTag(tag);
         if (dialog == null) dialog = list.getParentFragmentManager().findFragmentByTag(tag);
+        return (DialogFragment) dialog;
+    }
+
+    private static View dialog(Activity activity, String tag) {
+        DialogFragment dialog = dialogFragment(activity, tag);
         return dialog == null ? null : dialog.getView();
     }
 
@@ -159,6 +165,16 @@ public class PaymentOrdersListTest {
         return null;
     }
 
+    /** Waits for the digital-signing dialog, types the SMS code and confirms. */
+    private static void signWithSms(Activity activity) {
+        waitFor("the signing dialog", () -> signDialog(activity) != null);
+        Fragment sign = signDialog(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        sign.getView().findViewById(R.id.btnConfirm).performClick();
+    }
+
     @Test
     public void aDraftIsSignedAndSentToTheBank() {
         double before = AppTestSupport.balance(ACCOUNT);
@@ -171,15 +187,39 @@ public class PaymentOrdersListTest {
         dialog(activity, "PaymentOrdersSignDialog").findViewById(R.id.button_sign_orders).performClick();
 
         // conf payPP, then the digital-signing dialog asks for the SMS code
-        waitFor("the signing dialog", () -> signDialog(activity) != null);
-        Fragment sign = signDialog(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
-        idle();
-        sign.getView().findViewById(R.id.btnConfirm).performClick();
+        signWithSms(activity);
         waitFor("the order sent", () -> PaymentMissionScreens.count("orders", "status", "bank") == 3);
         // "remove after signing" was off: a copy stays among the drafts
         assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
         assertTrue(AppTestSupport.balance(ACCOUNT) <= before - 23000);
+    }
+
+    @Test
+    public void aDeliveredOrderIsRecalledFromTheBankAnExecutedOneIsNot() {
+        double before = AppTestSupport.balance(ACCOUNT);
+        Activity activity = open(OrderType.SEND_TO_BANK);
+        waitFor("the sent orders", () -> rows(activity) == 4);
+        RecyclerView recycler = activity.findViewById(R.id.recycler_drafts);
+        View delivered = row(recycler, 1);
+        assertEquals("УФК по г. Москве (ИФНС России № 1 по г. Москве)", PaymentMissionScreens.text(delivered, R.id.textViewCompanyName));
+        assertEquals("Доставлено", PaymentMissionScreens.text(delivered, R.id.text_view_bank_status_title));
+        View executed = row(recycler, 3);
+        assertEquals("Проведено", PaymentMissionScreens.text(executed, R.id.text_view_bank_status_title));
+
+        // an executed order can only be repeated
+        executed.performClick();
+        waitFor("the executed order's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
+        assertFalse(dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_error).isShown());
+        dialogFragment(activity, "PaymentOrdersDraftDialog").dismiss();
+        idle();
+
+        delivered.performClick();
+        waitFor("the delivered order's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
+        View recall = dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_error);
+        assertEquals("Отозвать", ((TextView) recall).getText().toString());
+        recall.performClick();
+        // conf ppBankCancel, signed with the SMS code: the money comes back
+        signWithSms(activity);
+        waitFor("the order recalled", () -> AppTestSupport.balance(ACCOUNT) == before + 15600);
     }
 }
