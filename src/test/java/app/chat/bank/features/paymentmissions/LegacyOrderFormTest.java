@@ -45,7 +45,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyOrderFormTest {
 
-    private static final String ACCOUNT = "40702810200000006001";
+    private static final String ACCOUNT = "40802810300000006001";
 
     private final boolean[] confirmed = new boolean[1];
 
