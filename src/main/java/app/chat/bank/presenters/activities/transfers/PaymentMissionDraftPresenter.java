@@ -58,7 +58,7 @@ import ru.diftechsvc.R;
 /**
  * Presenter for the payment draft form. It reads field text through one BaseRxTextWatcher per
  * field and spinner choices through the adapters built in onFirstViewAttach. It validates the
- * input and sends it to saveDraftPayment. Every bind* and create* method must run before save is
+ * input and sends it to savePaymentDocument. Every bind* and create* method must run before save is
  * pressed, because validation and save read the watchers and documentCodeSelector directly.
  */
 public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView> {
@@ -816,7 +816,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
     private String searchText = "";
 
     /**
-     * This text is sent as the last argument of saveDraftPayment; before this is called it is "".
+     * This text is sent as the last argument of savePaymentDocument; before this is called it is "".
      */
     public void setSearchText(CharSequence searchText) {
         this.searchText = searchText.toString();
