@@ -34,7 +34,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
     protected void bindItem(AccountSpinnerHolder holder, ScreenHolder item, int position) {
         // With no source, the target's name is shown. With a source, the source owner's name is
         // shown instead, so one of the two must be non-null.
-        holder.nameView.setText(item.getSource() == null ? item.getTarget().getName() : item.getSource().getOwnerName());
+        holder.nameView.setText(item.getSource() == null ? item.getTarget().getCorr() : item.getSource().getOwnerName());
         // The account number is only written for items that have a source.
         if (item.getSource() != null)
             holder.numberView.setText(item.getSource().getAccount());
@@ -69,7 +69,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
             // Nothing happens without a registered callback. The screen is only finished after the
             // selection has been delivered.
             if (pickListener.getCallback() != null) {
-                pickListener.getCallback().onSelected(screenHolder);
+                pickListener.getCallback().onResult(screenHolder);
                 // Finishing only happens when the view's own context is an Activity.
                 if (view.getContext() instanceof Activity)
                     ((Activity) view.getContext()).finish();

@@ -240,4 +240,31 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
         }
     }
 
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AuthView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<AuthView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(AuthView view) {
+            view.showErrorCode(errorCode);
+        }
+    }
 }

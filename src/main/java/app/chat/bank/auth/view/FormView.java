@@ -6,7 +6,7 @@ import app.chat.bank.ui.dialogs.DatePickerDialog;
  * Form screen contract. Every method returns nothing, so the presenter pushes each value and the
  * view only displays it.
  */
-public interface FormView extends BaseFormView {
+public interface FormView extends RequisitesView {
 
     void showPhoneHint(String mask);
 
@@ -48,6 +48,8 @@ public interface FormView extends BaseFormView {
     void showOwnerName(String text2);
 
     void showAmount3(String text2);
+
+    void setEmailText(String email);
 
     void clearFields();
 

@@ -59,7 +59,7 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 			if (contact.getSource() != null) {
 				return contact.getSource().getOwnerName().toLowerCase().contains(text.toLowerCase());
 			} else {
-				return contact.getTarget().getName().toLowerCase().contains(text.toLowerCase());
+				return contact.getTarget().getCorr().toLowerCase().contains(text.toLowerCase());
 			}
 		}).collect(Collectors.toList());
 		contactsAdapter.setItems(filtered);
@@ -93,8 +93,8 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 		// own-account entries.
 		contacts = new ArrayList<>();
 		if (isSuccessful(response)) {
-			if (response.getData() != null && response.getData().getItems() != null && !response.getData().getItems().isEmpty()) {
-				for (StatementLineV4 line : response.getData().getItems()) {
+			if (response.getData() != null && response.getData().getOptions() != null && !response.getData().getOptions().isEmpty()) {
+				for (StatementLineV4 line : response.getData().getOptions()) {
 					contacts.add(new ScreenHolder(line));
 				}
 			}
@@ -123,6 +123,6 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 	 * This is a contains check of the owner type against the selector's comment.
 	 */
 	private boolean isKnownContact(Account account) {
-		return accountSelection.getComment().contains(account.getOwnerType());
+		return accountSelection.getComment().contains(account.getOwnerIcon());
 	}
 }

@@ -39,7 +39,7 @@ import ru.diftechsvc.R;
 
 /**
  * Shared logic for the payment-mission draft form: field watchers, validation, BIC lookup and the
- * createDraft request. Subclasses supply the dependencies, the document, extra validation and
+ * savePaymentDocument request. Subclasses supply the dependencies, the document, extra validation and
  * payee overrides.
  */
 public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> extends BasePresenter<V> {
@@ -183,7 +183,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 				if (validateFields() & validateExtraFields()) {
 					PaymentDocument paymentMission = getPaymentMission();
 					paymentMission.setAccount(account);
-					// Form texts are written into these document fields; createDraft below reads
+					// Form texts are written into these document fields; savePaymentDocument below reads
 					// them back from the document. The amount is normalized before it is stored.
 					paymentMission.setKbk(nameWatcher.getText());
 					paymentMission.setTaxPeriod(accountWatcher.getText());
@@ -197,7 +197,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 					// default to priority "5", empty strings for NDS mode, currency code and
 					// payment base, and 0 for identifier type. A null payee name or INN from the
 					// subclass falls back to the account's INN and KPP.
-					apiService.createDraft(
+					apiService.savePaymentDocument(
 							paymentMission.getComment(),
 							String.valueOf(paymentMission.getFolder().getId()),
 							String.valueOf(paymentMission.getPaymentType().getId()),
@@ -357,7 +357,7 @@ public abstract class BasePaymentMissionTypePresenter<V extends RequisitesView> 
 	}
 
 	/**
-	 * The bank response becomes the payer account data that validateFields checks and createDraft
+	 * The bank response becomes the payer account data that validateFields checks and savePaymentDocument
 	 * reads.
 	 */
 	private void onBankInfoLoaded(BankResponse response) throws Exception {

@@ -180,9 +180,9 @@ public class PaymentMissionIndividualPresenter extends BasePaymentMissionTypePre
 		getViewState().showAccountList(
 				AccountSelectorLayout.getBuilder()
 						.setAccounts(accounts)
-						.setDefaultAccount(
+						.setFilter(
 								getOptionsManager()
-										.getDefaultAccount(OptionsManager.Payment.PAYMENT_MISSION, OptionsManager.Type.FROM)
+										.buildOptions(OptionsManager.Payment.PAYMENT_MISSION, OptionsManager.Type.FROM)
 						)
 		);
 

@@ -137,18 +137,18 @@ public class PaymentMissionMunicipalPresenter
     // all identifier types except IDENTIFIER_DOCUMENT fall through to the same final state
     switch (identifierType) {
       case IDENTIFIER_DOCUMENT:
-        getViewState().setAccountIdentifierVisibility(View.GONE);
-        getViewState().setDocumentIdentifierVisibility(View.VISIBLE);
+        getViewState().setPhoneVisibility(View.GONE);
+        getViewState().setProgressVisibility(View.VISIBLE);
         break;
       case IDENTIFIER_SERVICE:
-        getViewState().setDocumentIdentifierVisibility(View.GONE);
+        getViewState().setProgressVisibility(View.GONE);
       case SINGLE_ACCOUNT:
-        getViewState().setDocumentIdentifierVisibility(View.GONE);
+        getViewState().setProgressVisibility(View.GONE);
       case DOCUMENT_NUMBER:
-        getViewState().setDocumentIdentifierVisibility(View.GONE);
+        getViewState().setProgressVisibility(View.GONE);
       case PERSONAL_ACCOUNT:
-        getViewState().setAccountIdentifierVisibility(View.VISIBLE);
-        getViewState().setDocumentIdentifierVisibility(View.GONE);
+        getViewState().setPhoneVisibility(View.VISIBLE);
+        getViewState().setProgressVisibility(View.GONE);
         break;
       default:
         break;

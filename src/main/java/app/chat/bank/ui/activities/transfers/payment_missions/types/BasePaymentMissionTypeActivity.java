@@ -59,7 +59,7 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	@Override
 	public void initViews() {
 		accountSelector = ((AccountSelectorLayout) findViewById(R.id.selector_account_from));
-		accountSelector.setOnAccountListener(getTypePresenter()::onAccountSelected);
+		accountSelector.setOnAccountListener(getTypePresenter()::setAccount);
 
 		nameLayout = ((TextInputLayout) findViewById(R.id.payment_mission_edit_name_layout));
 		accountLayout = ((TextInputLayout) findViewById(R.id.payment_mission_edit_account_layout));
@@ -96,8 +96,8 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 
 		// Amount and comment fields live in an included container wrapped by PaymentMissionAmount.
 		amountLayout = new PaymentMissionAmount(((ViewGroup) findViewById(R.id.container_payment_mission_amount)));
-		amountLayout.setAmountWatcher(getTypePresenter().createAmountWatcher());
-		getTypePresenter().bindCommentField(amountLayout.getCommentField());
+		amountLayout.setWatcher(getTypePresenter().createAmountWatcher());
+		getTypePresenter().bindCommentField(amountLayout.getEditText());
 		
 		((AppCompatButton) findViewById(R.id.payment_mission_next)).setOnClickListener(getTypePresenter()::onClick);
 		((AppCompatImageButton) findViewById(R.id.payment_mission_contacts)).setOnClickListener(getTypePresenter()::onClick);

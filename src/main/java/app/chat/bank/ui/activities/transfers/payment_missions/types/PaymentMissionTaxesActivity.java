@@ -312,7 +312,7 @@ public class PaymentMissionTaxesActivity extends BasePaymentMissionTypeActivity 
     }
 
     @Override
-    public void showEmail(String email) {
+    public void setEmailText(String email) {
         emailEdit.setText(email);
     }
 
