@@ -18,7 +18,7 @@ public interface FormView extends RequisitesView {
 
     void showSubtitle(String subtitle);
 
-    void showDescription(String text);
+    void setEmailText(String text);
 
     void showIconRes(int id);
 
@@ -48,8 +48,6 @@ public interface FormView extends RequisitesView {
     void showOwnerName(String text2);
 
     void showAmount3(String text2);
-
-    void setEmailText(String email);
 
     void clearFields();
 

@@ -616,7 +616,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
 
     @Override
-    public void showDetails(String value) {
+    public void showReference(String value) {
         SetValidInnSenderCommand command = new SetValidInnSenderCommand(value);
         viewCommands.beforeApply(command);
 
@@ -625,7 +625,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         }
 
         for (FormView view : views) {
-            view.showDetails(value);
+            view.showReference(value);
         }
 
         viewCommands.afterApply(command);
@@ -674,7 +674,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
 
     @Override
-    public void showHelpDialog(String value) {
+    public void showDetails(String value) {
         ShowHelpDialogCommand command = new ShowHelpDialogCommand(value);
         viewCommands.beforeApply(command);
 
@@ -683,7 +683,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         }
 
         for (FormView view : views) {
-            view.showHelpDialog(value);
+            view.showDetails(value);
         }
 
         viewCommands.afterApply(command);
@@ -824,7 +824,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
 
     @Override
-    public void showReference(String value) {
+    public void showAmount3(String value) {
         SetPurposeTextCommand command = new SetPurposeTextCommand(value);
         viewCommands.beforeApply(command);
 
@@ -833,7 +833,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         }
 
         for (FormView view : views) {
-            view.showReference(value);
+            view.showAmount3(value);
         }
 
         viewCommands.afterApply(command);
@@ -1242,7 +1242,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
 
     /**
-     * Tag "setValidInnSender"; apply calls showDetails.
+     * Tag "setValidInnSender"; apply calls showReference.
      */
     public class SetValidInnSenderCommand extends ViewCommand<FormView> {
         public final String value;
@@ -1253,7 +1253,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         }
         @Override
         public void apply(FormView view) {
-            view.showDetails(value);
+            view.showReference(value);
         }
     }
 
@@ -1319,7 +1319,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         }
         @Override
         public void apply(FormView view) {
-            view.showHelpDialog(value);
+            view.showDetails(value);
         }
     }
 
@@ -1633,7 +1633,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
 
     /**
-     * Tag "setPurposeText"; apply calls showReference.
+     * Tag "setPurposeText"; apply calls showAmount3.
      */
     public class SetPurposeTextCommand extends ViewCommand<FormView> {
         public final String value;
@@ -1645,7 +1645,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
 
         @Override
         public void apply(FormView view) {
-            view.showReference(value);
+            view.showAmount3(value);
         }
     }
 

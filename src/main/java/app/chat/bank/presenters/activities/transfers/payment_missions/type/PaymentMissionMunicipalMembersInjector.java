@@ -47,7 +47,7 @@ public final class PaymentMissionMunicipalMembersInjector {
   public static void injectRequestBuilder(
       PaymentMissionMunicipalPresenter paymentMissionMunicipalPresenter,
       PaymentDocument requestBuilder) {
-    paymentMissionMunicipalPresenter.requestBuilder = requestBuilder;
+    paymentMissionMunicipalPresenter.paymentDocument = requestBuilder;
   }
 
   public static void injectPaymentDataSource(

@@ -191,7 +191,7 @@ public class PaymentMissionMunicipalPresenter
       } else {
         v.setNotifyProgress(View.GONE);
         v.setPhoneText("");
-        v.setRecipientText("");
+        v.setEmailText("");
       }
     });
   }

@@ -4,6 +4,6 @@ import app.chat.bank.models.progress.ProgressState;
 
 public final class PaymentMissionSelectorInjector {
     public static void setPaymentMissionSelection(PaymentMissionSelectorPresenter presenter, ProgressState progressState) {
-        presenter.selectorData = progressState;
+        presenter.progressState = progressState;
     }
 }

@@ -103,7 +103,7 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
                     } else {
                         viewState.setDisplayMode(View.GONE);
                         viewState.showCurrency("");
-                        viewState.showDescription("");
+                        viewState.setEmailText("");
                     }
                 });
     }
@@ -203,7 +203,7 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
         requestBuilder.setPaymentType(PaymentType.TAXES);
         requestBuilder.setPaymentBase(PaymentBase.O);
 
-        requestBuilder.setInn(innWatcher.getText());
+        requestBuilder.setOkato(innWatcher.getText());
         requestBuilder.setTaxReasonCode(kppWatcher.getText());
         requestBuilder.setDocumentDate(purposeWatcher.getText());
         requestBuilder.setPaymentCode(kbkWatcher.getText());

@@ -34,7 +34,7 @@ public class PaymentMissionSelectorActivity extends BaseActivity implements Auth
     public void initViews() {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new ru.taltenia.views.d.a(this));
+        recyclerView.addItemDecoration(new ru.taltenia.views.decoration.DividerItemDecoration(this));
     }
 
     @Override

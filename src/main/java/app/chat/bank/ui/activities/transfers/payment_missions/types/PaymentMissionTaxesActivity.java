@@ -147,7 +147,7 @@ public class PaymentMissionTaxesActivity extends BasePaymentMissionTypeActivity 
         documentDateEdit = findViewById(R.id.payment_mission_edit_document_date);
         presenter.bindDocumentDateInput(documentDateLayout, documentDateEdit);
         // Input mask for the document date field
-        a mask = new a("[00]{.}[00]{.}[9900]", documentDateEdit);
+        MaskedTextChangedListener mask = new MaskedTextChangedListener("[00]{.}[00]{.}[9900]", documentDateEdit);
         // Here the mask is added after the presenter binds the field, so its listener is
         // registered after the presenter's.
         documentDateEdit.addTextChangedListener(mask);
