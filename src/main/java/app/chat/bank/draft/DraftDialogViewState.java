@@ -501,4 +501,28 @@ public class DraftDialogViewState extends MvpViewState<DraftDialogView> implemen
             view.setEditText(comment);
         }
     }
+
+    @Override
+    public void showSignsDialog() {
+        ShowSignsDialogCommand command = new ShowSignsDialogCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (DraftDialogView view : views) {
+            view.showSignsDialog();
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowSignsDialogCommand extends ViewCommand<DraftDialogView> {
+        ShowSignsDialogCommand() {
+            super("showSignsDialog", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(DraftDialogView view) {
+            view.showSignsDialog();
+        }
+    }
 }
