@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import app.chat.bank.features.payment_missions.transfer.flow.TransferPaymentOrderActivity;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.auth.view.RequisitesView;
 import app.chat.bank.presenters.activities.transfers.payment_missions.type.BasePaymentMissionTypePresenter;
 import app.chat.bank.ui.activities.BaseActivity;
+import app.chat.bank.ui.activities.transfers.TransferPaymentMissionsActivity;
 import app.chat.bank.ui.activities.transfers.payment_missions.PaymentMissionContactsActivity;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.ui.includes.PaymentMissionAmount;
@@ -160,15 +160,15 @@ public abstract class BasePaymentMissionTypeActivity extends BaseActivity implem
 	}
 
 	/**
-	 * Opens the transfer order screen, passing the account under "account_number" and the int
-	 * under "page".
+	 * Opens the payment-order lists (TransferPaymentMissionsActivity) on this account, passing it
+	 * under "account_number" and the tab under "page".
 	 */
 	@Override
 	public void showLimit(String account, int amount) {
 		Intent intent = new Intent();
 		intent.putExtra("account_number", account);
 		intent.putExtra("page", amount);
-		startActivityWithExtras(TransferPaymentOrderActivity.class, intent);
+		startActivityWithExtras(TransferPaymentMissionsActivity.class, intent);
 	}
 
 	/**
