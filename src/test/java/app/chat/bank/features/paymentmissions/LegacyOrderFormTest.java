@@ -14,16 +14,16 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.ChatApplication;
-import app.chat.bank.models.state.payment.PaymentForm;
+import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.transfers.PaymentMissionDraftActivity;
+import app.chat.bank.ui.activities.transfers.TransferPaymentMissionsActivity;
 
 import bankserver.BankServer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import javax.inject.Provider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,22 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import ru.diftechsvc.R;
 
 /**
- * J32: the legacy full payment-order form (PaymentMissionDraftActivity). Its list screen
- * (TransferPaymentMissionsActivity, which picks the payer account and listens for the saved
- * draft) is not in the build, so the test does those two steps on the shared PaymentForm itself.
+ * J32: the legacy full payment-order form (PaymentMissionDraftActivity), opened over its list
+ * screen (TransferPaymentMissionsActivity, which picks the payer account for the shared form).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyOrderFormTest {
 
     private static final String ACCOUNT = "40802810300000006001";
-
-    private final boolean[] confirmed = new boolean[1];
 
     @Before
     public void setUp() throws Exception {
@@ -56,13 +52,15 @@ public class LegacyOrderFormTest {
 
     private Activity open() {
         AppTestSupport.signIn("orlov");
-        PaymentMissionScreens.loadAccounts();
-        Object component = ChatApplication.getInstance().getAppComponent().getFeatureFlagsComponent();
-        Provider<PaymentForm> forms = ReflectionHelpers.getField(component, "documentRepository");
-        PaymentForm form = forms.get();
-        form.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent()
-                .getCommonStore().findAccountByNumber(ACCOUNT));
-        form.setConfirmListener(value -> confirmed[0] = value);
+        // The main screen loads the bank's options (the payer-account filter) and the accounts.
+        AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
+        ServerOptionsInteractor options = new ServerOptionsInteractor(app.getOptionsManager(), app.getSettingsStore());
+        options.loadAdminTexts().andThen(options.loadOptionsConfig()).andThen(app.getCommonStore().loadAccounts()).blockingAwait();
+        // The order lists screen picks the payer account for the shared form and listens for saves.
+        Intent lists = new Intent(ApplicationProvider.getApplicationContext(), TransferPaymentMissionsActivity.class)
+                .putExtra("account_number", ACCOUNT).putExtra("page", 0);
+        Robolectric.buildActivity(TransferPaymentMissionsActivity.class, lists).setup();
+        idle();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentMissionDraftActivity.class);
         Activity activity = Robolectric.buildActivity(PaymentMissionDraftActivity.class, intent).setup().get();
         idle();
@@ -102,7 +100,6 @@ public class LegacyOrderFormTest {
         assertEquals("40702810300000000888", saved.get("corr").getAsString());
         assertEquals("Оплата по счёту 17", saved.get("desc").getAsString());
         assertEquals("Черновик успешно сохранен", ShadowToast.getTextOfLatestToast());
-        assertTrue(confirmed[0]);
     }
 
     @Test

@@ -20,6 +20,7 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.transfers.TransferPaymentMissionsActivity;
 import app.chat.bank.ui.activities.transfers.payment_missions.PaymentMissionTypeActivity;
 import app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionIndividualActivity;
 
@@ -102,6 +103,9 @@ public class PaymentTypeFormTest {
         click(form, R.id.payment_mission_next);
         waitFor("the saved draft", () -> order("Иванов Иван Иванович") != null);
         waitFor("the form closed", form::isFinishing);
+        Intent lists = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(TransferPaymentMissionsActivity.class.getName(), lists.getComponent().getClassName());
+        assertEquals(ACCOUNT, lists.getStringExtra("account_number"));
 
         JsonObject saved = order("Иванов Иван Иванович");
         assertNotNull(saved);
