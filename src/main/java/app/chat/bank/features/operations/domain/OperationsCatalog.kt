@@ -21,7 +21,7 @@ class OperationsCatalog(
      * The group is read once, when the catalog is built, so later changes to the stored value are
      * not seen by this instance.
      */
-    private val clientGroup: ClientGroup = ClientGroup[preferences.getInt("CLIENT_GROUP")]
+    private val clientGroup: ClientGroup = ClientGroup.findById(preferences.getInt("CLIENT_GROUP"))
 
     fun getTemplates(): Single<List<TemplateModel>> {
         return templates.loadTemplates().map(TemplatesMapper)
@@ -45,9 +45,9 @@ class OperationsCatalog(
     private object PaymentsByGroupMapper : Function<ClientGroup, List<Payment>> {
         override fun apply(group: ClientGroup): List<Payment> {
             return when (group) {
-                // Unemployed clients get no payment options: the list is empty, never null.
-                ClientGroup.UNEMPLOYED -> mutableListOf()
-                ClientGroup.WORKING, ClientGroup.DISABLED -> Payment.values().toMutableList()
+                // Corporate clients get no payment options: the list is empty, never null.
+                ClientGroup.CORPORATE -> mutableListOf()
+                ClientGroup.BUSINESS, ClientGroup.BUSINESS_ON_CORPORATE -> Payment.values().toMutableList()
             }
         }
     }
@@ -56,16 +56,16 @@ class OperationsCatalog(
         override fun apply(group: ClientGroup): List<Transfer> {
             // Both branches build mutable lists so the QR entry can be removed below.
             val result = when (group) {
-                // Unemployed clients get only these four transfers, in this order rather than
+                // Corporate clients get only these four transfers, in this order rather than
                 // declaration order.
-                ClientGroup.UNEMPLOYED ->
+                ClientGroup.CORPORATE ->
                     mutableListOf(
                             Transfer.TRANSFER_WITHIN_BANK,
                             Transfer.PAYMENT_ORDERS,
                             Transfer.SBP_BY_QR,
                             Transfer.CHAT_WITH_BANK
                     )
-                ClientGroup.WORKING, ClientGroup.DISABLED -> Transfer.values().toMutableList()
+                ClientGroup.BUSINESS, ClientGroup.BUSINESS_ON_CORPORATE -> Transfer.values().toMutableList()
             }
             // QR payments are only offered while the feature flag is on
             if (!FeatureToggles.isEnabled(AppFeature.SBP_BY_QR)) {

@@ -50,7 +50,7 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
     private val presenter: OperationsPresenter by MoxyKtxDelegate(mvpDelegate, OperationsPresenter::class.java.name + ".presenter") { presenterProvider.get() }
     @Inject lateinit var presenterProvider: Provider<OperationsPresenter>
 
-    override fun openSbpQrFlow(enabled: Boolean) {
+    override fun setLoadingVisible(isVisible: Boolean) {
         startActivity(Intent(requireContext(), SbpQrFlowActivity::class.java))
     }
 
@@ -59,11 +59,11 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
     }
 
     override fun showItems(operations: List<OperationItem>) {
-        operationsAdapter.setOperations(operations)
+        operationsAdapter.submitList(operations)
     }
 
     override fun showError(error: String?) {
-        startActivity(TransferInBankFlowActivity.create(requireContext(), error))
+        startActivity(TransferInBankFlowActivity.createIntent(requireContext(), error))
     }
 
     override fun showProgress() {
@@ -100,7 +100,7 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because the Moxy delegate may create the
         // presenter there and that reads presenterProvider.
-        ChatApplication.getInstance().appComponent.operationsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getOperationsComponent().injectOnly(this)
         super.onCreate(savedInstanceState)
         // Without this, onCreateOptionsMenu is never called and the search view is never set up.
         setHasOptionsMenu(true)
@@ -148,7 +148,7 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
         Toast.makeText(requireContext(), getString(R.string.operations_error_loading_operations), Toast.LENGTH_LONG).show()
     }
 
-    override fun showHistory(templates: MutableList<TemplateModel>) {
+    override fun showHistory(templates: List<TemplateModel>) {
         // The adapter is created on the first call and then reused, so later calls only replace
         // its items.
         if (templatesAdapter != null) {

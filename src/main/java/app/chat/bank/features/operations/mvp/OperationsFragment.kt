@@ -54,7 +54,7 @@ class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), O
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate, because the presenter delegate builds the presenter during
         // it and reads the lateinit field.
-        ChatApplication.getInstance().appComponent.operationsComponent().inject(this)
+        ChatApplication.getInstance().appComponent.getOperationsComponent().injectInto(this)
         super.onCreate(savedInstanceState)
         // Without this, onCreateOptionsMenu is never called and the search field never appears.
         setHasOptionsMenu(true)
@@ -143,7 +143,7 @@ class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), O
     }
 
     override fun showItems(operations: List<OperationItem>) {
-        operationsAdapter.setItems(operations)
+        operationsAdapter.submitList(operations)
     }
 
     /**
@@ -160,7 +160,7 @@ class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), O
 
     override fun showError(error: String?) {
         // The presenter passes null here for Transfer.TRANSFER_WITHIN_BANK.
-        startActivity(TransferInBankFlowActivity.create(requireContext(), error))
+        startActivity(TransferInBankFlowActivity.createIntent(requireContext(), error))
     }
 
     override fun showRetryButton() {

@@ -24,7 +24,7 @@ class OperationsPagerAdapter(
                 TemplatesFragment.newInstance()
             }
             2 -> {
-                OnlyOperationsFragment.FACTORY.create()
+                OnlyOperationsFragment.create()
             }
             else -> {
                 OperationsFragment.create()

@@ -1,6 +1,6 @@
 package app.chat.bank.features.operations.mvp
 
-import app.chat.bank.features.operations.domain.TransactionTemplates.TransactionTemplate
+import app.chat.bank.features.operations.domain.model.TemplateModel
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
@@ -14,7 +14,7 @@ interface OperationsView : MvpView {
 
     fun showItems(items: List<OperationItem>)
 
-    @OneExecution fun showError(message: String)
+    @OneExecution fun showError(message: String?)
 
     @OneExecution fun showProgress()
 
@@ -36,7 +36,7 @@ interface OperationsView : MvpView {
 
     fun setRefreshEnabled(isEnabled: Boolean)
 
-    @OneExecution fun showHistory(templates: List<TransactionTemplate>)
+    @OneExecution fun showHistory(templates: List<TemplateModel>)
 
     @OneExecution fun close()
 }

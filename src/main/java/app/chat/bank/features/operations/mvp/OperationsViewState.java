@@ -26,7 +26,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.showOperationsLoadingError();
+            OperationsView.hideRefreshing();
         }
     }
 
@@ -47,7 +47,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.setOperations(this.operations);
+            OperationsView.showItems(this.operations);
         }
     }
 
@@ -63,7 +63,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToSbpQr(this.qrEnabled);
+            OperationsView.setLoadingVisible(this.qrEnabled);
         }
     }
 
@@ -74,7 +74,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferPaymentOrder();
+            OperationsView.hideRetryButton();
         }
     }
 
@@ -89,7 +89,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.setTemplatesContainerVisibility(this.visible);
+            OperationsView.setRefreshEnabled(this.visible);
         }
     }
 
@@ -100,7 +100,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferClient();
+            OperationsView.showRefreshing();
         }
     }
 
@@ -118,7 +118,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.setTemplates(this.templates);
+            OperationsView.showHistory(this.templates);
         }
     }
 
@@ -129,7 +129,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToPaymentMissionType();
+            OperationsView.showContent();
         }
     }
 
@@ -140,7 +140,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToFastPayments();
+            OperationsView.hideContent();
         }
     }
 
@@ -151,7 +151,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferYourself();
+            OperationsView.hideProgress();
         }
     }
 
@@ -162,7 +162,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToCorrespondence();
+            OperationsView.close();
         }
     }
 
@@ -173,7 +173,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToOvernightDeposits();
+            OperationsView.showProgress();
         }
     }
 
@@ -184,7 +184,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferSberbank();
+            OperationsView.showEmptyState();
         }
     }
 
@@ -195,7 +195,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferCardToCard();
+            OperationsView.showRetryButton();
         }
     }
 
@@ -212,7 +212,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToTransferInBankFlow(this.flow);
+            OperationsView.showError(this.flow);
         }
     }
 
@@ -223,12 +223,12 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.navigateToSbpPayment();
+            OperationsView.hideEmptyState();
         }
     }
 
     @Override
-    public void navigateToSbpQr(boolean z) {
+    public void setLoadingVisible(boolean z) {
         NavigateToSbpQrCommand navigateToSbpQrCommand = new NavigateToSbpQrCommand(z);
         // beforeApply must run before any view is touched. It queues the command according to its
         // strategy, so the command is kept even when no view is attached.
@@ -239,7 +239,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
             // Attached views get the call directly with the argument rather than through
             // command.apply. Both paths must be kept in step if a view method changes.
             for (OperationsView navigateToSbpQr : this.views) {
-                navigateToSbpQr.navigateToSbpQr(z);
+                navigateToSbpQr.setLoadingVisible(z);
             }
             // Runs only after every attached view got the call. For one-execution commands this
             // removes the command so it is not replayed.
@@ -248,186 +248,186 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     @Override
-    public void navigateToSbpPayment() {
+    public void hideEmptyState() {
         NavigateToSbpPaymentCommand navigateToSbpPaymentCommand = new NavigateToSbpPaymentCommand();
         this.viewCommands.beforeApply(navigateToSbpPaymentCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToSbpPayment : this.views) {
-                navigateToSbpPayment.navigateToSbpPayment();
+                navigateToSbpPayment.hideEmptyState();
             }
             this.viewCommands.afterApply(navigateToSbpPaymentCommand);
         }
     }
 
     @Override
-    public void setOperations(List<? extends OperationItem> list) {
+    public void showItems(List<? extends OperationItem> list) {
         SetOperationsCommand setOperationsCommand = new SetOperationsCommand(list);
         // Queued first so the list survives while no view is attached.
         this.viewCommands.beforeApply(setOperationsCommand);
         if (!hasNotView()) {
             for (OperationsView setOperations : this.views) {
                 // Every attached view receives the same list instance.
-                setOperations.setOperations(list);
+                setOperations.showItems(list);
             }
             this.viewCommands.afterApply(setOperationsCommand);
         }
     }
 
     @Override
-    public void navigateToTransferInBankFlow(String str) {
+    public void showError(String str) {
         NavigateToTransferInBankFlowCommand navigateToTransferInBankFlowCommand = new NavigateToTransferInBankFlowCommand(str);
         // Queued first; one-execution, so it is delivered to the first attach and then removed.
         this.viewCommands.beforeApply(navigateToTransferInBankFlowCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferInBankFlow : this.views) {
-                navigateToTransferInBankFlow.navigateToTransferInBankFlow(str);
+                navigateToTransferInBankFlow.showError(str);
             }
             this.viewCommands.afterApply(navigateToTransferInBankFlowCommand);
         }
     }
 
     @Override
-    public void navigateToOvernightDeposits() {
+    public void showProgress() {
         NavigateToOvernightDepositsCommand navigateToOvernightDepositsCommand = new NavigateToOvernightDepositsCommand();
         this.viewCommands.beforeApply(navigateToOvernightDepositsCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToOvernightDeposits : this.views) {
-                navigateToOvernightDeposits.navigateToOvernightDeposits();
+                navigateToOvernightDeposits.showProgress();
             }
             this.viewCommands.afterApply(navigateToOvernightDepositsCommand);
         }
     }
 
     @Override
-    public void navigateToTransferYourself() {
+    public void hideProgress() {
         NavigateToTransferYourselfCommand navigateToTransferYourselfCommand = new NavigateToTransferYourselfCommand();
         this.viewCommands.beforeApply(navigateToTransferYourselfCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferYourself : this.views) {
-                navigateToTransferYourself.navigateToTransferYourself();
+                navigateToTransferYourself.hideProgress();
             }
             this.viewCommands.afterApply(navigateToTransferYourselfCommand);
         }
     }
 
     @Override
-    public void navigateToTransferSberbank() {
+    public void showEmptyState() {
         NavigateToTransferSberbankCommand navigateToTransferSberbankCommand = new NavigateToTransferSberbankCommand();
         this.viewCommands.beforeApply(navigateToTransferSberbankCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferSberbank : this.views) {
-                navigateToTransferSberbank.navigateToTransferSberbank();
+                navigateToTransferSberbank.showEmptyState();
             }
             this.viewCommands.afterApply(navigateToTransferSberbankCommand);
         }
     }
 
     @Override
-    public void navigateToTransferCardToCard() {
+    public void showRetryButton() {
         NavigateToTransferCardToCardCommand navigateToTransferCardToCardCommand = new NavigateToTransferCardToCardCommand();
         this.viewCommands.beforeApply(navigateToTransferCardToCardCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferCardToCard : this.views) {
-                navigateToTransferCardToCard.navigateToTransferCardToCard();
+                navigateToTransferCardToCard.showRetryButton();
             }
             this.viewCommands.afterApply(navigateToTransferCardToCardCommand);
         }
     }
 
     @Override
-    public void navigateToTransferPaymentOrder() {
+    public void hideRetryButton() {
         NavigateToTransferPaymentOrderCommand navigateToTransferPaymentOrderCommand = new NavigateToTransferPaymentOrderCommand();
         this.viewCommands.beforeApply(navigateToTransferPaymentOrderCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferPaymentOrder : this.views) {
-                navigateToTransferPaymentOrder.navigateToTransferPaymentOrder();
+                navigateToTransferPaymentOrder.hideRetryButton();
             }
             this.viewCommands.afterApply(navigateToTransferPaymentOrderCommand);
         }
     }
 
     @Override
-    public void navigateToPaymentMissionType() {
+    public void showContent() {
         NavigateToPaymentMissionTypeCommand navigateToPaymentMissionTypeCommand = new NavigateToPaymentMissionTypeCommand();
         this.viewCommands.beforeApply(navigateToPaymentMissionTypeCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToPaymentMissionType : this.views) {
-                navigateToPaymentMissionType.navigateToPaymentMissionType();
+                navigateToPaymentMissionType.showContent();
             }
             this.viewCommands.afterApply(navigateToPaymentMissionTypeCommand);
         }
     }
 
     @Override
-    public void navigateToFastPayments() {
+    public void hideContent() {
         NavigateToFastPaymentsCommand navigateToFastPaymentsCommand = new NavigateToFastPaymentsCommand();
         this.viewCommands.beforeApply(navigateToFastPaymentsCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToFastPayments : this.views) {
-                navigateToFastPayments.navigateToFastPayments();
+                navigateToFastPayments.hideContent();
             }
             this.viewCommands.afterApply(navigateToFastPaymentsCommand);
         }
     }
 
     @Override
-    public void navigateToTransferClient() {
+    public void showRefreshing() {
         NavigateToTransferClientCommand navigateToTransferClientCommand = new NavigateToTransferClientCommand();
         this.viewCommands.beforeApply(navigateToTransferClientCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferClient : this.views) {
-                navigateToTransferClient.navigateToTransferClient();
+                navigateToTransferClient.showRefreshing();
             }
             this.viewCommands.afterApply(navigateToTransferClientCommand);
         }
     }
 
     @Override
-    public void showOperationsLoadingError() {
+    public void hideRefreshing() {
         ShowOperationsLoadingErrorCommand showOperationsLoadingErrorCommand = new ShowOperationsLoadingErrorCommand();
         this.viewCommands.beforeApply(showOperationsLoadingErrorCommand);
         if (!hasNotView()) {
             for (OperationsView showOperationsLoadingError : this.views) {
-                showOperationsLoadingError.showOperationsLoadingError();
+                showOperationsLoadingError.hideRefreshing();
             }
             this.viewCommands.afterApply(showOperationsLoadingErrorCommand);
         }
     }
 
     @Override
-    public void setTemplatesContainerVisibility(boolean z) {
+    public void setRefreshEnabled(boolean z) {
         SetTemplatesContainerVisibilityCommand setTemplatesContainerVisibilityCommand = new SetTemplatesContainerVisibilityCommand(z);
         // Queued first so the value is kept for replay when no view is attached.
         this.viewCommands.beforeApply(setTemplatesContainerVisibilityCommand);
         if (!hasNotView()) {
             for (OperationsView setTemplatesContainerVisibility : this.views) {
-                setTemplatesContainerVisibility.setTemplatesContainerVisibility(z);
+                setTemplatesContainerVisibility.setRefreshEnabled(z);
             }
             this.viewCommands.afterApply(setTemplatesContainerVisibilityCommand);
         }
     }
 
     @Override
-    public void setTemplates(List<TemplateModel> list) {
+    public void showHistory(List<TemplateModel> list) {
         SetTemplatesCommand setTemplatesCommand = new SetTemplatesCommand(list);
         // Queued first, so templates set while detached still reach the next view once.
         this.viewCommands.beforeApply(setTemplatesCommand);
         if (!hasNotView()) {
             for (OperationsView setTemplates : this.views) {
                 // Every attached view receives the same list instance, as passed.
-                setTemplates.setTemplates(list);
+                setTemplates.showHistory(list);
             }
             this.viewCommands.afterApply(setTemplatesCommand);
         }
     }
 
     @Override
-    public void navigateToCorrespondence() {
+    public void close() {
         NavigateToCorrespondenceCommand navigateToCorrespondenceCommand = new NavigateToCorrespondenceCommand();
         this.viewCommands.beforeApply(navigateToCorrespondenceCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToCorrespondence : this.views) {
-                navigateToCorrespondence.navigateToCorrespondence();
+                navigateToCorrespondence.close();
             }
             this.viewCommands.afterApply(navigateToCorrespondenceCommand);
         }
