@@ -6,6 +6,8 @@ import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static app.chat.bank.testing.AppTestSupport.waitForStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,13 +21,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.payment_missions.contractors.mvp.PaymentMissionContractorsActivity;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.payment_missions.transfer.flow.TransferPaymentOrderActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.transfer.dialogs.PaymentOrdersBottomDialog;
+import app.chat.bank.transfers.dates.mvp.TransferDatesActivity;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragment;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragmentArgs;
 import app.chat.bank.ui.includes.accounts.AccountUiModel;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +65,10 @@ public class TransferPaymentOrderTest {
 
     /** Opens the screen with the intent the operations tab builds (no account). */
     private static FragmentActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferPaymentOrderActivity.class);
+        return open(new Intent(ApplicationProvider.getApplicationContext(), TransferPaymentOrderActivity.class));
+    }
+
+    private static FragmentActivity open(Intent intent) {
         FragmentActivity activity = Robolectric.buildActivity(TransferPaymentOrderActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -108,5 +120,34 @@ public class TransferPaymentOrderTest {
         app.getCacheStore().loadLocals(app.getCardStore().isCorporate()).blockingAwait();
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, form).setup().get();
         waitFor("the order form", () -> AppTestSupport.shown(payment, R.id.bic));
+    }
+
+    @Test
+    public void theGivenAccountIsChosenAndEntriesNeedARightToTheAccount() {
+        // the account a legacy order form hands over (BasePaymentMissionTypeActivity.showLimit)
+        FragmentActivity activity = open(new Intent(ApplicationProvider.getApplicationContext(), TransferPaymentOrderActivity.class)
+                .putExtra("account_number", SECOND).putExtra("page", 0));
+        waitFor("the account card", () -> AppTestSupport.shown(activity, R.id.accounts_view_pager));
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.accounts_view_pager)).getCurrentItem());
+        click(activity, R.id.contractors);
+        assertEquals(SECOND, waitForStarted(activity, PaymentMissionContractorsActivity.class)
+                .getStringExtra("PaymentMissionContractorsActivity.EXTRA_ACCOUNT_NUMBER"));
+        click(activity, R.id.dates);
+        assertTrue(waitForStarted(activity, TransferDatesActivity.class).getBooleanExtra("EXTRA_IS_LEGAL_ENTITY", false));
+
+        // without the owner, pay or create right the entries are off
+        for (JsonElement account : BankServer.state().getAsJsonArray("accounts")) {
+            JsonObject a = account.getAsJsonObject();
+            if (a.get("account").getAsString().equals(FIRST)) {
+                a.addProperty("pay", "0");
+                a.addProperty("create", "0");
+                a.addProperty("isOwner", "0");
+            }
+        }
+        PaymentMissionScreens.loadAccounts();
+        FragmentActivity noRights = open();
+        waitFor("the account card", () -> AppTestSupport.shown(noRights, R.id.accounts_view_pager));
+        assertFalse(noRights.findViewById(R.id.create_payment_button).isEnabled());
+        assertFalse(noRights.findViewById(R.id.drafts).isEnabled());
     }
 }

@@ -11,6 +11,7 @@ class TransferPaymentOrderActivity : FragmentContainerActivity() {
     }
 
     companion object {
-        private const val EXTRA_ACCOUNT_NUMBER = "TransferPaymentMissionsActivity.EXTRA_ACCOUNT_NUMBER"
+        // The key the order forms (BasePaymentMissionTypeActivity.showLimit) put the account under.
+        private const val EXTRA_ACCOUNT_NUMBER = "account_number"
     }
 }
