@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.chat.bank.ChatApplication;
 import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.features.payment_missions.contractors.mvp.PaymentMissionContractorsActivity;
+import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.payment_missions.transfer.flow.TransferPaymentOrderActivity;
 import app.chat.bank.testing.AppTestSupport;
@@ -132,6 +133,8 @@ public class TransferPaymentOrderTest {
         click(activity, R.id.contractors);
         assertEquals(SECOND, waitForStarted(activity, PaymentMissionContractorsActivity.class)
                 .getStringExtra("PaymentMissionContractorsActivity.EXTRA_ACCOUNT_NUMBER"));
+        click(activity, R.id.signing);
+        assertEquals(SECOND, waitForStarted(activity, PaymentOrdersFlowActivity.class).getStringExtra("accountNumber"));
         click(activity, R.id.dates);
         assertTrue(waitForStarted(activity, TransferDatesActivity.class).getBooleanExtra("EXTRA_IS_LEGAL_ENTITY", false));
 
