@@ -129,6 +129,14 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
         viewCommands.afterApply(setAdapterCommand);
     }
 
+    // Skipped commands are never queued, so the call goes straight to the attached views.
+    @Override
+    public void showErrorCode(int errorCode) {
+        for (RegionView view : views) {
+            view.showErrorCode(errorCode);
+        }
+    }
+
     public class RegionSelectedCommand extends ViewCommand<RegionView> {
 
         public final Region region;
@@ -228,6 +236,33 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
         @Override
         public void apply(RegionView mvpView) {
             mvpView.setProgressLayoutVisibility(progressVisible);
+        }
+    }
+
+    @Override
+    public void showErrorCode(int errorCode) {
+        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (RegionView view : views) {
+            view.showErrorCode(errorCode);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCodeCommand extends ViewCommand<RegionView> {
+        public final int errorCode;
+
+        ShowErrorCodeCommand(int errorCode) {
+            super("showErrorCode", SkipStrategy.class);
+            this.errorCode = errorCode;
+        }
+
+        @Override
+        public void apply(RegionView view) {
+            view.showErrorCode(errorCode);
         }
     }
 }
