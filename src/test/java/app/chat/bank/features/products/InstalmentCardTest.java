@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.bank.products.detail.credit.halva.HalvaProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.credit.about.HalvaAboutActivity;
 import app.chat.bank.ui.activities.credit.graph.HalvaGraphActivity;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J18: an instalment card's details and its debt schedule, as the instalment-card screen opens them. */
+/** J18: an instalment card's details and its debt schedule, opened from the instalment-card screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InstalmentCardTest {
@@ -33,10 +34,11 @@ public class InstalmentCardTest {
     @Test
     public void theCardDetailsAndTheInstalmentScheduleAreShown() throws Exception {
         ProductDetailScreens.choose("40817810500000003006");
-        HalvaAboutActivity about = ProductScreens.open(HalvaAboutActivity.class);
+        HalvaProductActivity card = ProductTiles.product(HalvaProductActivity.class);
+        HalvaAboutActivity about = ProductTiles.tap(card, R.id.container_about_credit, HalvaAboutActivity.class);
         waitFor("the card", () -> showsText(about, "Карта рассрочки"));
 
-        HalvaGraphActivity graph = ProductScreens.open(HalvaGraphActivity.class);
+        HalvaGraphActivity graph = ProductTiles.tap(card, R.id.container_repayment_schedule, HalvaGraphActivity.class);
         RecyclerView list = graph.findViewById(R.id.recycler_view);
         waitFor("the schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() >= 3);

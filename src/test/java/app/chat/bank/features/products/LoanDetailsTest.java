@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.bank.products.detail.credit.common.CreditProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.credit.about.CreditAboutActivity;
 import app.chat.bank.ui.activities.credit.graph.CreditGraphActivity;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J19: a loan's details and its payment schedule, as the loan screen opens them. */
+/** J19: a loan's details and its payment schedule, opened from the loan screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoanDetailsTest {
@@ -33,11 +34,12 @@ public class LoanDetailsTest {
     @Test
     public void theLoanContractAndItsScheduleAreShown() throws Exception {
         ProductDetailScreens.choose("prod_credit_3004");
-        CreditAboutActivity about = ProductScreens.open(CreditAboutActivity.class);
+        CreditProductActivity loan = ProductTiles.product(CreditProductActivity.class);
+        CreditAboutActivity about = ProductTiles.tap(loan, R.id.container_about_credit, CreditAboutActivity.class);
         waitFor("the contract", () -> showsText(about, "№ КД-3004 от 20.01.2024"));
         assertTrue(showsText(about, "Потребительский кредит"));
 
-        CreditGraphActivity graph = ProductScreens.open(CreditGraphActivity.class);
+        CreditGraphActivity graph = ProductTiles.tap(loan, R.id.container_repayment_schedule, CreditGraphActivity.class);
         RecyclerView list = graph.findViewById(R.id.recycler_view);
         waitFor("the schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         // 36 monthly payments, the first 5 paid.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.chat.bank.products.detail.credit.common.CreditProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.PrePaymentActivity;
@@ -36,7 +37,8 @@ public class LoanRepaymentTest {
     }
 
     private static PrePaymentActivity repay(String sum) {
-        PrePaymentActivity screen = ProductScreens.open(PrePaymentActivity.class);
+        CreditProductActivity loan = ProductTiles.product(CreditProductActivity.class);
+        PrePaymentActivity screen = ProductTiles.tap(loan, R.id.container_prepayment, PrePaymentActivity.class);
         AppTestSupport.type(screen, R.id.sum, sum);
         ((SwitchCompat) screen.findViewById(R.id.legalSwitch)).setChecked(true);
         AppTestSupport.click(screen, R.id.pay);

@@ -102,20 +102,20 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
 
     @Override
     public void onClick(View v) {
-        if (!canHandleClick()) return;
         switch (v.getId()) {
             // These are ids specific to this screen. Requisites here use product2's account in
             // place of the base handling.
             case R.id.account_edit:
-                 getViewState().startEditAccountActivity();
+                if (canHandleClick()) getViewState().startEditAccountActivity();
                 break;
             case R.id.container_prepayment:
-                 getViewState().startPrePaymentActivity();
+                if (canHandleClick()) getViewState().startPrePaymentActivity();
                 break;
             case R.id.requisites:
-                getViewState().startLiteRequisitesActivity(product2.getAccount());
+                if (canHandleClick()) getViewState().startLiteRequisitesActivity(product2.getAccount());
                 break;
-            // All other ids fall through to the shared base handling.
+            // All other ids fall through to the shared base handling, which drops quick repeats
+            // itself (a check here too would drop every such tap).
             default:
                 super.onClick(v);
         }
