@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Button;
 
@@ -26,7 +27,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity;
 import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
+import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
+import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterFragment;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.views.TextLabelButton;
 
@@ -221,5 +224,43 @@ public class PaymentOrdersListTest {
         // conf ppBankCancel, signed with the SMS code: the money comes back
         signWithSms(activity);
         waitFor("the order recalled", () -> AppTestSupport.balance(ACCOUNT) == before + 15600);
+    }
+
+    /** The screen the flow's nav host shows now (with its view), or null. */
+    private static Fragment shown(Activity activity, Class<? extends Fragment> type) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_content);
+        Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return type.isInstance(current) && current.getView() != null ? current : null;
+    }
+
+    @Test
+    public void aCommentIsSavedAndTheFilterNarrowsTheList() {
+        Activity activity = open(OrderType.DRAFT);
+        waitFor("the drafts", () -> rows(activity) == 4);
+        row(activity.findViewById(R.id.recycler_drafts), 1).performClick();
+        waitFor("the draft's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
+        // the comment line's own click target is its content view
+        ((ViewGroup) dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.text_button_comment)).getChildAt(0).performClick();
+        waitFor("the comment screen", () -> shown(activity, PaymentOrdersCommentFragment.class) != null);
+        View comment = shown(activity, PaymentOrdersCommentFragment.class).getView();
+        ((TextView) comment.findViewById(R.id.text_edit_comment)).setText("Сверено с бухгалтерией");
+        idle();
+        comment.findViewById(R.id.button_save).performClick();
+        waitFor("the list again", () -> shown(activity, PaymentMissionDraftsFragment.class) != null);
+        for (JsonElement e : BankServer.state().getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals("2002")) {
+                assertEquals("Сверено с бухгалтерией", e.getAsJsonObject().get("comment").getAsString());
+            }
+        }
+
+        // only today's orders: the seeded drafts are older
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.payment_orders_filter_menu, 0);
+        waitFor("the filter", () -> shown(activity, PaymentOrdersFilterFragment.class) != null);
+        View filter = shown(activity, PaymentOrdersFilterFragment.class).getView();
+        filter.findViewById(R.id.chip_today).performClick();
+        idle();
+        filter.findViewById(R.id.button_confirm_filter).performClick();
+        waitFor("the list again", () -> shown(activity, PaymentMissionDraftsFragment.class) != null);
+        waitFor("no drafts of today", () -> AppTestSupport.shown(activity, R.id.text_view_empty_drafts));
     }
 }
