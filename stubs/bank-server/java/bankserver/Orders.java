@@ -213,7 +213,7 @@ final class Orders {
                 "f_t0", s(o, "myInn").isEmpty() ? s(org, "inn") : s(o, "myInn"), "f_blocked", "0"));
     }
 
-    /** docSigns: who signed the order (and who may still cancel). */
+    /** docSigns: who signed the order (cancel "0": the signature stands; withdrawn ones leave the order, see ppSignCancel). */
     private Object signs(Call c) {
         JsonObject o = order(c.user(), c.p("hid"));
         int needed = o.has("signsNeeded") ? o.get("signsNeeded").getAsInt() : 1;
@@ -221,7 +221,7 @@ final class Orders {
         JsonArray options = new JsonArray();
         for (JsonElement e : signs) {
             JsonObject sgn = e.getAsJsonObject();
-            options.add(Json.obj("fio", sgn.get("fio"), "date", sgn.get("date"), "cancel", c.p("bankDoc").equals("1") ? "0" : "1"));
+            options.add(Json.obj("fio", sgn.get("fio"), "date", sgn.get("date"), "cancel", "0"));
         }
         return Json.ok(Json.obj("rest", String.valueOf(Math.max(0, needed - signs.size())), "options", options,
                 "author", s(o, "author"), "create", s(o, "tim")));

@@ -29,6 +29,7 @@ import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActi
 import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
 import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragment;
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissionDraftsFragment;
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialogs.SignListDialog;
 import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterFragment;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.views.TextLabelButton;
@@ -197,6 +198,14 @@ public class PaymentOrdersListTest {
         assertTrue(AppTestSupport.balance(ACCOUNT) <= before - 23000);
     }
 
+    /** The signatures dialog the list shows, or null. */
+    private static SignListDialog signList(Activity activity) {
+        for (Fragment f : list(activity).getParentFragmentManager().getFragments()) {
+            if (f instanceof SignListDialog && f.getView() != null) return (SignListDialog) f;
+        }
+        return null;
+    }
+
     @Test
     public void aDeliveredOrderIsRecalledFromTheBankAnExecutedOneIsNot() {
         double before = AppTestSupport.balance(ACCOUNT);
@@ -209,10 +218,17 @@ public class PaymentOrdersListTest {
         View executed = row(recycler, 3);
         assertEquals("Проведено", PaymentMissionScreens.text(executed, R.id.text_view_bank_status_title));
 
-        // an executed order can only be repeated
+        // an executed order can only be repeated; its signature stands (docSigns)
         executed.performClick();
         waitFor("the executed order's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
-        assertFalse(dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_error).isShown());
+        View details = dialog(activity, "PaymentOrdersDraftDialog");
+        assertFalse(details.findViewById(R.id.button_details_error).isShown());
+        details.findViewById(R.id.text_view_button_second).performClick();
+        waitFor("the signatures", () -> signList(activity) != null);
+        View sign = row(signList(activity).getView().findViewById(R.id.recycler_signs_list), 0);
+        assertEquals("Иванов Иван Иванович", PaymentMissionScreens.text(sign, R.id.textViewName));
+        assertEquals("Подписано", PaymentMissionScreens.text(sign, R.id.textViewStatus));
+        signList(activity).dismiss();
         dialogFragment(activity, "PaymentOrdersDraftDialog").dismiss();
         idle();
 
