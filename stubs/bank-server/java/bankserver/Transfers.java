@@ -482,10 +482,11 @@ final class Transfers {
         return Json.ok(Json.obj("status", s(qr, "status")));
     }
 
+    /** A QR operation as sbpOrgPayments / sbpOrgPayment answer it (the buyer's phone as 10 digits, no +7). */
     private JsonObject qrView(JsonObject qr) {
         return Json.obj("abs_id", s(qr, "abs_id"), "account", s(qr, "account"), "amount", qr.get("amount").getAsDouble(), "comment", s(qr, "comment"),
                 "created_at", s(qr, "created_at"), "id", qr.get("id").getAsLong(), "sbp_id", s(qr, "sbp_id"), "status", s(qr, "status"),
-                "uid", s(qr, "uid"), "updated_at", s(qr, "updated_at"), "sender_phone", s(qr, "sender_phone"), "sender_bankname", s(qr, "sender_bankname"),
+                "uid", s(qr, "uid"), "updated_at", s(qr, "updated_at"), "sender_phone", s(qr, "sender_phone").replaceFirst("^\\+7", ""), "sender_bankname", s(qr, "sender_bankname"),
                 "qr_type", s(qr, "qr_type"), "trans_id", s(qr, "trans_id"), "ret_trans_id", s(qr, "ret_trans_id"), "ret_created_at", s(qr, "ret_created_at"));
     }
 

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,11 @@ import androidx.test.core.app.ApplicationProvider;
 import app.chat.bank.features.attention.AttentionDialogFragment;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity;
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrFragment;
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operation.SbpQrOperationFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation.ReturnConfirmationBottomSheet;
+import app.chat.bank.features.sbp_by_qr.mvp.operations.SbpQrOperationsFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operations.list.OperationInfoViewHolder;
 import app.chat.bank.features.sbp_by_qr.mvp.qr_code.SbpQrCodeFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.transfer.SbpQrTransferFragment;
 import app.chat.bank.features.success.SuccessDialogFragment;
@@ -40,11 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+
 import ru.diftechsvc.R;
 
 /**
  * J47: a merchant takes a payment by an SBP QR code, in the QR flow as the operations list opens
- * it: account, amount and description, the QR made at the server, the buyer's payment received.
+ * it: account, amount and description, the QR made at the server, the buyer's payment received;
+ * a paid operation found in the QR operations list and partly returned, signed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -142,6 +152,57 @@ public class SbpQrTest {
         assertEquals("Оплата получена", ((TextView) success.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(((TextView) success.findViewById(R.id.tvMessage)).getText().toString().contains("Оплата по QR-коду"));
         assertEquals(before + 1500, balance(ACCOUNT), 0.001);
+    }
+
+    /** Measures and lays the list out, as a shown screen would, so its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aPaidOperationIsFoundInTheListAndPartlyReturnedSigned() {
+        double before = balance("40702810400000001001");
+        openFlowAs("ivanov");
+        waitFor("the QR start screen", () -> shown(SbpQrFragment.class) != null);
+        shown(SbpQrFragment.class).getView().findViewById(R.id.cardViewOperations).performClick();
+        idle();
+        waitFor("the operations list", () -> shown(SbpQrOperationsFragment.class) != null);
+        RecyclerView list = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.recyclerOperation);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        waitFor("the paid operation's row", () -> {
+            layOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (h instanceof OperationInfoViewHolder && TransferScreens.withText(h.itemView, "Букет «Весенний»") != null) row[0] = h;
+            }
+            return row[0] != null;
+        });
+        row[0].itemView.performClick();
+        idle();
+        waitFor("the operation screen", () -> shown(SbpQrOperationFragment.class) != null
+                && shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).isEnabled());
+        assertNotNull("the buyer's phone", TransferScreens.withText(shown(SbpQrOperationFragment.class).getView(), "+7 (905) 123-45-67"));
+        shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).performClick();
+        idle();
+        waitFor("the return sheet", () -> shown(ReturnConfirmationBottomSheet.class) != null);
+        View sheet = shown(ReturnConfirmationBottomSheet.class).getView();
+        View confirm = sheet.findViewById(R.id.btnConfirm);
+        type(sheet, R.id.etSumReturn, "1600");
+        assertFalse("a return above the payment allowed", confirm.isEnabled());
+        type(sheet, R.id.etSumReturn, "500");
+        assertTrue("confirm disabled", confirm.isEnabled());
+        confirm.performClick();
+        idle();
+        waitFor("the signing dialog", () -> shown(DigitalSignDialogFragment.class) != null);
+        Fragment sign = shown(DigitalSignDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        sign.getView().findViewById(R.id.btnConfirm).performClick();
+        idle();
+        waitFor("the money returned", () -> balance("40702810400000001001") == before - 500);
+        assertEquals("RTRP", BankServer.state().getAsJsonArray("qrPayments").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
