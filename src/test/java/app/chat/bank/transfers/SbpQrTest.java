@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import app.chat.bank.features.attention.AttentionDialogFragment;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity;
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrFragment;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.filter.FilterSbpQrOperationsFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.SbpQrOperationFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation.ReturnConfirmationBottomSheet;
 import app.chat.bank.features.sbp_by_qr.mvp.operations.SbpQrOperationsFragment;
@@ -160,25 +163,69 @@ public class SbpQrTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void aPaidOperationIsFoundInTheListAndPartlyReturnedSigned() {
-        double before = balance("40702810400000001001");
-        openFlowAs("ivanov");
+    /** From the QR start screen to the QR operations list. */
+    private void openOperations() {
         waitFor("the QR start screen", () -> shown(SbpQrFragment.class) != null);
         shown(SbpQrFragment.class).getView().findViewById(R.id.cardViewOperations).performClick();
         idle();
         waitFor("the operations list", () -> shown(SbpQrOperationsFragment.class) != null);
+    }
+
+    /** The shown operation row holding this text, or null. */
+    private RecyclerView.ViewHolder row(String text) {
         RecyclerView list = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.recyclerOperation);
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        waitFor("the paid operation's row", () -> {
-            layOut(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-                if (h instanceof OperationInfoViewHolder && TransferScreens.withText(h.itemView, "Букет «Весенний»") != null) row[0] = h;
-            }
-            return row[0] != null;
-        });
-        row[0].itemView.performClick();
+        if (!list.isShown()) return null;
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof OperationInfoViewHolder && TransferScreens.withText(h.itemView, text) != null) return h;
+        }
+        return null;
+    }
+
+    /** The empty-list explanation the operations list shows now, or null while it shows its list. */
+    private String emptyState() {
+        View screen = shown(SbpQrOperationsFragment.class).getView();
+        if (screen.findViewById(R.id.recyclerOperation).isShown()) return null;
+        return ((TextView) screen.findViewById(R.id.textViewTitleEmptyData)).getText() + ": "
+                + ((TextView) screen.findViewById(R.id.textViewDescriptionEmptyData)).getText();
+    }
+
+    @Test
+    public void theOperationsAreSearchedAndFilteredAtTheServer() {
+        openFlowAs("ivanov");
+        openOperations();
+        waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
+        EditText search = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.editTextSearch);
+        search.setText("Тюльпаны");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("nothing found for the query", () -> "Ничего не найдено: Измените запрос".equals(emptyState()));
+        search.setText("букет");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the row found by the query", () -> row("Букет «Весенний»") != null);
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.clearQuery).performClick();
+        waitFor("the whole list again", () -> row("Букет «Весенний»") != null);
+        // the seeded operation was paid in 2024: a filter on today's payments finds none
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        View filter = shown(FilterSbpQrOperationsFragment.class).getView();
+        assertFalse("apply enabled with no filter", filter.findViewById(R.id.buttonConfirmFilter).isEnabled());
+        filter.findViewById(R.id.chipToday).performClick();
+        idle();
+        filter.findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("the list again", () -> shown(SbpQrOperationsFragment.class) != null);
+        waitFor("nothing found for the filter", () -> "Ничего не найдено: Измените фильтры".equals(emptyState()));
+    }
+
+    @Test
+    public void aPaidOperationIsFoundInTheListAndPartlyReturnedSigned() {
+        double before = balance("40702810400000001001");
+        openFlowAs("ivanov");
+        openOperations();
+        waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
+        row("Букет «Весенний»").itemView.performClick();
         idle();
         waitFor("the operation screen", () -> shown(SbpQrOperationFragment.class) != null
                 && shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).isEnabled());
