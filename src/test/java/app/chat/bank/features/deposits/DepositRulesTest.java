@@ -49,12 +49,19 @@ public class DepositRulesTest {
     }
 
     @Test
-    public void closingToAnotherBankNeedsAKnownBic() {
+    public void closingToAnotherBankNeedsAKnownBicAndAFullAccount() {
         CloseDepositAnotherBankActivity activity = DepositScreens.open(CloseDepositAnotherBankActivity.class);
         type(activity, R.id.et_bic, "04452599x");
         toast("Вы ввели неправильный БИК");
         ShadowToast.reset();
         type(activity, R.id.et_bic, "000000001");
         toast("Вы ввели неправильный БИК");
+        // a known BIC with a short account: the server's refusal is shown, the deposit stays
+        double before = AppTestSupport.balance(DepositScreens.DEPOSIT);
+        type(activity, R.id.et_bic, "044525225");
+        type(activity, R.id.et_account, "4081781093800001");
+        click(activity, R.id.sign);
+        toast("Счёт получателя должен содержать 20 цифр");
+        assertEquals(before, AppTestSupport.balance(DepositScreens.DEPOSIT), 0.001);
     }
 }
