@@ -26,6 +26,7 @@ import app.chat.bank.features.attention.AttentionDialogFragment;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity;
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrFragment;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.choose_status.ChooseStatusOperationBottomSheet;
 import app.chat.bank.features.sbp_by_qr.mvp.filter.FilterSbpQrOperationsFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.SbpQrOperationFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation.ReturnConfirmationBottomSheet;
@@ -203,9 +204,7 @@ public class SbpQrTest {
         search.setText("букет");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the row found by the query", () -> row("Букет «Весенний»") != null);
-        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.clearQuery).performClick();
-        waitFor("the whole list again", () -> row("Букет «Весенний»") != null);
-        // the seeded operation was paid in 2024: a filter on today's payments finds none
+        // the seeded operation was paid in 2024: with today's payments only, nothing is found
         shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
         idle();
         waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
@@ -216,7 +215,30 @@ public class SbpQrTest {
         filter.findViewById(R.id.buttonConfirmFilter).performClick();
         idle();
         waitFor("the list again", () -> shown(SbpQrOperationsFragment.class) != null);
-        waitFor("nothing found for the filter", () -> "Ничего не найдено: Измените фильтры".equals(emptyState()));
+        waitFor("nothing found for the query and filter", () -> "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
+        // the period dropped, the paid operations only: the seeded one is listed again
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        View filters = shown(FilterSbpQrOperationsFragment.class).getView();
+        filters.findViewById(R.id.chipToday).performClick();
+        filters.findViewById(R.id.tvStatusOperation).performClick();
+        idle();
+        waitFor("the status sheet", () -> shown(ChooseStatusOperationBottomSheet.class) != null);
+        RecyclerView statuses = shown(ChooseStatusOperationBottomSheet.class).getView().findViewById(R.id.recyclerView);
+        layOut(statuses);
+        View paid = null;
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            if (TransferScreens.withText(statuses.getChildAt(i), "Оплачен") != null) paid = statuses.getChildAt(i);
+        }
+        assertNotNull("no status 'Оплачен'", paid);
+        paid.performClick();
+        idle();
+        waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
+                && "Оплачен".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvStatusOperation)).getText().toString()));
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("the paid operation listed", () -> shown(SbpQrOperationsFragment.class) != null && row("Букет «Весенний»") != null);
     }
 
     @Test
