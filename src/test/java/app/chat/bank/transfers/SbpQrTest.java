@@ -34,6 +34,7 @@ import app.chat.bank.features.sbp_by_qr.mvp.operations.SbpQrOperationsFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operations.list.OperationInfoViewHolder;
 import app.chat.bank.features.sbp_by_qr.mvp.qr_code.SbpQrCodeFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.transfer.SbpQrTransferFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.transfer.description.SbpQrTransferDescriptionFragment;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragment;
@@ -139,7 +140,16 @@ public class SbpQrTest {
         View form = openCreateForm();
         pickAccount(form, ACCOUNT);
         type(form, R.id.etAmount, "1500");
-        View create = form.findViewById(R.id.btnCreate);
+        // the description is edited on its own screen
+        form.findViewById(R.id.etDescription).performClick();
+        idle();
+        waitFor("the description screen", () -> shown(SbpQrTransferDescriptionFragment.class) != null);
+        View describe = shown(SbpQrTransferDescriptionFragment.class).getView();
+        type(describe, R.id.etDescription, "Букет «Летний»");
+        describe.findViewById(R.id.btnSave).performClick();
+        idle();
+        waitFor("the create-QR form again", () -> shown(SbpQrTransferFragment.class) != null);
+        View create = shown(SbpQrTransferFragment.class).getView().findViewById(R.id.btnCreate);
         assertTrue("create disabled", create.isEnabled());
         create.performClick();
         idle();
@@ -148,13 +158,13 @@ public class SbpQrTest {
         for (JsonElement e : BankServer.state().getAsJsonArray("qrPayments")) qr = e.getAsJsonObject();
         assertEquals(ACCOUNT, qr.get("account").getAsString());
         assertEquals(1500, qr.get("amount").getAsDouble(), 0.001);
-        assertEquals("Оплата по QR-коду", qr.get("comment").getAsString());
+        assertEquals("Букет «Летний»", qr.get("comment").getAsString());
         assertNotNull("no QR image", ((android.widget.ImageView) shown(SbpQrCodeFragment.class).getView().findViewById(R.id.ivQrCode)).getDrawable());
         // the screen polls the payment's status every 3 s; the stand-in's buyer pays on the second poll
         waitFor("the payment received", () -> shown(SuccessDialogFragment.class) != null);
         View success = shown(SuccessDialogFragment.class).getView();
         assertEquals("Оплата получена", ((TextView) success.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(((TextView) success.findViewById(R.id.tvMessage)).getText().toString().contains("Оплата по QR-коду"));
+        assertTrue(((TextView) success.findViewById(R.id.tvMessage)).getText().toString().contains("Букет «Летний»"));
         assertEquals(before + 1500, balance(ACCOUNT), 0.001);
     }
 
