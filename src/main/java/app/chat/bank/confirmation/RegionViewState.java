@@ -238,31 +238,4 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
             mvpView.setProgressLayoutVisibility(progressVisible);
         }
     }
-
-    @Override
-    public void showErrorCode(int errorCode) {
-        ShowErrorCodeCommand command = new ShowErrorCodeCommand(errorCode);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (RegionView view : views) {
-            view.showErrorCode(errorCode);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    public class ShowErrorCodeCommand extends ViewCommand<RegionView> {
-        public final int errorCode;
-
-        ShowErrorCodeCommand(int errorCode) {
-            super("showErrorCode", SkipStrategy.class);
-            this.errorCode = errorCode;
-        }
-
-        @Override
-        public void apply(RegionView view) {
-            view.showErrorCode(errorCode);
-        }
-    }
 }
