@@ -27,6 +27,7 @@ import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity;
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrFragment;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.choose_status.ChooseStatusOperationBottomSheet;
+import app.chat.bank.features.sbp_by_qr.mvp.choose_tsp.ChooseTspFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.filter.FilterSbpQrOperationsFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.SbpQrOperationFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation.ReturnConfirmationBottomSheet;
@@ -249,6 +250,33 @@ public class SbpQrTest {
         shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
         idle();
         waitFor("the paid operation listed", () -> shown(SbpQrOperationsFragment.class) != null && row("Букет «Весенний»") != null);
+        // it was paid at the shop, not the online shop
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvNameTsp).performClick();
+        idle();
+        waitFor("the shop list", () -> shown(ChooseTspFragment.class) != null);
+        RecyclerView shops = shown(ChooseTspFragment.class).getView().findViewById(R.id.listTsp);
+        waitFor("the shops", () -> {
+            layOut(shops);
+            return shops.getChildCount() > 0;
+        });
+        View online = null;
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if (TransferScreens.withText(shops.getChildAt(i), "Интернет-магазин «Ромашка»") != null) online = shops.getChildAt(i);
+        }
+        assertNotNull("no online shop offered", online);
+        online.performClick();
+        idle();
+        shown(ChooseTspFragment.class).getView().findViewById(R.id.buttonConfirm).performClick();
+        idle();
+        waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
+                && "Интернет-магазин «Ромашка»".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvNameTsp)).getText().toString()));
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("nothing paid at the online shop", () -> shown(SbpQrOperationsFragment.class) != null
+                && "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
     }
 
     @Test
