@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
+import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.testing.AppTestSupport;
 
@@ -20,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J29: the simple payment order, from the payment flow's first step to its confirmation. */
+/** J29: the simple payment order, from the payment flow's first step through its confirmation to the signed order at the bank. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SimplePaymentTest {
@@ -32,7 +35,7 @@ public class SimplePaymentTest {
     }
 
     @Test
-    public void anOrderFilledInStepByStepIsSavedAsADraft() {
+    public void anOrderFilledInStepByStepIsSavedAsADraftAndSigned() {
         PaymentActivity activity = PaymentScreens.open("40702810400000001001", PaymentType.SIMPLE);
         waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
 
@@ -66,6 +69,29 @@ public class SimplePaymentTest {
         assertEquals("draft", order.get("status").getAsString());
         assertEquals(1500.0, order.get("sum").getAsDouble(), 0.001);
         assertEquals("40702810300000005005", order.get("corr").getAsString());
+
+        // "Оплатить" saves the form as an order again and asks for the signature: a wrong SMS code is
+        // refused and shown on the error screen; nothing goes to the bank
+        double balance = AppTestSupport.balance("40702810400000001001");
+        PaymentScreens.sign(activity, "0000");
+        waitFor("the error screen", () -> AppTestSupport.shown(activity, R.id.error_content));
+        assertEquals("Неверный код подтверждения", text(activity, R.id.error_content));
+        assertEquals(0, PaymentScreens.orders("7720123457", "bank").size());
+
+        // back on the confirmation, signed with the right code the order goes to the bank
+        AppTestSupport.click(activity, R.id.back_button);
+        waitFor("the confirmation again", () -> AppTestSupport.shown(activity, R.id.button_details_secondary));
+        PaymentScreens.sign(activity, "5678");
+        waitFor("the success dialog", () -> PaymentScreens.shownFragment(activity, SuccessDialogFragment.class) != null);
+        assertTrue(PaymentScreens.showsText(PaymentScreens.shownFragment(activity, SuccessDialogFragment.class).getView(), "Платёж отправлен"));
+        JsonObject sent = PaymentScreens.orders("7720123457", "bank").get(0);
+        assertEquals(1500.0, sent.get("sum").getAsDouble(), 0.001);
+        // the amount and the bank's fee for an order (25 ₽) leave the payer's account
+        assertEquals(balance - 1500 - 25, AppTestSupport.balance("40702810400000001001"), 0.001);
+    }
+
+    private static String text(PaymentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String error(PaymentActivity activity, int layout) {
