@@ -4,12 +4,16 @@ import static app.chat.bank.testing.AppTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.features.organizations_expiry.flow.OrgsExpiryActivity;
 import app.chat.bank.testing.AppTestSupport;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +23,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J65: the warning about expiring powers, opened as the products tab opens it. */
+/** J65: the warning about expiring powers, opened as the products tab opens it: the section, its organisation and the organisation's account. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrgsExpiryTest {
 
     @Test
-    public void expiringPowersSectionShownForSeededAccount() throws Exception {
+    public void expiringPowersListTheOrganisationAndItsAccount() throws Exception {
         AppTestSupport.startApp();
         AppTestSupport.signIn("kozlov");
         // The account list the products tab loads (accountsList back/xxi/rbs) is what the screen reads.
@@ -34,5 +38,15 @@ public class OrgsExpiryTest {
         Activity screen = Robolectric.buildActivity(OrgsExpiryActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), OrgsExpiryActivity.class)).setup().get();
         waitFor("the expiring powers section", () -> SettingsScreens.shownText(screen, screen.getString(R.string.organizations_expiry_expiring_title)));
+        // under it, the organisation whose powers end, with its INN and the date
+        assertTrue(SettingsScreens.shownText(screen, "Сигма"));
+        assertTrue(SettingsScreens.shownText(screen, "ИНН 7706667788"));
+        assertTrue(SettingsScreens.shownText(screen, "2026-01-20"));
+
+        // tapping the organisation opens its accounts
+        for (TextView text : SettingsScreens.shownTexts(screen)) {
+            if (text.getText().toString().equals("Сигма")) ((View) text.getParent().getParent()).performClick();
+        }
+        waitFor("the organisation's account", () -> SettingsScreens.shownText(screen, "40702 810 1 0000 0005001"));
     }
 }
