@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J30 (tax payment for oneself) and J31 (housing and utility payment): from the account's payment
+ * J30 (tax payment for oneself and for another payer) and J31 (housing and utility payment): from the account's payment
  * flow through their own steps and the confirmation to the signed order at the bank.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +90,48 @@ public class TaxAndHousingPaymentTest {
         assertEquals("18201061201010000510", order.get("p104").getAsString());
         assertEquals("45382000", order.get("p105").getAsString());
         assertEquals("ТП", order.get("p106").getAsString());
+    }
+
+    @Test
+    public void aTaxPaymentForAnotherPayerCarriesThePayer() {
+        PaymentActivity activity = PaymentScreens.open(ACCOUNT, PaymentType.TAX_OTHER);
+        // first the payer the tax is paid for: INN through the INN screen, name and KPP
+        waitFor("the payer step", () -> shown(activity, R.id.inn));
+        assertTrue(PaymentScreens.showsText(activity, "Налог за третье лицо"));
+        click(activity, R.id.inn);
+        waitFor("the INN screen", () -> shown(activity, R.id.okButton));
+        type(activity, R.id.inn, "7720123457");
+        click(activity, R.id.okButton);
+        waitFor("the payer step again", () -> shown(activity, R.id.kpp) && !shown(activity, R.id.okButton));
+        type(activity, R.id.contractor_name, "ООО «Северный ветер»");
+        type(activity, R.id.kpp, "772001001");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        click(activity, R.id.button_next);
+
+        PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
+                "03100643000000017300", "770101001", "004525988");
+        waitFor("the tax fields", () -> shown(activity, R.id.kbk));
+        click(activity, R.id.status);
+        pick(activity, "Налогоплательщик — юридическое лицо");
+        type(activity, R.id.kbk, "18201061201010000510");
+        type(activity, R.id.oktmo, "45382000");
+        click(activity, R.id.payment_base);
+        pick(activity, "Платежи текущего года");
+        type(activity, R.id.tax_age, "0");
+        type(activity, R.id.document_number, "0");
+        type(activity, R.id.document_date, "0");
+        type(activity, R.id.uin, "0");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        click(activity, R.id.button_next);
+        payAndSign(activity, "4100", "Налог на имущество за ООО «Северный ветер»");
+
+        JsonObject order = PaymentScreens.orders("7701000001", "bank").get(1);
+        assertEquals(4100.0, order.get("sum").getAsDouble(), 0.001);
+        assertEquals("01", order.get("p101").getAsString());
+        // the order carries the payer the tax is paid for in the payer's fields
+        assertEquals("7720123457", order.get("myInn").getAsString());
+        assertEquals("772001001", order.get("myKpp").getAsString());
+        assertEquals("ООО «Северный ветер»", order.get("myName").getAsString());
     }
 
     @Test

@@ -8,6 +8,4 @@ class PayerHolder {
     var payerName: String? = null
     var payerInn: String? = null
     var payerKpp: String? = null
-    var payerAccount: String? = null
-    var payerBankName: String? = null
 }

@@ -37,7 +37,8 @@ class PayerViewStateUpdate(
         view.showPurpose(infoHolder.purpose!!)
         view.showDocumentNumber(infoHolder.payeeName!!)
         view.showPayerName(infoHolder.payeeAccount ?: "")
-        // Taken from the payer holder, not the record; it must also be non-null.
-        view.showPayerAccount(payerInfoHolder.payerAccount!!)
+        // Who pays for: the payer's name from the payer holder, not the record; it must also be
+        // non-null.
+        view.showPayerAccount(payerInfoHolder.payerName!!)
     }
 }
