@@ -269,8 +269,10 @@ public class PaymentOrdersListTest {
             }
         }
 
-        // only today's orders: the seeded drafts are older
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.payment_orders_filter_menu, 0);
+        // only today's orders: the seeded drafts are older (the filter is enabled once the list has reloaded)
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        waitFor("the reloaded list", () -> rows(activity) == 4 && toolbar.getMenu().findItem(R.id.payment_orders_filter_menu).isEnabled());
+        toolbar.getMenu().performIdentifierAction(R.id.payment_orders_filter_menu, 0);
         waitFor("the filter", () -> shown(activity, PaymentOrdersFilterFragment.class) != null);
         View filter = shown(activity, PaymentOrdersFilterFragment.class).getView();
         filter.findViewById(R.id.chip_today).performClick();
