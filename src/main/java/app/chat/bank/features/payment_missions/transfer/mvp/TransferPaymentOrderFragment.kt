@@ -10,6 +10,8 @@ import app.chat.bank.abstracts.mvp.BaseFragment
 import app.chat.bank.account.mapping.toDomain
 import app.chat.bank.databinding.FragmentPaymentOrdersBinding
 import app.chat.bank.features.payment_missions.contractors.mvp.PaymentMissionContractorsActivity
+import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity
+import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.features.payment_missions.transfer.flow.TransferPaymentOrderComponentFinder
@@ -131,17 +133,17 @@ class TransferPaymentOrderFragment : BaseFragment(R.layout.fragment_payment_orde
 
     /** navigateToDrafts. */
     override fun showTransferDraft(recipient: String, account: String, amount: Double) {
-        // interim: opens PaymentOrdersFlowActivity (OrderType.DRAFT) once the orders branch brings it into the build
+        startActivity(PaymentOrdersFlowActivity.createIntent(OrderType.DRAFT, recipient, account, amount, requireContext()))
     }
 
     /** navigateToSigning. */
     override fun showTransferConfirmation(recipient: String, account: String, amount: Double) {
-        // interim: opens PaymentOrdersFlowActivity (OrderType.WAIT_FOR_SIGN) once the orders branch brings it into the build
+        startActivity(PaymentOrdersFlowActivity.createIntent(OrderType.WAIT_FOR_SIGN, recipient, account, amount, requireContext()))
     }
 
     /** navigateToDelivered. */
     override fun showTransferPreview(recipient: String, account: String, amount: Double) {
-        // interim: opens PaymentOrdersFlowActivity (OrderType.SEND_TO_BANK) once the orders branch brings it into the build
+        startActivity(PaymentOrdersFlowActivity.createIntent(OrderType.SEND_TO_BANK, recipient, account, amount, requireContext()))
     }
 
     // endregion
