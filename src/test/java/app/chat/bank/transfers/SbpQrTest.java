@@ -8,10 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +25,17 @@ import androidx.test.core.app.ApplicationProvider;
 import app.chat.bank.features.attention.AttentionDialogFragment;
 import app.chat.bank.features.sbp_by_qr.flow.SbpQrFlowActivity;
 import app.chat.bank.features.sbp_by_qr.mvp.SbpQrFragment;
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.choose_status.ChooseStatusOperationBottomSheet;
+import app.chat.bank.features.sbp_by_qr.mvp.choose_tsp.ChooseTspFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.filter.FilterSbpQrOperationsFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operation.SbpQrOperationFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operation.return_confirmation.ReturnConfirmationBottomSheet;
+import app.chat.bank.features.sbp_by_qr.mvp.operations.SbpQrOperationsFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.operations.list.OperationInfoViewHolder;
 import app.chat.bank.features.sbp_by_qr.mvp.qr_code.SbpQrCodeFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.transfer.SbpQrTransferFragment;
+import app.chat.bank.features.sbp_by_qr.mvp.transfer.description.SbpQrTransferDescriptionFragment;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragment;
@@ -40,11 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+
 import ru.diftechsvc.R;
 
 /**
  * J47: a merchant takes a payment by an SBP QR code, in the QR flow as the operations list opens
- * it: account, amount and description, the QR made at the server, the buyer's payment received.
+ * it: account, amount and description, the QR made at the server, the buyer's payment received;
+ * a paid operation found in the QR operations list and partly returned, signed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -125,7 +141,16 @@ public class SbpQrTest {
         View form = openCreateForm();
         pickAccount(form, ACCOUNT);
         type(form, R.id.etAmount, "1500");
-        View create = form.findViewById(R.id.btnCreate);
+        // the description is edited on its own screen
+        form.findViewById(R.id.etDescription).performClick();
+        idle();
+        waitFor("the description screen", () -> shown(SbpQrTransferDescriptionFragment.class) != null);
+        View describe = shown(SbpQrTransferDescriptionFragment.class).getView();
+        type(describe, R.id.etDescription, "Букет «Летний»");
+        describe.findViewById(R.id.btnSave).performClick();
+        idle();
+        waitFor("the create-QR form again", () -> shown(SbpQrTransferFragment.class) != null);
+        View create = shown(SbpQrTransferFragment.class).getView().findViewById(R.id.btnCreate);
         assertTrue("create disabled", create.isEnabled());
         create.performClick();
         idle();
@@ -134,14 +159,157 @@ public class SbpQrTest {
         for (JsonElement e : BankServer.state().getAsJsonArray("qrPayments")) qr = e.getAsJsonObject();
         assertEquals(ACCOUNT, qr.get("account").getAsString());
         assertEquals(1500, qr.get("amount").getAsDouble(), 0.001);
-        assertEquals("Оплата по QR-коду", qr.get("comment").getAsString());
+        assertEquals("Букет «Летний»", qr.get("comment").getAsString());
         assertNotNull("no QR image", ((android.widget.ImageView) shown(SbpQrCodeFragment.class).getView().findViewById(R.id.ivQrCode)).getDrawable());
         // the screen polls the payment's status every 3 s; the stand-in's buyer pays on the second poll
         waitFor("the payment received", () -> shown(SuccessDialogFragment.class) != null);
         View success = shown(SuccessDialogFragment.class).getView();
         assertEquals("Оплата получена", ((TextView) success.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(((TextView) success.findViewById(R.id.tvMessage)).getText().toString().contains("Оплата по QR-коду"));
+        assertTrue(((TextView) success.findViewById(R.id.tvMessage)).getText().toString().contains("Букет «Летний»"));
         assertEquals(before + 1500, balance(ACCOUNT), 0.001);
+    }
+
+    /** Measures and lays the list out, as a shown screen would, so its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** From the QR start screen to the QR operations list. */
+    private void openOperations() {
+        waitFor("the QR start screen", () -> shown(SbpQrFragment.class) != null);
+        shown(SbpQrFragment.class).getView().findViewById(R.id.cardViewOperations).performClick();
+        idle();
+        waitFor("the operations list", () -> shown(SbpQrOperationsFragment.class) != null);
+    }
+
+    /** The shown operation row holding this text, or null. */
+    private RecyclerView.ViewHolder row(String text) {
+        RecyclerView list = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.recyclerOperation);
+        if (!list.isShown()) return null;
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            if (h instanceof OperationInfoViewHolder && TransferScreens.withText(h.itemView, text) != null) return h;
+        }
+        return null;
+    }
+
+    /** The empty-list explanation the operations list shows now, or null while it shows its list. */
+    private String emptyState() {
+        View screen = shown(SbpQrOperationsFragment.class).getView();
+        if (screen.findViewById(R.id.recyclerOperation).isShown()) return null;
+        return ((TextView) screen.findViewById(R.id.textViewTitleEmptyData)).getText() + ": "
+                + ((TextView) screen.findViewById(R.id.textViewDescriptionEmptyData)).getText();
+    }
+
+    @Test
+    public void theOperationsAreSearchedAndFilteredAtTheServer() {
+        openFlowAs("ivanov");
+        openOperations();
+        waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
+        EditText search = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.editTextSearch);
+        search.setText("Тюльпаны");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("nothing found for the query", () -> "Ничего не найдено: Измените запрос".equals(emptyState()));
+        search.setText("букет");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the row found by the query", () -> row("Букет «Весенний»") != null);
+        // the seeded operation was paid in 2024: with today's payments only, nothing is found
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        View filter = shown(FilterSbpQrOperationsFragment.class).getView();
+        assertFalse("apply enabled with no filter", filter.findViewById(R.id.buttonConfirmFilter).isEnabled());
+        filter.findViewById(R.id.chipToday).performClick();
+        idle();
+        filter.findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("the list again", () -> shown(SbpQrOperationsFragment.class) != null);
+        waitFor("nothing found for the query and filter", () -> "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
+        // the period dropped, the paid operations only: the seeded one is listed again
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        View filters = shown(FilterSbpQrOperationsFragment.class).getView();
+        filters.findViewById(R.id.chipToday).performClick();
+        filters.findViewById(R.id.tvStatusOperation).performClick();
+        idle();
+        waitFor("the status sheet", () -> shown(ChooseStatusOperationBottomSheet.class) != null);
+        RecyclerView statuses = shown(ChooseStatusOperationBottomSheet.class).getView().findViewById(R.id.recyclerView);
+        layOut(statuses);
+        View paid = null;
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            if (TransferScreens.withText(statuses.getChildAt(i), "Оплачен") != null) paid = statuses.getChildAt(i);
+        }
+        assertNotNull("no status 'Оплачен'", paid);
+        paid.performClick();
+        idle();
+        waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
+                && "Оплачен".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvStatusOperation)).getText().toString()));
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("the paid operation listed", () -> shown(SbpQrOperationsFragment.class) != null && row("Букет «Весенний»") != null);
+        // it was paid at the shop, not the online shop
+        shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
+        idle();
+        waitFor("the filter screen", () -> shown(FilterSbpQrOperationsFragment.class) != null);
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvNameTsp).performClick();
+        idle();
+        waitFor("the shop list", () -> shown(ChooseTspFragment.class) != null);
+        RecyclerView shops = shown(ChooseTspFragment.class).getView().findViewById(R.id.listTsp);
+        waitFor("the shops", () -> {
+            layOut(shops);
+            return shops.getChildCount() > 0;
+        });
+        View online = null;
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if (TransferScreens.withText(shops.getChildAt(i), "Интернет-магазин «Ромашка»") != null) online = shops.getChildAt(i);
+        }
+        assertNotNull("no online shop offered", online);
+        online.performClick();
+        idle();
+        shown(ChooseTspFragment.class).getView().findViewById(R.id.buttonConfirm).performClick();
+        idle();
+        waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
+                && "Интернет-магазин «Ромашка»".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvNameTsp)).getText().toString()));
+        shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
+        idle();
+        waitFor("nothing paid at the online shop", () -> shown(SbpQrOperationsFragment.class) != null
+                && "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
+    }
+
+    @Test
+    public void aPaidOperationIsFoundInTheListAndPartlyReturnedSigned() {
+        double before = balance("40702810400000001001");
+        openFlowAs("ivanov");
+        openOperations();
+        waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
+        row("Букет «Весенний»").itemView.performClick();
+        idle();
+        waitFor("the operation screen", () -> shown(SbpQrOperationFragment.class) != null
+                && shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).isEnabled());
+        assertNotNull("the buyer's phone", TransferScreens.withText(shown(SbpQrOperationFragment.class).getView(), "+7 (905) 123-45-67"));
+        shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).performClick();
+        idle();
+        waitFor("the return sheet", () -> shown(ReturnConfirmationBottomSheet.class) != null);
+        View sheet = shown(ReturnConfirmationBottomSheet.class).getView();
+        View confirm = sheet.findViewById(R.id.btnConfirm);
+        type(sheet, R.id.etSumReturn, "1600");
+        assertFalse("a return above the payment allowed", confirm.isEnabled());
+        type(sheet, R.id.etSumReturn, "500");
+        assertTrue("confirm disabled", confirm.isEnabled());
+        confirm.performClick();
+        idle();
+        waitFor("the signing dialog", () -> shown(DigitalSignDialogFragment.class) != null);
+        Fragment sign = shown(DigitalSignDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        sign.getView().findViewById(R.id.btnConfirm).performClick();
+        idle();
+        waitFor("the money returned", () -> balance("40702810400000001001") == before - 500);
+        assertEquals("RTRP", BankServer.state().getAsJsonArray("qrPayments").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test

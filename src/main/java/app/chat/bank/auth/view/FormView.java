@@ -6,7 +6,7 @@ import app.chat.bank.ui.dialogs.DatePickerDialog;
  * Form screen contract. Every method returns nothing, so the presenter pushes each value and the
  * view only displays it.
  */
-public interface FormView extends BaseFormView {
+public interface FormView extends RequisitesView {
 
     void showPhoneHint(String mask);
 
@@ -18,7 +18,7 @@ public interface FormView extends BaseFormView {
 
     void showSubtitle(String subtitle);
 
-    void showDescription(String text);
+    void setEmailText(String text);
 
     void showIconRes(int id);
 
