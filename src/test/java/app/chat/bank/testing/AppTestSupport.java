@@ -181,4 +181,20 @@ public final class AppTestSupport {
         }
         throw new IllegalArgumentException(number);
     }
+
+    /**
+     * Signs the seeded user in with the PIN 1234 (see {@link #signInWithPin}) and starts MainActivity
+     * with the intent the sign-in screen starts it with; returns it once its first tab (the products
+     * screen) shows. A user of several organisations is then asked to choose one.
+     */
+    public static ActivityController<MainActivity> signInToMain(String login) {
+        Intent intent = signInWithPin(login);
+        // From here io work runs on RxJava's own io threads, as on a device: the products screen
+        // starts its account load and then listens for its end; run on the calling thread, the
+        // load would end before anything listens.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        waitFor("the products screen", () -> shown(main.get(), R.id.selector));
+        return main;
+    }
 }

@@ -1,0 +1,61 @@
+package app.chat.bank.features.products;
+
+import static app.chat.bank.features.products.ProductScreens.showsText;
+import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.chat.bank.features.main.MainActivity;
+import app.chat.bank.testing.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ru.diftechsvc.R;
+
+/** J11 (products and balances, organisation choice) and the end of J01 (sign-in lands on them). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen, so the list makes a row for every product
+public class ProductsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    @Test
+    public void signInEndsOnTheMainScreenWithTheProductsAndBalances() {
+        Activity main = AppTestSupport.signInToMain("petrova").get();
+        View screen = main.getWindow().getDecorView();
+        waitFor("the accounts and their balances", () -> showsText(screen, "Текущий счёт"));
+        assertTrue(showsText(screen, "85 000"));
+        assertTrue(AppTestSupport.shown(main, R.id.bottomNavigationView));
+    }
+
+    @Test
+    public void aUserOfSeveralOrganisationsChoosesOneAndSeesOnlyItsAccounts() {
+        // With two organisations and none chosen yet, the choice opens by itself.
+        Activity main = AppTestSupport.signInToMain("ivanov").get();
+        View screen = main.getWindow().getDecorView();
+        waitFor("the organisation choice", () -> ProductScreens.dialogShows("ИП Иванов"));
+        ProductScreens.clickDialogText("Ромашка");
+        waitFor("the accounts of ООО «Ромашка»", () -> showsText(screen, "Бизнес-карта"));
+        assertTrue(showsText(screen, "Ромашка"));
+        assertFalse(showsText(screen, "Расчётный счёт ИП"));
+
+        // The title opens the choice again; the other organisation replaces the list.
+        AppTestSupport.click(main, R.id.selector);
+        waitFor("the organisation choice", () -> ProductScreens.dialogShows("ИП Иванов"));
+        ProductScreens.clickDialogText("ИП Иванов");
+        waitFor("the accounts of the sole proprietor", () -> showsText(screen, "Расчётный счёт ИП"));
+        assertFalse(showsText(screen, "Бизнес-карта"));
+    }
+}
