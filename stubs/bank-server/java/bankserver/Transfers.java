@@ -332,13 +332,15 @@ final class Transfers {
         }, c.p("account") + c.p("operationId") + c.p("bank_code"));
     }
 
-    /** sbpSaveOptions: the account for incoming SBP transfers and the consent to the offer. */
+    /** sbpSaveOptions: the account for incoming SBP transfers and the consent to the offer; sent with
+     *  no account (the switch screen), it keeps the saved account and switches SBP transfers back on. */
     private Prepared prepareSbpOptions(Call c) {
         User u = c.user();
-        JsonObject a = u.account(c.p("account"));
+        JsonObject a = u.account(c.p("account").isEmpty() ? s(sbpSettings(u), "account") : c.p("account"));
         return new Prepared("<div>Счёт для переводов СБП</div> " + s(a, "account"), () -> {
             JsonObject sbp = sbpSettings(u);
             sbp.addProperty("account", s(a, "account"));
+            sbp.addProperty("block", 0);
             sbp.addProperty("offer", c.p("offer").isEmpty() ? 1 : Integer.parseInt(c.p("offer")));
             sbp.addProperty("create_at", Bank.now());
             return "Настройки СБП сохранены";

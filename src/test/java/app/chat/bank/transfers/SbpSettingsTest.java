@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J46: SBP settings — the default bank set by its OTP, and SBP switched off through the confirm dialog. */
+/** J46: SBP settings — the default bank set by its OTP, and SBP switched off and on through the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpSettingsTest {
@@ -68,6 +68,19 @@ public class SbpSettingsTest {
         Intent result = waitForStarted(screen, SbpResultActivity.class);
         assertEquals(screen.getString(R.string.sbp_settings_switch_to_inactive_success), result.getStringExtra("description"));
         assertEquals(1, AppTestSupport.user("petrova").getAsJsonObject("sbp").get("block").getAsInt());
+    }
+
+    @Test
+    public void switchingSbpOnIsSignedAndLiftsTheBlockAtTheServer() {
+        AppTestSupport.user("petrova").getAsJsonObject("sbp").addProperty("block", 1);
+        SbpSwitchStatusActivity screen = openSwitch(SbpSwitchStatusActivity.SbpStatus.INACTIVE);
+        click(screen, R.id.bt_save);
+        TransferScreens.sign(screen, "5678");
+        Intent result = waitForStarted(screen, SbpResultActivity.class);
+        assertEquals(screen.getString(R.string.sbp_settings_switch_to_active_success), result.getStringExtra("description"));
+        JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
+        assertEquals(0, sbp.get("block").getAsInt());
+        assertEquals(CARD, sbp.get("account").getAsString());
     }
 
     @Test

@@ -30,7 +30,7 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
   private fun getMethodName(status: SbpStatus) =
     when (status) {
       SbpStatus.ACTIVE -> "SbpBlock"
-      SbpStatus.INACTIVE -> "sbpSaveOptions "
+      SbpStatus.INACTIVE -> "sbpSaveOptions"
     }
 
   /**
