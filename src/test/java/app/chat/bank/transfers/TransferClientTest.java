@@ -8,9 +8,11 @@ import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitForStarted;
 import static app.chat.bank.transfers.TransferScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,10 @@ import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.transfers.TransferClientAccountFromActivity;
 import app.chat.bank.ui.activities.transfers.TransferClientActivity;
 import app.chat.bank.ui.fragments.transfer.TransferClientAccountFragment;
+import app.chat.bank.ui.fragments.transfer.TransferClientCardFragment;
+import app.chat.bank.ui.fragments.transfer.TransferClientPhoneFragment;
+
+import androidx.viewpager.widget.ViewPager;
 
 import bankserver.BankServer;
 
@@ -34,12 +40,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J40: a transfer to another client of the bank by account number (the account tab). */
+/** J40: a transfer to another client of the bank by account number, card number or phone (the three tabs). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferClientTest {
 
     private static final String TO = "40817810100000003001";
+    /** petrova's rouble card 5536 09.. 9022, also the account her phone leads to. */
+    private static final String CARD_ACCOUNT = "40817810500000003006";
 
     @Before
     public void setUp() throws Exception {
@@ -66,5 +74,43 @@ public class TransferClientTest {
         TransferScreens.sign(from, "5678");
         waitForStarted(from, OperationResultActivity.class);
         assertEquals(before + 700, balance(TO), 0.001);
+    }
+
+    /** Opens the screen, shows the tab at the given page, types into its field and goes on to the amount screen. */
+    private static TransferClientAccountFromActivity next(int page, Class<? extends Fragment> type, int field, String text) {
+        Context context = ApplicationProvider.getApplicationContext();
+        TransferClientActivity screen = open(TransferClientActivity.class, new Intent(context, TransferClientActivity.class));
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(page);
+        idle();
+        Fragment tab = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) tab = f;
+        ((TextView) tab.getView().findViewById(field)).setText(text);
+        idle();
+        View next = tab.getView().findViewById(R.id.next);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        idle();
+        return open(TransferClientAccountFromActivity.class, waitForStarted(screen, TransferClientAccountFromActivity.class));
+    }
+
+    private static void payAndSign(TransferClientAccountFromActivity from, String amount) {
+        type(from, R.id.edit_amount, amount);
+        click(from, R.id.next);
+        TransferScreens.sign(from, "5678");
+        waitForStarted(from, OperationResultActivity.class);
+    }
+
+    @Test
+    public void transferToAnotherClientsCardIsSigned() {
+        double before = balance(CARD_ACCOUNT);
+        payAndSign(next(1, TransferClientCardFragment.class, R.id.account_edit, "5536 0911 2233 9022"), "300");
+        assertEquals(before + 300, balance(CARD_ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void transferToAnotherClientByPhoneIsSigned() {
+        double before = balance(CARD_ACCOUNT);
+        payAndSign(next(2, TransferClientPhoneFragment.class, R.id.edit_phone, "9267654321"), "400");
+        assertEquals(before + 400, balance(CARD_ACCOUNT), 0.001);
     }
 }
