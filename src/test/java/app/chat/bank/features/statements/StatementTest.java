@@ -10,6 +10,14 @@ import androidx.test.core.app.ApplicationProvider;
 import app.chat.bank.features.transactions.flow.TransactionsFlowActivity;
 import app.chat.bank.testing.AppTestSupport;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import bankserver.BankServer;
+
+import com.google.gson.JsonElement;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +51,41 @@ public class StatementTest {
         StatementScreens.row(StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Лютик»")).performClick();
         waitFor("the line's details with its bank",
                 () -> StatementScreens.findText(activity.getWindow().getDecorView(), "АО «Пример Банк»") != null);
+    }
+
+    /** Opens the statement and the details of the line with this name. */
+    private static Activity openDetails(String name) {
+        Context context = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(TransactionsFlowActivity.class,
+                TransactionsFlowActivity.createIntent(context, ACCOUNT)).setup().get();
+        waitFor("the line in the week list",
+                () -> StatementScreens.findText(activity.getWindow().getDecorView(), name) != null);
+        StatementScreens.row(StatementScreens.findText(activity.getWindow().getDecorView(), name)).performClick();
+        waitFor("the line's details",
+                () -> activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentTextLabel) != null);
+        return activity;
+    }
+
+    @Test
+    public void theEditedCommentIsSavedAtTheServer() {
+        String id = StatementScreens.addLineToday(ACCOUNT, 700, 0, "ИП Сидоров", "Оплата за доставку");
+        StatementScreens.choose(ACCOUNT);
+        Activity activity = openDetails("ИП Сидоров");
+        // the label's content (its only child) takes the tap
+        ((android.view.ViewGroup) activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentTextLabel)).getChildAt(0).performClick();
+        waitFor("the comment editor", () -> activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentEditText) != null);
+        ((EditText) activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentEditText)).setText("доставка #офис");
+        activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentButtonSave).performClick();
+        waitFor("the comment at the server", () -> {
+            for (JsonElement t : BankServer.state().getAsJsonArray("transactions")) {
+                if (t.getAsJsonObject().get("id").getAsString().equals(id) && t.getAsJsonObject().has("comment")) return true;
+            }
+            return false;
+        });
+        for (JsonElement t : BankServer.state().getAsJsonArray("transactions")) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
+                assertEquals("доставка #офис", t.getAsJsonObject().get("comment").getAsString());
+            }
+        }
     }
 }
