@@ -4,6 +4,7 @@ import static app.chat.bank.testing.AppTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -87,5 +88,28 @@ public class StatementTest {
                 assertEquals("доставка #офис", t.getAsJsonObject().get("comment").getAsString());
             }
         }
+    }
+
+    @Test
+    public void theLineReceiptIsSharedAsPdf() throws Exception {
+        StatementScreens.addLineToday(ACCOUNT, 1500, 0, "ООО «Ромашка»", "Оплата за воду");
+        StatementScreens.choose(ACCOUNT);
+        Activity activity = openDetails("ООО «Ромашка»");
+        activity.findViewById(ru.diftechsvc.R.id.shareOrDownload).performClick();
+        waitFor("the format sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && ((androidx.recyclerview.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(ru.diftechsvc.R.id.recyclerView)).getChildCount() > 0);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) sheet.findViewById(ru.diftechsvc.R.id.recyclerView)).getChildAt(0).performClick();
+        sheet.findViewById(ru.diftechsvc.R.id.shareButton).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        waitFor("the share chooser", () -> shadow.peekNextStartedActivity() != null);
+        Intent chooser = shadow.getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        // the shared uri names the saved file in the app's files folder; it holds the server's PDF
+        java.io.File file = new java.io.File(activity.getFilesDir(), uri.getLastPathSegment());
+        assertEquals("%PDF", new String(java.nio.file.Files.readAllBytes(file.toPath()), 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
     }
 }
