@@ -171,7 +171,7 @@ final class Accounts {
                     "sortDate", stamp, "bank", t.get("bank"), "name", t.get("name"), "account", t.get("corr"), "inn", t.get("inn"),
                     "kpp", t.get("kpp"), "bic", t.get("bic"), "mcc", t.has("mcc") ? t.get("mcc") : null, "debit", debit,
                     "credit", creditSum, "desc", t.get("desc"), "oper", t.get("oper")));
-            options.add("id" + id, Json.obj("pfm", t.has("pfm") ? t.get("pfm").getAsString() : "20", "com", t.has("comment") ? t.get("comment") : null));
+            options.add("id" + id, Json.obj("pfm", t.has("pfm") ? t.get("pfm").getAsString() : "20", "com", t.has("comment") ? t.get("comment").getAsString() : ""));
             transData.add("id" + id, Json.obj("value", transferData(t)));
         }
         return Json.ok(Json.obj("trans", trans, "sum", Bank.round(total), "options", options, "transData", transData,
