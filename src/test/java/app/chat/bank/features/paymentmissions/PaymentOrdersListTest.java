@@ -21,10 +21,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
+import app.chat.bank.features.payment_missions.drafts.domain.details.DraftInfo;
 import app.chat.bank.features.payment_missions.drafts.flow.PaymentOrdersFlowActivity;
 import app.chat.bank.features.payment_missions.drafts.mvp.model.OrderType;
 import app.chat.bank.features.payment_missions.drafts.mvp.comment.PaymentOrdersCommentFragment;
@@ -249,6 +252,17 @@ public class PaymentOrdersListTest {
         return type.isInstance(current) && current.getView() != null ? current : null;
     }
 
+    /** Whether the list's data holds a draft with this comment. */
+    private static boolean listed(Activity activity, String comment) {
+        RecyclerView list = activity.findViewById(R.id.recycler_drafts);
+        if (list == null) return false;
+        PagingDataAdapter<?, ?> drafts = (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        for (Object item : drafts.snapshot().getItems()) {
+            if (item instanceof DraftInfo && comment.equals(((DraftInfo) item).getComment())) return true;
+        }
+        return false;
+    }
+
     @Test
     public void aCommentIsSavedAndTheFilterNarrowsTheList() {
         Activity activity = open(OrderType.DRAFT);
@@ -269,9 +283,11 @@ public class PaymentOrdersListTest {
             }
         }
 
-        // only today's orders: the seeded drafts are older (the filter is enabled once the list has reloaded)
+        // only today's orders: the seeded drafts are older (the filter is enabled once the list has
+        // reloaded; the filter screen replaces the list's view, so the reload has to be in first)
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        waitFor("the reloaded list", () -> rows(activity) == 4 && toolbar.getMenu().findItem(R.id.payment_orders_filter_menu).isEnabled());
+        waitFor("the reloaded list", () -> listed(activity, "Сверено с бухгалтерией")
+                && toolbar.getMenu().findItem(R.id.payment_orders_filter_menu).isEnabled());
         toolbar.getMenu().performIdentifierAction(R.id.payment_orders_filter_menu, 0);
         waitFor("the filter", () -> shown(activity, PaymentOrdersFilterFragment.class) != null);
         View filter = shown(activity, PaymentOrdersFilterFragment.class).getView();
