@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import app.chat.bank.ChatApplication;
 import app.chat.bank.confirmation.ConfirmationView;
 import app.chat.bank.models.action.FormState;
@@ -25,6 +27,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +62,8 @@ import pushserver.PushServer;
 public class PushNotificationTest {
 
     private static boolean pushServerStarted;
+    /** The SDK's services started in this test; each stops itself when its work is done. */
+    private static final List<Service> startedServices = new ArrayList<>();
 
     @Test
     public void pushFromServerShowsNotificationAndIsReportedReadAndReceived() throws Exception {
@@ -96,14 +101,17 @@ public class PushNotificationTest {
         form.setData(smsCode);
         app.getAppComponent().getAppComponent().getAccountModel().setRequest(form);
         ActionConfirmPresenter signDialog = new ActionConfirmPresenter();
-        signDialog.attachView((ConfirmationView) Proxy.newProxyInstance(ConfirmationView.class.getClassLoader(),
+        // The presenter's view state holds its views weakly (Moxy): the shown dialog is held here, as
+        // its fragment manager holds it, until it closes at the end.
+        ConfirmationView shownDialog = (ConfirmationView) Proxy.newProxyInstance(ConfirmationView.class.getClassLoader(),
                 new Class<?>[]{ConfirmationView.class}, (view, method, args) -> {
                     if (method.getName().equals("setSmsCode")) smsCodes.add((String) args[0]);
                     if (method.getName().equals("equals")) return view == args[0];
                     if (method.getName().equals("hashCode")) return System.identityHashCode(view);
                     if (method.getName().equals("toString")) return "sign dialog";
                     return null;
-                }));
+                });
+        signDialog.attachView(shownDialog);
 
         deliver(app, PushServer.send(null, "Код подтверждения 5678", "Код подтверждения 5678", Collections.singletonMap("one_time_password", "5678")));
         waitForServices(app, "the code in the sign dialog", () -> smsCodes.contains("5678"));
@@ -114,6 +122,30 @@ public class PushNotificationTest {
         assertEquals("Код подтверждения 9012",
                 shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Collections.singletonList("5678"), smsCodes);
+        signDialog.detachView(shownDialog);
+    }
+
+    /**
+     * Before the test ends, the SDK's services finish their work and its reports of the pushes
+     * received reach the push server: no delivery runs on into the next test or past the last one
+     * (where an exception off the test thread would end the test JVM).
+     */
+    @After
+    public void pushWorkDone() {
+        if (!pushServerStarted) return;
+        Application app = ApplicationProvider.getApplicationContext();
+        waitForServices(app, "the push SDK's services to finish", () -> {
+            for (Service service : startedServices) {
+                if (!shadowOf(service).isStoppedBySelf()) return false;
+            }
+            for (PushServer.Device device : PushServer.devices()) {
+                for (PushServer.Message message : device.messages) {
+                    if (!message.pushReceived) return false;
+                }
+            }
+            return shadowOf(app).peekNextStartedService() == null && shadowOf(android.os.Looper.getMainLooper()).isIdle();
+        });
+        startedServices.clear();
     }
 
     /**
@@ -157,7 +189,7 @@ public class PushNotificationTest {
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                startedServices.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
