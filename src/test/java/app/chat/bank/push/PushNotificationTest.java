@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,6 +44,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,8 +64,10 @@ import pushserver.PushServer;
 public class PushNotificationTest {
 
     private static boolean pushServerStarted;
-    /** The SDK's services started in this test; each stops itself when its work is done. */
-    private static final List<Service> startedServices = new ArrayList<>();
+    /** The app's services that run, by class, and the id of the last start each was given. */
+    private static final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
+    private static final Map<Service, Integer> lastStartIds = new HashMap<>();
+    private static int startId;
 
     @Test
     public void pushFromServerShowsNotificationAndIsReportedReadAndReceived() throws Exception {
@@ -135,8 +139,8 @@ public class PushNotificationTest {
         if (!pushServerStarted) return;
         Application app = ApplicationProvider.getApplicationContext();
         waitForServices(app, "the push SDK's services to finish", () -> {
-            for (Service service : startedServices) {
-                if (!shadowOf(service).isStoppedBySelf()) return false;
+            for (ServiceController<? extends Service> service : runningServices.values()) {
+                if (!finished(service.get())) return false;
             }
             for (PushServer.Device device : PushServer.devices()) {
                 for (PushServer.Message message : device.messages) {
@@ -145,7 +149,9 @@ public class PushNotificationTest {
             }
             return shadowOf(app).peekNextStartedService() == null && shadowOf(android.os.Looper.getMainLooper()).isIdle();
         });
-        startedServices.clear();
+        for (ServiceController<? extends Service> service : runningServices.values()) service.destroy();
+        runningServices.clear();
+        lastStartIds.clear();
     }
 
     /**
@@ -183,17 +189,39 @@ public class PushNotificationTest {
         });
     }
 
+    /**
+     * Starts the services the app has asked to start, as Android does: a service runs as one
+     * instance that takes each start in turn (an IntentService works its intents one after another
+     * on its one thread); once it has stopped itself after its last start it is destroyed, and the
+     * next start creates it anew.
+     */
     @SuppressWarnings("unchecked")
     static void runStartedServices(Application app) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> type;
             try {
-                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                startedServices.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
+                type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
+            ServiceController<? extends Service> service = runningServices.get(type);
+            if (service != null && finished(service.get())) {
+                service.destroy();
+                service = null;
+            }
+            if (service == null) {
+                service = Robolectric.buildService(type, intent).create();
+                runningServices.put(type, service);
+            }
+            lastStartIds.put(service.get(), ++startId);
+            service.withIntent(intent).startCommand(0, startId);
         }
+    }
+
+    /** The service has stopped itself after its last start: its work is done. */
+    static boolean finished(Service service) {
+        return shadowOf(service).getStopSelfId() == lastStartIds.get(service);
     }
 
     /** FCM's token service: this device's FCM token. */
