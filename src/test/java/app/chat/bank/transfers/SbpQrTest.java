@@ -38,6 +38,7 @@ import app.chat.bank.features.sbp_by_qr.mvp.transfer.SbpQrTransferFragment;
 import app.chat.bank.features.sbp_by_qr.mvp.transfer.description.SbpQrTransferDescriptionFragment;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.testing.PagingLoads;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragment;
 import app.chat.bank.ui.includes.accounts.AccountSelectorDialogFragmentArgs;
 import app.chat.bank.ui.includes.accounts.AccountUiModel;
@@ -195,6 +196,11 @@ public class SbpQrTest {
         return null;
     }
 
+    /** Counts the operations list's loads (the list keeps its adapter while the filter screen shows). */
+    private PagingLoads watchLoads() {
+        return PagingLoads.watch(shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.recyclerOperation));
+    }
+
     /** The empty-list explanation the operations list shows now, or null while it shows its list. */
     private String emptyState() {
         View screen = shown(SbpQrOperationsFragment.class).getView();
@@ -208,6 +214,10 @@ public class SbpQrTest {
         openFlowAs("ivanov");
         openOperations();
         waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
+        // Shown again after the filter screen, the list first re-shows the data of its earlier
+        // searches (the seeded row among them) before the filtered load comes in; the filter screen
+        // replaces the list's view, so each load has to be in before the test leaves the list.
+        PagingLoads loads = watchLoads();
         EditText search = shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.editTextSearch);
         search.setText("Тюльпаны");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -223,10 +233,12 @@ public class SbpQrTest {
         assertFalse("apply enabled with no filter", filter.findViewById(R.id.buttonConfirmFilter).isEnabled());
         filter.findViewById(R.id.chipToday).performClick();
         idle();
+        int today = loads.ended();
         filter.findViewById(R.id.buttonConfirmFilter).performClick();
         idle();
         waitFor("the list again", () -> shown(SbpQrOperationsFragment.class) != null);
-        waitFor("nothing found for the query and filter", () -> "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
+        waitFor("nothing found for the query and filter", () -> loads.ended() > today
+                && "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
         // the period dropped, the paid operations only: the seeded one is listed again
         shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
         idle();
@@ -247,9 +259,11 @@ public class SbpQrTest {
         idle();
         waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
                 && "Оплачен".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvStatusOperation)).getText().toString()));
+        int paidOnly = loads.ended();
         shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
         idle();
-        waitFor("the paid operation listed", () -> shown(SbpQrOperationsFragment.class) != null && row("Букет «Весенний»") != null);
+        waitFor("the paid operation listed", () -> loads.ended() > paidOnly
+                && shown(SbpQrOperationsFragment.class) != null && row("Букет «Весенний»") != null);
         // it was paid at the shop, not the online shop
         shown(SbpQrOperationsFragment.class).getView().findViewById(R.id.filter).performClick();
         idle();
@@ -273,9 +287,11 @@ public class SbpQrTest {
         idle();
         waitFor("the filter screen again", () -> shown(FilterSbpQrOperationsFragment.class) != null
                 && "Интернет-магазин «Ромашка»".equals(((TextView) shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.tvNameTsp)).getText().toString()));
+        int shopOnly = loads.ended();
         shown(FilterSbpQrOperationsFragment.class).getView().findViewById(R.id.buttonConfirmFilter).performClick();
         idle();
-        waitFor("nothing paid at the online shop", () -> shown(SbpQrOperationsFragment.class) != null
+        waitFor("nothing paid at the online shop", () -> loads.ended() > shopOnly
+                && shown(SbpQrOperationsFragment.class) != null
                 && "Ничего не найдено: Измените запрос или фильтры".equals(emptyState()));
     }
 
@@ -309,6 +325,7 @@ public class SbpQrTest {
         sign.getView().findViewById(R.id.btnConfirm).performClick();
         idle();
         waitFor("the money returned", () -> balance("40702810400000001001") == before - 500);
+        waitFor("the return's success", () -> shown(SuccessDialogFragment.class) != null);
         assertEquals("RTRP", BankServer.state().getAsJsonArray("qrPayments").get(0).getAsJsonObject().get("status").getAsString());
     }
 

@@ -35,6 +35,7 @@ import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.PaymentMissi
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.dialogs.SignListDialog;
 import app.chat.bank.features.payment_missions.filter.mvp.PaymentOrdersFilterFragment;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.testing.PagingLoads;
 import app.chat.bank.ui.views.TextLabelButton;
 
 import bankserver.BankServer;
@@ -145,8 +146,11 @@ public class PaymentOrdersListTest {
         assertFalse(activity.findViewById(R.id.image_button_remove).isEnabled());
 
         RecyclerView recycler = activity.findViewById(R.id.recycler_drafts);
+        Object unchecked = drafts(activity).peek(2);
         row(recycler, 2).findViewById(R.id.checkBox).performClick();
-        idle();
+        // the list shows its rows again, the draft checked, before the test goes on
+        waitFor("the draft checked in the list", () -> drafts(activity).peek(2) != unchecked
+                && ((DraftInfo) drafts(activity).peek(2)).isChecked());
         assertTrue(actions.isEnabled());
         assertEquals("Действия с 1 документом", actions.getText().toString());
         assertEquals("Выбран 1 документ", PaymentMissionScreens.text(activity.getWindow().getDecorView(), R.id.text_view_selected_count));
@@ -187,15 +191,19 @@ public class PaymentOrdersListTest {
         double before = AppTestSupport.balance(ACCOUNT);
         Activity activity = open(OrderType.DRAFT);
         waitFor("the drafts", () -> rows(activity) == 4);
+        PagingLoads loads = PagingLoads.watch(activity.findViewById(R.id.recycler_drafts));
         row(activity.findViewById(R.id.recycler_drafts), 1).performClick();
         waitFor("the draft's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
         dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_primary).performClick();
         waitFor("the sign dialog", () -> dialog(activity, "PaymentOrdersSignDialog") != null);
+        int loaded = loads.ended();
         dialog(activity, "PaymentOrdersSignDialog").findViewById(R.id.button_sign_orders).performClick();
 
         // conf payPP, then the digital-signing dialog asks for the SMS code
         signWithSms(activity);
         waitFor("the order sent", () -> PaymentMissionScreens.count("orders", "status", "bank") == 3);
+        // the success reloads the list: the test ends once that load is shown
+        waitFor("the list reloaded after the signing", () -> loads.ended() > loaded);
         // "remove after signing" was off: a copy stays among the drafts
         assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
         assertTrue(AppTestSupport.balance(ACCOUNT) <= before - 23000);
@@ -215,6 +223,7 @@ public class PaymentOrdersListTest {
         Activity activity = open(OrderType.SEND_TO_BANK);
         waitFor("the sent orders", () -> rows(activity) == 4);
         RecyclerView recycler = activity.findViewById(R.id.recycler_drafts);
+        PagingLoads loads = PagingLoads.watch(recycler);
         View delivered = row(recycler, 1);
         assertEquals("УФК по г. Москве (ИФНС России № 1 по г. Москве)", PaymentMissionScreens.text(delivered, R.id.textViewCompanyName));
         assertEquals("Доставлено", PaymentMissionScreens.text(delivered, R.id.text_view_bank_status_title));
@@ -239,10 +248,13 @@ public class PaymentOrdersListTest {
         waitFor("the delivered order's details", () -> dialog(activity, "PaymentOrdersDraftDialog") != null);
         View recall = dialog(activity, "PaymentOrdersDraftDialog").findViewById(R.id.button_details_error);
         assertEquals("Отозвать", ((TextView) recall).getText().toString());
+        int loaded = loads.ended();
         recall.performClick();
         // conf ppBankCancel, signed with the SMS code: the money comes back
         signWithSms(activity);
         waitFor("the order recalled", () -> AppTestSupport.balance(ACCOUNT) == before + 15600);
+        // the recall reloads the list: the test ends once that load is shown
+        waitFor("the list reloaded after the recall", () -> loads.ended() > loaded);
     }
 
     /** The screen the flow's nav host shows now (with its view), or null. */
@@ -250,6 +262,12 @@ public class PaymentOrdersListTest {
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_content);
         Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
         return type.isInstance(current) && current.getView() != null ? current : null;
+    }
+
+    /** The paging adapter of the list's rows (first in the ConcatAdapter, before the load footer). */
+    private static PagingDataAdapter<?, ?> drafts(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_drafts);
+        return (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
     }
 
     /** Whether the list's data holds a draft with this comment. */
