@@ -48,8 +48,16 @@ public final class AppTestSupport {
     /**
      * Starts the bank server stand-in (once; later calls put it back to its seed), points the app's
      * base URL at it, lets Schedulers.io work run on the calling thread, and starts ChatApplication.
+     * FileProvider's static cache of roots is emptied: it would outlive the earlier test's files folder.
      */
     public static ChatApplication startApp() throws IOException {
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (serverStarted) {
             BankServer.reset();
         } else {

@@ -56,24 +56,12 @@ public class LegacyStatementTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetFileProviderRoots();
         AppTestSupport.startApp();
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        forgetFileProviderRoots();
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static cache, which outlives a test's data folder
-     * in the shared sandbox: cleared so that this and later tests share files from their own folder.
-     */
-    private static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test

@@ -37,10 +37,6 @@ public class StatementTest {
     public void setUp() throws Exception {
         AppTestSupport.startApp();
         AppTestSupport.signIn("ivanov");
-        // FileProvider keeps the roots it read in a static map; each Robolectric test has its own files folder
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
