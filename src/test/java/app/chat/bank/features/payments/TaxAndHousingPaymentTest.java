@@ -67,9 +67,8 @@ public class TaxAndHousingPaymentTest {
         assertTrue(PaymentScreens.showsText(PaymentScreens.shownFragment(activity, SuccessDialogFragment.class).getView(), "Платёж отправлен"));
     }
 
-    @Test
-    public void aTaxPaymentIsSignedWithItsBudgetFields() {
-        PaymentActivity activity = openTaxFields();
+    /** A legal entity's current-year tax: status 01, KBK, OKTMO, basis ТП, the rest 0; then on. */
+    private static void fillTaxFields(PaymentActivity activity) {
         click(activity, R.id.status);
         pick(activity, "Налогоплательщик — юридическое лицо");
         type(activity, R.id.kbk, "18201061201010000510");
@@ -82,6 +81,12 @@ public class TaxAndHousingPaymentTest {
         type(activity, R.id.uin, "0");
         waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
         click(activity, R.id.button_next);
+    }
+
+    @Test
+    public void aTaxPaymentIsSignedWithItsBudgetFields() {
+        PaymentActivity activity = openTaxFields();
+        fillTaxFields(activity);
         payAndSign(activity, "15600", "Единый налоговый платёж");
 
         JsonObject order = PaymentScreens.orders("7701000001", "bank").get(1);
@@ -111,18 +116,7 @@ public class TaxAndHousingPaymentTest {
         PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
                 "03100643000000017300", "770101001", "004525988");
         waitFor("the tax fields", () -> shown(activity, R.id.kbk));
-        click(activity, R.id.status);
-        pick(activity, "Налогоплательщик — юридическое лицо");
-        type(activity, R.id.kbk, "18201061201010000510");
-        type(activity, R.id.oktmo, "45382000");
-        click(activity, R.id.payment_base);
-        pick(activity, "Платежи текущего года");
-        type(activity, R.id.tax_age, "0");
-        type(activity, R.id.document_number, "0");
-        type(activity, R.id.document_date, "0");
-        type(activity, R.id.uin, "0");
-        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
-        click(activity, R.id.button_next);
+        fillTaxFields(activity);
         payAndSign(activity, "4100", "Налог на имущество за ООО «Северный ветер»");
 
         JsonObject order = PaymentScreens.orders("7701000001", "bank").get(1);
