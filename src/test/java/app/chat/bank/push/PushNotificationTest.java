@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
-import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,32 +16,20 @@ import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.presenters.dialogs.ActionConfirmPresenter;
 import app.chat.bank.testing.AppTestSupport;
-
-import com.fenneno.android.push_lite.PushController;
-import com.fenneno.android.push_lite.fcm.FcmPushService;
-import com.fenneno.android.push_lite.repo.config.ConfigurationWrapper;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.RemoteMessage;
+import app.chat.bank.testing.PushEnvironment;
+import app.chat.bank.testing.StartedServices;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Proxy;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,35 +40,31 @@ import pushserver.PushServer;
  * start registers the device with the push server the manifest names); the push server queues a
  * message, FCM hands its push to the SDK's messaging service, the SDK syncs the message from the
  * push server and the app shows it as a notification. FCM's token service and upstream channel
- * (Google Play services, not on this machine) are played by the shadows below; Android's starting of
- * the SDK's services is played by {@link #runStartedServices}.
+ * (Google Play services, not on this machine) and the push server are played by {@link PushEnvironment};
+ * Android's starting of the SDK's services is played by {@link StartedServices}.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = {PushNotificationTest.FcmToken.class, PushNotificationTest.FcmUpstream.class})
+@Config(shadows = {PushEnvironment.FcmToken.class, PushEnvironment.FcmUpstream.class})
 public class PushNotificationTest {
 
     private static boolean pushServerStarted;
-    /** The app's services that run, by class, and the id of the last start each was given. */
-    private static final Map<Class<?>, ServiceController<? extends Service>> runningServices = new HashMap<>();
-    private static final Map<Service, Integer> lastStartIds = new HashMap<>();
-    private static int startId;
 
     @Test
     public void pushFromServerShowsNotificationAndIsReportedReadAndReceived() throws Exception {
         ChatApplication app = startRegistered();
-        assertEquals(FcmToken.TOKEN, PushServer.devices().get(0).pushAddress());
+        assertEquals(PushEnvironment.FcmToken.TOKEN, PushServer.devices().get(0).pushAddress());
 
         Map<String, String> push = PushServer.send(null, "Поступление 1 000,00 ₽ на счёт *4417", "Поступление 1 000,00 ₽", null);
-        deliver(app, push);
+        PushEnvironment.deliver(push);
 
         List<PushServer.Message> queued = PushServer.devices().get(0).messages;
         PushServer.Message message = queued.get(queued.size() - 1);
-        waitForServices(app, "the message read at the push server", () -> message.read && message.received && message.pushReceived);
+        StartedServices.waitFor(app, "the message read at the push server", () -> message.read && message.received && message.pushReceived);
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Поступление 1 000,00 ₽ на счёт *4417", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(app.getString(ru.diftechsvc.R.string.default_notification_channel_id), notification.getChannelId());
-        assertTrue(FcmUpstream.acks.size() >= 1);
+        assertTrue(PushEnvironment.FcmUpstream.acks.size() >= 1);
     }
 
     /**
@@ -117,12 +98,12 @@ public class PushNotificationTest {
                 });
         signDialog.attachView(shownDialog);
 
-        deliver(app, PushServer.send(null, "Код подтверждения 5678", "Код подтверждения 5678", Collections.singletonMap("one_time_password", "5678")));
-        waitForServices(app, "the code in the sign dialog", () -> smsCodes.contains("5678"));
+        PushEnvironment.deliver(PushServer.send(null, "Код подтверждения 5678", "Код подтверждения 5678", Collections.singletonMap("one_time_password", "5678")));
+        StartedServices.waitFor(app, "the code in the sign dialog", () -> smsCodes.contains("5678"));
         assertEquals(0, shadowOf(notifications).size());
 
-        deliver(app, PushServer.send(null, "Код подтверждения 9012", "Код подтверждения 9012", Collections.singletonMap("one_time_password", "9012")));
-        waitForServices(app, "the notification", () -> shadowOf(notifications).size() == 1);
+        PushEnvironment.deliver(PushServer.send(null, "Код подтверждения 9012", "Код подтверждения 9012", Collections.singletonMap("one_time_password", "9012")));
+        StartedServices.waitFor(app, "the notification", () -> shadowOf(notifications).size() == 1);
         assertEquals("Код подтверждения 9012",
                 shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Collections.singletonList("5678"), smsCodes);
@@ -138,20 +119,8 @@ public class PushNotificationTest {
     public void pushWorkDone() {
         if (!pushServerStarted) return;
         Application app = ApplicationProvider.getApplicationContext();
-        waitForServices(app, "the push SDK's services to finish", () -> {
-            for (ServiceController<? extends Service> service : runningServices.values()) {
-                if (!finished(service.get())) return false;
-            }
-            for (PushServer.Device device : PushServer.devices()) {
-                for (PushServer.Message message : device.messages) {
-                    if (!message.pushReceived) return false;
-                }
-            }
-            return shadowOf(app).peekNextStartedService() == null && shadowOf(android.os.Looper.getMainLooper()).isIdle();
-        });
-        for (ServiceController<? extends Service> service : runningServices.values()) service.destroy();
-        runningServices.clear();
-        lastStartIds.clear();
+        StartedServices.waitFor(app, "the push SDK's services to finish", () -> PushEnvironment.workDone(app));
+        StartedServices.destroyAll();
     }
 
     /**
@@ -163,96 +132,12 @@ public class PushNotificationTest {
         ChatApplication app = AppTestSupport.startApp();
         if (!pushServerStarted) {
             // the push server the SDK is configured with (manifest meta-data), stood in on this machine
-            PushServer.start(URI.create(ConfigurationWrapper.getInstance(app).get().getPrimaryServerUrl()).getPort());
+            PushEnvironment.startPushServer(app);
             pushServerStarted = true;
         }
         // the start's PushController.init() registers the device once its 5 s debounce has passed
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitForServices(app, "the device registered", () -> PushController.getInstance(app).getDeviceAddress() != null
-                && !PushServer.devices().isEmpty());
+        StartedServices.waitFor(app, "the device registered", () -> PushEnvironment.registered(app));
         return app;
-    }
-
-    /** FCM hands the push with this data to the SDK's messaging service. */
-    static void deliver(Application app, Map<String, String> data) {
-        Bundle bundle = new Bundle();
-        for (Map.Entry<String, String> entry : data.entrySet()) bundle.putString(entry.getKey(), entry.getValue());
-        FcmPushService service = Robolectric.buildService(FcmPushService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(bundle));
-    }
-
-    /** Starts the services the app has asked to start, as Android does, until the condition holds. */
-    static void waitForServices(Application app, String what, java.util.function.BooleanSupplier condition) {
-        AppTestSupport.waitFor(what, () -> {
-            runStartedServices(app);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * Starts the services the app has asked to start, as Android does: a service runs as one
-     * instance that takes each start in turn (an IntentService works its intents one after another
-     * on its one thread); once it has stopped itself after its last start it is destroyed, and the
-     * next start creates it anew.
-     */
-    @SuppressWarnings("unchecked")
-    static void runStartedServices(Application app) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            Class<? extends Service> type;
-            try {
-                type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            ServiceController<? extends Service> service = runningServices.get(type);
-            if (service != null && finished(service.get())) {
-                service.destroy();
-                service = null;
-            }
-            if (service == null) {
-                service = Robolectric.buildService(type, intent).create();
-                runningServices.put(type, service);
-            }
-            lastStartIds.put(service.get(), ++startId);
-            service.withIntent(intent).startCommand(0, startId);
-        }
-    }
-
-    /** The service has stopped itself after its last start: its work is done. */
-    static boolean finished(Service service) {
-        return shadowOf(service).getStopSelfId() == lastStartIds.get(service);
-    }
-
-    /** FCM's token service: this device's FCM token. */
-    @Implements(value = FirebaseInstanceId.class, isInAndroidSdk = false)
-    public static class FcmToken {
-        static final String TOKEN = "fcm-token-of-this-device";
-
-        @Implementation
-        public static FirebaseInstanceId getInstance() {
-            return Shadow.newInstanceOf(FirebaseInstanceId.class);
-        }
-
-        @Implementation
-        public String getToken(String senderId, String scope) {
-            return TOKEN;
-        }
-    }
-
-    /** FCM's upstream channel: keeps the acknowledgements the SDK sends. */
-    @Implements(value = FirebaseMessaging.class, isInAndroidSdk = false)
-    public static class FcmUpstream {
-        static final List<RemoteMessage> acks = new ArrayList<>();
-
-        @Implementation
-        public static FirebaseMessaging getInstance() {
-            return Shadow.newInstanceOf(FirebaseMessaging.class);
-        }
-
-        @Implementation
-        public void send(RemoteMessage message) {
-            acks.add(message);
-        }
     }
 }
