@@ -6,10 +6,12 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.constants.AbKeyUrls;
+import app.chat.bank.testing.PushEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -26,6 +28,7 @@ import java.net.URI;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {PushEnvironment.FcmToken.class, PushEnvironment.FcmUpstream.class})
 public class StartScreen {
 
     @Test
@@ -35,6 +38,8 @@ public class StartScreen {
         AbKeyUrls.baseUrl = bankserver.BankServer.baseUrl();
 
         Application application = ApplicationProvider.getApplicationContext();
+        // The push server stand-in (stubs/push-server/java) on the port of the manifest's server list.
+        StartPush.startServer(application);
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         StartSession session = new StartSession(application, System.out);
         if (!session.launch(launcher)) return;

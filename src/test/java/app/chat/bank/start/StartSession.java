@@ -38,10 +38,12 @@ final class StartSession {
     private final Application application;
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final StartPush push;
 
     StartSession(Application application, PrintStream out) {
         this.application = application;
         this.out = out;
+        push = new StartPush(application, out);
     }
 
     boolean launch(Intent intent) throws ClassNotFoundException {
@@ -64,7 +66,9 @@ final class StartSession {
                     case "back": top().onBackPressed(); break;
                     case "screen": break;
                     case "shot": shot(new File(words[1])); break;
-                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>");
+                    case "push": push.push(line.substring("push".length()).trim()); break;
+                    case "push-code": push.pushCode(words[1]); break;
+                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>, push <text>, push-code <code>");
                 }
             } catch (RuntimeException e) {
                 out.println("! " + e);
@@ -96,6 +100,7 @@ final class StartSession {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            push.settle();
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
