@@ -80,7 +80,10 @@ final class Accounts {
         JsonObject data = new JsonObject();
         String how = c.p("how");
         if (how.equals("back")) {
-            accounts.add(Json.obj("account", "oper", "accType", "other", "name", "Операции", "abs_id", 0, "sum", 0));
+            // the user's own flags: the change of login / pay password it is asked for, the first launch
+            accounts.add(Json.obj("account", "oper", "accType", "other", "name", "Операции", "abs_id", 0, "sum", 0,
+                    "changeLogin", flag(u, "changeLogin"), "changePwd", flag(u, "changePwd"),
+                    "changeLoginAlert", flag(u, "changeLoginAlert"), "isFirstTime", flag(u, "isFirstTime")));
         } else {
             for (JsonObject a : u.accounts()) {
                 boolean card = a.get("accType").getAsString().equals("card");
@@ -99,6 +102,10 @@ final class Accounts {
         data.addProperty("uid", String.valueOf(u.uid()));
         data.addProperty("test", 0);
         return Json.ok(data);
+    }
+
+    private static int flag(User u, String name) {
+        return u.j.has(name) ? u.j.get(name).getAsInt() : 0;
     }
 
     /** getSum: a corporate card's balance and what is held by orders not yet executed. */

@@ -120,7 +120,11 @@ final class Auth {
         return u.s("login");
     }
 
-    /** getin: by login (answers the salt key: the password screen follows), or by phone with its password hash. */
+    /**
+     * getin: by login (answers the salt key: the password screen follows; a user who signs in without
+     * password, as the start screen's biometrics button does, goes on to the SMS code), or by phone with
+     * its password hash.
+     */
     private Object getin(Call c) {
         String ibin = c.p("ibin");
         String keysrc = c.p("keysrc");
@@ -136,6 +140,9 @@ final class Auth {
             return Json.error(WRONG_LOGIN);
         }
         Attempt a = newAttempt(user, keysrc);
+        if (user.j.has("signInWithoutPassword") && user.j.get("signInWithoutPassword").getAsBoolean()) {
+            return passed(a);
+        }
         if (!c.p("ibinp").isEmpty()) {
             // login with the password hash in ibinp: SHA512(SHA512(SHA512(login)+keysrc)+SHA512(password))
             String expected = Crypto.sha512(Crypto.sha512(Crypto.sha512(ibin) + keysrc) + Crypto.sha512(user.s("password")));

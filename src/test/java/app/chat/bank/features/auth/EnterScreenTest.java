@@ -13,9 +13,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import app.chat.bank.features.auth.flow.AuthActivity;
+import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.testing.AppTestSupport;
 
 import bankserver.BankServer;
@@ -31,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J02: the start screen with the bank's service notices. */
+/** J02: the start screen with the bank's service notices, and its biometrics button (the seeded user "test"). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EnterScreenTest {
@@ -48,6 +53,19 @@ public class EnterScreenTest {
         BankServer.state().getAsJsonArray("serviceAlerts").add(notice);
         Robolectric.buildActivity(AuthActivity.class).setup();
         waitFor("the notice", () -> dialogText().contains("Технические работы\nс 01:00 до 03:00"));
+    }
+
+    @Test
+    public void theBiometricsButtonSignsInTheTestUserWithoutPassword() {
+        Activity a = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        waitFor("the start screen", () -> shown(a, R.id.biometrics));
+        click(a, R.id.biometrics);
+        // getin "test" passes without the password step, getses takes the code 0000
+        Application app = ApplicationProvider.getApplicationContext();
+        waitFor("the main screen", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test

@@ -2,16 +2,21 @@ package app.chat.bank.features.products;
 
 import static app.chat.bank.features.products.ProductScreens.showsText;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import app.chat.bank.features.main.MainActivity;
+import app.chat.bank.features.sfm.flow.SfmData;
+import app.chat.bank.features.sfm.flow.SfmFlowActivity;
 import app.chat.bank.testing.AppTestSupport;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +25,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J11 (products and balances, organisation choice) and the end of J01 (sign-in lands on them). */
+/**
+ * J11 (products and balances, organisation choice), the end of J01 (sign-in lands on them), and what
+ * the products open: the change of login and pay password asked for (J61), an offer (J70), the
+ * tariff offer of the first launch (J55) and the financial-monitoring restrictions (J64).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen, so the list makes a row for every product
@@ -57,5 +66,44 @@ public class ProductsTest {
         ProductScreens.clickDialogText("ИП Иванов");
         waitFor("the accounts of the sole proprietor", () -> showsText(screen, "Расчётный счёт ИП"));
         assertFalse(showsText(screen, "Бизнес-карта"));
+    }
+
+    /** The restrictions flow the products tab starts (SfmFlowActivity) with what it found. */
+    private static SfmData restrictions(Activity main) {
+        Intent started = AppTestSupport.waitForStarted(main, SfmFlowActivity.class);
+        return (SfmData) started.getExtras().get("EXTRA_SFM_DATA");
+    }
+
+    @Test
+    public void theFirstLaunchOfABusinessOnCorporateClientOffersTheTariffChange() {
+        // morozova (client group 2) has isFirstTime on the "oper" account of accountsList how=back
+        assertTrue(restrictions(AppTestSupport.signInToMain("morozova").get()).isNeedShowTariffs());
+    }
+
+    @Test
+    public void declinedPaymentsAndARestrictedOrganisationOpenTheRestrictions() {
+        Activity main = AppTestSupport.signInToMain("zaitsev").get();
+        SfmData found = restrictions(main);
+        assertFalse(found.isNeedShowTariffs());
+        assertEquals("Дельта", found.getRestrictedOrganizations().get(0).getShortName());
+        assertEquals(1, found.getDeclinedPaymentsAccounts().size());
+        waitFor("the restrictions widget", () -> showsText(main.getWindow().getDecorView(), main.getString(R.string.products_sfm_restrictions_title)));
+    }
+
+    @Test
+    public void theChangeOfLoginAndPayPasswordAskedForAndAnOfferShowAmongTheProducts() {
+        // lebedev's own flags (changeLogin, changePwd) come on the "oper" account of accountsList how=back
+        Activity main = AppTestSupport.signInToMain("lebedev").get();
+        View screen = main.getWindow().getDecorView();
+        waitFor("the organisation choice", () -> ProductScreens.dialogShows("Бета"));
+        ProductScreens.clickDialogText("Альтаир");
+        waitFor("the change-login widget", () -> showsText(screen, main.getString(R.string.warning_login_and_password_title)));
+
+        // the offer (accType offers) opens the invitation of an entrepreneur
+        View offer = ProductScreens.findText(screen, "Пригласите предпринимателя");
+        while (!offer.isClickable()) offer = (View) offer.getParent();
+        offer.performClick();
+        waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shareLink) != null);
     }
 }

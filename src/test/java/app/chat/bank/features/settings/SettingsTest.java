@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,17 @@ public class SettingsTest {
         click(tab, R.id.tvLimits);
         waitFor("the limits", () -> SettingsScreens.shownText(tab, "500 000"));
         assertTrue(SettingsScreens.shownText(tab, "5 000 000"));
+    }
+
+    @Test
+    public void corporateClientOfTwoOrganisationsHasTheirChoice() {
+        AppTestSupport.signIn("lebedev");
+        FragmentActivity tab = SettingsScreens.settingsTab();
+        waitFor("the settings home", () -> shown(tab, R.id.tvLimits));
+        click(tab, R.id.tvLimits);
+        waitFor("the limits of the first organisation", () -> SettingsScreens.shownText(tab, "800 000"));
+        assertEquals(2, ((AutoCompleteTextView) tab.findViewById(R.id.organization_dropdown)).getAdapter().getCount());
+        assertTrue(tab.findViewById(R.id.textInputLayout).isEnabled());
     }
 
     @Test
