@@ -85,6 +85,27 @@ final class Bank {
             }
         }
         sequence = max + 1;
+        dateLoans();
+    }
+
+    /**
+     * The seed's loans carry no dates: each is dated from today, its next unpaid payment (paidCount + 1)
+     * due in ten days, and its product shows the contract's dates and that payment's date.
+     */
+    private void dateLoans() {
+        for (JsonElement e : table("loans")) {
+            JsonObject loan = e.getAsJsonObject();
+            int paid = loan.get("paidCount").getAsInt();
+            LocalDate open = LocalDate.now().plusDays(10).minusMonths(paid + 1);
+            String end = open.plusMonths(loan.get("months").getAsInt()).toString();
+            loan.addProperty("openDate", open.toString());
+            JsonObject account = find("accounts", "account", loan.get("account").getAsString());
+            account.addProperty("dashInfoDate", open.plusMonths(paid + 1).toString());
+            JsonObject product = account.getAsJsonObject("product");
+            product.addProperty("contDate", open.toString());
+            product.addProperty("contExpiredDate", end);
+            product.addProperty("exp_date", end);
+        }
     }
 
     long nextId() {

@@ -276,13 +276,13 @@ final class Deposits {
         String nextDate = "";
         double nextSum = 0;
         for (JsonObject i : bank.all("installments", "account", s(card, "account"))) {
-            debt += i.get("planAmount").getAsDouble() - i.get("payAmount").getAsDouble();
+            debt += i.get("payAmount").getAsDouble();
             if (nextDate.isEmpty() || s(i, "payDate").compareTo(nextDate) < 0) {
                 nextDate = s(i, "payDate");
             }
         }
         for (JsonObject i : bank.all("installments", "account", s(card, "account"))) {
-            if (s(i, "payDate").equals(nextDate)) nextSum += i.get("planAmount").getAsDouble() - i.get("payAmount").getAsDouble();
+            if (s(i, "payDate").equals(nextDate)) nextSum += i.get("payAmount").getAsDouble();
         }
         return Json.ok(Json.obj("accountStr", s(card, "account"), "date", s(over, "lim_date"), "sum", Bank.money(debt),
                 "loanSum", over.has("lim_sum") ? over.get("lim_sum").getAsDouble() : 0.0, "percent", 0, "creditSum", Bank.balance(card),
@@ -309,13 +309,13 @@ final class Deposits {
         return card;
     }
 
-    /** cardBlock / cardUnBlock: the card's status (ACT / BLK). */
+    /** cardBlock / cardUnBlock: the card's status (ACT / LCK). */
     private Prepared prepareCardState(Call c) {
         JsonObject card = card(c.user(), c.p("account"), c.p("end"));
         boolean block = c.p("oper").equals("cardBlock");
         if (block != s(card, "cardStat").equals("ACT")) throw new Refusal(block ? "Карта уже заблокирована" : "Карта не заблокирована");
         return new Prepared("<div>" + (block ? "Блокировка" : "Разблокировка") + " карты</div> *" + s(card, "cardEnd"), () -> {
-            card.addProperty("cardStat", block ? "BLK" : "ACT");
+            card.addProperty("cardStat", block ? "LCK" : "ACT");
             return block ? "Карта успешно заблокирована" : "Карта успешно разблокирована";
         }, c.p("account") + c.p("end"), c.p("account") + c.p("oper") + c.p("end"));
     }

@@ -333,10 +333,12 @@ final class Transfers {
     }
 
     /** sbpSaveOptions: the account for incoming SBP transfers and the consent to the offer; sent with
-     *  no account (the switch screen), it keeps the saved account and switches SBP transfers back on. */
+     *  no account (the offer screen, the switch screen), it keeps the saved account, else takes the
+     *  client's first rouble account or card, and switches SBP transfers back on. */
     private Prepared prepareSbpOptions(Call c) {
         User u = c.user();
-        JsonObject a = u.account(c.p("account").isEmpty() ? s(sbpSettings(u), "account") : c.p("account"));
+        String number = c.p("account").isEmpty() ? s(sbpSettings(u), "account") : c.p("account");
+        JsonObject a = number.isEmpty() ? firstRoubleAccount(u) : u.account(number);
         return new Prepared("<div>Счёт для переводов СБП</div> " + s(a, "account"), () -> {
             JsonObject sbp = sbpSettings(u);
             sbp.addProperty("account", s(a, "account"));
@@ -345,6 +347,14 @@ final class Transfers {
             sbp.addProperty("create_at", Bank.now());
             return "Настройки СБП сохранены";
         }, c.p("account"), c.p("offer"));
+    }
+
+    private static JsonObject firstRoubleAccount(User u) {
+        for (JsonObject a : u.accounts()) {
+            String type = s(a, "accType");
+            if ((type.equals("current") || type.equals("card")) && Bank.currency(s(a, "account")).equals("810")) return a;
+        }
+        throw new Refusal("Нет рублёвого счёта для переводов СБП");
     }
 
     private Prepared prepareSbpBlock(Call c) {

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.transfers.sbp.settings.SbpSwitchStatusActivity;
 import app.chat.bank.ui.activities.sbp.SbpDefaultBankActivity;
+import app.chat.bank.ui.activities.sbp.SbpOfertaActivity;
 import app.chat.bank.ui.activities.sbp.SbpResultActivity;
 import app.chat.bank.ui.activities.sbp.SbpSignActivity;
 
@@ -81,6 +82,20 @@ public class SbpSettingsTest {
         JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
         assertEquals(0, sbp.get("block").getAsInt());
         assertEquals(CARD, sbp.get("account").getAsString());
+    }
+
+    @Test
+    public void theOfferIsAcceptedWithoutAnAccountAndSbpGoesToTheFirstRoubleAccount() {
+        // as seeded: no SBP settings; the offer screen sends sbpSaveOptions without an account
+        AppTestSupport.user("petrova").remove("sbp");
+        Context context = ApplicationProvider.getApplicationContext();
+        SbpOfertaActivity offer = open(SbpOfertaActivity.class, new Intent(context, SbpOfertaActivity.class));
+        click(offer, R.id.confirm);
+        TransferScreens.sign(offer, "5678");
+        waitFor("the offer accepted", offer::isFinishing);
+        JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
+        assertEquals(1, sbp.get("offer").getAsInt());
+        assertEquals("40817810100000003001", sbp.get("account").getAsString());
     }
 
     @Test

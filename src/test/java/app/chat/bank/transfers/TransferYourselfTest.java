@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -43,6 +44,7 @@ public class TransferYourselfTest {
 
     private static final String FROM = "40817810200000003002";
     private static final String TO = "40817810100000003001";
+    private static final String DOLLARS = "40817840400000003005";
 
     private TransferYourselfActivity screen;
 
@@ -76,6 +78,15 @@ public class TransferYourselfTest {
         assertTrue(showsText(result, "Операция прошла успешно"));
         assertEquals(from - 1000, balance(FROM), 0.001);
         assertEquals(to + 1000, balance(TO), 0.001);
+    }
+
+    @Test
+    public void roublesAreConvertedToDollarsAtTheBanksRate() {
+        choose(R.id.selector_account_from, TO);
+        choose(R.id.selector_account_to, DOLLARS);
+        type(screen, R.id.edit_amount_from, "9230");
+        // the bank sells the dollar at 92.30 ₽ (getRates: src RUB, code USD)
+        assertEquals("100,00", ((TextView) screen.findViewById(R.id.edit_amount_to)).getText().toString());
     }
 
     @Test

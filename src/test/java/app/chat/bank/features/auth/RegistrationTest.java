@@ -69,7 +69,7 @@ public class RegistrationTest {
         String key = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("key");
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.shouldOverrideUrlLoading(web, AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key
-                + "&card=2202201234564417&exp=12%2F27");
+                + "&card=2202201234524417&exp=12%2F27");
         idle();
         HttpURLConnection check = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         check.setInstanceFollowRedirects(false);

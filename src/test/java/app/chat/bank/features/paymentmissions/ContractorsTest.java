@@ -56,7 +56,7 @@ public class ContractorsTest {
         waitFor("the counterparties", () -> rows(activity) == 2);
         View first = row(activity, 0);
         assertEquals("ООО «Снабженец»", text(first, R.id.contractor));
-        assertEquals("7723456789", text(first, R.id.inn));
+        assertEquals("7723456782", text(first, R.id.inn));
         assertEquals("40702810100000000777 в ПАО Сбербанк", text(first, R.id.account));
 
         first.findViewById(R.id.checkbox).performClick();

@@ -69,7 +69,7 @@ public class LegacyOrderFormTest {
 
     private static void fillRecipient(Activity activity, String amount, String name, String bic) {
         type(activity, R.id.edit_amount, amount);
-        type(activity, R.id.edit_inn_receiver, "7723456789");
+        type(activity, R.id.edit_inn_receiver, "7723456782");
         type(activity, R.id.edit_kpp_receiver, "772301001");
         type(activity, R.id.edit_name_receiver, name);
         type(activity, R.id.edit_bic, bic);

@@ -47,12 +47,12 @@ public class CardBlockTest {
         OperationResultActivity result = Robolectric.buildActivity(OperationResultActivity.class,
                 AppTestSupport.waitForStarted(screen, OperationResultActivity.class)).setup().get();
         waitFor("the result", () -> showsText(result, "Карта успешно заблокирована"));
-        assertEquals("BLK", server("accounts", "account", CARD).get("cardStat").getAsString());
+        assertEquals("LCK", server("accounts", "account", CARD).get("cardStat").getAsString());
     }
 
     @Test
     public void aBlockedCardIsUnblocked() throws Exception {
-        server("accounts", "account", CARD).addProperty("cardStat", "BLK");
+        server("accounts", "account", CARD).addProperty("cardStat", "LCK");
         CardProductActivity screen = toggle("Разблокировать");
         AppTestSupport.waitForStarted(screen, OperationResultActivity.class);
         assertEquals("ACT", server("accounts", "account", CARD).get("cardStat").getAsString());

@@ -42,6 +42,8 @@ public class InstalmentCardTest {
         RecyclerView list = graph.findViewById(R.id.recycler_view);
         waitFor("the schedule", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() >= 3);
+        // each row shows the sum due then (payAmount)
+        waitFor("the sums due", () -> showsText(graph, "500,00 ₽"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.chat.bank.features.products;
 
+import static app.chat.bank.features.products.ProductDetailScreens.server;
 import static app.chat.bank.features.products.ProductDetailScreens.showsText;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import ru.diftechsvc.R;
 
-/** J19: a loan's details and its payment schedule, opened from the loan screen. */
+/** J19: a loan's details and its payment schedule, opened from the loan screen (the stand-in dates the loan from today). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoanDetailsTest {
@@ -35,8 +39,12 @@ public class LoanDetailsTest {
     public void theLoanContractAndItsScheduleAreShown() throws Exception {
         ProductDetailScreens.choose("prod_credit_3004");
         CreditProductActivity loan = ProductTiles.product(CreditProductActivity.class);
+        // the next payment is due in ten days
+        waitFor("the days to the next payment", () -> showsText(loan, "Осталось 10 дней"));
         CreditAboutActivity about = ProductTiles.tap(loan, R.id.container_about_credit, CreditAboutActivity.class);
-        waitFor("the contract", () -> showsText(about, "№ КД-3004 от 20.01.2024"));
+        String opened = LocalDate.parse(server("loans", "id", "КД-3004").get("openDate").getAsString())
+                .format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        waitFor("the contract", () -> showsText(about, "№ КД-3004 от " + opened));
         assertTrue(showsText(about, "Потребительский кредит"));
 
         CreditGraphActivity graph = ProductTiles.tap(loan, R.id.container_repayment_schedule, CreditGraphActivity.class);

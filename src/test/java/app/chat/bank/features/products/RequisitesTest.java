@@ -53,7 +53,7 @@ public class RequisitesTest {
         Activity activity = open("40702810400000001001");
         waitFor("the requisites", () -> text(activity, R.id.recipient).length() > 0);
         assertEquals("ООО «Ромашка»", text(activity, R.id.recipient));
-        assertEquals("7701234567", text(activity, R.id.inn));
+        assertEquals("7701234560", text(activity, R.id.inn));
         assertTrue(text(activity, R.id.account).contains("40702810400000001001"));
         assertEquals("044525999", text(activity, R.id.bic));
         assertEquals("30101810400000000999", text(activity, R.id.correspondentAccount));

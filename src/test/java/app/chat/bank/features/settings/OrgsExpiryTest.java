@@ -40,7 +40,7 @@ public class OrgsExpiryTest {
         waitFor("the expiring powers section", () -> SettingsScreens.shownText(screen, screen.getString(R.string.organizations_expiry_expiring_title)));
         // under it, the organisation whose powers end, with its INN and the date
         assertTrue(SettingsScreens.shownText(screen, "Сигма"));
-        assertTrue(SettingsScreens.shownText(screen, "ИНН 7706667788"));
+        assertTrue(SettingsScreens.shownText(screen, "ИНН 7706667783"));
         assertTrue(SettingsScreens.shownText(screen, "2026-01-20"));
 
         // tapping the organisation opens its accounts

@@ -4,6 +4,7 @@ import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.shown;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,6 +47,8 @@ public class TariffsTest {
         Activity tariffs = Robolectric.buildActivity(TariffsInfoActivity.class, intent).setup().get();
         waitFor("the tariff list", () -> SettingsScreens.shownText(tariffs, "Обслуживание счёта в месяц"));
         assertTrue(SettingsScreens.shownText(tariffs, "490 ₽"));
+        // the price comes without its sign, which the list adds
+        assertFalse(SettingsScreens.shownText(tariffs, "₽ ₽"));
     }
 
     @Test

@@ -34,7 +34,7 @@ final class StatementScreens {
         line.addProperty("credit", credit);
         line.addProperty("name", name);
         line.addProperty("corr", "40702810800000004001");
-        line.addProperty("inn", "7705556677");
+        line.addProperty("inn", "7705556671");
         line.addProperty("kpp", "770501001");
         line.addProperty("bic", "044525999");
         line.addProperty("bank", "АО «Пример Банк»");
