@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ final class StartSession {
     private final Application application;
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final StartBrowser browser = new StartBrowser();
 
     StartSession(Application application, PrintStream out) {
         this.application = application;
@@ -91,6 +93,7 @@ final class StartSession {
     private boolean settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            browser.follow(roots());
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -135,6 +138,10 @@ final class StartSession {
 
     private void print(View view) {
         if (!view.isShown()) return;
+        if (view instanceof WebView) {
+            for (String line : browser.lines((WebView) view)) out.println(line);
+            return;
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().length() > 0 ? text.getText().toString()
@@ -179,6 +186,7 @@ final class StartSession {
     }
 
     private void type(String idName, String text) {
+        if (browser.type(roots(), idName, text)) return;
         View view = find(idName);
         if (!(view instanceof TextView)) throw new IllegalArgumentException(idName + " takes no text");
         view.requestFocus();
@@ -186,6 +194,7 @@ final class StartSession {
     }
 
     private void click(String idName) {
+        if (browser.click(roots(), idName)) return;
         if (!find(idName).performClick()) out.println("(" + idName + " has no click action)");
     }
 
