@@ -70,7 +70,7 @@ final class Info {
             body.append("<p class=\"").append(m.get("from").getAsString().isEmpty() ? "client" : "bank").append("\">").append(esc(m.get("tim").getAsString()))
                     .append(" ").append(esc(m.get("body").getAsString())).append("</p>");
         }
-        body.append("</div><form method=\"get\"><p>Ваше имя <input name=\"name\" id=\"name\" value=\"").append(esc(name)).append("\"></p>")
+        body.append("</div><form method=\"post\"><p>Ваше имя <input name=\"name\" id=\"name\" value=\"").append(esc(name)).append("\"></p>")
                 .append("<p><textarea name=\"text\" id=\"text\"></textarea></p><p><button type=\"submit\" id=\"send\">Отправить</button></p></form>")
                 .append("<p>Телефон: 8 800 000 00 00</p>");
         return BankServer.Raw.html(page("Консультант банка", body.toString()));
@@ -129,7 +129,7 @@ final class Info {
                 message = "<p id=\"error\" style=\"color:red\">" + esc(r.getMessage()) + "</p>";
             }
         }
-        return BankServer.Raw.html(page("Перевод с карты на карту", message + "<form method=\"get\">"
+        return BankServer.Raw.html(page("Перевод с карты на карту", message + "<form method=\"post\">"
                 + "<p>Карта отправителя <input name=\"from\" id=\"from\"></p><p>Срок (ММ/ГГ) <input name=\"exp\" id=\"exp\"></p>"
                 + "<p>Карта получателя <input name=\"to\" id=\"to\"></p><p>Сумма <input name=\"sum\" id=\"sum\"></p>"
                 + "<p><button type=\"submit\" id=\"pay\">Перевести</button></p></form>"));
