@@ -484,7 +484,7 @@ final class Transfers {
         return Json.ok();
     }
 
-    /** csMobCardEncrypt: a card form page of this server; it submits (GET) to csMobRedirect with the card, which the app picks up. */
+    /** csMobCardEncrypt: a card form page of this server; it submits (GET) to csMobRedirect with the card, which the app picks up (the fields before do=). */
     private Object newCardPage(Call c) {
         String rnd = Crypto.hex(24);
         bank.table("cardForms").add(Json.obj("id", rnd, "uid", c.user().uid()));
@@ -493,12 +493,12 @@ final class Transfers {
 
     private Object newCardForm(Call c) {
         return Raw.html("<html><head><meta charset=\"utf-8\"><title>Новая карта</title></head><body><h3>Данные карты</h3>"
-                + "<form method=\"get\" action=\"/ib.php\"><input type=\"hidden\" name=\"do\" value=\"csMobRedirect\">"
-                + "<input type=\"hidden\" name=\"rnd\" value=\"" + c.p("rnd") + "\">"
+                + "<form method=\"get\" action=\"/ib.php\">"
                 + "<p>Номер карты <input name=\"pan\" id=\"pan\" inputmode=\"numeric\"></p><p>Срок (ММ/ГГ) <input name=\"exp\" id=\"exp\"></p>"
                 + "<p>CVC <input name=\"cvc\" id=\"cvc\" inputmode=\"numeric\"></p><p>Имя на карте <input name=\"holder\" id=\"holder\"></p>"
                 + "<p>Сумма <input name=\"amount\" id=\"amount\" inputmode=\"decimal\"></p>"
                 + "<p><label><input type=\"checkbox\" name=\"save\" value=\"1\" checked> Запомнить карту</label></p>"
+                + "<input type=\"hidden\" name=\"rnd\" value=\"" + c.p("rnd") + "\"><input type=\"hidden\" name=\"do\" value=\"csMobRedirect\">"
                 + "<p><button type=\"submit\" id=\"pay\">Пополнить</button></p></form></body></html>");
     }
 
