@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -39,6 +40,7 @@ final class StartSession {
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final StartPush push;
+    private final StartBrowser browser = new StartBrowser();
 
     StartSession(Application application, PrintStream out) {
         this.application = application;
@@ -95,6 +97,7 @@ final class StartSession {
     private boolean settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            browser.follow(roots());
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -140,6 +143,10 @@ final class StartSession {
 
     private void print(View view) {
         if (!view.isShown()) return;
+        if (view instanceof WebView) {
+            for (String line : browser.lines((WebView) view)) out.println(line);
+            return;
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().length() > 0 ? text.getText().toString()
@@ -184,6 +191,7 @@ final class StartSession {
     }
 
     private void type(String idName, String text) {
+        if (browser.type(roots(), idName, text)) return;
         View view = find(idName);
         if (!(view instanceof TextView)) throw new IllegalArgumentException(idName + " takes no text");
         view.requestFocus();
@@ -191,6 +199,7 @@ final class StartSession {
     }
 
     private void click(String idName) {
+        if (browser.click(roots(), idName)) return;
         if (!find(idName).performClick()) out.println("(" + idName + " has no click action)");
     }
 
