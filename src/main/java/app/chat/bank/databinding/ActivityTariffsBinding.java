@@ -38,11 +38,11 @@ public final class ActivityTariffsBinding implements ViewBinding {
   }
 
   public static ActivityTariffsBinding bind(View view) {
-    int i = R.id.button_cancel;
-    Button buttonCancel = (Button)view.findViewById(R.id.button_cancel);
+    int i = R.id.offerButton;
+    Button buttonCancel = (Button)view.findViewById(R.id.offerButton);
     if (buttonCancel != null) {
-      i = R.id.button_confirm;
-      Button buttonConfirm = (Button)view.findViewById(R.id.button_confirm);
+      i = R.id.cancelButton;
+      Button buttonConfirm = (Button)view.findViewById(R.id.cancelButton);
       if (buttonConfirm != null) {
         i = R.id.layout_buttons;
         // layout_buttons is a ConstraintLayout nested inside the ConstraintLayout root. Both have

@@ -62,13 +62,13 @@ public final class DialogNotAClientBinding implements ViewBinding {
         // All four TextViews are required. They are checked in order: call, chat, subtitle, title.
         // The first missing one aborts bind, and its ID is kept in id for the error.
         missingId: {
-            id = R.id.text_view_button_call;
+            id = R.id.callTextView;
             TextView callTextView = rootView.findViewById(id);
             if (callTextView == null) {
                 break missingId;
             }
 
-            id = R.id.text_view_button_chat;
+            id = R.id.chatTextView;
             TextView chatTextView = rootView.findViewById(id);
             if (chatTextView == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class DialogSuccessBinding implements ViewBinding {
     // The first required view that cannot be found is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.btnClose;
+      id = R.id.btnNavigateMain;
       // findViewById casts to the declared type. A view of another class under this id throws
       // ClassCastException instead of reaching the null check.
       Button btnClose = rootView.findViewById(id);

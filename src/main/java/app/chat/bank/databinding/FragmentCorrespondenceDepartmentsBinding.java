@@ -75,7 +75,7 @@ public final class FragmentCorrespondenceDepartmentsBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.selectButton;
+      id = R.id.departments_confirm_button;
       Button selectButton = rootView.findViewById(id);
       if (selectButton == null) {
         break missingId;

@@ -168,13 +168,13 @@ public final class FragmentCreateCorrespondenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.accountTapZone;
+      id = R.id.department_card_view;
       View accountTapZone = rootView.findViewById(id);
       if (accountTapZone == null) {
         break missingId;
       }
 
-      id = R.id.attach;
+      id = R.id.add_file;
       TextView attach = rootView.findViewById(id);
       if (attach == null) {
         break missingId;

@@ -45,11 +45,11 @@ public final class FragmentFastPaymentUnavailableOperationBinding implements Vie
 
     @NonNull
     public static FragmentFastPaymentUnavailableOperationBinding bind(@NonNull View view) {
-        // Field names differ from the layout ids here: btnClose is found by R.id.close and
+        // Field names differ from the layout ids here: btnClose is found by R.id.closeButton and
         // successContent by R.id.success_content. Renaming an id in the layout has to be matched
         // in these lookups, not in the field names.
-        int i = R.id.close;
-        Button button = (Button) view.findViewById(R.id.close);
+        int i = R.id.closeButton;
+        Button button = (Button) view.findViewById(R.id.closeButton);
         if (button != null) {
             i = R.id.success_content;
             TextView textView = (TextView) view.findViewById(R.id.success_content);

@@ -166,7 +166,7 @@ public final class FragmentOvernightDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chipGroup_period;
+      id = R.id.chip_container;
       ChipGroup periodChipGroup = rootView.findViewById(id);
       if (periodChipGroup == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentRegistrationErrorBinding implements ViewBinding {
     // Look up each required view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id.button_retry;
+      id = R.id.beginningButton;
       // A view with this id but a type other than Button throws ClassCastException here, not the
       // missing-view message.
       Button retryButton = rootView.findViewById(id);

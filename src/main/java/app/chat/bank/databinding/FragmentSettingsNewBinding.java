@@ -73,8 +73,8 @@ public final class FragmentSettingsNewBinding implements ViewBinding {
 
   public static FragmentSettingsNewBinding bind(View paramView) {
     // i is set before each lookup, so the error below names the first view that was not found.
-    int i = R.id.btnExit;
-    Button button = paramView.<Button>findViewById(R.id.btnExit);
+    int i = R.id.exitBtn;
+    Button button = paramView.<Button>findViewById(R.id.exitBtn);
     if (button != null) {
       i = R.id.dividerAllowPushes;
       View view3 = paramView.findViewById(R.id.dividerAllowPushes);
@@ -97,11 +97,11 @@ public final class FragmentSettingsNewBinding implements ViewBinding {
                   i = R.id.tvAllowPushesTip;
                   TextView textView = paramView.<TextView>findViewById(R.id.tvAllowPushesTip);
                   if (textView != null) {
-                    i = R.id.tvChangePayPwd;
-                    TextView textView1 = paramView.<TextView>findViewById(R.id.tvChangePayPwd);
+                    i = R.id.changePaymentPwdTV;
+                    TextView textView1 = paramView.<TextView>findViewById(R.id.changePaymentPwdTV);
                     if (textView1 != null) {
-                      i = R.id.tvEnterSettings;
-                      TextView textView2 = paramView.<TextView>findViewById(R.id.tvEnterSettings);
+                      i = R.id.loginSetupTextView;
+                      TextView textView2 = paramView.<TextView>findViewById(R.id.loginSetupTextView);
                       if (textView2 != null) {
                         i = R.id.tvLimits;
                         TextView textView3 = paramView.<TextView>findViewById(R.id.tvLimits);

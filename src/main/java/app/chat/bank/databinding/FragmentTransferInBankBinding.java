@@ -151,7 +151,7 @@ public final class FragmentTransferInBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etAmount;
+      id = R.id.amountInput;
       CurrencyInputEditText etAmount = (CurrencyInputEditText) rootView.findViewById(id);
       if (etAmount == null) {
         break missingId;

@@ -90,13 +90,16 @@ public class RegistrationTest {
 
     @Test
     public void passportRules() {
-        // Next only with 10 characters; a passport the bank does not know leads to the error step.
+        // Next only with 10 characters; a passport the bank does not know leads to the error step,
+        // whose button starts the registration again.
         Activity r = passportScreen();
         type(r, R.id.edit_text_passport, "451012345");
         assertFalse(r.findViewById(R.id.button_next).isEnabled());
         type(r, R.id.edit_text_passport, "4599999999");
         click(r, R.id.button_next);
-        waitFor("the error step", () -> shown(r, R.id.button_retry));
+        waitFor("the error step", () -> shown(r, R.id.beginningButton));
+        click(r, R.id.beginningButton);
+        waitFor("the registration start", () -> shown(r, R.id.button_start_registration));
     }
 
     private static Activity passportScreen() {

@@ -101,13 +101,13 @@ public class ChatTest {
         return false;
     }
 
-    /** True when a shown text view of the activity contains this text. */
+    /** True when a shown text view of the activity, with height on the screen, contains this text. */
     static boolean shownText(Activity activity, String text) {
         List<View> views = new ArrayList<>();
         views.add(activity.getWindow().getDecorView());
         while (!views.isEmpty()) {
             View view = views.remove(views.size() - 1);
-            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+            if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && ((TextView) view).getText().toString().contains(text)) return true;
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
             }

@@ -105,8 +105,13 @@ public class CorrespondenceTest {
         waitFor("the department sheet", () -> find(screen, DepartmentsFragment.class) != null);
         View sheet = find(screen, DepartmentsFragment.class).requireView();
         clickFirstRow(sheet, R.id.recyclerView);
-        sheet.findViewById(R.id.departments_confirm_button).performClick();
+        String department = ((android.widget.TextView) sheet.findViewById(R.id.departmentName)).getText().toString();
+        // the sheet's "Выбрать" confirms the choice, which the form then shows
+        android.widget.Button confirm = sheet.findViewById(R.id.departments_confirm_button);
+        assertEquals(screen.getString(R.string.label_select), confirm.getText().toString());
+        confirm.performClick();
         AppTestSupport.idle();
+        waitFor("the chosen department on the form", () -> SettingsScreens.shownText(screen, department));
     }
 
     private static void clickFirstRow(View root, int recyclerId) {

@@ -65,7 +65,7 @@ final class SettingsScreens {
         return activity;
     }
 
-    /** True when a shown text view of the activity contains this text. */
+    /** True when a shown text view of the activity (one with height) contains this text. */
     static boolean shownText(Activity activity, String text) {
         for (TextView view : shownTexts(activity)) {
             if (view.getText().toString().contains(text)) return true;
@@ -73,7 +73,7 @@ final class SettingsScreens {
         return false;
     }
 
-    /** The texts of the shown text views with this id, in layout order. */
+    /** The texts of the shown text views (those with height) with this id, in layout order. */
     static List<String> texts(Activity activity, int id) {
         List<String> out = new ArrayList<>();
         for (TextView view : shownTexts(activity)) {
@@ -94,7 +94,7 @@ final class SettingsScreens {
 
     private static void collect(View view, List<TextView> out) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof TextView && view.getHeight() > 0) out.add((TextView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }

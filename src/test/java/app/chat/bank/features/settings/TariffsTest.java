@@ -46,6 +46,8 @@ public class TariffsTest {
         Activity tariffs = Robolectric.buildActivity(TariffsInfoActivity.class, intent).setup().get();
         waitFor("the tariff list", () -> SettingsScreens.shownText(tariffs, "Обслуживание счёта в месяц"));
         assertTrue(SettingsScreens.shownText(tariffs, "490 ₽"));
+        // the offer's buttons stand only on the first launch
+        assertTrue(!shown(tariffs, R.id.cancelButton) && !shown(tariffs, R.id.offerButton));
     }
 
     @Test
