@@ -102,8 +102,8 @@ public final class ActivitySbpTransferBinding implements ViewBinding {
                   // the wrong layout throws.
                   TextInputLayout editPhoneLayout = (TextInputLayout)view.findViewById(R.id.edit_phone_layout);
                   if (editPhoneLayout != null) {
-                    i = R.id.openContacts;
-                    AppCompatImageView openContacts = (AppCompatImageView)view.findViewById(R.id.openContacts);
+                    i = R.id.contacts_icon;
+                    AppCompatImageView openContacts = (AppCompatImageView)view.findViewById(R.id.contacts_icon);
                     if (openContacts != null) {
                       i = R.id.phone_layout;
                       LinearLayout phoneLayout = (LinearLayout)view.findViewById(R.id.phone_layout);
@@ -114,8 +114,8 @@ public final class ActivitySbpTransferBinding implements ViewBinding {
                           i = R.id.sbp_logo;
                           AppCompatImageView sbpLogo = (AppCompatImageView)view.findViewById(R.id.sbp_logo);
                           if (sbpLogo != null) {
-                            i = R.id.selector_account_from;
-                            AccountSelectorLayout selectorAccountFrom = (AccountSelectorLayout)view.findViewById(R.id.selector_account_from);
+                            i = R.id.account_selector;
+                            AccountSelectorLayout selectorAccountFrom = (AccountSelectorLayout)view.findViewById(R.id.account_selector);
                             // On success this returns at once. Any null above skips to the throw
                             // below, with i naming that view.
                             if (selectorAccountFrom != null)

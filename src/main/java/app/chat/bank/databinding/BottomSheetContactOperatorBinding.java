@@ -44,11 +44,11 @@ public final class BottomSheetContactOperatorBinding implements ViewBinding {
      * must be a LinearLayout or the cast throws.
      */
     public static BottomSheetContactOperatorBinding bind(View view) {
-        int i = R.id.bank_call;
-        TextView textView = (TextView) view.findViewById(R.id.bank_call);
+        int i = R.id.textBankPhone;
+        TextView textView = (TextView) view.findViewById(R.id.textBankPhone);
         if (textView != null) {
-            i = R.id.bank_chat;
-            TextView textView2 = (TextView) view.findViewById(R.id.bank_chat);
+            i = R.id.textBankChat;
+            TextView textView2 = (TextView) view.findViewById(R.id.textBankChat);
             if (textView2 != null) {
                 i = R.id.subtitle;
                 TextView textView3 = (TextView) view.findViewById(R.id.subtitle);

@@ -101,8 +101,8 @@ public final class BottomSheetMapBinding implements ViewBinding {
                                 i = R.id.landmarks_layout;
                                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.landmarks_layout);
                                 if (linearLayout != null) {
-                                    i = R.id.moreInfoButton;
-                                    TextView textView = (TextView) view.findViewById(R.id.moreInfoButton);
+                                    i = R.id.text_view_more_info;
+                                    TextView textView = (TextView) view.findViewById(R.id.text_view_more_info);
                                     if (textView != null) {
                                         // The id here is route, while the field is routeButton.
                                         i = R.id.route;

@@ -51,17 +51,17 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
      * a NestedScrollView or the cast throws.
      */
     public static BottomSheetPaymentOrdersPaymentsBinding bind(View view) {
-        int i = R.id.housing_and_communal_services;
-        TextView textView = (TextView) view.findViewById(R.id.housing_and_communal_services);
+        int i = R.id.housingAndCommunal;
+        TextView textView = (TextView) view.findViewById(R.id.housingAndCommunal);
         if (textView != null) {
-            i = R.id.simple;
-            TextView textView2 = (TextView) view.findViewById(R.id.simple);
+            i = R.id.paymentSimple;
+            TextView textView2 = (TextView) view.findViewById(R.id.paymentSimple);
             if (textView2 != null) {
-                i = R.id.tax_other;
-                TextView textView3 = (TextView) view.findViewById(R.id.tax_other);
+                i = R.id.taxOther;
+                TextView textView3 = (TextView) view.findViewById(R.id.taxOther);
                 if (textView3 != null) {
-                    i = R.id.tax_self;
-                    TextView textView4 = (TextView) view.findViewById(R.id.tax_self);
+                    i = R.id.taxSelf;
+                    TextView textView4 = (TextView) view.findViewById(R.id.taxSelf);
                     if (textView4 != null) {
                         i = R.id.title;
                         TextView textView5 = (TextView) view.findViewById(R.id.title);

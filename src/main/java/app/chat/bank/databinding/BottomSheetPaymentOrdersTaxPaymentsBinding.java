@@ -45,13 +45,13 @@ public final class BottomSheetPaymentOrdersTaxPaymentsBinding implements ViewBin
     // Stops at the first required view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.id.tax_other;
+      id = R.id.tvTaxOther;
       TextView taxOther = rootView.findViewById(id);
       if (taxOther == null) {
         break missingId;
       }
 
-      id = R.id.tax_self;
+      id = R.id.tvTaxSelf;
       TextView taxSelf = rootView.findViewById(id);
       if (taxSelf == null) {
         break missingId;

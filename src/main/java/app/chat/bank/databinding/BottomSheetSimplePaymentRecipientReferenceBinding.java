@@ -38,8 +38,8 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
      * view. A root that is not a NestedScrollView fails with ClassCastException instead.
      */
     public static BottomSheetSimplePaymentRecipientReferenceBinding bind(View view) {
-        int i = R.id.available_accounts;
-        TextView textView = (TextView) view.findViewById(R.id.available_accounts);
+        int i = R.id.availableAccountsTv;
+        TextView textView = (TextView) view.findViewById(R.id.availableAccountsTv);
         if (textView != null) {
             i = R.id.contractors;
             TextView textView2 = (TextView) view.findViewById(R.id.contractors);
@@ -47,8 +47,8 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
                 i = R.id.my_credits;
                 TextView textView3 = (TextView) view.findViewById(R.id.my_credits);
                 if (textView3 != null) {
-                    i = R.id.other_bank;
-                    TextView textView4 = (TextView) view.findViewById(R.id.other_bank);
+                    i = R.id.otherBanksTv;
+                    TextView textView4 = (TextView) view.findViewById(R.id.otherBanksTv);
                     if (textView4 != null) {
                         i = R.id.title;
                         TextView textView5 = (TextView) view.findViewById(R.id.title);

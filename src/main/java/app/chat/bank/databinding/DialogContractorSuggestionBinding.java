@@ -95,7 +95,7 @@ public final class DialogContractorSuggestionBinding implements ViewBinding {
                         id = R.id.bicTitle;
                         TextView bicTitle = rootView.findViewById(id);
                         if (bicTitle != null) {
-                            id = R.id.fillDataButton;
+                            id = R.id.applyButton;
                             Button fillDataButton = rootView.findViewById(id);
                             if (fillDataButton != null) {
                                 id = R.id.kpp;
@@ -110,7 +110,7 @@ public final class DialogContractorSuggestionBinding implements ViewBinding {
                                             id = R.id.nameTitle;
                                             TextView nameTitle = rootView.findViewById(id);
                                             if (nameTitle != null) {
-                                                id = R.id.notFillButton;
+                                                id = R.id.cancelButton;
                                                 Button notFillButton = rootView.findViewById(id);
                                                 if (notFillButton != null) {
                                                     id = R.id.title;

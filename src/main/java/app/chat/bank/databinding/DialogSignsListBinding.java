@@ -93,7 +93,7 @@ public final class DialogSignsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar_signs_list;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

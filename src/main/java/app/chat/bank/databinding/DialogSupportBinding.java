@@ -87,19 +87,19 @@ public final class DialogSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancel;
+      id = R.id.tvCancell6;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvChat;
+      id = R.id.tvChat6;
       TextView tvChat = rootView.findViewById(id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.id.tvPhone;
+      id = R.id.tvTel7;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class FragmentCreateCorrespondenceErrorBinding implements ViewBindi
     int id;
     // Labeled block: a break skips construction, and id still holds the missing view's id.
     missingId: {
-      id = R.id.close;
+      id = R.id.closeButton;
       Button close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id.contactOperator;
+      id = R.id.contactButton;
       Button contactOperator = rootView.findViewById(id);
       if (contactOperator == null) {
         break missingId;

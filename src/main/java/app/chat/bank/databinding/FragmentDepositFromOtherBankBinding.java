@@ -100,7 +100,7 @@ public final class FragmentDepositFromOtherBankBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the current one, so the exception names the first
     // missing view.
     missingId: {
-      id = R.id.btnNewCard;
+      id = R.id.deposit_from_other_bank_open_card_action;
       Button btnNewCard = rootView.findViewById(id);
       if (btnNewCard == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentDepositFromOtherBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = R.id.deposit_from_other_bank_toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

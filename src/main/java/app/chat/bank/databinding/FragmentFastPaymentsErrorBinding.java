@@ -51,11 +51,11 @@ public final class FragmentFastPaymentsErrorBinding implements ViewBinding {
     public static FragmentFastPaymentsErrorBinding bind(@NonNull View view) {
         // btnClose and btnEdit are found by the ids close and edit, not by ids matching the field
         // names. The unavailable-operation binding uses the same close id.
-        int i = R.id.close;
-        Button button = (Button) view.findViewById(R.id.close);
+        int i = R.id.btnFinish;
+        Button button = (Button) view.findViewById(R.id.btnFinish);
         if (button != null) {
-            i = R.id.edit;
-            Button button2 = (Button) view.findViewById(R.id.edit);
+            i = R.id.btnRetry;
+            Button button2 = (Button) view.findViewById(R.id.btnRetry);
             if (button2 != null) {
                 i = R.id.errorDescription;
                 TextView textView = (TextView) view.findViewById(R.id.errorDescription);

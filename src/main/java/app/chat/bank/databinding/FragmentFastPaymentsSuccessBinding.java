@@ -68,9 +68,9 @@ public final class FragmentFastPaymentsSuccessBinding implements ViewBinding {
         // later views are not checked.
         missingId:
         {
-            // The close button is looked up under R.id.close, not under an ID matching the field
+            // The close button is looked up under R.id.doneButton, not under an ID matching the field
             // name, so renaming the field leaves the layout ID unchanged.
-            id = R.id.close;
+            id = R.id.doneButton;
             final Button closeButton = view.findViewById(id);
             if (closeButton != null) {
                 id = R.id.successDescription;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import ru.diftechsvc.R;
 
 /**
- * Binds fragment_overnight_error. It looks up R.id.close just as the success layout does. The
- * lookups never mix, because each binding searches only under the root it was given.
+ * Binds fragment_overnight_error. Its close and contact-operator fields are the cancel and retry
+ * buttons the fragment wires (R.id.bt_cancel, R.id.bt_retry).
  */
 public final class FragmentOvernightErrorBinding implements ViewBinding {
   @NonNull
@@ -72,13 +72,13 @@ public final class FragmentOvernightErrorBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first id not found is the one named in the exception.
     missingId: {
-      id = R.id.close;
+      id = R.id.bt_cancel;
       Button closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.contact_operator;
+      id = R.id.bt_retry;
       Button contactOperatorButton = rootView.findViewById(id);
       if (contactOperatorButton == null) {
         break missingId;

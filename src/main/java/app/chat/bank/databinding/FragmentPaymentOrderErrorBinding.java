@@ -40,10 +40,10 @@ public final class FragmentPaymentOrderErrorBinding implements ViewBinding {
   public static FragmentPaymentOrderErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // R.id.close is also used in the success layout. The lookup is limited to rootView's
+      // R.id.returnButton is also used in the success layout. The lookup is limited to rootView's
       // subtree, so only this layout's view is found.
-      id = R.id.close;
-      Button close = rootView.findViewById(R.id.close);
+      id = R.id.returnButton;
+      Button close = rootView.findViewById(R.id.returnButton);
       if (close == null) {
         break missingId;
       }
@@ -54,8 +54,8 @@ public final class FragmentPaymentOrderErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.error_content;
-      TextView errorContent = rootView.findViewById(R.id.error_content);
+      id = R.id.errorContent;
+      TextView errorContent = rootView.findViewById(R.id.errorContent);
       if (errorContent == null) {
         break missingId;
       }

@@ -56,14 +56,14 @@ public final class FragmentPaymentOrderLimitWarningBinding implements ViewBindin
     // Each step writes id before searching, and the labeled break skips the constructor, leaving
     // id on the missing view. With two views missing, only the earlier one in this order is named.
     missingId: {
-      id = R.id.button_continue;
-      Button buttonContinue = rootView.findViewById(R.id.button_continue);
+      id = R.id.confirm_button;
+      Button buttonContinue = rootView.findViewById(R.id.confirm_button);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.id.button_edit;
-      Button buttonEdit = rootView.findViewById(R.id.button_edit);
+      id = R.id.cancel_button;
+      Button buttonEdit = rootView.findViewById(R.id.cancel_button);
       if (buttonEdit == null) {
         break missingId;
       }

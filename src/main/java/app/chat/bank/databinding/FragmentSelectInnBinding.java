@@ -114,7 +114,7 @@ public final class FragmentSelectInnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.save;
+      id = R.id.okButton;
       Button save = (Button) rootView.findViewById(id);
       if (save == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentSettingsConfirmPinBinding implements ViewBinding {
     missingId: {
       // These ids use snake_case, unlike the change-PIN layout, so the two bindings cannot swap
       // layouts.
-      id = R.id.pin_dot_view;
+      id = R.id.pin_dots;
       PinDotView pinDots = rootView.findViewById(id);
       if (pinDots == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class FragmentSettingsErrorBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups and is the only one reported.
     missingId: {
-      id = R.id.close;
+      id = R.id.back_button;
       Button closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;

@@ -33,8 +33,8 @@ public final class FragmentSettingsSuccessBinding implements ViewBinding {
    * exception, and the root must be a ConstraintLayout.
    */
   public static FragmentSettingsSuccessBinding bind(View paramView) {
-    int i = R.id.close;
-    Button button = paramView.<Button>findViewById(R.id.close);
+    int i = R.id.close_button;
+    Button button = paramView.<Button>findViewById(R.id.close_button);
     if (button != null) {
       i = R.id.success_content;
       TextView textView = paramView.<TextView>findViewById(R.id.success_content);

@@ -81,29 +81,29 @@ public final class ItemPaymentOrderDraftBinding implements ViewBinding {
         String missingId;
         // id is set before each lookup, so the message names the view that failed, e.g. "Missing
         // required view with ID: <package>:id/text_view_summ" when only the last view is absent.
-        int id = R.id.bank_status_button;
-        BankStatusButton bankStatusButton = rootView.findViewById(R.id.bank_status_button);
+        int id = R.id.bankStatusButton;
+        BankStatusButton bankStatusButton = rootView.findViewById(R.id.bankStatusButton);
         if (bankStatusButton != null) {
             id = R.id.checkBox;
             CheckBox checkBox = rootView.findViewById(R.id.checkBox);
             if (checkBox != null) {
-                id = R.id.text_view_company;
-                TextView textViewCompany = rootView.findViewById(R.id.text_view_company);
+                id = R.id.textViewCompany;
+                TextView textViewCompany = rootView.findViewById(R.id.textViewCompany);
                 if (textViewCompany != null) {
-                    id = R.id.text_view_company_name;
-                    TextView textViewCompanyName = rootView.findViewById(R.id.text_view_company_name);
+                    id = R.id.textViewCompanyName;
+                    TextView textViewCompanyName = rootView.findViewById(R.id.textViewCompanyName);
                     if (textViewCompanyName != null) {
-                        id = R.id.text_view_created;
-                        TextView textViewCreated = rootView.findViewById(R.id.text_view_created);
+                        id = R.id.textViewCreated;
+                        TextView textViewCreated = rootView.findViewById(R.id.textViewCreated);
                         if (textViewCreated != null) {
-                            id = R.id.text_view_sign_count;
-                            TextView textViewSignCount = rootView.findViewById(R.id.text_view_sign_count);
+                            id = R.id.textViewSignCount;
+                            TextView textViewSignCount = rootView.findViewById(R.id.textViewSignCount);
                             if (textViewSignCount != null) {
-                                id = R.id.text_view_sign_count_title;
-                                TextView textViewSignCountTitle = rootView.findViewById(R.id.text_view_sign_count_title);
+                                id = R.id.textViewSignCountTitle;
+                                TextView textViewSignCountTitle = rootView.findViewById(R.id.textViewSignCountTitle);
                                 if (textViewSignCountTitle != null) {
-                                    id = R.id.text_view_summ;
-                                    TextView textViewSumm = rootView.findViewById(R.id.text_view_summ);
+                                    id = R.id.textViewSumm;
+                                    TextView textViewSumm = rootView.findViewById(R.id.textViewSumm);
                                     // The root must be a ConstraintLayout or the cast throws
                                     // ClassCastException.
                                     if (textViewSumm != null)

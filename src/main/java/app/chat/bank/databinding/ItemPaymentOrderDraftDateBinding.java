@@ -45,9 +45,9 @@ public final class ItemPaymentOrderDraftDateBinding implements ViewBinding {
 
     public static ItemPaymentOrderDraftDateBinding bind(View rootView) {
         String missingId;
-        TextView textViewDate = rootView.findViewById(R.id.text_view_date);
+        TextView textViewDate = rootView.findViewById(R.id.textViewDate);
         if (textViewDate == null) {
-            missingId = rootView.getResources().getResourceName(R.id.text_view_date);
+            missingId = rootView.getResources().getResourceName(R.id.textViewDate);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // A root that is not a ConstraintLayout throws ClassCastException here.

@@ -32,21 +32,21 @@ public final class ItemSignBinding implements ViewBinding {
      * name, sign status and stop at the first absent one.
      */
     public static ItemSignBinding bind(View view) {
-        TextView textViewDate = (TextView) view.findViewById(R.id.text_view_date);
+        TextView textViewDate = (TextView) view.findViewById(R.id.textViewDate);
         // Starts on the name id because it stays unchanged when the name lookup is the one that
         // fails. Each other failure overwrites it.
-        int i = R.id.text_view_name;
+        int i = R.id.textViewName;
         if (textViewDate != null) {
-            TextView textViewName = (TextView) view.findViewById(R.id.text_view_name);
+            TextView textViewName = (TextView) view.findViewById(R.id.textViewName);
             if (textViewName != null) {
-                TextView textViewSignStatus = (TextView) view.findViewById(R.id.text_view_sign_status);
+                TextView textViewSignStatus = (TextView) view.findViewById(R.id.textViewStatus);
                 if (textViewSignStatus != null) {
                     return new ItemSignBinding((ConstraintLayout) view, textViewDate, textViewName, textViewSignStatus);
                 }
-                i = R.id.text_view_sign_status;
+                i = R.id.textViewStatus;
             }
         } else {
-            i = R.id.text_view_date;
+            i = R.id.textViewDate;
         }
         // Example message: "Missing required view with ID: <package>:id/text_view_date".
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

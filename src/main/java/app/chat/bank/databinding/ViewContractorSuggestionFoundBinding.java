@@ -3,7 +3,7 @@ package app.chat.bank.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +20,10 @@ public final class ViewContractorSuggestionFoundBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button fillButton;
+  public final TextView fillButton;
 
   private ViewContractorSuggestionFoundBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button fillButton) {
+      @NonNull TextView fillButton) {
     this.rootView = rootView;
     this.fillButton = fillButton;
   }
@@ -57,7 +57,7 @@ public final class ViewContractorSuggestionFoundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contractor_suggestions_fill_button;
-      Button fillButton = rootView.findViewById(id);
+      TextView fillButton = rootView.findViewById(id);
       if (fillButton == null) {
         break missingId;
       }

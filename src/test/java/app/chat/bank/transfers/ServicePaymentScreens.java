@@ -49,10 +49,12 @@ final class ServicePaymentScreens {
         list.layout(0, 0, 1080, 1920);
     }
 
-    /** The row of the list that shows this text. */
+    /** The row of the list that shows this text (the list scrolls to each row in turn). */
     static View row(RecyclerView list, String text) {
         layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && TransferScreens.withText(holder.itemView, text) != null) return holder.itemView;
         }
