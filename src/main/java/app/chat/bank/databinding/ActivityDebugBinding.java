@@ -91,7 +91,7 @@ public final class ActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.save;
+      id = R.id.saveFeaturesButton;
       Button save = rootView.findViewById(id);
       if (save == null) {
         break missingId;

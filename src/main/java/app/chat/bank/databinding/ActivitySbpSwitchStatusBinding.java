@@ -35,13 +35,12 @@ public final class ActivitySbpSwitchStatusBinding implements ViewBinding {
   }
 
   public static ActivitySbpSwitchStatusBinding bind(View view) {
-    int i = R.id.confirm;
-    // R.id.confirm also names buttons in other layouts. The lookup is limited to this root, so
-    // those do not interfere, as long as one view under this root carries the id.
-    AppCompatButton confirm = (AppCompatButton)view.findViewById(R.id.confirm);
+    int i = R.id.bt_save;
+    // The confirm and description fields are the button and text the activity fills and wires.
+    AppCompatButton confirm = (AppCompatButton)view.findViewById(R.id.bt_save);
     if (confirm != null) {
-      i = R.id.description;
-      AppCompatTextView description = (AppCompatTextView)view.findViewById(R.id.description);
+      i = R.id.tv_description;
+      AppCompatTextView description = (AppCompatTextView)view.findViewById(R.id.tv_description);
       if (description != null) {
         i = R.id.sbp_desc;
         AppCompatTextView sbpDesc = (AppCompatTextView)view.findViewById(R.id.sbp_desc);

@@ -74,13 +74,13 @@ public final class FragmentSimplePaymentErrorBinding implements ViewBinding {
   public static FragmentSimplePaymentErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.change_data;
+      id = R.id.back_button;
       Button changeData = rootView.findViewById(id);
       if (changeData == null) {
         break missingId;
       }
 
-      id = R.id.close;
+      id = R.id.finish_button;
       Button close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
