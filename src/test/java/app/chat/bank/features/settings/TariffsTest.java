@@ -49,6 +49,8 @@ public class TariffsTest {
         assertTrue(SettingsScreens.shownText(tariffs, "490 ₽"));
         // the price comes without its sign, which the list adds
         assertFalse(SettingsScreens.shownText(tariffs, "₽ ₽"));
+        // the offer's buttons stand only on the first launch
+        assertTrue(!shown(tariffs, R.id.cancelButton) && !shown(tariffs, R.id.offerButton));
     }
 
     @Test
