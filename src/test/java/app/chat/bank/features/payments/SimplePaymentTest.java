@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
@@ -88,6 +89,36 @@ public class SimplePaymentTest {
         assertEquals(1500.0, sent.get("sum").getAsDouble(), 0.001);
         // the amount and the bank's fee for an order (25 ₽) leave the payer's account
         assertEquals(balance - 1500 - 25, AppTestSupport.balance("40702810400000001001"), 0.001);
+    }
+
+    /**
+     * J63 with all of petrova's factors: the sign dialog waits for her reverse SMS (waitBack) and her
+     * third-factor confirmation, then signs with her pay password and the SMS code.
+     */
+    @Test
+    public void petrovaSignsThroughTheReverseSmsAndTheThirdFactor() {
+        AppTestSupport.signIn("petrova");
+        PaymentActivity activity = PaymentScreens.open("40817810100000003001", PaymentType.SIMPLE);
+        PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
+        waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
+        AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
+        AppTestSupport.click(activity, R.id.no_nds);
+        AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 8. НДС не облагается");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        AppTestSupport.click(activity, R.id.button_next);
+        waitFor("the confirmation", () -> AppTestSupport.shown(activity, R.id.button_details_secondary));
+        AppTestSupport.click(activity, R.id.button_details_secondary);
+        waitFor("the signing dialog", () -> PaymentScreens.shownFragment(activity, DigitalSignDialogFragment.class) != null);
+        android.view.View dialog = PaymentScreens.shownFragment(activity, DigitalSignDialogFragment.class).getView();
+        waitFor("the reverse SMS and the third factor", () -> PaymentScreens.showsText(dialog, "Капча подтверждена")
+                && PaymentScreens.showsText(dialog, "Операция подтверждена"));
+        ((TextView) dialog.findViewById(R.id.etPayPassword)).setText("PayPetrova2024");
+        ((TextView) dialog.findViewById(R.id.etSmsCode)).setText("5678");
+        AppTestSupport.idle();
+        assertTrue("sign button disabled", dialog.findViewById(R.id.btnConfirm).isEnabled());
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor("the success dialog", () -> PaymentScreens.shownFragment(activity, SuccessDialogFragment.class) != null);
+        assertEquals(1, PaymentScreens.orders("7720123457", "bank").size());
     }
 
     private static String text(PaymentActivity activity, int id) {

@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface DigitalSignApi {
 
     @GET("ib.php?do=waitBack&table=ib_cyber_service")
-    fun waitBack(@Query("fkey") fkey: String): Observable<ApiResponse<*>>
+    fun waitBack(@Query("fkey") fkey: String): Observable<ApiResponse<Any>>
 
     /**
      * Sends key and keys as a form body. This interface does not check the status;

@@ -16,7 +16,7 @@ class DigitalSignRepository(
     private val digitalSignApi: DigitalSignApi
 ) {
 
-    fun waitBack(fkey: String): Observable<ApiResponse<*>> = digitalSignApi.waitBack(fkey)
+    fun waitBack(fkey: String): Observable<ApiResponse<Any>> = digitalSignApi.waitBack(fkey)
 
     /**
      * Failures become an "error" response before checkResultToObservable, so they pass through the

@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 class DigitalSignInteractor(private val digitalSignRepository: DigitalSignRepository) {
 
-    fun loadByFkey(fkey: String): Observable<ApiResponse<*>> {
+    fun loadByFkey(fkey: String): Observable<ApiResponse<Any>> {
         return digitalSignRepository.waitBack(fkey)
     }
 
