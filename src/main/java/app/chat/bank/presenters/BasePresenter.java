@@ -29,8 +29,12 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
     private long lastClickTime = -CLICK_INTERVAL_MS;
 
     //region view
+    /**
+     * True once the presenter has its view state: the view state takes commands before a view
+     * attaches and replays them to it, so a screen's onCreate may fill its view through it.
+     */
     protected boolean isViewAttached() {
-        return !getAttachedViews().isEmpty();
+        return getViewState() != null;
     }
 
     protected boolean hasAttachedView() {

@@ -67,6 +67,8 @@ public class SbpSettingsTest {
         TransferScreens.sign(screen, "5678");
         Intent result = waitForStarted(screen, SbpResultActivity.class);
         assertEquals(screen.getString(R.string.sbp_settings_switch_to_inactive_success), result.getStringExtra("description"));
+        SbpResultActivity shown = open(SbpResultActivity.class, result);
+        assertEquals(screen.getString(R.string.sbp_settings_switch_to_inactive_success), ((TextView) shown.findViewById(R.id.operation_result)).getText().toString());
         assertEquals(1, AppTestSupport.user("petrova").getAsJsonObject("sbp").get("block").getAsInt());
     }
 

@@ -82,6 +82,10 @@ public class SbpTransferTest {
         click(transfer, R.id.confirm);
 
         SbpSummaryActivity summary = open(SbpSummaryActivity.class, waitForStarted(transfer, SbpSummaryActivity.class));
+        // the summary shows what was typed: the phone, the amount and the purpose
+        assertTrue(((TextView) summary.findViewById(R.id.edit_phone)).getText().toString().replaceAll("\\D", "").endsWith("9051234567"));
+        assertTrue(((TextView) summary.findViewById(R.id.edit_amount)).getText().toString().replaceAll("\\s", "").startsWith("1500"));
+        assertEquals("За обед", ((TextView) summary.findViewById(R.id.edit_desc)).getText().toString());
         click(summary, R.id.select_bank_container);
         Intent pick = waitForStarted(summary, SbpBankListActivity.class);
         SbpBankListActivity banks = open(SbpBankListActivity.class, pick);

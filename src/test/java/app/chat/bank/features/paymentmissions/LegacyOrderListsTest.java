@@ -17,11 +17,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import app.chat.bank.ChatApplication;
+import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.features.payment_missions.delivered.mvp.PaymentMissionDeliveredActivity;
 import app.chat.bank.features.payment_missions.sign.mvp.PaymentMissionSigningActivity;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.transfers.TransferPaymentMissionsActivity;
 import app.chat.bank.ui.dialogs.payment_missions.ChoiceFolderDialog;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +69,24 @@ public class LegacyOrderListsTest {
             if (f instanceof ChoiceFolderDialog) return (ChoiceFolderDialog) f;
         }
         return null;
+    }
+
+    /** The lists' tabs, opened on a tab as a legacy order form opens them (account and page extras). */
+    @Test
+    public void theListsOpenInTheirTabsOnTheChosenTab() {
+        AppTestSupport.signIn("ivanov");
+        // the server's options and the accounts, as the products screen loads them
+        AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
+        ServerOptionsInteractor options = new ServerOptionsInteractor(app.getOptionsManager(), app.getSettingsStore());
+        options.loadAdminTexts().andThen(options.loadOptionsConfig()).andThen(app.getCommonStore().loadAccounts()).blockingAwait();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferPaymentMissionsActivity.class)
+                .putExtra("account_number", ACCOUNT).putExtra("page", 2);
+        Activity activity = Robolectric.buildActivity(TransferPaymentMissionsActivity.class, intent).setup().get();
+        idle();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("ДОСТАВЛЕНЫ В БАНК", String.valueOf(tabs.getTabAt(2).getText()));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test
