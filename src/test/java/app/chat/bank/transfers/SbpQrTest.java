@@ -347,6 +347,24 @@ public class SbpQrTest {
         assertEquals(qrs, BankServer.state().getAsJsonArray("qrPayments").size());
     }
 
+    /** Closed with back, the flow opens again in the same session at its start screen. */
+    @Test
+    public void theFlowOpensAgainAfterItWasClosed() {
+        TransferScreens.signInToProducts("ivanov");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SbpQrFlowActivity.class);
+        org.robolectric.android.controller.ActivityController<SbpQrFlowActivity> first =
+                org.robolectric.Robolectric.buildActivity(SbpQrFlowActivity.class, intent).setup();
+        flow = first.get();
+        waitFor("the QR start screen", () -> shown(SbpQrFragment.class) != null);
+        flow.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(flow.isFinishing());
+        first.pause().stop().destroy();
+        flow = open(SbpQrFlowActivity.class, intent);
+        waitFor("the QR start screen again", () -> shown(SbpQrFragment.class) != null);
+        assertFalse(flow.isFinishing());
+    }
+
     @Test
     public void aUserWithoutTheQrRightIsTurnedAway() {
         openFlowAs("orlov");

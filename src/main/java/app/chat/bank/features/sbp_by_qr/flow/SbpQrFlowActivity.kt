@@ -55,6 +55,10 @@ class SbpQrFlowActivity : BaseActivity(R.layout.activity_sbp_qr_flow), SbpQrView
             .injectFlow(this)
     }
 
+    override fun onDestroyComponent() {
+        ChatApplication.getInstance().appComponent.clearRequestComponent()
+    }
+
     override fun navigate(screen: SbpQrRoute) {
         val navController = findNavController(R.id.main_content)
         when(screen) {
