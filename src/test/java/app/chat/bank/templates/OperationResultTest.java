@@ -22,6 +22,10 @@ import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.templates.TemplatesDetailsActivity;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
+import app.chat.bank.ui.activities.templates.TemplateCreateActivity;
+import bankserver.BankServer;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,19 @@ public class OperationResultTest {
         AppTestSupport.idle();
         assertEquals("Оплачено шаблонов: 1", result.<TextView>findViewById(R.id.operation_result_description).getText().toString());
         assertTrue(shown(result, R.id.operation_document));
+
+        // "Создать" saves a template of the payment just made, from its account
+        click(result, R.id.operation_create_template);
+        TemplateCreateActivity create = Robolectric.buildActivity(TemplateCreateActivity.class,
+                AppTestSupport.waitForStarted(result, TemplateCreateActivity.class)).setup().get();
+        AppTestSupport.idle();
+        AppTestSupport.type(create, R.id.templates_edit_name, "Аренда ещё раз");
+        click(create, R.id.templates_save);
+        waitFor("the template saved", () -> BankServer.state().getAsJsonArray("templates").toString().contains("Аренда ещё раз"));
+        JsonObject saved = BankServer.state().getAsJsonArray("templates").get(BankServer.state().getAsJsonArray("templates").size() - 1).getAsJsonObject();
+        assertEquals("Аренда ещё раз", saved.get("name").getAsString());
+        assertEquals("40702810400000001001", saved.get("account").getAsString());
+        assertEquals(85000, saved.get("sum").getAsDouble(), 0.001);
 
         // a template payment can't be followed by another operation from here: "Другое" closes the screen
         click(result, R.id.operation_other);

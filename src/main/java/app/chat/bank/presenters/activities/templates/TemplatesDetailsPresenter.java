@@ -246,6 +246,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 paymentFlow.setCancellable(false);
                 paymentFlow.setSuccessCallback(() -> closeView());
                 paymentFlow.getTemplateData().setTitleOverride(templateStore.getOperation().getName());
+                paymentFlow.getTemplateData().setLabel(templateStore.getOperation().getAccountFrom());
                 paymentFlow.setComment("Оплата по шаблону успешно произведена");
                 Optional.ofNullable((TransferEditView) getViewState()).ifPresent(TransferEditView::showConfirmDialog);
             } else {
