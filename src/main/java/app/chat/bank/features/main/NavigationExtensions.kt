@@ -58,13 +58,9 @@ fun BottomNavigationView.setupWithNavGraphs(
                     fragmentManager.beginTransaction()
                         .attach(selectedFragment)
                         .setPrimaryNavigationFragment(selectedFragment)
-                        .apply {
-                            graphIdToTag.forEach { (_, fragmentTag) ->
-                                if (fragmentTag != newlySelectedItemTag) {
-                                    detach(fragmentManager.findFragmentByTag(fragmentTag)!!)
-                                }
-                            }
-                        }
+                        // Only the first tab is attached here (the pop above detached any other):
+                        // popping this entry re-attaches it alone.
+                        .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
                         .addToBackStack(firstFragmentTag)
                         .setReorderingAllowed(true)
                         .commit()

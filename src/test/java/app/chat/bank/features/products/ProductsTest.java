@@ -2,6 +2,7 @@ package app.chat.bank.features.products;
 
 import static app.chat.bank.features.products.ProductScreens.showsText;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,30 @@ public class ProductsTest {
         waitFor("the accounts and their balances", () -> showsText(screen, "Текущий счёт"));
         assertTrue(showsText(screen, "85 000"));
         assertTrue(AppTestSupport.shown(main, R.id.bottomNavigationView));
+    }
+
+    /** Back on Продукты from Настройки and Общение, only the products tab's screen is attached; the other tabs stay away. */
+    @Test
+    public void backOnTheProductsTabOnlyTheProductsShow() {
+        MainActivity main = AppTestSupport.signInToMain("petrova").get();
+        AppTestSupport.click(main, R.id.settings_flow_nav_graph);
+        waitFor("the settings tab", () -> attachedTabs(main).equals(java.util.Collections.singletonList("bottomNavigation#4")));
+        AppTestSupport.click(main, R.id.communicationNavNavigation);
+        waitFor("the communication tab", () -> attachedTabs(main).equals(java.util.Collections.singletonList("bottomNavigation#2")));
+        AppTestSupport.click(main, R.id.products_flow_nav_graph);
+        waitFor("the products tab", () -> !attachedTabs(main).contains("bottomNavigation#2"));
+        assertEquals(java.util.Collections.singletonList("bottomNavigation#0"), attachedTabs(main));
+    }
+
+    /** The tags of the tab hosts MainActivity's tab bar has attached. */
+    private static java.util.List<String> attachedTabs(MainActivity main) {
+        java.util.List<String> tags = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment tab : host.getChildFragmentManager().getFragments()) {
+                if (tab.getTag() != null && tab.getTag().startsWith("bottomNavigation#") && !tab.isDetached()) tags.add(tab.getTag());
+            }
+        }
+        return tags;
     }
 
     @Test
