@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.OperationResultActivity;
@@ -28,8 +29,9 @@ import bankserver.BankServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import ru.diftechsvc.R;
 
@@ -40,25 +42,33 @@ final class TemplateScreens {
     }
 
     /**
-     * Signs the user in, loads the accounts as the products tab does on MainActivity's start, and
-     * shows the templates tab (TemplatesFragment) in a host activity.
+     * Signs the user in to MainActivity, taps its Operations tab and there the templates page's tab
+     * (TemplatesFragment); the accounts are loaded as the products tab loads them.
      */
     static FragmentActivity openTemplates(String login) {
-        AppTestSupport.signIn(login);
+        MainActivity main = AppTestSupport.signInToMain(login).get();
         ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = host.setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new TemplatesFragment())
-                .commitNow();
-        AppTestSupport.idle();
-        return activity;
+        AppTestSupport.click(main, R.id.operations_nav_graph);
+        AppTestSupport.waitFor("the operations tab's pages", () -> AppTestSupport.shown(main, R.id.result_tabs));
+        ((TabLayout) main.findViewById(R.id.result_tabs)).getTabAt(1).view.performClick();
+        AppTestSupport.waitFor("the templates page", () -> templates(main) != null);
+        return main;
+    }
+
+    /** The shown templates page's view, or null. */
+    static View templates(FragmentActivity activity) {
+        java.util.ArrayDeque<Fragment> fragments = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!fragments.isEmpty()) {
+            Fragment f = fragments.poll();
+            if (f instanceof TemplatesFragment && f.getView() != null && f.getView().isShown()) return f.getView();
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     /** The templates list's row showing this text, once the list has loaded it. */
-    static View row(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+    static View row(FragmentActivity activity, String text) {
+        RecyclerView list = templates(activity).findViewById(R.id.recycler_view);
         View[] found = new View[1];
         AppTestSupport.waitFor("the template " + text, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -73,7 +83,7 @@ final class TemplateScreens {
     }
 
     /** Taps the row and starts the screen it opens, with the intent it built. */
-    static <T extends Activity> T tapRow(Activity activity, String text, Class<T> screen) {
+    static <T extends Activity> T tapRow(FragmentActivity activity, String text, Class<T> screen) {
         row(activity, text).performClick();
         AppTestSupport.idle();
         Intent intent = AppTestSupport.waitForStarted(activity, screen);
