@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.chat.bank.products.detail.deposit.DepositProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.deposits.CreateDepositActivity;
@@ -39,11 +40,16 @@ public class OpenDepositTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
-        DepositScreens.signInAndChoose("40817810100000003001");
+        DepositScreens.signInAndChoose(DepositScreens.DEPOSIT);
     }
 
+    /** The deposit calculator, opened from the deposit's screen ("Открыть вклад"). */
     private static CreateDepositActivity calculator() {
-        CreateDepositActivity calculator = DepositScreens.open(CreateDepositActivity.class);
+        DepositProductActivity deposit = DepositScreens.open(DepositProductActivity.class);
+        click(deposit, R.id.container_new_deposit);
+        CreateDepositActivity calculator = Robolectric.buildActivity(CreateDepositActivity.class,
+                waitForStarted(deposit, CreateDepositActivity.class)).setup().get();
+        idle();
         waitFor("the product pages", () -> DepositScreens.withText(calculator.getWindow().getDecorView(), "Оформить") != null
                 || calculator.findViewById(R.id.deposit_issue) != null && calculator.findViewById(R.id.deposit_issue).isShown());
         return calculator;

@@ -12,6 +12,7 @@ import app.chat.bank.features.transactions.flow.TransactionsFlowActivity;
 import app.chat.bank.ui.activities.BaseActivity;
 import app.chat.bank.ui.activities.EditAccountActivity;
 import app.chat.bank.ui.activities.deposits.CloseDepositActivity;
+import app.chat.bank.ui.activities.deposits.CreateDepositActivity;
 import app.chat.bank.ui.activities.deposits.DepositInfoActivity;
 import app.chat.bank.ui.activities.deposits.TransferDepositActivity;
 import app.chat.bank.ui.activities.deposits.WithdrawDepositActivity;
@@ -141,6 +142,8 @@ public class DepositProductActivity extends BaseActivity implements DepositView 
         setToolbarColor(R.color.colorPrimary);
         setToolbarElevation(0);
         setDefaultBackButton();
+        // A new deposit opens in the deposit calculator, beside this deposit's own operations.
+        findViewById(R.id.container_new_deposit).setOnClickListener(v -> startScreen(CreateDepositActivity.class));
     }
 
     @Override
