@@ -47,7 +47,8 @@ public final class AppTestSupport {
 
     /**
      * Starts the bank server stand-in (once; later calls put it back to its seed), points the app's
-     * base URL at it, lets Schedulers.io work run on the calling thread, and starts ChatApplication.
+     * base URL at it, registers the AndroidKeyStore stand-in (stubs/android-keystore), lets
+     * Schedulers.io work run on the calling thread, and starts ChatApplication.
      * FileProvider's static cache of roots is emptied: it would outlive the earlier test's files folder.
      */
     public static ChatApplication startApp() throws IOException {
@@ -65,6 +66,7 @@ public final class AppTestSupport {
             serverStarted = true;
         }
         AbKeyUrls.baseUrl = BankServer.baseUrl();
+        androidkeystore.AndroidKeyStoreProvider.install();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         return ApplicationProvider.getApplicationContext();
     }

@@ -9,15 +9,18 @@ import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import app.chat.bank.features.auth.flow.AuthActivity;
 import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.testing.Fingerprint;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,6 +70,19 @@ public class PinTest {
         click(a, R.id.btn_use_fingerprint);
         AppTestSupport.waitForStarted(a, MainActivity.class);
         assertEquals(1, pinEntries("ivanov"));
+        // Quick sign-in offers the fingerprint: a rejected touch leaves the prompt, an accepted one
+        // decrypts the stored PIN and signs in.
+        AuthActivity quick = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        waitFor("the fingerprint prompt", () -> Fingerprint.prompt() != null);
+        assertEquals(quick.getString(R.string.auth_fingerprint_dialog_title), Fingerprint.prompt().toString());
+        Fingerprint.touch(quick, false);
+        idle();
+        assertTrue(shown(quick, R.id.pin_keyboard) && Fingerprint.prompt() != null);
+        for (Intent next; (next = shadowOf(quick).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(quick, MainActivity.class), next.getComponent());
+        }
+        Fingerprint.touch(quick, true);
+        AppTestSupport.waitForStarted(quick, MainActivity.class);
     }
 
     @Test
