@@ -33,6 +33,7 @@ public class StartScreen {
         // The bank server stand-in (stubs/bank-server/java) on the port of start.baseUrl; its address is the base URL.
         bankserver.BankServer.start(URI.create(System.getProperty("start.baseUrl", "http://127.0.0.1:8080/")).getPort());
         AbKeyUrls.baseUrl = bankserver.BankServer.baseUrl();
+        androidkeystore.AndroidKeyStoreProvider.install(); // the device's AndroidKeyStore (stubs/android-keystore/java)
 
         Application application = ApplicationProvider.getApplicationContext();
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

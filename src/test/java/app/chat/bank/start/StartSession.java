@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.chat.bank.testing.Fingerprint;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,7 +35,7 @@ import java.util.List;
 
 /**
  * Plays the user on the running app: prints what the screen shows and acts on one command per
- * line (type, click, back, screen, shot), each followed by the new screen.
+ * line (type, click, back, screen, shot, finger), each followed by the new screen.
  */
 final class StartSession {
 
@@ -64,7 +68,8 @@ final class StartSession {
                     case "back": top().onBackPressed(); break;
                     case "screen": break;
                     case "shot": shot(new File(words[1])); break;
-                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>");
+                    case "finger": Fingerprint.touch((FragmentActivity) top(), words.length == 1); break;
+                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>, finger [wrong]");
                 }
             } catch (RuntimeException e) {
                 out.println("! " + e);
@@ -129,6 +134,7 @@ final class StartSession {
     private void printScreen() {
         out.println("== " + top().getClass().getSimpleName());
         for (View root : roots()) print(root);
+        if (Fingerprint.prompt() != null) out.println("(fingerprint prompt: " + Fingerprint.prompt() + ")");
         out.println("==");
         out.flush();
     }
