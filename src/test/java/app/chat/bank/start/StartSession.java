@@ -15,6 +15,10 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.chat.bank.testing.Fingerprint;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,7 +36,7 @@ import java.util.List;
 
 /**
  * Plays the user on the running app: prints what the screen shows and acts on one command per
- * line (type, click, back, screen, shot), each followed by the new screen.
+ * line (type, click, back, screen, shot, finger), each followed by the new screen.
  */
 final class StartSession {
 
@@ -70,7 +74,8 @@ final class StartSession {
                     case "shot": shot(new File(words[1])); break;
                     case "push": push.push(line.substring("push".length()).trim()); break;
                     case "push-code": push.pushCode(words[1]); break;
-                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>, push <text>, push-code <code>");
+                    case "finger": Fingerprint.touch((FragmentActivity) top(), words.length == 1); break;
+                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>, push <text>, push-code <code>, finger [wrong]");
                 }
             } catch (RuntimeException e) {
                 out.println("! " + e);
@@ -137,6 +142,7 @@ final class StartSession {
     private void printScreen() {
         out.println("== " + top().getClass().getSimpleName());
         for (View root : roots()) print(root);
+        if (Fingerprint.prompt() != null) out.println("(fingerprint prompt: " + Fingerprint.prompt() + ")");
         out.println("==");
         out.flush();
     }
