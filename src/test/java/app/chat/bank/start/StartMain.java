@@ -13,6 +13,7 @@ public final class StartMain {
     }
 
     public static void main(String[] args) {
+        System.setProperty("start.main", "true");
         Result result = JUnitCore.runClasses(StartScreen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
