@@ -4,18 +4,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,18 +39,51 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * Plays the user on the running app: prints what the screen shows and acts on one command per
- * line (type, click, back, screen, shot), each followed by the new screen.
+ * line (see README, "Start"), each followed by the new screen. The app's activities run as
+ * Android runs them in one task; what the app opens outside itself is printed.
  */
 final class StartSession {
 
+    private static final String COMMANDS = "? commands: type <id-name or hint> <text>, click <id-name, text or hint>, "
+            + "back, scroll, scroll up, background <seconds>, allow, deny, pick <file>, screen, shot <file>";
+
     private final Application application;
     private final PrintStream out;
-    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    /** The app's task, top first. */
+    private final Deque<Started> activities = new ArrayDeque<>();
+    private int toasts;
+    /** The permission request waiting for allow or deny, and the picker that pick answers. */
+    private Started permissionAsker;
+    private Intent permissionRequest;
+    private Started pickerStarter;
+    private Intent pickerRequest;
+
+    /** An activity of the task, with the intent it was started with and who started it for a result. */
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Started starter;
+        boolean stopped;
+
+        Started(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Started starter) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.starter = starter;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
 
     StartSession(Application application, PrintStream out) {
         this.application = application;
@@ -45,7 +91,7 @@ final class StartSession {
     }
 
     boolean launch(Intent intent) throws ClassNotFoundException {
-        start(intent);
+        start(intent, -1);
         return settle();
     }
 
@@ -56,15 +102,21 @@ final class StartSession {
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty()) continue;
-            String[] words = line.split("\\s+", 3);
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
             try {
                 switch (words[0]) {
-                    case "type": type(words[1], words.length > 2 ? words[2] : ""); break;
-                    case "click": click(words[1]); break;
-                    case "back": top().onBackPressed(); break;
+                    case "type": type(rest); break;
+                    case "click": click(rest); break;
+                    case "back": back(); break;
+                    case "scroll": scroll(rest.equals("up") ? -1 : 1); break;
+                    case "background": background(Long.parseLong(rest)); break;
+                    case "allow": answerPermission(true); break;
+                    case "deny": answerPermission(false); break;
+                    case "pick": pick(new File(rest)); break;
                     case "screen": break;
-                    case "shot": shot(new File(words[1])); break;
-                    default: out.println("? commands: type <id-name> <text>, click <id-name>, back, screen, shot <file>");
+                    case "shot": shot(new File(rest)); break;
+                    default: out.println(COMMANDS);
                 }
             } catch (RuntimeException e) {
                 out.println("! " + e);
@@ -74,19 +126,27 @@ final class StartSession {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private void start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        activities.push(Robolectric.buildActivity(type, intent).setup());
+    private Activity top() {
+        return activities.peek().activity();
     }
 
-    private Activity top() {
-        return activities.peek().get();
+    /** Starts an activity of the app on top of the task: the one it covers is paused, then stopped. */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Started covered = activities.peek();
+        if (covered != null && !covered.stopped) covered.controller.pause();
+        activities.push(new Started(Robolectric.buildActivity(type, intent).setup(), intent, requestCode, covered));
+        if (covered != null && !covered.stopped) {
+            covered.controller.stop();
+            covered.stopped = true;
+        }
     }
 
     /**
-     * Lets the main thread and the app's background work run, then follows started and finished
-     * activities. False when the app has no activity left.
+     * Lets the main thread and the app's background work run, then follows what the app did:
+     * toasts, started and finished activities, permission requests, intents outside the app.
+     * False when the app has no activity left.
      */
     private boolean settle() {
         for (int i = 0; i < 10; i++) {
@@ -96,17 +156,10 @@ final class StartSession {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            Intent next = shadowOf(application).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                try {
-                    start(next);
-                } catch (ClassNotFoundException e) {
-                    out.println("! cannot start " + next.getComponent().getClassName());
-                }
-            }
-            while (activities.size() > 0 && top().isFinishing()) {
-                activities.pop().pause().stop().destroy();
-            }
+            if (ShadowToast.shownToastCount() > toasts) out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            toasts = ShadowToast.shownToastCount();
+            followStarts();
+            removeFinished();
             if (activities.isEmpty()) {
                 out.println("(the app has no activity left)");
                 return false;
@@ -115,15 +168,103 @@ final class StartSession {
         return true;
     }
 
+    /** The intents the app has started since the last look, in the order it started them. */
+    private void followStarts() {
+        List<IntentForResult> started = new ArrayList<>();
+        IntentForResult next;
+        while ((next = shadowOf(top()).getNextStartedActivityForResult()) != null) started.add(0, next);
+        shadowOf(application).clearNextStartedActivities();
+        for (IntentForResult each : started) {
+            Intent intent = each.intent;
+            ComponentName component = intent.resolveActivity(application.getPackageManager());
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                permissionAsker = activities.peek();
+                permissionRequest = intent;
+                out.println("permission: " + String.join(" ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            } else if (component == null || !component.getPackageName().equals(application.getPackageName())) {
+                opens(intent);
+                if (each.requestCode >= 0) {
+                    pickerStarter = activities.peek();
+                    pickerRequest = intent;
+                }
+            } else {
+                clearTask(intent.getFlags(), component.getClassName());
+                try {
+                    start(intent.setComponent(component), each.requestCode);
+                } catch (ClassNotFoundException e) {
+                    out.println("! cannot start " + component.getClassName());
+                }
+            }
+        }
+    }
+
+    /** Prints an intent that leaves the app (for a chooser, the intent it offers) with its data. */
+    private void opens(Intent intent) {
+        Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shown = chosen != null ? chosen : intent;
+        Object data = shown.getData() != null ? shown.getData()
+                : shown.hasExtra(Intent.EXTRA_STREAM) ? shown.getParcelableExtra(Intent.EXTRA_STREAM) : shown.getStringExtra(Intent.EXTRA_TEXT);
+        out.println("opens: " + shown.getAction() + (data != null ? " " + data.toString().replace('\n', ' ') : ""));
+    }
+
+    /** The task's activities that a new start's flags finish: all of them, or down to one of the started class. */
+    private void clearTask(int flags, String className) {
+        boolean inTask = activities.stream().anyMatch(s -> s.activity().getClass().getName().equals(className));
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || !inTask)) return;
+        for (Started s : activities) {
+            s.activity().finish();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0 && s.activity().getClass().getName().equals(className)) return;
+        }
+    }
+
+    /**
+     * Destroys the finishing activities wherever they stand in the task; the one that comes on top
+     * again is restarted, gets the results it was waiting for and is resumed.
+     */
+    private void removeFinished() {
+        List<Started> answered = new ArrayList<>();
+        for (Iterator<Started> it = activities.iterator(); it.hasNext(); ) {
+            Started s = it.next();
+            if (!s.activity().isFinishing()) continue;
+            it.remove();
+            if (!s.stopped) s.controller.pause().stop();
+            s.controller.destroy();
+            if (s.requestCode >= 0 && activities.contains(s.starter) && !s.starter.activity().isFinishing()) answered.add(s);
+        }
+        Started top = activities.peek();
+        if (top == null || !top.stopped) return;
+        top.controller.restart();
+        for (Started s : answered) {
+            shadowOf(s.starter.activity()).receiveResult(s.intent, shadowOf(s.activity()).getResultCode(), shadowOf(s.activity()).getResultIntent());
+        }
+        top.controller.resume();
+        top.stopped = false;
+    }
+
+    /**
+     * The windows a user sees: the top activity's own, under its dialogs, sheets and pop-ups in the
+     * order they opened (a dialog shown while the activity starts opens before the activity's window).
+     */
     private List<View> roots() {
+        Activity top = top();
         List<View> roots = new ArrayList<>();
+        roots.add(top.getWindow().getDecorView());
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
-            if (root != null && root.isShown()) roots.add(root);
+            if (root != null && root != roots.get(0) && root.isShown() && activityOf(root.getContext()) == top) roots.add(root);
         }
-        if (roots.isEmpty()) roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** True when the view is shown and some of it lies inside its window. */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private void printScreen() {
@@ -134,17 +275,24 @@ final class StartSession {
     }
 
     private void print(View view) {
-        if (!view.isShown()) return;
+        if (!visible(view)) return;
+        String shown = null;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString()
-                    : text.getHint() != null ? "[" + text.getHint() + "]" : null;
-            if (shown != null) out.println(idName(view) + ": " + shown.replace('\n', ' '));
+            shown = text.getText().length() > 0 ? oneLine(text.getText())
+                    : text.getHint() != null ? "[" + oneLine(text.getHint()) + "]" : view instanceof EditText ? "[]" : null;
         }
+        // A tappable icon or area shows no text: its id name is how click reaches it.
+        if (shown == null && view.isClickable() && view.getId() != View.NO_ID) shown = "(button)";
+        if (shown != null) out.println(idName(view) + ": " + shown);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
         }
+    }
+
+    private static String oneLine(CharSequence text) {
+        return text.toString().replace('\n', ' ');
     }
 
     private static String idName(View view) {
@@ -156,37 +304,142 @@ final class StartSession {
         }
     }
 
-    private View find(String idName) {
+    /** The first visible view (a text field only, when field) with this id name, whole text or hint; topmost window first. */
+    private View find(String name, boolean field) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), idName);
+            View found = find(roots.get(i), name, field);
             if (found != null) return found;
         }
-        throw new IllegalArgumentException("no visible view " + idName);
+        return null;
     }
 
-    private static View find(View view, String idName) {
-        if (!view.isShown()) return null;
-        if (view.getId() != View.NO_ID && idName.equals(idName(view))) return view;
+    private static View find(View view, String name, boolean field) {
+        if (!visible(view)) return null;
+        if ((!field || view instanceof EditText) && names(view, name)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idName);
+                View found = find(group.getChildAt(i), name, field);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private void type(String idName, String text) {
-        View view = find(idName);
-        if (!(view instanceof TextView)) throw new IllegalArgumentException(idName + " takes no text");
-        view.requestFocus();
-        ((TextView) view).setText(text);
+    private static boolean names(View view, String name) {
+        if (view.getId() != View.NO_ID && name.equals(idName(view))) return true;
+        if (!(view instanceof TextView)) return false;
+        TextView text = (TextView) view;
+        return name.equals(oneLine(text.getText())) || text.getHint() != null && name.equals(oneLine(text.getHint()));
     }
 
-    private void click(String idName) {
-        if (!find(idName).performClick()) out.println("(" + idName + " has no click action)");
+    /** type <field> <text>: the field is named by the longest leading words that name one. */
+    private void type(String rest) {
+        String[] words = rest.split(" ");
+        for (int n = words.length; n > 0; n--) {
+            String name = String.join(" ", Arrays.copyOf(words, n));
+            View field = find(name, true);
+            if (field == null) continue;
+            if (!field.isEnabled()) {
+                out.println("(" + name + " is disabled)");
+            } else {
+                field.requestFocus();
+                ((TextView) field).setText(String.join(" ", Arrays.copyOfRange(words, n, words.length)));
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no visible field " + rest);
+    }
+
+    /** Taps the view as a finger would: the nearest clickable view that holds it, or its row of a list. */
+    private void click(String name) {
+        View view = find(name, false);
+        if (view == null) throw new IllegalArgumentException("no visible view " + name);
+        while (true) {
+            ViewParent parent = view.getParent();
+            if (view.isClickable() || parent instanceof AdapterView) {
+                if (!view.isEnabled()) {
+                    out.println("(" + name + " is disabled)");
+                } else if (view.isClickable()) {
+                    view.performClick();
+                } else {
+                    AdapterView<?> list = (AdapterView<?>) parent;
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+            if (!(parent instanceof View)) break;
+            view = (View) parent;
+        }
+        out.println("(" + name + " has no click action)");
+    }
+
+    /** Back goes to the topmost window: a dialog, sheet or pop-up before the activity. */
+    private void back() {
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Scrolls the topmost scrollable list or scroll view by three quarters of its height. */
+    private void scroll(int direction) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View list = scrollable(roots.get(i), direction);
+            if (list == null) continue;
+            int by = direction * list.getHeight() * 3 / 4;
+            if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(by);
+            else list.scrollBy(0, by);
+            return;
+        }
+        out.println("(nothing to scroll)");
+    }
+
+    private static View scrollable(View view, int direction) {
+        if (!(view instanceof ViewGroup) || !visible(view)) return null;
+        View found = view.canScrollVertically(direction) ? view : null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View inner = scrollable(group.getChildAt(i), direction);
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    /** The app goes to the background for this many seconds of its clock (its work goes on) and comes back. */
+    private void background(long seconds) {
+        ActivityController<? extends Activity> top = activities.peek().controller;
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        top.restart().resume();
+    }
+
+    /** Answers the waiting permission request as the system's permission dialog would. */
+    private void answerPermission(boolean allow) {
+        if (permissionRequest == null) throw new IllegalStateException("no permission request");
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(application).grantPermissions(names);
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Intent request = permissionRequest;
+        permissionRequest = null;
+        if (activities.contains(permissionAsker)) shadowOf(permissionAsker.activity()).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    /** Answers the last picker the app opened (gallery, file) with this file. */
+    private void pick(File file) {
+        if (pickerRequest == null) throw new IllegalStateException("no picker open");
+        Intent request = pickerRequest;
+        pickerRequest = null;
+        if (activities.contains(pickerStarter)) {
+            shadowOf(pickerStarter.activity()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        }
     }
 
     private void shot(File file) throws IOException {
