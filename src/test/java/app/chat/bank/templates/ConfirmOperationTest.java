@@ -35,7 +35,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConfirmOperationTest {
 
-    static final String PAYER = "40702810400000001001";
+    static final String PAYER = "40702810900000001001";
 
     private TemplatesDetailsActivity details;
 

@@ -36,7 +36,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OperationResultTest {
 
-    private static final String FROM = "40817810200000003002";
+    private static final String FROM = "40817810300000003002";
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +63,7 @@ public class OperationResultTest {
 
     @Test
     public void transferReceiptOpensAsADocument() {
-        OperationResultActivity result = transferToResult(FROM, "40817810100000003001", "900");
+        OperationResultActivity result = transferToResult(FROM, "40817810000000003001", "900");
         assertEquals("Операция прошла успешно", result.<TextView>findViewById(R.id.operation_result_title).getText().toString());
 
         click(result, R.id.operation_document);

@@ -60,7 +60,7 @@ public class TemplatesTest {
 
     @Test
     public void templateIsCreatedFromAnOperationsResult() {
-        OperationResultActivity result = TemplateScreens.transferToResult("40817810200000003002", "40817810100000003001", "700");
+        OperationResultActivity result = TemplateScreens.transferToResult("40817810300000003002", "40817810000000003001", "700");
         click(result, R.id.operation_create_template);
         TemplateCreateActivity create = org.robolectric.Robolectric.buildActivity(TemplateCreateActivity.class,
                 AppTestSupport.waitForStarted(result, TemplateCreateActivity.class)).setup().get();
@@ -78,7 +78,7 @@ public class TemplatesTest {
         assertEquals(create.getString(R.string.success_create_template), ShadowToast.getTextOfLatestToast());
         AppTestSupport.waitForStarted(create, MainActivity.class);
         JsonObject saved = template("Карта на текущий");
-        assertEquals("40817810200000003002", saved.get("account").getAsString());
+        assertEquals("40817810300000003002", saved.get("account").getAsString());
         assertEquals(700, saved.get("sum").getAsDouble(), 0.001);
     }
 

@@ -47,7 +47,7 @@ import ru.diftechsvc.R;
 public class FastPaymentTest {
 
     private static final String PAYER = "40802810300000006001";
-    private static final String RECIPIENT = "40817810700000006002";
+    private static final String RECIPIENT = "40817810200000006002";
 
     private FastPaymentsActivity screen;
 

@@ -67,7 +67,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpQrTest {
 
-    private static final String ACCOUNT = "40802810500000002001";
+    private static final String ACCOUNT = "40802810100000002001";
 
     private SbpQrFlowActivity flow;
 
@@ -297,7 +297,7 @@ public class SbpQrTest {
 
     @Test
     public void aPaidOperationIsFoundInTheListAndPartlyReturnedSigned() {
-        double before = balance("40702810400000001001");
+        double before = balance("40702810900000001001");
         openFlowAs("ivanov");
         openOperations();
         waitFor("the paid operation's row", () -> row("Букет «Весенний»") != null);
@@ -324,7 +324,7 @@ public class SbpQrTest {
         idle();
         sign.getView().findViewById(R.id.btnConfirm).performClick();
         idle();
-        waitFor("the money returned", () -> balance("40702810400000001001") == before - 500);
+        waitFor("the money returned", () -> balance("40702810900000001001") == before - 500);
         waitFor("the return's success", () -> shown(SuccessDialogFragment.class) != null);
         assertEquals("RTRP", BankServer.state().getAsJsonArray("qrPayments").get(0).getAsJsonObject().get("status").getAsString());
     }

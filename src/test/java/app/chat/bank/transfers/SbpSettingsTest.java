@@ -39,7 +39,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpSettingsTest {
 
-    private static final String CARD = "40817810200000003002";
+    private static final String CARD = "40817810300000003002";
 
     @Before
     public void setUp() throws Exception {
@@ -95,7 +95,7 @@ public class SbpSettingsTest {
         waitFor("the offer accepted", offer::isFinishing);
         JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
         assertEquals(1, sbp.get("offer").getAsInt());
-        assertEquals("40817810100000003001", sbp.get("account").getAsString());
+        assertEquals("40817810000000003001", sbp.get("account").getAsString());
     }
 
     @Test

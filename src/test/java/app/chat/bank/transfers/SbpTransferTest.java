@@ -48,7 +48,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpTransferTest {
 
-    private static final String CARD = "40817810200000003002";
+    private static final String CARD = "40817810300000003002";
 
     @Before
     public void setUp() throws Exception {

@@ -45,7 +45,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferClientTest {
 
-    private static final String TO = "40817810100000003001";
+    private static final String TO = "40817810000000003001";
     /** petrova's rouble card 5536 09.. 9022, also the account her phone leads to. */
     private static final String CARD_ACCOUNT = "40817810500000003006";
 

@@ -48,8 +48,8 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferInBankTest {
 
-    private static final String ACCOUNT = "40702810400000001001";
-    private static final String CARD = "40702810900000001004";
+    private static final String ACCOUNT = "40702810900000001001";
+    private static final String CARD = "40702810800000001004";
 
     private TransferInBankFlowActivity screen;
 

@@ -40,7 +40,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferOutTest {
 
-    private static final String FROM = "40817810100000003001";
+    private static final String FROM = "40817810000000003001";
 
     private TransferOutActivity screen;
 

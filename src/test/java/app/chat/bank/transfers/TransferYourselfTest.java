@@ -42,9 +42,9 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferYourselfTest {
 
-    private static final String FROM = "40817810200000003002";
-    private static final String TO = "40817810100000003001";
-    private static final String DOLLARS = "40817840400000003005";
+    private static final String FROM = "40817810300000003002";
+    private static final String TO = "40817810000000003001";
+    private static final String DOLLARS = "40817840500000003005";
 
     private TransferYourselfActivity screen;
 

@@ -54,7 +54,7 @@ import ru.diftechsvc.R;
 public class TopUpFromOtherBankCardTest {
 
     /** petrova's card account; her saved card of another bank is 427601******1234 (seed). */
-    private static final String CARD_ACCOUNT = "40817810200000003002";
+    private static final String CARD_ACCOUNT = "40817810300000003002";
 
     private ActivityController<DepositFromOtherBankFlowActivity> flow;
 

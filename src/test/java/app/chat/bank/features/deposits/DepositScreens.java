@@ -34,7 +34,7 @@ import ru.diftechsvc.R;
 /** Deposits-area test support: the deposit as the current product, the confirm dialog, server state. */
 final class DepositScreens {
 
-    static final String DEPOSIT = "42305810300000003003";
+    static final String DEPOSIT = "42305810000000003003";
 
     private DepositScreens() {
     }

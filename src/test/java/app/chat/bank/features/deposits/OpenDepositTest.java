@@ -39,7 +39,7 @@ public class OpenDepositTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
-        DepositScreens.signInAndChoose("40817810100000003001");
+        DepositScreens.signInAndChoose("40817810000000003001");
     }
 
     private static CreateDepositActivity calculator() {

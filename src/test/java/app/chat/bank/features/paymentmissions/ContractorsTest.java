@@ -52,12 +52,12 @@ public class ContractorsTest {
 
     @Test
     public void counterpartiesAreListedAndOneIsDeleted() {
-        Activity activity = open("ivanov", "40702810400000001001");
+        Activity activity = open("ivanov", "40702810900000001001");
         waitFor("the counterparties", () -> rows(activity) == 2);
         View first = row(activity, 0);
         assertEquals("ООО «Снабженец»", text(first, R.id.contractor));
         assertEquals("7723456782", text(first, R.id.inn));
-        assertEquals("40702810100000000777 в ПАО Сбербанк", text(first, R.id.account));
+        assertEquals("40702810000000000777 в ПАО Сбербанк", text(first, R.id.account));
 
         first.findViewById(R.id.checkbox).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_delete);
@@ -68,7 +68,7 @@ public class ContractorsTest {
 
     @Test
     public void deleteNeedsASelectionAndAnEmptyListShowsTheDescription() {
-        Activity activity = open("ivanov", "40702810400000001001");
+        Activity activity = open("ivanov", "40702810900000001001");
         waitFor("the counterparties", () -> rows(activity) == 2);
         shadowOf(activity).clickMenuItem(R.id.action_delete);
         idle();

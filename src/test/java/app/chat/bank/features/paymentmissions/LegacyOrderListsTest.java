@@ -41,7 +41,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyOrderListsTest {
 
-    private static final String ACCOUNT = "40702810400000001001";
+    private static final String ACCOUNT = "40702810900000001001";
 
     @Before
     public void setUp() throws Exception {

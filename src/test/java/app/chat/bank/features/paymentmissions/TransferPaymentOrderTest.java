@@ -54,8 +54,8 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferPaymentOrderTest {
 
-    private static final String FIRST = "40702810400000001001";
-    private static final String SECOND = "40802810500000002001";
+    private static final String FIRST = "40702810900000001001";
+    private static final String SECOND = "40802810100000002001";
 
     @Before
     public void setUp() throws Exception {

@@ -36,7 +36,7 @@ public class SimplePaymentTest {
 
     @Test
     public void anOrderFilledInStepByStepIsSavedAsADraftAndSigned() {
-        PaymentActivity activity = PaymentScreens.open("40702810400000001001", PaymentType.SIMPLE);
+        PaymentActivity activity = PaymentScreens.open("40702810900000001001", PaymentType.SIMPLE);
         waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
 
         // Recipient: INN through the INN screen, then name, account, KPP and BIC (ООО «Северный ветер», seeded).
@@ -72,7 +72,7 @@ public class SimplePaymentTest {
 
         // "Оплатить" saves the form as an order again and asks for the signature: a wrong SMS code is
         // refused and shown on the error screen; nothing goes to the bank
-        double balance = AppTestSupport.balance("40702810400000001001");
+        double balance = AppTestSupport.balance("40702810900000001001");
         PaymentScreens.sign(activity, "0000");
         waitFor("the error screen", () -> AppTestSupport.shown(activity, R.id.error_content));
         assertEquals("Неверный код подтверждения", text(activity, R.id.error_content));
@@ -87,7 +87,7 @@ public class SimplePaymentTest {
         JsonObject sent = PaymentScreens.orders("7720123457", "bank").get(0);
         assertEquals(1500.0, sent.get("sum").getAsDouble(), 0.001);
         // the amount and the bank's fee for an order (25 ₽) leave the payer's account
-        assertEquals(balance - 1500 - 25, AppTestSupport.balance("40702810400000001001"), 0.001);
+        assertEquals(balance - 1500 - 25, AppTestSupport.balance("40702810900000001001"), 0.001);
     }
 
     private static String text(PaymentActivity activity, int id) {
@@ -101,7 +101,7 @@ public class SimplePaymentTest {
 
     @Test
     public void theRecipientAndPurposeRulesStopTheOrder() {
-        PaymentActivity activity = PaymentScreens.open("40702810400000001001", PaymentType.SIMPLE);
+        PaymentActivity activity = PaymentScreens.open("40702810900000001001", PaymentType.SIMPLE);
         waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
 
         // An INN with a wrong check digit stays on the INN screen with its error.
@@ -121,7 +121,7 @@ public class SimplePaymentTest {
         waitFor("the BIC error", () -> "Банк с таким БИК не найден".equals(error(activity, R.id.bic_layout)));
 
         // An account whose control key does not match the BIC.
-        AppTestSupport.type(activity, R.id.account_number, "40702810100000000777");
+        AppTestSupport.type(activity, R.id.account_number, "40702810000000000777");
         AppTestSupport.type(activity, R.id.bic, "044525999");
         waitFor("the account error", () -> "Неверный номер счёта".equals(error(activity, R.id.account_number_layout)));
         assertFalse(activity.findViewById(R.id.button_next).isEnabled());

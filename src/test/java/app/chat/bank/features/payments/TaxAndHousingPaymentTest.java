@@ -34,7 +34,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TaxAndHousingPaymentTest {
 
-    private static final String ACCOUNT = "40702810400000001001";
+    private static final String ACCOUNT = "40702810900000001001";
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +47,7 @@ public class TaxAndHousingPaymentTest {
         PaymentActivity activity = PaymentScreens.open(ACCOUNT, PaymentType.TAX_SELF);
         assertTrue(PaymentScreens.showsText(activity, "Шаг 1 из 3"));
         PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
-                "03100643000000017300", "770101001", "004525988");
+                "03100643900000017300", "770101001", "004525988");
         waitFor("the tax fields", () -> shown(activity, R.id.kbk));
         assertTrue(PaymentScreens.showsText(activity, "Шаг 2 из 3"));
         return activity;
@@ -114,7 +114,7 @@ public class TaxAndHousingPaymentTest {
         click(activity, R.id.button_next);
 
         PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
-                "03100643000000017300", "770101001", "004525988");
+                "03100643900000017300", "770101001", "004525988");
         waitFor("the tax fields", () -> shown(activity, R.id.kbk));
         fillTaxFields(activity);
         payAndSign(activity, "4100", "Налог на имущество за ООО «Северный ветер»");

@@ -27,7 +27,7 @@ public class AccountContractTest {
 
     @Test
     public void theAccountContractIsShown() {
-        ProductScreens.choose("40817810100000003001");
+        ProductScreens.choose("40817810000000003001");
         ContractConditionActivity screen = ProductScreens.open(ContractConditionActivity.class);
         waitFor("the contract", () -> showsText(screen, "ДБО-3001"));
         waitFor("the contract date", () -> showsText(screen, "2021-03-15"));
@@ -35,9 +35,9 @@ public class AccountContractTest {
 
     @Test
     public void anAccountWithoutAContractShowsTheBanksRefusal() {
-        ProductScreens.choose("40817840400000003005");
+        ProductScreens.choose("40817840500000003005");
         ContractConditionActivity screen = ProductScreens.open(ContractConditionActivity.class);
         waitFor("the refusal", () -> "Договор вклада не найден".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(showsText(screen, "40817840400000003005"));
+        assertFalse(showsText(screen, "40817840500000003005"));
     }
 }

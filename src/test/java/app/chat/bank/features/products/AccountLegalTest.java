@@ -36,9 +36,9 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountLegalTest {
 
-    private static final String SETTLEMENT = "40702810400000001001";
-    private static final String FOREIGN = "40702840700000001002";
-    private static final String CARD = "40702810900000001004";
+    private static final String SETTLEMENT = "40702810900000001001";
+    private static final String FOREIGN = "40702840500000001002";
+    private static final String CARD = "40702810800000001004";
 
     @Before
     public void setUp() throws Exception {
@@ -113,7 +113,7 @@ public class AccountLegalTest {
         assertTrue(shown(noRights, R.id.drafts));
 
         // An account the user does not have: the app's error, and the hub closes.
-        Activity unknown = open("40702810000000009999");
+        Activity unknown = open("40702810700000009999");
         assertEquals("Не удалось загрузить счёт", ShadowToast.getTextOfLatestToast());
         assertTrue(unknown.isFinishing());
     }

@@ -32,7 +32,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountProductTest {
 
-    private static final String CURRENT = "40817810100000003001";
+    private static final String CURRENT = "40817810000000003001";
 
     @Before
     public void setUp() throws Exception {
@@ -95,7 +95,7 @@ public class AccountProductTest {
         AppTestSupport.signIn("ivanov");
 
         // A ruble settlement account: no top-up on its screen; orders and in-bank transfers, no services.
-        ProductScreens.choose("40702810400000001001");
+        ProductScreens.choose("40702810900000001001");
         Activity settlement = ProductScreens.open(AccountProductActivity.class);
         assertFalse(shown(settlement, R.id.deposit));
         Activity rub = operations(settlement);
@@ -106,7 +106,7 @@ public class AccountProductTest {
         assertFalse(shows(rub, "Перевод между своими счетами"));
 
         // A dollar account: neither card-to-card, fast transfers, orders nor letters to the bank.
-        ProductScreens.choose("40702840700000001002");
+        ProductScreens.choose("40702840500000001002");
         Activity dollar = operations(ProductScreens.open(AccountProductActivity.class));
         waitFor("the operations", () -> shows(dollar, "Перевод в другой банк"));
         assertFalse(shows(dollar, "Перевод с карты на карту"));
@@ -119,7 +119,7 @@ public class AccountProductTest {
     public void theTopUpOfACardOffersItsWays() {
         // As the card's screen opens it (CardProductActivity.startReplenishment).
         AppTestSupport.signIn("petrova");
-        ProductScreens.choose("40817810200000003002");
+        ProductScreens.choose("40817810300000003002");
         Activity topUp = ProductScreens.open(ReplenishmentActivity.class);
         assertTrue(shows(topUp, "Перевод между своими счетами"));
         assertTrue(shows(topUp, "Пополнить с карты другого банка"));

@@ -45,7 +45,7 @@ public class ArrestsTest {
 
     @Test
     public void theArrestsOfTheAccountAreListedByType() {
-        ProductScreens.choose("40802810500000002001");
+        ProductScreens.choose("40802810100000002001");
         ArrestLimitActivity activity = ProductScreens.open(ArrestLimitActivity.class);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitFor("the arrest pages", () -> pager.getAdapter() != null);

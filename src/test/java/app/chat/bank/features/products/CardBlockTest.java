@@ -23,7 +23,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CardBlockTest {
 
-    private static final String CARD = "40817810200000003002";
+    private static final String CARD = "40817810300000003002";
 
     @Before
     public void setUp() throws Exception {

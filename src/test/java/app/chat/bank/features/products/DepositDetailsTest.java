@@ -57,7 +57,7 @@ public class DepositDetailsTest {
 
     @Test
     public void theDepositScreenShowsTheDepositAndOpensItsDetails() {
-        ProductScreens.choose("42305810300000003003");
+        ProductScreens.choose("42305810000000003003");
         Activity deposit = ProductScreens.open(DepositProductActivity.class);
         waitFor("the interest of the deposit", () -> text(deposit, R.id.procent_rate).length() > 0);
         assertEquals("16.5 %", text(deposit, R.id.procent_rate));
@@ -71,7 +71,7 @@ public class DepositDetailsTest {
 
     @Test
     public void theDepositContractIsShown() throws Exception {
-        chooseDeposit("42305810300000003003");
+        chooseDeposit("42305810000000003003");
         Activity info = ProductScreens.open(DepositInfoActivity.class);
         waitFor("the deposit contract", () -> text(info, R.id.deposit_number).length() > 0);
         assertEquals("ДВ-3003", text(info, R.id.deposit_number));
@@ -79,6 +79,6 @@ public class DepositDetailsTest {
         assertEquals("16,5 %", text(info, R.id.deposit_rate));
         assertTrue(text(info, R.id.deposit_date).endsWith("2024"));
         assertTrue(text(info, R.id.deposit_age).endsWith("2025"));
-        assertEquals("40817810100000003001", text(info, R.id.deposit_perc_dog));
+        assertEquals("40817810000000003001", text(info, R.id.deposit_perc_dog));
     }
 }

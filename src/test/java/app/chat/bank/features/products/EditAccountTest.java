@@ -31,7 +31,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditAccountTest {
 
-    private static final String ACCOUNT = "40817810100000003001";
+    private static final String ACCOUNT = "40817810000000003001";
 
     @Before
     public void setUp() throws Exception {

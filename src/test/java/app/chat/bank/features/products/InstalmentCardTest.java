@@ -48,7 +48,7 @@ public class InstalmentCardTest {
 
     @Test
     public void aCardWithoutInstalmentsHasAnEmptySchedule() throws Exception {
-        ProductDetailScreens.choose("40817810200000003002");
+        ProductDetailScreens.choose("40817810300000003002");
         HalvaGraphActivity graph = ProductScreens.open(HalvaGraphActivity.class);
         waitFor("the empty schedule", () -> showsText(graph, "График платежей пуст"));
         RecyclerView list = graph.findViewById(R.id.recycler_view);

@@ -52,7 +52,7 @@ public class LoanRepaymentTest {
 
         AppTestSupport.waitForStarted(screen, OperationResultActivity.class);
         assertEquals(245863.19, server("loans", "id", "КД-3004").get("debt").getAsDouble(), 0.001);
-        assertEquals(65000.0, server("accounts", "account", "40817810100000003001").get("sum").getAsDouble(), 0.001);
+        assertEquals(65000.0, server("accounts", "account", "40817810000000003001").get("sum").getAsDouble(), 0.001);
     }
 
     @Test

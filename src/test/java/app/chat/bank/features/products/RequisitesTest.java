@@ -50,11 +50,11 @@ public class RequisitesTest {
 
     @Test
     public void requisitesOfTheAccountAreShownAndShared() {
-        Activity activity = open("40702810400000001001");
+        Activity activity = open("40702810900000001001");
         waitFor("the requisites", () -> text(activity, R.id.recipient).length() > 0);
         assertEquals("ООО «Ромашка»", text(activity, R.id.recipient));
         assertEquals("7701234560", text(activity, R.id.inn));
-        assertTrue(text(activity, R.id.account).contains("40702810400000001001"));
+        assertTrue(text(activity, R.id.account).contains("40702810900000001001"));
         assertEquals("044525999", text(activity, R.id.bic));
         assertEquals("30101810400000000999", text(activity, R.id.correspondentAccount));
 
@@ -67,7 +67,7 @@ public class RequisitesTest {
 
     @Test
     public void anAccountTheServerRefusesShowsTheError() {
-        Activity activity = open("40702810000000009999");
+        Activity activity = open("40702810700000009999");
         waitFor("the error", () -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.account_requisites_error), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.recipient));

@@ -44,7 +44,7 @@ public class SfmTest {
     @Test
     public void acknowledgingDeclinedPaymentsIsSavedAtServer() {
         SfmData data = new SfmData(false, 2, Collections.emptyList(), Collections.emptyList(),
-                Collections.singletonList(new DeclinedPaymentsAccount("Расчётный", "40702810400000001001")),
+                Collections.singletonList(new DeclinedPaymentsAccount("Расчётный", "40702810900000001001")),
                 null, Collections.emptyList(), false, null, false);
         Activity screen = Robolectric.buildActivity(SfmFlowActivity.class,
                 SfmFlowActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), data)).setup().get();
@@ -52,7 +52,7 @@ public class SfmTest {
         click(screen, R.id.btnSign);
         waitFor("the acknowledgement at the server", () -> {
             for (JsonElement b : BankServer.state().getAsJsonArray("cfmBlocks")) {
-                if (b.getAsJsonObject().get("f_key").getAsString().endsWith(".40702810400000001001")) return true;
+                if (b.getAsJsonObject().get("f_key").getAsString().endsWith(".40702810900000001001")) return true;
             }
             return false;
         });

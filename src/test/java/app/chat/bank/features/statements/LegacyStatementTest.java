@@ -52,7 +52,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyStatementTest {
 
-    private static final String ACCOUNT = "40702810400000001001";
+    private static final String ACCOUNT = "40702810900000001001";
 
     @Before
     public void setUp() throws Exception {
@@ -113,7 +113,7 @@ public class LegacyStatementTest {
         // the category is offered for an individual's own account (petrova's current account)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppTestSupport.signIn("petrova");
-        String account = "40817810100000003001";
+        String account = "40817810000000003001";
         String id = StatementScreens.addLineToday(account, 990, 0, "ООО «Пекарня»", "Покупка хлеба");
         TransactionDescriptionActivity description = openLine(openPages(account, "Покупка хлеба"), "Покупка хлеба");
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StatementTest {
 
-    private static final String ACCOUNT = "40702810400000001001";
+    private static final String ACCOUNT = "40702810900000001001";
 
     @Before
     public void setUp() throws Exception {
