@@ -86,6 +86,7 @@ final class Bank {
         }
         sequence = max + 1;
         dateLoans();
+        dateInstalments();
     }
 
     /**
@@ -105,6 +106,19 @@ final class Bank {
             product.addProperty("contDate", open.toString());
             product.addProperty("contExpiredDate", end);
             product.addProperty("exp_date", end);
+        }
+    }
+
+    /**
+     * The seed's instalment payments carry no dates either: the first (payMonth 0) is due in ten days,
+     * each other payMonth months after it, and the card shows the first payment's date.
+     */
+    private void dateInstalments() {
+        LocalDate first = LocalDate.now().plusDays(10);
+        for (JsonElement e : table("installments")) {
+            JsonObject payment = e.getAsJsonObject();
+            payment.addProperty("payDate", first.plusMonths(payment.get("payMonth").getAsInt()).toString());
+            find("accounts", "account", payment.get("account").getAsString()).addProperty("dashInfoDate", first.toString());
         }
     }
 

@@ -35,6 +35,8 @@ public class InstalmentCardTest {
     public void theCardDetailsAndTheInstalmentScheduleAreShown() throws Exception {
         ProductDetailScreens.choose("40817810500000003006");
         HalvaProductActivity card = ProductTiles.product(HalvaProductActivity.class);
+        // the first payment is still ahead (the stand-in dates it from today), not overdue
+        waitFor("the days to the first payment", () -> showsText(card, "осталось"));
         HalvaAboutActivity about = ProductTiles.tap(card, R.id.container_about_credit, HalvaAboutActivity.class);
         waitFor("the card", () -> showsText(about, "Карта рассрочки"));
 
