@@ -1,6 +1,7 @@
 package app.chat.bank.features.evaluation;
 
 import static app.chat.bank.testing.AppTestSupport.click;
+import static app.chat.bank.testing.AppTestSupport.shown;
 import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.chat.bank.features.evaluation.mvp.EvaluationDialogFragment;
 import app.chat.bank.features.evaluation.mvp.WhatImproveFragment;
 import app.chat.bank.features.main.MainActivity;
+import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
+import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
+import app.chat.bank.features.payments.PaymentScreens;
 import app.chat.bank.testing.AppTestSupport;
 
 import bankserver.BankServer;
@@ -29,8 +34,9 @@ import ru.diftechsvc.R;
 
 /**
  * J67: "what to improve" after rating the app, sent to the bank's chat. The screen is reached from
- * the success dialog of a signed operation (success_nav_graph); here it is hosted directly, after
- * sign-in, in a fragment activity with the app's theme.
+ * the success dialog of a signed operation (success_nav_graph) when the bank's answer to the
+ * signature asks for a rating (appEvaluation 1, morozova); for the rules of the screen it is hosted
+ * directly, after sign-in, in a fragment activity with the app's theme.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,6 +47,9 @@ public class WhatImproveTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
+    }
+
+    private void host() {
         AppTestSupport.signIn("ivanov");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
         host.get().setTheme(R.style.AppTheme);
@@ -52,7 +61,27 @@ public class WhatImproveTest {
     }
 
     @Test
+    public void aSignedPaymentOrderAsksForTheRatingWhichLeadsToWhatToImprove() {
+        AppTestSupport.signIn("morozova");
+        PaymentActivity activity = PaymentScreens.open("40702810300000009001", PaymentType.SIMPLE);
+        PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
+        waitFor("the details step", () -> shown(activity, R.id.edit_text_amount));
+        type(activity, R.id.edit_text_amount, "1500");
+        click(activity, R.id.no_nds);
+        type(activity, R.id.payment_purpose, "Оплата по счёту № 3. НДС не облагается");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        click(activity, R.id.button_next);
+        waitFor("the confirmation", () -> shown(activity, R.id.button_details_secondary));
+        PaymentScreens.sign(activity, "5678");
+
+        waitFor("the rating request", () -> PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class) != null);
+        PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class).getView().findViewById(R.id.evaluation_btn_have_comments).performClick();
+        waitFor("what to improve", () -> PaymentScreens.shownFragment(activity, WhatImproveFragment.class) != null);
+    }
+
+    @Test
     public void suggestionGoesToTheBankChat() {
+        host();
         type(screen, R.id.what_improve_text, "Добавьте выписку в PDF");
         click(screen, R.id.what_improve_btn_send);
 
@@ -63,6 +92,7 @@ public class WhatImproveTest {
 
     @Test
     public void blankSuggestionIsNotSent() {
+        host();
         int before = BankServer.state().getAsJsonArray("chat").size();
         type(screen, R.id.what_improve_text, "    ");
         click(screen, R.id.what_improve_btn_send);

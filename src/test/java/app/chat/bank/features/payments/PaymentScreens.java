@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Payment-orders test support: opens the payment flow as the account screen does. */
-final class PaymentScreens {
+public final class PaymentScreens {
 
     private PaymentScreens() {
     }
@@ -45,7 +45,7 @@ final class PaymentScreens {
      * statuses ...) as the main screen does, and starts the payment flow of this type for the account with
      * the intent the account screen builds (PaymentActivity.createIntent).
      */
-    static PaymentActivity open(String account, PaymentType type) {
+    public static PaymentActivity open(String account, PaymentType type) {
         AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
         app.getCommonStore().loadAccounts().blockingAwait();
         app.getCacheStore().loadLocals(app.getCardStore().isCorporate()).blockingAwait();
@@ -54,7 +54,7 @@ final class PaymentScreens {
     }
 
     /** The shown fragment of this class in the payment flow's navigation host, or null. */
-    static <T extends Fragment> T shownFragment(PaymentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T shownFragment(PaymentActivity activity, Class<T> type) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment f : host.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null && f.isResumed()) return type.cast(f);
@@ -67,7 +67,7 @@ final class PaymentScreens {
      * Taps "Оплатить" on the confirmation and signs in the digital-signing dialog it opens (the
      * app's digital_sign feature is on): types the SMS code and taps its confirm button.
      */
-    static void sign(PaymentActivity activity, String code) {
+    public static void sign(PaymentActivity activity, String code) {
         AppTestSupport.click(activity, R.id.button_details_secondary);
         AppTestSupport.waitFor("the signing dialog", () -> shownFragment(activity, DigitalSignDialogFragment.class) != null);
         View dialog = shownFragment(activity, DigitalSignDialogFragment.class).getView();
@@ -80,7 +80,7 @@ final class PaymentScreens {
     }
 
     /** Fills the first step's recipient (the INN through the INN screen) and goes on to the next step. */
-    static void recipient(PaymentActivity activity, String inn, String name, String account, String kpp, String bic) {
+    public static void recipient(PaymentActivity activity, String inn, String name, String account, String kpp, String bic) {
         AppTestSupport.waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
         AppTestSupport.click(activity, R.id.inn);
         AppTestSupport.waitFor("the INN screen", () -> AppTestSupport.shown(activity, R.id.okButton));
