@@ -40,7 +40,7 @@ import ru.diftechsvc.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OperationResultTest {
 
-    private static final String FROM = "40817810200000003002";
+    private static final String FROM = "40817810300000003002";
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +70,7 @@ public class OperationResultTest {
         waitFor("the template saved", () -> BankServer.state().getAsJsonArray("templates").toString().contains("Аренда ещё раз"));
         JsonObject saved = BankServer.state().getAsJsonArray("templates").get(BankServer.state().getAsJsonArray("templates").size() - 1).getAsJsonObject();
         assertEquals("Аренда ещё раз", saved.get("name").getAsString());
-        assertEquals("40702810400000001001", saved.get("account").getAsString());
+        assertEquals("40702810900000001001", saved.get("account").getAsString());
         assertEquals(85000, saved.get("sum").getAsDouble(), 0.001);
 
         // a template payment can't be followed by another operation from here: "Другое" closes the screen
@@ -80,7 +80,7 @@ public class OperationResultTest {
 
     @Test
     public void transferReceiptOpensAsADocument() {
-        OperationResultActivity result = transferToResult(FROM, "40817810100000003001", "900");
+        OperationResultActivity result = transferToResult(FROM, "40817810000000003001", "900");
         assertEquals("Операция прошла успешно", result.<TextView>findViewById(R.id.operation_result_title).getText().toString());
 
         click(result, R.id.operation_document);
