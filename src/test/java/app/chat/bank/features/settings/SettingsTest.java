@@ -75,8 +75,16 @@ public class SettingsTest {
         waitFor("the settings home", () -> shown(tab, R.id.tvLimits));
         click(tab, R.id.tvLimits);
         waitFor("the limits of the first organisation", () -> SettingsScreens.shownText(tab, "800 000"));
-        assertEquals(2, ((AutoCompleteTextView) tab.findViewById(R.id.organization_dropdown)).getAdapter().getCount());
+        AutoCompleteTextView organisations = tab.findViewById(R.id.organization_dropdown);
+        assertEquals(2, organisations.getAdapter().getCount());
         assertTrue(tab.findViewById(R.id.textInputLayout).isEnabled());
+
+        organisations.showDropDown();
+        AppTestSupport.idle();
+        organisations.setListSelection(1);
+        AppTestSupport.idle();
+        organisations.performCompletion();
+        waitFor("the limits of the second organisation", () -> SettingsScreens.shownText(tab, "200 000"));
     }
 
     @Test
