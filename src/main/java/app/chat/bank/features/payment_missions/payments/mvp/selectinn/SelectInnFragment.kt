@@ -81,6 +81,7 @@ class SelectInnFragment :
         }
 
         inn_layout.setAutoHideError()
+        inn_suggestions.adapter = adapter
         with(inn) {
             // Focus goes to the field before the keyboard opens, so typed input lands in the INN
             // field.
