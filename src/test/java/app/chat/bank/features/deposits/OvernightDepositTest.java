@@ -33,7 +33,9 @@ import java.time.format.DateTimeFormatter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
@@ -60,8 +62,14 @@ public class OvernightDepositTest {
     @Test
     public void theSignedRequestPlacesTheDeposit() {
         double before = AppTestSupport.balance(ACCOUNT);
-        OvernightDepositsActivity activity = DepositScreens.open(OvernightDepositsActivity.class);
+        ActivityController<OvernightDepositsActivity> screen = Robolectric.buildActivity(OvernightDepositsActivity.class).create().start();
+        OvernightDepositsActivity activity = screen.get();
+        // while the deposit's conditions are checked, the progress text stands in the form's place
+        assertFalse(visible(activity.findViewById(R.id.edit_text_amount)));
+        assertTrue(visible(activity.findViewById(R.id.progress_layout_with_text)));
+        screen.postCreate(null).resume().visible();
         waitFor("the request form", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
+        assertFalse(AppTestSupport.shown(activity, R.id.progress_layout_with_text));
         type(activity, R.id.edit_text_amount, "100000");
         pickDate(activity, workingDay(45));
         waitFor("the calculation", () -> activity.findViewById(R.id.button_confirm).isEnabled());
@@ -99,6 +107,14 @@ public class OvernightDepositTest {
         assertNotNull(dialog);
         assertNotNull(DepositScreens.withText(dialog.getWindow().getDecorView(), activity.getString(R.string.deposit_error_dialog_message)));
         assertFalse(activity.findViewById(R.id.button_confirm).isEnabled());
+    }
+
+    /** Whether the view and every view holding it are visible (before the window shows). */
+    private static boolean visible(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     /** The first working day at least this many days ahead (weekends skipped; the seed's holidays are rare). */
