@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
@@ -81,12 +82,19 @@ public class TransferYourselfTest {
     }
 
     @Test
-    public void roublesAreConvertedToDollarsAtTheBanksRate() {
+    public void roublesAreConvertedToDollarsAtTheBanksRateButNotSent() {
         choose(R.id.selector_account_from, TO);
         choose(R.id.selector_account_to, DOLLARS);
         type(screen, R.id.edit_amount_from, "9230");
         // the bank sells the dollar at 92.30 ₽ (getRates: src RUB, code USD)
         assertEquals("100,00", ((TextView) screen.findViewById(R.id.edit_amount_to)).getText().toString());
+
+        // accounts in different currencies: the app's own dialog refuses the transfer, the money stays
+        double roubles = balance(TO);
+        click(screen, R.id.transfer);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.getString(R.string.transfer_yourself_error_message), message.getText().toString());
+        assertEquals(roubles, balance(TO), 0.001);
     }
 
     @Test
