@@ -24,6 +24,8 @@ abstract class FragmentContainerActivity : AppCompatActivity() {
                 supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_container, it)
+                    // back goes to the hosted fragment first (its own back stack, e.g. the tabs')
+                    .setPrimaryNavigationFragment(it)
                     .commit()
             }
         }

@@ -49,7 +49,7 @@ public class ProductsTest {
         assertTrue(AppTestSupport.shown(main, R.id.bottomNavigationView));
     }
 
-    /** Back on Продукты from Настройки and Общение, only the products tab's screen is attached; the other tabs stay away. */
+    /** Back on Продукты from Настройки and Общение (by the tab or the back key), only the products tab's screen is attached; the other tabs stay away. */
     @Test
     public void backOnTheProductsTabOnlyTheProductsShow() {
         MainActivity main = AppTestSupport.signInToMain("petrova").get();
@@ -60,6 +60,13 @@ public class ProductsTest {
         AppTestSupport.click(main, R.id.products_flow_nav_graph);
         waitFor("the products tab", () -> !attachedTabs(main).contains("bottomNavigation#2"));
         assertEquals(java.util.Collections.singletonList("bottomNavigation#0"), attachedTabs(main));
+
+        // The back key on Настройки goes back to Продукты; the app stays.
+        AppTestSupport.click(main, R.id.settings_flow_nav_graph);
+        waitFor("the settings tab", () -> attachedTabs(main).equals(java.util.Collections.singletonList("bottomNavigation#4")));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("the products tab", () -> attachedTabs(main).equals(java.util.Collections.singletonList("bottomNavigation#0")));
+        assertFalse(main.isFinishing());
     }
 
     /** The tags of the tab hosts MainActivity's tab bar has attached. */
