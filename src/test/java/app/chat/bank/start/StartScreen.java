@@ -29,7 +29,7 @@ import java.net.URI;
  * phone's screen. Not a test of the normal build: its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {PushEnvironment.FcmToken.class, PushEnvironment.FcmUpstream.class})
+@Config(qualifiers = "ru-w411dp-h891dp-xxhdpi", shadows = {PushEnvironment.FcmToken.class, PushEnvironment.FcmUpstream.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartScreen {

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -118,6 +120,7 @@ final class StartSession {
                     case "type": type(rest); break;
                     case "click": click(rest); break;
                     case "back": back(); break;
+                    case "enter": enter(); break;
                     case "scroll": scroll(rest.equals("up") ? -1 : 1); break;
                     case "background": background(Long.parseLong(rest)); break;
                     case "allow": answerPermission(true); break;
@@ -163,6 +166,7 @@ final class StartSession {
     private boolean settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             browser.follow(roots());
             try {
                 Thread.sleep(50);
@@ -180,6 +184,19 @@ final class StartSession {
             }
         }
         return true;
+    }
+
+    /**
+     * Draws the windows as the screen's next frame would (into a recording that is thrown away):
+     * what moves on drawing, such as a pager turning to its tapped tab, moves on as it would on a device.
+     */
+    private void frame() {
+        for (View root : roots()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            Picture picture = new Picture();
+            root.draw(picture.beginRecording(root.getWidth(), root.getHeight()));
+            picture.endRecording();
+        }
     }
 
     /** The intents the app has started since the last look, in the order it started them. */
@@ -395,6 +412,26 @@ final class StartSession {
             view = (View) parent;
         }
         out.println("(" + name + " has no click action)");
+    }
+
+    /**
+     * The keyboard's action key on the focused field, topmost window first: the action its
+     * imeOptions name, or as a keyboard offers it otherwise (Next while a field follows, else Done).
+     */
+    private void enter() {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View focused = roots.get(i).findFocus();
+            if (!(focused instanceof TextView)) continue;
+            TextView field = (TextView) focused;
+            int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+            }
+            field.onEditorAction(action);
+            return;
+        }
+        throw new IllegalArgumentException("no focused field");
     }
 
     /** Back goes to the topmost window: a dialog, sheet or pop-up before the activity. */
