@@ -116,7 +116,7 @@ final class Deposits {
             LocalDate today = LocalDate.now();
             JsonObject dep = Json.obj("account", number, "abs_id", from.get("abs_id"), "accType", "vklad",
                     "name", "Вклад «" + s(p, "productCaption") + "»", "sum", 0.0, "pay", "0", "create", "0", "isOwner", "1",
-                    "cType", s(from, "cType"), "name_sh", s(p, "nameSh"),
+                    "cType", s(from, "cType"), "name_sh", s(p, "nameSh"), "cardCreditContractNumber", "ДВ-" + id,
                     "product", Json.obj("type", "vklad", "contNum", "ДВ-" + id, "contDate", today.toString(),
                             "contExpiredDate", today.plusDays(days).toString(), "head", s(p, "productCaption"), "image", "",
                             "exp_date", today.plusDays(days).toString()),

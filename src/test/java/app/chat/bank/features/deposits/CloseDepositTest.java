@@ -61,6 +61,8 @@ public class CloseDepositTest {
         Intent intent = waitForStarted(close, CloseDepositAnotherBankActivity.class);
         CloseDepositAnotherBankActivity activity = Robolectric.buildActivity(CloseDepositAnotherBankActivity.class, intent).setup().get();
         AppTestSupport.idle();
+        // the deposit's contract, from the account's contract number
+        assertEquals("ДВ-3003", ((TextView) activity.findViewById(R.id.contract_num)).getText().toString());
         type(activity, R.id.et_account, "40817810938000012345");
         type(activity, R.id.et_bic, "044525225");
         waitFor("the bank of the BIC", () -> "ПАО Сбербанк".equals(((TextView) activity.findViewById(R.id.bic_name)).getText().toString()));
