@@ -66,6 +66,9 @@ public class OvernightDepositTest {
         pickDate(activity, workingDay(45));
         waitFor("the calculation", () -> activity.findViewById(R.id.button_confirm).isEnabled());
         assertTrue(((TextView) activity.findViewById(R.id.tv_rate)).getText().toString().contains("13"));
+        // interest paid monthly: the "Месяц" chip sets the request's period
+        activity.findViewById(R.id.chip_month).performClick();
+        idle();
         activity.findViewById(R.id.button_confirm).performClick();
         idle();
         // the app's DIGITAL_SIGN toggle is on: the request goes through the digital-sign dialog
@@ -79,6 +82,9 @@ public class OvernightDepositTest {
         assertEquals(before - 100000, AppTestSupport.balance(ACCOUNT), 0.001);
         JsonObject letter = lastLetter();
         assertEquals("150", letter.get("dep").getAsString());
+        JsonElement placed = null;
+        for (JsonElement a : BankServer.state().getAsJsonArray("accounts")) if (a.getAsJsonObject().has("deposit")) placed = a;
+        assertEquals("M", placed.getAsJsonObject().getAsJsonObject("deposit").get("payout").getAsString());
         assertTrue(letter.get("xml").getAsString().contains("<"));
     }
 
