@@ -220,7 +220,8 @@ final class Info {
         User u = c.user();
         long absId = u.orgs().get(0);
         String link = c.origin + "/html/invite.html?from=" + u.uid();
-        return Json.ok(Json.obj("sms_text", u.s("name") + " приглашает вас открыть счёт для бизнеса в АО «Пример Банк»: " + link,
+        // the app shares the text and, on its own line, the link
+        return Json.ok(Json.obj("sms_text", u.s("name") + " приглашает вас открыть счёт для бизнеса в АО «Пример Банк»",
                 "abs_id", String.valueOf(absId), "halva", 0, "fio", u.s("name"), "link", link));
     }
 

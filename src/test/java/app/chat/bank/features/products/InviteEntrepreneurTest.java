@@ -103,6 +103,9 @@ public class InviteEntrepreneurTest {
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Иванов") || text.contains("приглашает вас открыть счёт"));
         assertTrue(text, text.contains("\n") && text.contains("/html/invite.html?from="));
+        // the link once, on its own line
+        assertEquals(text, text.indexOf("/html/invite.html"), text.lastIndexOf("/html/invite.html"));
+        assertTrue(text, text.split("\n")[1].startsWith("http"));
     }
 
     @Test
