@@ -200,6 +200,7 @@ final class Info {
             }
         }
         if (!any) throw new Refusal("Нет предложений по смене тарифа");
+        c.user().j.addProperty("isFirstTime", 0);
         return Json.ok();
     }
 

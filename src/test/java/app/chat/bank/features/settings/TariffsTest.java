@@ -55,10 +55,12 @@ public class TariffsTest {
 
     @Test
     public void acceptingOfferChangesTariffOnceThenServerRefuses() {
+        AppTestSupport.user("ivanov").addProperty("isFirstTime", 1);
         Activity offer = firstLaunch();
         click(offer, R.id.cancelButton);
         waitFor("the screen to close", offer::isFinishing);
         assertEquals("12", org(101).get("tarif_id").getAsString());
+        assertEquals("the offer is not made at the next sign-in", 0, AppTestSupport.user("ivanov").get("isFirstTime").getAsInt());
 
         Activity again = firstLaunch();
         click(again, R.id.cancelButton);
