@@ -276,9 +276,9 @@ final class StartSession {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** True when the view is shown and some of it lies inside its window. */
+    /** True when the view is shown and some of it lies inside its window (a WebView, which Robolectric measures 0 x 0, when shown). */
     private static boolean visible(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return view.isShown() && (view instanceof WebView || view.getGlobalVisibleRect(new Rect()));
     }
 
     private void printScreen() {
