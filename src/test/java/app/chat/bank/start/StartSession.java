@@ -57,7 +57,7 @@ import java.util.List;
 final class StartSession {
 
     private static final String COMMANDS = "? commands: type <id-name or hint> <text>, click <id-name, text or hint>, "
-            + "back, scroll, scroll up, background <seconds>, allow, deny, pick <file>, screen, shot <file>, "
+            + "back, scroll, scroll up, swipe <name>, swipe back <name>, background <seconds>, allow, deny, pick <file>, screen, shot <file>, "
             + "push <text>, push-code <code>, finger, finger wrong";
 
     private final Application application;
@@ -119,6 +119,7 @@ final class StartSession {
                     case "click": click(rest); break;
                     case "back": back(); break;
                     case "scroll": scroll(rest.equals("up") ? -1 : 1); break;
+                    case "swipe": swipe(rest.startsWith("back ") ? rest.substring(5) : rest, rest.startsWith("back ")); break;
                     case "background": background(Long.parseLong(rest)); break;
                     case "allow": answerPermission(true); break;
                     case "deny": answerPermission(false); break;
@@ -290,11 +291,12 @@ final class StartSession {
     }
 
     private void print(View view) {
-        if (!visible(view)) return;
+        // Robolectric's WebView has no engine and measures 0x0: one that is shown prints its page.
         if (view instanceof WebView) {
-            for (String line : browser.lines((WebView) view)) out.println(line);
+            if (view.isShown()) for (String line : browser.lines((WebView) view)) out.println(line);
             return;
         }
+        if (!visible(view)) return;
         String shown = null;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
@@ -428,6 +430,24 @@ final class StartSession {
             if (inner != null) found = inner;
         }
         return found;
+    }
+
+    /** A finger drags across the screen over the named view, right to left (or back: left to right), as to turn a pager. */
+    private void swipe(String name, boolean back) {
+        View view = find(name, false);
+        if (view == null) throw new IllegalArgumentException("no visible view " + name);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = root.getWidth() * (back ? 0.15f : 0.85f);
+        float to = root.getWidth() * (back ? 0.85f : 0.15f);
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 20 * i, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /** The app goes to the background for this many seconds of its clock (its work goes on) and comes back. */
