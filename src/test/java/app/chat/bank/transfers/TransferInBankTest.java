@@ -109,6 +109,8 @@ public class TransferInBankTest {
         double from = balance(ACCOUNT);
         double to = balance(CARD);
         pickFrom(ACCOUNT);
+        // the chosen account shows its balance as an amount, not as a raw double ("1250000.0")
+        assertEquals("1 250 000,00 ₽", ((TextView) screen.findViewById(R.id.tvAccountFrom).findViewById(R.id.tvAccountAmount)).getText().toString());
         type(screen, R.id.amountInput, "1000");
         click(screen, R.id.btnSend);
         // the digital-signing dialog (the app's digital_sign feature is on) asks for the SMS code

@@ -41,7 +41,7 @@ class AccountSelectButton(context: Context, attributeSet: AttributeSet) :
         model?.typeNameRes?.let { tvAccountType.setText(it) }
         model?.paymentSystemLogo?.let { ivPaymentSystemLogo.setImageResource(it) }
         tvAccountNumber.text = model?.maskedCardOrAccount
-        tvAccountAmount.text = model?.balance.toString()
+        model?.balance?.let { tvAccountAmount.setAmount(it) }
         model?.typeLogo?.let { ivAccountType.setImageResource(it) }
     }
 }
