@@ -4,10 +4,13 @@ import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
@@ -62,6 +66,27 @@ public class CorrespondenceTest {
         click(screen, R.id.sendButton);
         ChangeCredentialsTest.sign();
         waitFor("the letter at the bank", () -> letterBodies().contains("Прошу выслать акт сверки за квартал"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheErrorAndItsCloseEndsTheForm() {
+        FragmentActivity screen = createScreen();
+        chooseAccountAndDepartment(screen);
+        type(screen, R.id.message, "Письмо с неверным кодом");
+        click(screen, R.id.sendButton);
+        waitFor("the sign dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etSmsCode) != null);
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((TextView) sign.findViewById(R.id.etSmsCode)).setText("1111");
+        AppTestSupport.idle();
+        sign.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.idle();
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != sign && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Неверный код подтверждения", ((TextView) error.findViewById(R.id.tvMessage)).getText().toString());
+        error.findViewById(R.id.btnClose).performClick();
+        AppTestSupport.idle();
+        assertTrue(screen.isFinishing());
+        assertFalse(letterBodies().contains("Письмо с неверным кодом"));
     }
 
     @Test

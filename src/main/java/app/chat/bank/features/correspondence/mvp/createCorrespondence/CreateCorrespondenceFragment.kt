@@ -265,14 +265,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
             }
         }
 
-        setFragmentResultListener("ErrorDialogFragment.REQUEST_KEY_CLICK") { _, result ->
-            val tag = result.getString("ARG_TAG")
-            if (result.containsKey("ARG_CLOSE_CLICKED")) {
-                presenter.onErrorDialogResult(tag)
-            } else if (result.containsKey("ARG_OPTIONAL_CLICKED")) {
-                presenter.onSendClicked()
-            }
-        }
+        listenToErrorDialog()
 
         // The bundle must carry a ChooseAttachmentItem; a missing value makes the cast throw.
         setFragmentResultListener("ChooseAttachmentsDialog.CHOICE") { _, result ->
@@ -283,6 +276,21 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
         // Registered in onCreate, which is still before the fragment is started.
         registerPhotoPicker()
         registerCameraLauncher()
+    }
+
+    /**
+     * The departments sheet listens under the same key, and the manager drops the key when the sheet
+     * ends, so the form listens again before each send.
+     */
+    private fun listenToErrorDialog() {
+        setFragmentResultListener("ErrorDialogFragment.REQUEST_KEY_CLICK") { _, result ->
+            val tag = result.getString("ARG_TAG")
+            if (result.containsKey("ARG_CLOSE_CLICKED")) {
+                presenter.onErrorDialogResult(tag)
+            } else if (result.containsKey("ARG_OPTIONAL_CLICKED")) {
+                presenter.onSendClicked()
+            }
+        }
     }
 
     override fun onDestroyView() {
@@ -356,6 +364,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
             presenter.openAttachmentPicker()
         }
         requireView().requireViewById<Button>(R.id.sendButton).setOnClickListener {
+            listenToErrorDialog()
             presenter.onSendClicked()
         }
     }
