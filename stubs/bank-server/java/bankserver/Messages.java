@@ -73,15 +73,15 @@ final class Messages {
         return Json.ok(Json.obj("options", options, "fields", "", "more", "0", "add", "", "edit", "", "order", "", "filter1", ""));
     }
 
-    private void post(User u, String body) {
+    private void post(User u, String body, String mat) {
         List<JsonObject> chat = bank.all("chat", "uid", String.valueOf(u.uid()));
         // the chat bot answers once until an operator has written
         boolean answerDue = true;
         for (JsonObject m : chat) if (!m.get("from").getAsString().isEmpty()) answerDue = !m.get("body").getAsString().equals(AUTO_REPLY);
-        bank.table("chat").add(Json.obj("id", bank.nextId(), "uid", u.uid(), "tim", Bank.now(), "from", "", "body", body));
+        bank.table("chat").add(Json.obj("id", bank.nextId(), "uid", u.uid(), "tim", Bank.now(), "from", "", "body", body, "mat", mat));
         if (answerDue) {
             bank.table("chat").add(Json.obj("id", bank.nextId(), "uid", u.uid(), "tim", LocalDateTime.now().plusSeconds(1).format(Bank.STAMP),
-                    "from", "bank", "operName", "Чат банка", "body", AUTO_REPLY));
+                    "from", "bank", "operName", "Виртуальный помощник", "body", AUTO_REPLY));
         }
     }
 
@@ -89,7 +89,7 @@ final class Messages {
     private Object send(Call c) {
         String text = c.p("text").trim();
         if (text.isEmpty()) throw new Refusal("Пустое сообщение");
-        post(c.user(), text + (c.p("mat").isEmpty() ? "" : "\nСчета: " + c.p("mat")));
+        post(c.user(), text, c.p("mat"));
         return Json.ok();
     }
 
@@ -100,7 +100,7 @@ final class Messages {
         String name = f.getKey().matches(".*\\.[A-Za-z]+$") ? f.getKey() : f.getKey() + ".jpg";
         String id = "f" + bank.nextId();
         bank.table("chatFiles").add(Json.obj("id", id, "uid", c.user().uid(), "name", name, "bytes", Base64.getEncoder().encodeToString(f.getValue())));
-        post(c.user(), (c.p("text").trim() + " [file:" + id + "]" + name + "[/file]").trim());
+        post(c.user(), (c.p("text").trim() + " [file:" + id + "]" + name + "[/file]").trim(), "");
         return Json.ok();
     }
 
