@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -372,29 +373,53 @@ final class StartSession {
         throw new IllegalArgumentException("no visible field " + rest);
     }
 
-    /** Taps the view as a finger would: the nearest clickable view that holds it, or its row of a list. */
+    /**
+     * Taps the view as a finger would: the nearest clickable view that holds it, or its row of a list;
+     * the first so named that a finger can tap (a sheet's title may carry the words of one of its rows).
+     */
     private void click(String name) {
         if (browser.click(roots(), name)) return;
         View view = find(name, false);
         if (view == null) throw new IllegalArgumentException("no visible view " + name);
-        while (true) {
-            ViewParent parent = view.getParent();
-            if (view.isClickable() || parent instanceof AdapterView) {
-                if (!view.isEnabled()) {
-                    out.println("(" + name + " is disabled)");
-                } else if (view.isClickable()) {
-                    view.performClick();
-                } else {
-                    AdapterView<?> list = (AdapterView<?>) parent;
-                    int position = list.getPositionForView(view);
-                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                }
-                return;
-            }
-            if (!(parent instanceof View)) break;
-            view = (View) parent;
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && target(view) == null; i--) {
+            View tappable = tappable(roots.get(i), name);
+            if (tappable != null) view = tappable;
         }
-        out.println("(" + name + " has no click action)");
+        view = target(view);
+        if (view == null) {
+            out.println("(" + name + " has no click action)");
+        } else if (!view.isEnabled()) {
+            out.println("(" + name + " is disabled)");
+        } else if (view.isClickable()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+    }
+
+    /** The nearest clickable view holding this one, or its row of a list; null when none. */
+    private static View target(View view) {
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            if (!(view.getParent() instanceof View)) return null;
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View tappable(View view, String name) {
+        if (!visible(view)) return null;
+        if (names(view, name) && target(view) != null) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = tappable(group.getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Back goes to the topmost window: a dialog, sheet or pop-up before the activity. */
@@ -453,11 +478,17 @@ final class StartSession {
         if (activities.contains(permissionAsker)) shadowOf(permissionAsker.activity()).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
-    /** Answers the last picker the app opened (gallery, file) with this file. */
-    private void pick(File file) {
+    /** Answers the last picker the app opened (gallery, file) with this file; a camera gets it written where it was asked to. */
+    private void pick(File file) throws IOException {
         if (pickerRequest == null) throw new IllegalStateException("no picker open");
         Intent request = pickerRequest;
         pickerRequest = null;
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = application.getContentResolver().openOutputStream(output)) {
+                out.write(java.nio.file.Files.readAllBytes(file.toPath()));
+            }
+        }
         if (activities.contains(pickerStarter)) {
             shadowOf(pickerStarter.activity()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
         }
