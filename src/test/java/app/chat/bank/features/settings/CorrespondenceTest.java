@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,13 +60,24 @@ public class CorrespondenceTest {
     }
 
     @Test
-    public void signedLetterReachesTheBank() {
-        FragmentActivity screen = createScreen();
+    public void signedLetterReachesTheBankAndTheNextLetterStartsAfresh() {
+        ActivityController<CorrespondenceActivity> first = createController();
+        FragmentActivity screen = first.get();
         chooseAccountAndDepartment(screen);
         type(screen, R.id.message, "Прошу выслать акт сверки за квартал");
         click(screen, R.id.sendButton);
         ChangeCredentialsTest.sign();
         waitFor("the letter at the bank", () -> letterBodies().contains("Прошу выслать акт сверки за квартал"));
+        waitFor("the letter's success screen", () -> AppTestSupport.shown(screen, R.id.doneButton));
+        click(screen, R.id.doneButton);
+        assertTrue(screen.isFinishing());
+        first.pause().stop().destroy();
+
+        // the new form shows no account, department or text, and sends none of the last letter's
+        FragmentActivity next = createScreen();
+        ShadowToast.reset();
+        click(next, R.id.sendButton);
+        assertEquals(next.getString(R.string.correspondence_not_filled), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -108,14 +120,18 @@ public class CorrespondenceTest {
     }
 
     private static FragmentActivity createScreen() {
+        return createController().get();
+    }
+
+    private static ActivityController<CorrespondenceActivity> createController() {
         // The accounts offered are those the products tab loaded (accountsList back/xxi/rbs).
         app.chat.bank.ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
         // The departments come from the locals the products tab loads (DeclinedPaymentsInteractor).
         app.chat.bank.ChatApplication.getInstance().getAppComponent().getAppComponent().getCacheStore().loadLocals(false).blockingAwait();
-        FragmentActivity screen = Robolectric.buildActivity(CorrespondenceActivity.class,
-                CorrespondenceActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), StartScreen.CREATE)).setup().get();
-        waitFor("the new letter form", () -> AppTestSupport.shown(screen, R.id.sendButton));
-        return screen;
+        ActivityController<CorrespondenceActivity> controller = Robolectric.buildActivity(CorrespondenceActivity.class,
+                CorrespondenceActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), StartScreen.CREATE)).setup();
+        waitFor("the new letter form", () -> AppTestSupport.shown(controller.get(), R.id.sendButton));
+        return controller;
     }
 
     /** Picks the first account in the account dialog and the first department in the sheet. */

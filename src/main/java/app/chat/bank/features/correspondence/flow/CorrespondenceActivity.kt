@@ -55,6 +55,15 @@ class CorrespondenceActivity : BaseActivity(
         ChatApplication.getInstance().appComponent.getTransactionComponent().injectActivity(this)
     }
 
+    /**
+     * The component keeps the flow (account, department, text, attachments); a closed correspondence
+     * lets it go, so the next letter starts afresh.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) ChatApplication.getInstance().appComponent.clearTransactionComponent()
+    }
+
     override fun showScreen(screen: Route) {
         val controller = findNavController(R.id.main_content)
         when (screen) {
