@@ -27,6 +27,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.bank.testing.Fingerprint;
@@ -489,8 +490,16 @@ final class StartSession {
                 out.write(java.nio.file.Files.readAllBytes(file.toPath()));
             }
         }
+        Uri picked = Uri.fromFile(file.getAbsoluteFile());
+        if (Intent.ACTION_OPEN_DOCUMENT.equals(request.getAction())) {
+            // a document picker hands over a content uri that tells the file's name and size
+            File copy = new File(application.getCacheDir(), "picked/" + file.getName());
+            copy.getParentFile().mkdirs();
+            java.nio.file.Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            picked = FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", copy);
+        }
         if (activities.contains(pickerStarter)) {
-            shadowOf(pickerStarter.activity()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+            shadowOf(pickerStarter.activity()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         }
     }
 
