@@ -71,7 +71,7 @@ final class Info {
                     .append(" ").append(esc(m.get("body").getAsString())).append("</p>");
         }
         body.append("</div><form method=\"post\"><p>Ваше имя <input name=\"name\" id=\"name\" value=\"").append(esc(name)).append("\"></p>")
-                .append("<p><textarea name=\"text\" id=\"text\"></textarea></p><p><button type=\"submit\" id=\"send\">Отправить</button></p></form>")
+                .append("<p>Сообщение <textarea name=\"text\" id=\"text\"></textarea></p><p><button type=\"submit\" id=\"send\">Отправить</button></p></form>")
                 .append("<p>Телефон: 8 800 000 00 00</p>");
         return BankServer.Raw.html(page("Консультант банка", body.toString()));
     }
