@@ -4,10 +4,13 @@ import static app.chat.bank.testing.AppTestSupport.click;
 import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
@@ -55,13 +60,45 @@ public class CorrespondenceTest {
     }
 
     @Test
-    public void signedLetterReachesTheBank() {
-        FragmentActivity screen = createScreen();
+    public void signedLetterReachesTheBankAndTheNextLetterStartsAfresh() {
+        ActivityController<CorrespondenceActivity> first = createController();
+        FragmentActivity screen = first.get();
         chooseAccountAndDepartment(screen);
         type(screen, R.id.message, "Прошу выслать акт сверки за квартал");
         click(screen, R.id.sendButton);
         ChangeCredentialsTest.sign();
         waitFor("the letter at the bank", () -> letterBodies().contains("Прошу выслать акт сверки за квартал"));
+        waitFor("the letter's success screen", () -> AppTestSupport.shown(screen, R.id.doneButton));
+        click(screen, R.id.doneButton);
+        assertTrue(screen.isFinishing());
+        first.pause().stop().destroy();
+
+        // the new form shows no account, department or text, and sends none of the last letter's
+        FragmentActivity next = createScreen();
+        ShadowToast.reset();
+        click(next, R.id.sendButton);
+        assertEquals(next.getString(R.string.correspondence_not_filled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongCodeShowsTheErrorAndItsCloseEndsTheForm() {
+        FragmentActivity screen = createScreen();
+        chooseAccountAndDepartment(screen);
+        type(screen, R.id.message, "Письмо с неверным кодом");
+        click(screen, R.id.sendButton);
+        waitFor("the sign dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etSmsCode) != null);
+        Dialog sign = ShadowDialog.getLatestDialog();
+        ((TextView) sign.findViewById(R.id.etSmsCode)).setText("1111");
+        AppTestSupport.idle();
+        sign.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.idle();
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() != sign && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("Неверный код подтверждения", ((TextView) error.findViewById(R.id.tvMessage)).getText().toString());
+        error.findViewById(R.id.btnClose).performClick();
+        AppTestSupport.idle();
+        assertTrue(screen.isFinishing());
+        assertFalse(letterBodies().contains("Письмо с неверным кодом"));
     }
 
     @Test
@@ -83,14 +120,18 @@ public class CorrespondenceTest {
     }
 
     private static FragmentActivity createScreen() {
+        return createController().get();
+    }
+
+    private static ActivityController<CorrespondenceActivity> createController() {
         // The accounts offered are those the products tab loaded (accountsList back/xxi/rbs).
         app.chat.bank.ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
         // The departments come from the locals the products tab loads (DeclinedPaymentsInteractor).
         app.chat.bank.ChatApplication.getInstance().getAppComponent().getAppComponent().getCacheStore().loadLocals(false).blockingAwait();
-        FragmentActivity screen = Robolectric.buildActivity(CorrespondenceActivity.class,
-                CorrespondenceActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), StartScreen.CREATE)).setup().get();
-        waitFor("the new letter form", () -> AppTestSupport.shown(screen, R.id.sendButton));
-        return screen;
+        ActivityController<CorrespondenceActivity> controller = Robolectric.buildActivity(CorrespondenceActivity.class,
+                CorrespondenceActivity.IntentFactory.createIntent(ApplicationProvider.getApplicationContext(), StartScreen.CREATE)).setup();
+        waitFor("the new letter form", () -> AppTestSupport.shown(controller.get(), R.id.sendButton));
+        return controller;
     }
 
     /** Picks the first account in the account dialog and the first department in the sheet. */
