@@ -160,9 +160,15 @@ final class StartSession {
      * toasts, started and finished activities, permission requests, intents outside the app.
      * False when the app has no activity left.
      */
+    private Canvas frame;
+
     private boolean settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // a device draws a frame: scrolls that run in draw (a ViewPager turning to a tab) go on
+            View screen = top().getWindow().getDecorView();
+            if (frame == null || frame.getWidth() < screen.getWidth()) frame = new Canvas(Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888));
+            for (View root : roots()) root.draw(frame);
             browser.follow(roots());
             try {
                 Thread.sleep(50);
@@ -290,7 +296,8 @@ final class StartSession {
     }
 
     private void print(View view) {
-        if (!visible(view)) return;
+        // Robolectric's WebView measures 0 x 0 (its engine does the measuring), where a device's fills its place
+        if (!visible(view) && !(view instanceof WebView && view.isShown())) return;
         if (view instanceof WebView) {
             for (String line : browser.lines((WebView) view)) out.println(line);
             return;
