@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -566,6 +567,11 @@ final class StartSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots()) {
+            // the screen dims behind a dialog that asks for it, as a device's compositor does
+            if (root != screen && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(window.dimAmount, 0f, 0f, 0f));
+            }
             canvas.save();
             canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, root == screen ? 0 : (bitmap.getHeight() - root.getHeight()) / 2f);
             root.draw(canvas);
