@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import app.chat.bank.testing.AppTestSupport;
 
+import bankserver.BankServer;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -45,6 +47,18 @@ public class AnnouncementTest {
         tap(tabLayouts().get(1), 1);
         waitFor("the bank's news", () -> shownText(main, "Новый вклад «Максимальный доход»"));
 
+        tap(tabLayouts().get(1), 2);
+        waitFor("the important notices", () -> shownText(main, "С 1 июля меняется время приёма платежей"));
+    }
+
+    @Test
+    public void aListTheServerGivesNoDataForShowsItsErrorAlone() {
+        BankServer.state().remove("tape"); // tapeNotifications answers "ok" without data
+        tap(tabLayouts().get(0), 1);
+        waitFor("the notifications", () -> tabLayouts().size() == 2 && shownText(main, "Плановые технические работы 22.06"));
+
+        tap(tabLayouts().get(1), 1);
+        waitFor("the bank's news error", () -> shownText(main, "Не удалось загрузить объявления"));
         tap(tabLayouts().get(1), 2);
         waitFor("the important notices", () -> shownText(main, "С 1 июля меняется время приёма платежей"));
     }
