@@ -47,6 +47,8 @@ public class StartScreen {
         androidkeystore.AndroidKeyStoreProvider.install(); // the device's AndroidKeyStore (stubs/android-keystore/java)
 
         Application application = ApplicationProvider.getApplicationContext();
+        // A phone's shared storage is mounted (Robolectric's starts unmounted): the app saves downloads there.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // The push server stand-in (stubs/push-server/java) on the port of the manifest's server list.
         StartPush.startServer(application);
         // The manifest's startup provider, created as a device creates it, starts ProcessLifecycleOwner.
