@@ -17,6 +17,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -400,8 +402,11 @@ final class StartSession {
     private void click(String name) {
         if (browser.click(roots(), name)) return;
         View view = find(name, false);
-        if (view == null) throw new IllegalArgumentException("no visible view " + name);
         List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+            if (clickLink(roots.get(i), name)) return;
+        }
+        if (view == null) throw new IllegalArgumentException("no visible view " + name);
         for (int i = roots.size() - 1; i >= 0 && target(view) == null; i--) {
             View tappable = tappable(roots.get(i), name);
             if (tappable != null) view = tappable;
@@ -418,6 +423,26 @@ final class StartSession {
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
         }
+    }
+
+    /** Taps a link inside a text (a ClickableSpan over these words) as a finger taps its words; false when none. */
+    private static boolean clickLink(View view, String name) {
+        if (!visible(view)) return false;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (!name.equals(oneLine(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span))))) continue;
+                span.onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickLink(group.getChildAt(i), name)) return true;
+            }
+        }
+        return false;
     }
 
     /** The nearest clickable view holding this one, or its row of a list; null when none. */
