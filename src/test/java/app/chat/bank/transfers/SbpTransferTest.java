@@ -27,6 +27,7 @@ import app.chat.bank.transfers.sbp.SbpPaymentActivity;
 import app.chat.bank.transfers.sbp.SbpTransferActivity;
 import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.sbp.SbpBankListActivity;
+import app.chat.bank.ui.activities.sbp.SbpOfertaActivity;
 import app.chat.bank.ui.activities.sbp.SbpSummaryActivity;
 
 import bankserver.BankServer;
@@ -75,6 +76,26 @@ public class SbpTransferTest {
     @Test
     public void transferByPhoneIsSignedAndDebitsTheCard() {
         double before = balance(CARD);
+        transferAndSign();
+        assertEquals(before - 1500, balance(CARD), 0.001);
+    }
+
+    @Test
+    public void aTransferAfterTheOfferWasAcceptedInTheSameSessionShowsItsResult() {
+        // the offer's signing leaves the shared sign state hidden; the transfer's signing starts afresh
+        AppTestSupport.user("petrova").getAsJsonObject("sbp").addProperty("offer", 0);
+        Context context = ApplicationProvider.getApplicationContext();
+        SbpOfertaActivity offer = open(SbpOfertaActivity.class, new Intent(context, SbpOfertaActivity.class));
+        click(offer, R.id.confirm);
+        TransferScreens.sign(offer, "5678");
+        waitFor("the offer accepted", offer::isFinishing);
+        double before = balance(CARD);
+        transferAndSign();
+        assertEquals(before - 1500, balance(CARD), 0.001);
+    }
+
+    /** 1 500 ₽ to 9051234567 at the first bank offered, signed: the result screen says it is done. */
+    private static void transferAndSign() {
         SbpTransferActivity transfer = openTransfer();
         type(transfer, R.id.edit_phone, "9051234567");
         type(transfer, R.id.edit_amount, "1500");
@@ -103,7 +124,6 @@ public class SbpTransferTest {
         TransferScreens.sign(summary, "5678");
         OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(summary, OperationResultActivity.class));
         assertTrue(showsText(result, "Операция успешно завершена!"));
-        assertEquals(before - 1500, balance(CARD), 0.001);
     }
 
     @Test

@@ -89,7 +89,9 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
 
             // Forms that need extra input go through the sign dialog, others are signed right away
             if (state.isHidden() || state.isRequired() || state.isReadonly() || !state.getHint().isEmpty()) {
-                // The sign dialog reads the request and the reference from operationState.
+                // The sign dialog reads the request and the reference from operationState, from its
+                // defaults: an earlier flow (the offer's signing) may have left it hidden.
+                operationState.reset();
                 operationState.setRequest(response);
                 operationState.setReference(reference);
                 Optional.ofNullable((ConfirmView)getViewState()).ifPresent(ConfirmView::showSignDialog);
