@@ -71,6 +71,9 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
     public void setupPagerAdapter(FragmentManager fragmentManager) {
         if (isAttached()) {
             getViewState().setPagerAdapter(new DepartmentPagerAdapter(fragmentManager));
+            // Offices are loaded once the pages that listen for them exist (after the permission
+            // answer on a first visit), so the list and the map receive them.
+            this.dataSource.getPoints(null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(offices -> dispatchChange(offices), this::handleError);
         }
     }
 
@@ -93,9 +96,7 @@ public class DepartmentPresenter extends BasePresenter<PagerView> {
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
-        // Both requests start only on the first view attach, not on each reattach. Failures from
-        // either go to handleError.
-        this.dataSource.getPoints(null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(offices -> dispatchChange(offices), this::handleError);
+        // Starts only on the first view attach, not on each reattach. Failures go to handleError.
         this.dataSource.getPointServices().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(options -> applyListUpdate(options), this::handleError);
     }
 }

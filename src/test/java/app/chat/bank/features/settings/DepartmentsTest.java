@@ -1,9 +1,13 @@
 package app.chat.bank.features.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -12,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.departments.mvp.DepartmentFragment;
 import app.chat.bank.testing.AppTestSupport;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +60,33 @@ public class DepartmentsTest {
         java.util.List<String> names = SettingsScreens.texts(activity, R.id.name);
         assertTrue(names.toString(), names.get(0).contains("Таганский"));
         assertTrue(SettingsScreens.shownText(activity, "Таганская"));
+    }
+
+    /** A first visit asks for location; the offices reach the list once it is allowed, however long the answer took. */
+    @Test
+    public void listFillsWhenLocationIsAllowedAfterTheDialog() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppTestSupport.signIn("ivanov");
+
+        FragmentActivity activity = SettingsScreens.host(new DepartmentFragment());
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        // The user reads the dialog while the bank's answers come in.
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.idle();
+            Thread.sleep(50);
+        }
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(app).grantPermissions(names);
+        int[] granted = new int[names.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+        AppTestSupport.waitFor("the pages", () -> AppTestSupport.shown(activity, R.id.tab_layout)
+                && ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 2);
+
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppTestSupport.waitFor("the branch list", () -> SettingsScreens.shownText(activity, "Головной офис"));
     }
 }
