@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -167,6 +169,7 @@ final class StartSession {
      * False when the app has no activity left.
      */
     private boolean settle() {
+        position();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
@@ -187,6 +190,23 @@ final class StartSession {
             }
         }
         return true;
+    }
+
+    /**
+     * With location allowed, the device reports where it is (README, "Start"), as its GPS and
+     * network providers would, to the listeners the app registered and as the last known fix.
+     */
+    private void position() {
+        if (application.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return;
+        LocationManager locations = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(55.7420);
+            here.setLongitude(37.6540);
+            here.setAccuracy(10f);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(here);
+        }
     }
 
     /**
