@@ -88,5 +88,21 @@ public class DepartmentsTest {
 
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppTestSupport.waitFor("the branch list", () -> SettingsScreens.shownText(activity, "Головной офис"));
+        // The map shows the offices too.
+        com.huawei.hms.maps.HuaweiMap[] map = new com.huawei.hms.maps.HuaweiMap[1];
+        mapView(activity.getWindow().getDecorView()).getMapAsync(ready -> map[0] = ready);
+        AppTestSupport.waitFor("the offices on the map", () -> map[0] != null && !map[0].getMarkers().isEmpty());
+    }
+
+    private static com.huawei.hms.maps.MapView mapView(android.view.View view) {
+        if (view instanceof com.huawei.hms.maps.MapView) return (com.huawei.hms.maps.MapView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.huawei.hms.maps.MapView found = mapView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
