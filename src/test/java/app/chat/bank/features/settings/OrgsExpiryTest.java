@@ -45,7 +45,10 @@ public class OrgsExpiryTest {
 
         // tapping the organisation opens its accounts
         for (TextView text : SettingsScreens.shownTexts(screen)) {
-            if (text.getText().toString().equals("Сигма")) ((View) text.getParent().getParent()).performClick();
+            if (!text.getText().toString().equals("Сигма")) continue;
+            View row = text;
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
         }
         waitFor("the organisation's account", () -> SettingsScreens.shownText(screen, "40702 810 1 0000 0005001"));
     }
