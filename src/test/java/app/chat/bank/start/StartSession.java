@@ -333,12 +333,11 @@ final class StartSession {
     }
 
     private void print(View view) {
-        // Robolectric's WebView has no engine and measures 0x0: one that is shown prints its page.
+        if (!visible(view)) return;
         if (view instanceof WebView) {
-            if (view.isShown()) for (String line : browser.lines((WebView) view)) out.println(line);
+            for (String line : browser.lines((WebView) view)) out.println(line);
             return;
         }
-        if (!visible(view)) return;
         String shown = null;
         if (view instanceof TextView) {
             TextView text = (TextView) view;

@@ -191,7 +191,7 @@ public class SbpQrTest {
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            if (h instanceof OperationInfoViewHolder && TransferScreens.withText(h.itemView, text) != null) return h;
+            if (h instanceof OperationInfoViewHolder && AppTestSupport.withText(h.itemView, text) != null) return h;
         }
         return null;
     }
@@ -252,7 +252,7 @@ public class SbpQrTest {
         layOut(statuses);
         View paid = null;
         for (int i = 0; i < statuses.getChildCount(); i++) {
-            if (TransferScreens.withText(statuses.getChildAt(i), "Оплачен") != null) paid = statuses.getChildAt(i);
+            if (AppTestSupport.withText(statuses.getChildAt(i), "Оплачен") != null) paid = statuses.getChildAt(i);
         }
         assertNotNull("no status 'Оплачен'", paid);
         paid.performClick();
@@ -278,7 +278,7 @@ public class SbpQrTest {
         });
         View online = null;
         for (int i = 0; i < shops.getChildCount(); i++) {
-            if (TransferScreens.withText(shops.getChildAt(i), "Интернет-магазин «Ромашка»") != null) online = shops.getChildAt(i);
+            if (AppTestSupport.withText(shops.getChildAt(i), "Интернет-магазин «Ромашка»") != null) online = shops.getChildAt(i);
         }
         assertNotNull("no online shop offered", online);
         online.performClick();
@@ -305,7 +305,7 @@ public class SbpQrTest {
         idle();
         waitFor("the operation screen", () -> shown(SbpQrOperationFragment.class) != null
                 && shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).isEnabled());
-        assertNotNull("the buyer's phone", TransferScreens.withText(shown(SbpQrOperationFragment.class).getView(), "+7 (905) 123-45-67"));
+        assertNotNull("the buyer's phone", AppTestSupport.withText(shown(SbpQrOperationFragment.class).getView(), "+7 (905) 123-45-67"));
         shown(SbpQrOperationFragment.class).getView().findViewById(R.id.btnReturn).performClick();
         idle();
         waitFor("the return sheet", () -> shown(ReturnConfirmationBottomSheet.class) != null);

@@ -56,7 +56,7 @@ final class ServicePaymentScreens {
             list.scrollToPosition(i);
             layOut(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && TransferScreens.withText(holder.itemView, text) != null) return holder.itemView;
+            if (holder != null && AppTestSupport.withText(holder.itemView, text) != null) return holder.itemView;
         }
         throw new AssertionError("no row " + text);
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -81,28 +80,15 @@ final class TransferScreens {
         TextView field = confirm.getView().findViewById(R.id.smsCode);
         field.setText(code);
         idle();
-        View button = withText(confirm.getView(), "Подписать");
+        View button = AppTestSupport.withText(confirm.getView(), "Подписать");
         assertNotNull("no sign button", button);
         button.performClick();
         idle();
     }
 
-    /** The first shown view under root whose text contains this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** True when the activity shows a view whose text contains this text. */
     static boolean showsText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text) != null;
+        return AppTestSupport.withText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** True when the activity has started an activity of this class since last asked. */

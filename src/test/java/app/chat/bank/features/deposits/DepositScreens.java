@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -71,11 +70,11 @@ final class DepositScreens {
         waitFor("the confirm dialog", () -> dialog(activity) != null);
         ActionConfirmDialog confirm = dialog(activity);
         // the dialog takes a code once its 3-minute countdown has started
-        waitFor("the countdown", () -> withText(confirm.getView(), "02:5") != null);
+        waitFor("the countdown", () -> AppTestSupport.withText(confirm.getView(), "02:5") != null);
         TextView field = confirm.getView().findViewById(R.id.smsCode);
         field.setText(code);
         idle();
-        withText(confirm.getView(), "Подписать").performClick();
+        AppTestSupport.withText(confirm.getView(), "Подписать").performClick();
         idle();
     }
 
@@ -85,19 +84,4 @@ final class DepositScreens {
         }
         return null;
     }
-
-    /** The first shown view under root whose text contains this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The balance of the account at the server now. */
 }

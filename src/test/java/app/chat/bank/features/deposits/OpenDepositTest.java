@@ -50,7 +50,7 @@ public class OpenDepositTest {
         CreateDepositActivity calculator = Robolectric.buildActivity(CreateDepositActivity.class,
                 waitForStarted(deposit, CreateDepositActivity.class)).setup().get();
         idle();
-        waitFor("the product pages", () -> DepositScreens.withText(calculator.getWindow().getDecorView(), "Оформить") != null
+        waitFor("the product pages", () -> AppTestSupport.withText(calculator.getWindow().getDecorView(), "Оформить") != null
                 || calculator.findViewById(R.id.deposit_issue) != null && calculator.findViewById(R.id.deposit_issue).isShown());
         return calculator;
     }

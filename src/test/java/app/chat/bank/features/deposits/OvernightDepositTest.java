@@ -111,7 +111,7 @@ public class OvernightDepositTest {
         idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        assertNotNull(DepositScreens.withText(dialog.getWindow().getDecorView(), activity.getString(R.string.deposit_error_dialog_message)));
+        assertNotNull(AppTestSupport.withText(dialog.getWindow().getDecorView(), activity.getString(R.string.deposit_error_dialog_message)));
         assertFalse(activity.findViewById(R.id.button_confirm).isEnabled());
     }
 

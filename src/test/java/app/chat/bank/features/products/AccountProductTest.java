@@ -73,7 +73,7 @@ public class AccountProductTest {
         waitFor("the operations", () -> shows(menu, "Перевод между своими счетами"));
         assertTrue(shows(menu, "Быстрый перевод"));
         assertTrue(shows(menu, "Перевод в другой банк"));
-        View row = ProductScreens.findText(menu.getWindow().getDecorView(), "Перевод между своими счетами");
+        View row = AppTestSupport.withText(menu.getWindow().getDecorView(), "Перевод между своими счетами");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         AppTestSupport.waitForStarted(menu, TransferYourselfActivity.class);
@@ -123,7 +123,7 @@ public class AccountProductTest {
         Activity topUp = ProductScreens.open(ReplenishmentActivity.class);
         assertTrue(shows(topUp, "Перевод между своими счетами"));
         assertTrue(shows(topUp, "Пополнить с карты другого банка"));
-        View row = ProductScreens.findText(topUp.getWindow().getDecorView(), "Перевод между своими счетами");
+        View row = AppTestSupport.withText(topUp.getWindow().getDecorView(), "Перевод между своими счетами");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         AppTestSupport.waitForStarted(topUp, TransferYourselfActivity.class);

@@ -72,7 +72,7 @@ public class InviteEntrepreneurTest {
         AppCompatActivity main = AppTestSupport.signInToMain("petrova").get();
         View screen = main.getWindow().getDecorView();
         waitFor("the offer product", () -> ProductScreens.showsText(screen, "Пригласите предпринимателя"));
-        View row = ProductScreens.findText(screen, "Пригласите предпринимателя");
+        View row = AppTestSupport.withText(screen, "Пригласите предпринимателя");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         waitFor("the invitation dialog", () -> shownOffer(main) != null);

@@ -77,25 +77,13 @@ final class ProductDetailScreens {
         View root = dialog(activity).getView();
         ((TextView) root.findViewById(ru.diftechsvc.R.id.smsCode)).setText(code);
         AppTestSupport.idle();
-        withText(root, "Подписать").performClick();
+        AppTestSupport.withText(root, "Подписать").performClick();
         AppTestSupport.idle();
     }
 
     static ActionConfirmDialog dialog(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ActionConfirmDialog && f.getView() != null) return (ActionConfirmDialog) f;
-        }
-        return null;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
         }
         return null;
     }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +11,7 @@ import app.chat.bank.ChatApplication;
 import app.chat.bank.accounts.AccountsRepository;
 import app.chat.bank.di.component.AppComponent;
 import app.chat.bank.models.account2.Account;
+import app.chat.bank.testing.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,22 +44,7 @@ final class ProductScreens {
 
     /** True when a shown text view under this view contains the text. */
     static boolean showsText(View view, String text) {
-        return findText(view, text) != null;
-    }
-
-    /** The shown text view under this view that contains the text, or null. */
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view.isShown() ? (TextView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppTestSupport.withText(view, text) != null;
     }
 
     /** True when the latest dialog (a bottom sheet too) is showing and shows the text. */
@@ -71,7 +55,7 @@ final class ProductScreens {
 
     /** Taps the row of the latest dialog that shows the text (the text view or its clickable parent). */
     static void clickDialogText(String text) {
-        View view = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View view = AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         app.chat.bank.testing.AppTestSupport.idle();

@@ -131,7 +131,7 @@ public class ProductsTest {
         waitFor("the change-login widget", () -> showsText(screen, main.getString(R.string.warning_login_and_password_title)));
 
         // the offer (accType offers) opens the invitation of an entrepreneur
-        View offer = ProductScreens.findText(screen, "Пригласите предпринимателя");
+        View offer = AppTestSupport.withText(screen, "Пригласите предпринимателя");
         while (!offer.isClickable()) offer = (View) offer.getParent();
         offer.performClick();
         waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

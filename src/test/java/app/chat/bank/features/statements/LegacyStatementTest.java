@@ -70,7 +70,7 @@ public class LegacyStatementTest {
         StatementScreens.addLineToday(ACCOUNT, 4200, 0, "ООО «Василёк»", "Оплата за канцтовары");
         // the legacy rows show a line's purpose and signed amount under its date
         Activity week = openPages(ACCOUNT, "Оплата за канцтовары");
-        assertNotNull(StatementScreens.findText(week.getWindow().getDecorView(), "−4200.0 ₽"));
+        assertNotNull(AppTestSupport.withText(week.getWindow().getDecorView(), "−4200.0 ₽"));
     }
 
     @Test
@@ -98,14 +98,14 @@ public class LegacyStatementTest {
     public void aCategoryOpensItsDetailing() {
         AppTestSupport.signIn("ivanov");
         Activity stats = openStatistics();
-        StatementScreens.row(StatementScreens.findText(stats.getWindow().getDecorView(), "Связь")).performClick();
+        StatementScreens.row(AppTestSupport.withText(stats.getWindow().getDecorView(), "Связь")).performClick();
         Activity detailing = Robolectric.buildActivity(StatisticDetailingActivity.class,
                 AppTestSupport.waitForStarted(stats, StatisticDetailingActivity.class)).setup().get();
         View screen = detailing.getWindow().getDecorView();
-        waitFor("the category's lines", () -> StatementScreens.findText(screen, "Оплата за интернет") != null);
-        assertNotNull(StatementScreens.findText(screen, "по категории расходов Связь"));
-        assertNotNull(StatementScreens.findText(screen, "Оплата за связь"));
-        assertNull(StatementScreens.findText(screen, "Покупка продуктов"));
+        waitFor("the category's lines", () -> AppTestSupport.withText(screen, "Оплата за интернет") != null);
+        assertNotNull(AppTestSupport.withText(screen, "по категории расходов Связь"));
+        assertNotNull(AppTestSupport.withText(screen, "Оплата за связь"));
+        assertNull(AppTestSupport.withText(screen, "Покупка продуктов"));
     }
 
     @Test
@@ -180,7 +180,7 @@ public class LegacyStatementTest {
         shadowOf(week).clickMenuItem(R.id.action_statistic);
         Activity stats = Robolectric.buildActivity(StatisticActivity.class,
                 AppTestSupport.waitForStarted(week, StatisticActivity.class)).setup().get();
-        waitFor("the totals", () -> StatementScreens.findText(stats.getWindow().getDecorView(), "Продукты") != null);
+        waitFor("the totals", () -> AppTestSupport.withText(stats.getWindow().getDecorView(), "Продукты") != null);
         return stats;
     }
 
@@ -196,16 +196,16 @@ public class LegacyStatementTest {
 
     /** Taps the line on the week page and opens the description screen it starts. */
     private static TransactionDescriptionActivity openLine(Activity week, String purpose) {
-        StatementScreens.row(StatementScreens.findText(week.getWindow().getDecorView(), purpose)).performClick();
+        StatementScreens.row(AppTestSupport.withText(week.getWindow().getDecorView(), purpose)).performClick();
         Intent next = AppTestSupport.waitForStarted(week, TransactionDescriptionActivity.class);
         TransactionDescriptionActivity description = Robolectric.buildActivity(TransactionDescriptionActivity.class, next).setup().get();
-        waitFor("the line's purpose", () -> StatementScreens.findText(description.getWindow().getDecorView(), purpose) != null);
+        waitFor("the line's purpose", () -> AppTestSupport.withText(description.getWindow().getDecorView(), purpose) != null);
         return description;
     }
 
     /** The amount shown in the statistics row of this category. */
     private static String amountOf(Activity stats, String category) {
-        View row = StatementScreens.row(StatementScreens.findText(stats.getWindow().getDecorView(), category));
+        View row = StatementScreens.row(AppTestSupport.withText(stats.getWindow().getDecorView(), category));
         return ((TextView) row.findViewById(R.id.deposit_amount)).getText().toString();
     }
 

@@ -1,8 +1,6 @@
 package app.chat.bank.features.statements;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.accounts.AccountsRepository;
@@ -53,21 +51,6 @@ final class StatementScreens {
         Account account = accounts.findAccountByNumber(number);
         app.getSettingsManager().setAccount(account);
         return account;
-    }
-
-    /** The shown text view under this view whose text contains the text, or null. */
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row (the RecyclerView's child) that holds this view. */

@@ -47,11 +47,11 @@ public class StatementTest {
         Activity activity = Robolectric.buildActivity(TransactionsFlowActivity.class,
                 TransactionsFlowActivity.createIntent(context, ACCOUNT)).setup().get();
         waitFor("the line in the week list",
-                () -> StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Лютик»") != null);
+                () -> AppTestSupport.withText(activity.getWindow().getDecorView(), "ООО «Лютик»") != null);
 
-        StatementScreens.row(StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Лютик»")).performClick();
+        StatementScreens.row(AppTestSupport.withText(activity.getWindow().getDecorView(), "ООО «Лютик»")).performClick();
         waitFor("the line's details with its bank",
-                () -> StatementScreens.findText(activity.getWindow().getDecorView(), "АО «Пример Банк»") != null);
+                () -> AppTestSupport.withText(activity.getWindow().getDecorView(), "АО «Пример Банк»") != null);
     }
 
     /** Opens the statement and the details of the line with this name. */
@@ -60,8 +60,8 @@ public class StatementTest {
         Activity activity = Robolectric.buildActivity(TransactionsFlowActivity.class,
                 TransactionsFlowActivity.createIntent(context, ACCOUNT)).setup().get();
         waitFor("the line in the week list",
-                () -> StatementScreens.findText(activity.getWindow().getDecorView(), name) != null);
-        StatementScreens.row(StatementScreens.findText(activity.getWindow().getDecorView(), name)).performClick();
+                () -> AppTestSupport.withText(activity.getWindow().getDecorView(), name) != null);
+        StatementScreens.row(AppTestSupport.withText(activity.getWindow().getDecorView(), name)).performClick();
         waitFor("the line's details",
                 () -> activity.findViewById(ru.diftechsvc.R.id.transactionInfoCommentTextLabel) != null);
         return activity;
@@ -116,7 +116,7 @@ public class StatementTest {
     /** Opens the statement, waits for the line in the week list, taps the toolbar's share item and picks a format. */
     private static android.app.Dialog openFormatSheet(Activity activity, String name, int format) {
         waitFor("the line in the week list",
-                () -> StatementScreens.findText(activity.getWindow().getDecorView(), name) != null);
+                () -> AppTestSupport.withText(activity.getWindow().getDecorView(), name) != null);
         androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(ru.diftechsvc.R.id.toolbar);
         waitFor("the share item", () -> toolbar.getMenu().findItem(ru.diftechsvc.R.id.share_item).isVisible());
         toolbar.getMenu().performIdentifierAction(ru.diftechsvc.R.id.share_item, 0);
@@ -220,7 +220,7 @@ public class StatementTest {
         Activity activity = Robolectric.buildActivity(TransactionsFlowActivity.class,
                 TransactionsFlowActivity.createIntent(ApplicationProvider.getApplicationContext(), ACCOUNT)).setup().get();
         waitFor("the line in the week list",
-                () -> StatementScreens.findText(activity.getWindow().getDecorView(), "ООО «Подсолнух»") != null);
+                () -> AppTestSupport.withText(activity.getWindow().getDecorView(), "ООО «Подсолнух»") != null);
         androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(ru.diftechsvc.R.id.toolbar);
         waitFor("the share item", () -> toolbar.getMenu().findItem(ru.diftechsvc.R.id.share_item).isVisible());
 
@@ -243,8 +243,8 @@ public class StatementTest {
 
         java.time.format.DateTimeFormatter dotted = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
         android.view.View rangeTab = rangeTab(activity).getView();
-        waitFor("the line in the range list", () -> StatementScreens.findText(rangeTab, today.withDayOfMonth(1).format(dotted)) != null
-                && StatementScreens.findText(rangeTab, "ООО «Подсолнух»") != null);
+        waitFor("the line in the range list", () -> AppTestSupport.withText(rangeTab, today.withDayOfMonth(1).format(dotted)) != null
+                && AppTestSupport.withText(rangeTab, "ООО «Подсолнух»") != null);
         waitFor("the share item", () -> toolbar.getMenu().findItem(ru.diftechsvc.R.id.share_item).isVisible());
     }
 }
