@@ -3,20 +3,26 @@ package app.chat.bank.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.constants.AbKeyUrls;
+import app.chat.bank.testing.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * The app starts as its host starts it: the application class and the launcher activity are the
@@ -43,5 +49,17 @@ public class AppStartTest {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
         assertFalse(activity.isFinishing());
+    }
+
+    /** The start prints each toast the app shows, in order (J40 shows two on a negative amount), not only the last. */
+    @Test
+    public void startPrintsEachToast() throws Exception {
+        Application application = AppTestSupport.startApp();
+        Toast.makeText(application, "Вы ввели не корректную сумму", Toast.LENGTH_SHORT).show();
+        Toast.makeText(application, "", Toast.LENGTH_SHORT).show();
+        ByteArrayOutputStream screen = new ByteArrayOutputStream();
+        new StartSession(application, new PrintStream(screen, true, "UTF-8"))
+                .launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        assertTrue(screen.toString("UTF-8").contains("toast: Вы ввели не корректную сумму\ntoast: \n"));
     }
 }

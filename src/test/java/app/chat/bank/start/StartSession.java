@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +23,7 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -33,16 +35,22 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.bank.testing.Fingerprint;
 
+import com.huawei.hms.maps.HuaweiMap;
+import com.huawei.hms.maps.MapView;
+import com.huawei.hms.maps.model.Marker;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,6 +66,8 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 
+import ru.taltenia.views.seek.CircleSeekBar;
+
 /**
  * Plays the user on the running app: prints what the screen shows and acts on one command per
  * line (see README, "Start"), each followed by the new screen. The app's activities run as
@@ -65,8 +75,8 @@ import java.util.List;
  */
 final class StartSession {
 
-    private static final String COMMANDS = "? commands: type <id-name or hint> <text>, click <id-name, text or hint>, "
-            + "back, scroll, scroll up, swipe <name>, swipe back <name>, background <seconds>, allow, deny, pick <file>, screen, shot <file>, "
+    private static final String COMMANDS = "? commands: type <id-name or hint> <text>, click <id-name, text, hint, description or marker title>, "
+            + "back, scroll, scroll up, swipe <name>, swipe back <name>, turn <id-name> <value>, background <seconds>, allow, deny, pick <file>, screen, shot <file>, "
             + "push <text>, push-code <code>, finger, finger wrong";
 
     private final Application application;
@@ -130,6 +140,7 @@ final class StartSession {
                     case "enter": enter(); break;
                     case "scroll": scroll(rest.equals("up") ? -1 : 1); break;
                     case "swipe": swipe(rest.startsWith("back ") ? rest.substring(5) : rest, rest.startsWith("back ")); break;
+                    case "turn": turn(rest.substring(0, Math.max(rest.lastIndexOf(' '), 0)), Integer.parseInt(rest.substring(rest.lastIndexOf(' ') + 1))); break;
                     case "background": background(Long.parseLong(rest)); break;
                     case "allow": answerPermission(true); break;
                     case "deny": answerPermission(false); break;
@@ -182,8 +193,9 @@ final class StartSession {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (ShadowToast.shownToastCount() > toasts) out.println("toast: " + ShadowToast.getTextOfLatestToast());
-            toasts = ShadowToast.shownToastCount();
+            List<Toast> shown = shadowOf(application).getShownToasts();
+            for (Toast toast : shown.subList(toasts, shown.size())) out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+            toasts = shown.size();
             push.settle();
             followStarts();
             removeFinished();
@@ -344,13 +356,39 @@ final class StartSession {
             shown = text.getText().length() > 0 ? oneLine(text.getText())
                     : text.getHint() != null ? "[" + oneLine(text.getHint()) + "]" : view instanceof EditText ? "[]" : null;
         }
-        // A tappable icon or area shows no text: its id name is how click reaches it.
+        // A tappable icon or area shows no text: its id name, else its description, is how click reaches it.
         if (shown == null && view.isClickable() && view.getId() != View.NO_ID) shown = "(button)";
+        else if (shown == null && view.isClickable() && !(view instanceof ViewGroup) && description(view) != null) shown = "(" + description(view) + ")";
+        if (view instanceof CircleSeekBar) shown = "(dial " + ((CircleSeekBar) view).getValue() + ")";
         if (shown != null) out.println(idName(view) + ": " + shown);
+        if (view instanceof MapView) {
+            for (Marker marker : markers((MapView) view)) out.println("marker: " + marker.getTitle());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
         }
+    }
+
+    /** What a view without text says of itself to a screen reader: its content description, else its tooltip. */
+    private static String description(View view) {
+        CharSequence description = view.getContentDescription() != null ? view.getContentDescription() : view.getTooltipText();
+        return description != null ? oneLine(description) : null;
+    }
+
+    /** The map a map view shows (it hands it to the app through getMapAsync). */
+    private static HuaweiMap map(MapView view) {
+        return ReflectionHelpers.getField(view, "map");
+    }
+
+    /** The map's markers that lie inside the view at its camera. */
+    private static List<Marker> markers(MapView view) {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker marker : map(view).getMarkers()) {
+            PointF at = map(view).toScreenLocation(marker.getPosition());
+            if (at.x >= 0 && at.y >= 0 && at.x < view.getWidth() && at.y < view.getHeight()) shown.add(marker);
+        }
+        return shown;
     }
 
     private static String oneLine(CharSequence text) {
@@ -391,7 +429,7 @@ final class StartSession {
 
     private static boolean names(View view, String name) {
         if (view.getId() != View.NO_ID && name.equals(idName(view))) return true;
-        if (!(view instanceof TextView)) return false;
+        if (!(view instanceof TextView)) return name.equals(description(view));
         TextView text = (TextView) view;
         return name.equals(oneLine(text.getText())) || text.getHint() != null && name.equals(oneLine(text.getHint()));
     }
@@ -424,7 +462,7 @@ final class StartSession {
         View view = find(name, false);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-            if (clickLink(roots.get(i), name)) return;
+            if (clickLink(roots.get(i), name) || clickMarker(roots.get(i), name)) return;
         }
         if (view == null) throw new IllegalArgumentException("no visible view " + name);
         for (int i = roots.size() - 1; i >= 0 && target(view) == null; i--) {
@@ -460,6 +498,30 @@ final class StartSession {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (clickLink(group.getChildAt(i), name)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps a map's marker with this title where the map shows it, as a finger would; false when none. */
+    private static boolean clickMarker(View view, String name) {
+        if (!visible(view)) return false;
+        if (view instanceof MapView) {
+            for (Marker marker : markers((MapView) view)) {
+                if (!name.equals(marker.getTitle())) continue;
+                PointF at = map((MapView) view).toScreenLocation(marker.getPosition());
+                int[] window = new int[2];
+                view.getLocationInWindow(window);
+                long down = android.os.SystemClock.uptimeMillis();
+                touch(view.getRootView(), down, 0, MotionEvent.ACTION_DOWN, window[0] + at.x, window[1] + at.y);
+                touch(view.getRootView(), down, 50, MotionEvent.ACTION_UP, window[0] + at.x, window[1] + at.y);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickMarker(group.getChildAt(i), name)) return true;
             }
         }
         return false;
@@ -556,6 +618,38 @@ final class StartSession {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 20 * i, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
         }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    /**
+     * A finger drags clockwise along the dial's circle from its top, a degree at a time, until the
+     * dial shows this value (or it has gone round), and lifts.
+     */
+    private void turn(String name, int value) {
+        View view = find(name, false);
+        if (!(view instanceof CircleSeekBar)) throw new IllegalArgumentException("no visible dial " + name);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        float radius = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(root, down, 0, MotionEvent.ACTION_DOWN, x, y - radius);
+        int degrees = 0;
+        while (((CircleSeekBar) view).getValue() < value && degrees < 359) {
+            degrees++;
+            double angle = Math.toRadians(degrees);
+            touch(root, down, 10 * degrees, MotionEvent.ACTION_MOVE, x + radius * (float) Math.sin(angle), y - radius * (float) Math.cos(angle));
+        }
+        double angle = Math.toRadians(degrees);
+        touch(root, down, 10 * degrees + 10, MotionEvent.ACTION_UP, x + radius * (float) Math.sin(angle), y - radius * (float) Math.cos(angle));
+    }
+
+    /** One touch event of a gesture that began at down, this many milliseconds into it, at this point of the window. */
+    private static void touch(View root, long down, int millis, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, down + millis, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The app goes to the background for this many seconds of its clock (its work goes on) and comes back. */
