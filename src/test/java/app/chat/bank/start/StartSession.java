@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -705,13 +706,18 @@ final class StartSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots()) {
-            // the screen dims behind a dialog that asks for it, as a device's compositor does
+            // the screen dims behind a dialog that asks for it, as a device's compositor does; a window
+            // stands where its gravity and offsets put it (a pop-up menu by its anchor), else in the middle
+            Rect at = new Rect(0, 0, root.getWidth(), root.getHeight());
             if (root != screen && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
                 if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(window.dimAmount, 0f, 0f, 0f));
+                Rect whole = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                if (window.gravity != 0) Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), whole, window.x, window.y, at);
+                else Gravity.apply(Gravity.CENTER, root.getWidth(), root.getHeight(), whole, at);
             }
             canvas.save();
-            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, root == screen ? 0 : (bitmap.getHeight() - root.getHeight()) / 2f);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }
