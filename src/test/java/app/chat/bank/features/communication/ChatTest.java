@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.testing.AppTestSupport;
 
@@ -55,11 +54,9 @@ public class ChatTest {
         type(main, R.id.message_to_send, "Прошу выслать выписку за май");
         click(main, R.id.send_message);
 
-        // the list keeps its place: the user scrolls down to the newest messages
-        waitFor("the sent message and the bank's answer", () -> {
-            main.<RecyclerView>findViewById(R.id.recycler_view).scrollToPosition(0);
-            return shownText(main, "Прошу выслать выписку за май") && shownText(main, "оператор ответит в течение 15 минут");
-        });
+        // the newest messages come into view at the bottom, unscrolled
+        waitFor("the sent message and the bank's answer", () ->
+                shownText(main, "Прошу выслать выписку за май") && shownText(main, "оператор ответит в течение 15 минут"));
         assertTrue(chatHolds("Прошу выслать выписку за май"));
     }
 

@@ -131,6 +131,7 @@ class ChatFragment : BaseFragment(), ChatView {
     }
 
     override fun showMessages(messages: List<ChatItem>) {
-        messagesAdapter.items = messages
+        // The newest message is the first item, at the bottom: it is brought into view once shown.
+        messagesAdapter.setItems(messages) { binding?.recyclerView?.scrollToPosition(0) }
     }
 }

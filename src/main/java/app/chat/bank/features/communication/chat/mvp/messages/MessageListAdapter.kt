@@ -14,6 +14,9 @@ class MessageListAdapter : DiffListAdapter<ChatItem>(ItemDiffCallback) {
             .addDelegate(DateSeparatorAdapter())
     }
 
+    /** Shows the new list; committed runs once the adapter holds it. */
+    fun setItems(items: List<ChatItem>, committed: Runnable) = differ.submitList(items, committed)
+
     object ItemDiffCallback : DiffUtil.ItemCallback<ChatItem>() {
         override fun areContentsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean {
             return oldItem == newItem
