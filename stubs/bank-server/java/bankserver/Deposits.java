@@ -94,11 +94,12 @@ final class Deposits {
         throw new Refusal("Вклад " + id + " не найден");
     }
 
-    /** openVklad: a new deposit account of the product, funded from accFrom. */
+    /** openVklad: a new deposit account of the product, funded from accFrom; without accFrom («Пополнить позже») it opens with nothing debited, for the organisation of the user's first account. */
     private Prepared prepareOpen(Call c) {
         User u = c.user();
         JsonObject p = product(c.p("id"));
-        JsonObject from = u.account(c.p("accFrom"));
+        boolean later = c.p("accFrom").isEmpty();
+        JsonObject from = later ? u.accounts().get(0) : u.account(c.p("accFrom"));
         double sum = Bank.num(c.p("sum"));
         int days = Integer.parseInt(c.p("term").isEmpty() ? "0" : c.p("term"));
         if (days < p.get("minPeriod").getAsInt() || days > p.get("maxPeriod").getAsInt()) {
@@ -106,7 +107,7 @@ final class Deposits {
         }
         double min = p.get("minAmount").getAsDouble();
         if (sum < min) throw new Refusal("Минимальная сумма вклада " + Bank.money(min) + " ₽");
-        if (sum > Bank.balance(from)) throw new Refusal("Недостаточно средств на счёте");
+        if (!later && sum > Bank.balance(from)) throw new Refusal("Недостаточно средств на счёте");
         JsonObject interestTo = c.p("accInterest").isEmpty() ? null : u.account(c.p("accInterest"));
         String info = "<div>Вклад</div> " + s(p, "productCaption") + "<br><div>Сумма</div> " + Bank.money(sum) + "[r]<br><div>Ставка</div> "
                 + p.get("mainProcRate").getAsString() + "%<br><div>Срок</div> " + days + " дн.";
@@ -125,7 +126,7 @@ final class Deposits {
                             "capitalization", p.get("capExists"), "minKtAmount", p.get("minKtAmount"), "product", s(p, "productName"),
                             "interestAccount", interestTo == null ? "" : s(interestTo, "account")));
             bank.table("accounts").add(dep);
-            bank.transfer(from, dep, sum, "Перевод на вклад по договору ДВ-" + id);
+            if (!later) bank.transfer(from, dep, sum, "Перевод на вклад по договору ДВ-" + id);
             return "Вклад успешно открыт!";
         }, Bank.money(sum) + c.p("id"), Bank.money(sum));
     }

@@ -57,6 +57,15 @@ public class OpenDepositTest {
 
     @Test
     public void theSignedDepositIsOpenedAtTheServer() {
+        openDeposit(false);
+    }
+
+    @Test
+    public void aDepositToBeToppedUpLaterOpensWithoutASourceAccount() {
+        openDeposit(true);
+    }
+
+    private void openDeposit(boolean payLater) {
         int accounts = BankServer.state().getAsJsonArray("accounts").size();
         CreateDepositActivity calculator = calculator();
         calculator.findViewById(R.id.deposit_issue).performClick();
@@ -65,6 +74,7 @@ public class OpenDepositTest {
         IssueDepositActivity activity = Robolectric.buildActivity(IssueDepositActivity.class, issue).setup().get();
         idle();
         activity.<SwitchCompat>findViewById(R.id.accept_switch).setChecked(true);
+        if (payLater) click(activity, R.id.toggleButtonContainer);
         idle();
         click(activity, R.id.deposit_create);
         DepositScreens.sign(activity, "5678");
