@@ -91,7 +91,9 @@ final class Auth {
         if (withPassword && pay.equals(login)) throw new Refusal("Платёжный пароль не должен совпадать с логином");
         return new Confirm.Prepared("<div>Новый логин</div> " + login, () -> {
             u.j.addProperty("login", login);
+            u.j.addProperty("changeLogin", 0);
             if (withPassword) u.j.addProperty("payPassword", pay);
+            if (withPassword) u.j.addProperty("changePwd", 0);
             return withPassword ? "Логин и платёжный пароль изменены" : "Логин изменён";
         }, login);
     }

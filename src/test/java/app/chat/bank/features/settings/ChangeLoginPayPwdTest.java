@@ -43,11 +43,16 @@ public class ChangeLoginPayPwdTest {
 
     @Test
     public void loginAndPayPasswordChangeAfterSigning() {
+        // asked to change both (the products widget, as lebedev is)
+        AppTestSupport.user("ivanov").addProperty("changeLogin", 1);
+        AppTestSupport.user("ivanov").addProperty("changePwd", 1);
         fill("ivanov", "IvanovNew2025", "IvanovNew2025", "NewPayIvanov25", "NewPayIvanov25");
         click(screen, R.id.btnChange);
         ChangeCredentialsTest.sign();
         waitFor("the success screen", () -> SettingsScreens.shownText(screen, screen.getString(R.string.settings_credentials_login_and_password_change_success)));
         assertEquals("NewPayIvanov25", AppTestSupport.user("IvanovNew2025").get("payPassword").getAsString());
+        // and asked no more
+        assertEquals(0, AppTestSupport.user("IvanovNew2025").get("changeLogin").getAsInt() + AppTestSupport.user("IvanovNew2025").get("changePwd").getAsInt());
     }
 
     @Test
