@@ -132,7 +132,7 @@ final class Accounts {
         String number = a.get("account").getAsString();
         JsonObject json = Json.obj("FILID", b.get("filid"), "cur", Bank.currencyName(Bank.currency(number)), "BIK", b.get("bic"),
                 "BANK", b.get("name"), "KC", b.get("ks"), "SWIFT", b.get("swift"), "ADDRESS", b.get("address"), "city", b.get("city"),
-                "kpp", org.get("kpp"), "inn", org.get("inn"), "okpo", org.get("okpo"), "name", org.get("name"), "bankInn", b.get("inn"),
+                "kpp", org.get("kpp").getAsString().isEmpty() ? null : org.get("kpp"), "inn", org.get("inn"), "okpo", org.get("okpo"), "name", org.get("name"), "bankInn", b.get("inn"),
                 "account", number);
         String rek = "Получатель: " + org.get("name").getAsString() + "\nИНН: " + org.get("inn").getAsString()
                 + (org.get("kpp").getAsString().isEmpty() ? "" : "\nКПП: " + org.get("kpp").getAsString())

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -63,6 +64,14 @@ public class RequisitesTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
+    }
+
+    @Test
+    public void anOrganisationWithoutKppHasNoKppRow() {
+        Activity activity = open("40802810100000002001");
+        waitFor("the requisites", () -> text(activity, R.id.recipient).length() > 0);
+        assertEquals("ИП Иванов Иван Иванович", text(activity, R.id.recipient));
+        assertEquals(View.GONE, activity.findViewById(R.id.kppGroup).getVisibility());
     }
 
     @Test
