@@ -30,13 +30,7 @@ public class OrgsExpiryTest {
 
     @Test
     public void expiringPowersListTheOrganisationAndItsAccount() throws Exception {
-        AppTestSupport.startApp();
-        AppTestSupport.signIn("kozlov");
-        // The account list the products tab loads (accountsList back/xxi/rbs) is what the screen reads.
-        ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
-
-        Activity screen = Robolectric.buildActivity(OrgsExpiryActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), OrgsExpiryActivity.class)).setup().get();
+        Activity screen = open("kozlov");
         waitFor("the expiring powers section", () -> SettingsScreens.shownText(screen, screen.getString(R.string.organizations_expiry_expiring_title)));
         // under it, the organisation whose powers end, with its INN and the date
         assertTrue(SettingsScreens.shownText(screen, "Сигма"));
@@ -51,5 +45,21 @@ public class OrgsExpiryTest {
             row.performClick();
         }
         waitFor("the organisation's account", () -> SettingsScreens.shownText(screen, "40702 810 1 0000 0005001"));
+    }
+
+    @Test
+    public void expiredPowersListTheUsersOrganisation() throws Exception {
+        Activity screen = open("ivanov");
+        waitFor("the expired powers section", () -> SettingsScreens.shownText(screen, screen.getString(R.string.organizations_expiry_expired_title)));
+        assertTrue(SettingsScreens.shownText(screen, "ИНН 7701234560"));
+    }
+
+    private static Activity open(String login) throws Exception {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn(login);
+        // The account list the products tab loads (accountsList back/xxi/rbs) is what the screen reads.
+        ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().loadAccounts().blockingAwait();
+        return Robolectric.buildActivity(OrgsExpiryActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), OrgsExpiryActivity.class)).setup().get();
     }
 }
