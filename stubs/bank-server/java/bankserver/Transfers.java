@@ -269,6 +269,7 @@ final class Transfers {
         if (sbpSettings(u).get("block").getAsInt() == 1) throw new Refusal("Переводы через СБП отключены");
         JsonObject from = u.account(c.p("ibPaySBP_account"));
         String phone = c.p("ibPaySBP_phone").replaceAll("\\D", "");
+        if (phone.isEmpty()) phone = u.s("phone"); // a transfer to yourself names no phone: the recipient is the signed-in user
         phone = phone.length() > 10 ? phone.substring(phone.length() - 10) : phone;
         double sum = Bank.num(c.p("ibPaySBP_sum"));
         JsonObject limits = bank.setting("sbpLimits");

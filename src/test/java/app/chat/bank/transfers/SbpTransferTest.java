@@ -65,11 +65,11 @@ public class SbpTransferTest {
     }
 
 
-    /** The transfer screen for another person's phone, opened from the SBP screen's button. */
-    private static SbpTransferActivity openTransfer() {
+    /** The transfer screen for another person's phone (or, by sbp_transfer_self, to yourself), opened from the SBP screen's button. */
+    private static SbpTransferActivity openTransfer(int button) {
         Context context = ApplicationProvider.getApplicationContext();
         SbpPaymentActivity sbp = open(SbpPaymentActivity.class, new Intent(context, SbpPaymentActivity.class));
-        click(sbp, R.id.sbp_transfer_other);
+        click(sbp, button);
         return open(SbpTransferActivity.class, waitForStarted(sbp, SbpTransferActivity.class));
     }
 
@@ -96,7 +96,7 @@ public class SbpTransferTest {
 
     /** 1 500 ₽ to 9051234567 at the first bank offered, signed: the result screen says it is done. */
     private static void transferAndSign() {
-        SbpTransferActivity transfer = openTransfer();
+        SbpTransferActivity transfer = openTransfer(R.id.sbp_transfer_other);
         type(transfer, R.id.edit_phone, "9051234567");
         type(transfer, R.id.edit_amount, "1500");
         type(transfer, R.id.edit_desc, "За обед");
@@ -127,8 +127,16 @@ public class SbpTransferTest {
     }
 
     @Test
+    public void aTransferToYourselfNamesNoPhoneAndReachesItsSummary() {
+        SbpTransferActivity transfer = openTransfer(R.id.sbp_transfer_self);
+        type(transfer, R.id.edit_amount, "1500");
+        click(transfer, R.id.confirm);
+        waitForStarted(transfer, SbpSummaryActivity.class);
+    }
+
+    @Test
     public void amountLimitsAndTheServersRefusalsStopTheTransfer() {
-        SbpTransferActivity transfer = openTransfer();
+        SbpTransferActivity transfer = openTransfer(R.id.sbp_transfer_other);
         TextView amount = transfer.findViewById(R.id.edit_amount);
 
         // no amount: the screen asks for one and sends nothing
