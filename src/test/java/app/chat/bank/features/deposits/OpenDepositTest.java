@@ -72,6 +72,14 @@ public class OpenDepositTest {
         assertEquals(accounts + 1, BankServer.state().getAsJsonArray("accounts").size());
     }
 
+    /** J21: the calculator opened a second time shows the product card (the pager had 0 px). */
+    @Test
+    public void theSecondCalculatorShowsTheProductCard() {
+        calculator().finish();
+        idle();
+        assertTrue(calculator().findViewById(R.id.view_pager).getHeight() > 0);
+    }
+
     @Test
     public void theAmountMustLieWithinTheDepositLimits() {
         CreateDepositActivity calculator = calculator();
