@@ -106,7 +106,7 @@ public class TransferPaymentOrderTest {
         AccountUiModel[] offered = AccountSelectorDialogFragmentArgs.fromBundle(picker.requireArguments()).getAccountList();
         String[] numbers = new String[offered.length];
         for (int i = 0; i < offered.length; i++) numbers[i] = offered[i].getAccountNumber();
-        assertArrayEquals(new String[] {FIRST, SECOND}, numbers);
+        assertArrayEquals(new String[] {FIRST, SECOND, "40702810100000001005"}, numbers);
         laidOut(picker.getView().findViewById(R.id.recycler_view_accounts)).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor("the picker closed", () -> shown(activity, AccountSelectorDialogFragment.class) == null);
 
