@@ -66,6 +66,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Predicate;
 
 import ru.taltenia.views.seek.CircleSeekBar;
 
@@ -463,7 +464,7 @@ final class StartSession {
         View view = find(name, false);
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-            if (clickLink(roots.get(i), name) || clickMarker(roots.get(i), name)) return;
+            if (tapInside(roots.get(i), v -> clickLink(v, name)) || tapInside(roots.get(i), v -> clickMarker(v, name))) return;
         }
         if (view == null) throw new IllegalArgumentException("no visible view " + name);
         for (int i = roots.size() - 1; i >= 0 && target(view) == null; i--) {
@@ -484,9 +485,21 @@ final class StartSession {
         }
     }
 
+    /** Taps, in the first visible view of this tree that has it, what tap finds there; false when none. */
+    private static boolean tapInside(View view, Predicate<View> tap) {
+        if (!visible(view)) return false;
+        if (tap.test(view)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapInside(group.getChildAt(i), tap)) return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps a link inside a text (a ClickableSpan over these words) as a finger taps its words; false when none. */
     private static boolean clickLink(View view, String name) {
-        if (!visible(view)) return false;
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
@@ -495,35 +508,21 @@ final class StartSession {
                 return true;
             }
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickLink(group.getChildAt(i), name)) return true;
-            }
-        }
         return false;
     }
 
     /** Taps a map's marker with this title where the map shows it, as a finger would; false when none. */
     private static boolean clickMarker(View view, String name) {
-        if (!visible(view)) return false;
-        if (view instanceof MapView) {
-            for (Marker marker : markers((MapView) view)) {
-                if (!name.equals(marker.getTitle())) continue;
-                PointF at = map((MapView) view).toScreenLocation(marker.getPosition());
-                int[] window = new int[2];
-                view.getLocationInWindow(window);
-                long down = android.os.SystemClock.uptimeMillis();
-                touch(view.getRootView(), down, 0, MotionEvent.ACTION_DOWN, window[0] + at.x, window[1] + at.y);
-                touch(view.getRootView(), down, 50, MotionEvent.ACTION_UP, window[0] + at.x, window[1] + at.y);
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickMarker(group.getChildAt(i), name)) return true;
-            }
+        if (!(view instanceof MapView)) return false;
+        for (Marker marker : markers((MapView) view)) {
+            if (!name.equals(marker.getTitle())) continue;
+            PointF at = map((MapView) view).toScreenLocation(marker.getPosition());
+            int[] window = new int[2];
+            view.getLocationInWindow(window);
+            long down = android.os.SystemClock.uptimeMillis();
+            touch(view.getRootView(), down, 0, MotionEvent.ACTION_DOWN, window[0] + at.x, window[1] + at.y);
+            touch(view.getRootView(), down, 50, MotionEvent.ACTION_UP, window[0] + at.x, window[1] + at.y);
+            return true;
         }
         return false;
     }
