@@ -471,6 +471,7 @@ final class StartSession {
             View tappable = tappable(roots.get(i), name);
             if (tappable != null) view = tappable;
         }
+        if (target(view) == null) view = reached(view);
         view = target(view);
         if (view == null) {
             out.println("(" + name + " has no click action)");
@@ -483,6 +484,30 @@ final class StartSession {
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
         }
+    }
+
+    /** What a finger on this view's centre reaches when the view itself takes no tap: the clickable view drawn under it; else the view. */
+    private static View reached(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View under = under(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        return under != null ? under : view;
+    }
+
+    /** The topmost drawn clickable view at this point of the window, the deepest first; null when none. */
+    private static View under(View view, int x, int y) {
+        if (!visible(view)) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = under(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** Taps, in the first visible view of this tree that has it, what tap finds there; false when none. */
