@@ -130,12 +130,13 @@ final class Accounts {
         JsonObject org = bank.find("orgs", "abs_id", a.get("abs_id").getAsString());
         JsonObject b = bank.setting("bank");
         String number = a.get("account").getAsString();
+        String kpp = org.get("kpp").getAsString();
         JsonObject json = Json.obj("FILID", b.get("filid"), "cur", Bank.currencyName(Bank.currency(number)), "BIK", b.get("bic"),
                 "BANK", b.get("name"), "KC", b.get("ks"), "SWIFT", b.get("swift"), "ADDRESS", b.get("address"), "city", b.get("city"),
-                "kpp", org.get("kpp").getAsString().isEmpty() ? null : org.get("kpp"), "inn", org.get("inn"), "okpo", org.get("okpo"), "name", org.get("name"), "bankInn", b.get("inn"),
+                "kpp", kpp.isEmpty() ? null : kpp, "inn", org.get("inn"), "okpo", org.get("okpo"), "name", org.get("name"), "bankInn", b.get("inn"),
                 "account", number);
         String rek = "Получатель: " + org.get("name").getAsString() + "\nИНН: " + org.get("inn").getAsString()
-                + (org.get("kpp").getAsString().isEmpty() ? "" : "\nКПП: " + org.get("kpp").getAsString())
+                + (kpp.isEmpty() ? "" : "\nКПП: " + kpp)
                 + "\nСчёт: " + number + "\nБанк: " + b.get("name").getAsString() + "\nБИК: " + b.get("bic").getAsString()
                 + "\nКорр. счёт: " + b.get("ks").getAsString();
         return Json.ok(Json.obj("rek", rek, "json", json));

@@ -92,8 +92,10 @@ final class Auth {
         return new Confirm.Prepared("<div>Новый логин</div> " + login, () -> {
             u.j.addProperty("login", login);
             u.j.addProperty("changeLogin", 0);
-            if (withPassword) u.j.addProperty("payPassword", pay);
-            if (withPassword) u.j.addProperty("changePwd", 0);
+            if (withPassword) {
+                u.j.addProperty("payPassword", pay);
+                u.j.addProperty("changePwd", 0);
+            }
             return withPassword ? "Логин и платёжный пароль изменены" : "Логин изменён";
         }, login);
     }

@@ -19,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -544,7 +545,7 @@ final class StartSession {
             PointF at = map((MapView) view).toScreenLocation(marker.getPosition());
             int[] window = new int[2];
             view.getLocationInWindow(window);
-            long down = android.os.SystemClock.uptimeMillis();
+            long down = SystemClock.uptimeMillis();
             touch(view.getRootView(), down, 0, MotionEvent.ACTION_DOWN, window[0] + at.x, window[1] + at.y);
             touch(view.getRootView(), down, 50, MotionEvent.ACTION_UP, window[0] + at.x, window[1] + at.y);
             return true;
@@ -637,12 +638,12 @@ final class StartSession {
         float y = at[1] + view.getHeight() / 2f;
         float from = root.getWidth() * (back ? 0.15f : 0.85f);
         float to = root.getWidth() * (back ? 0.85f : 0.15f);
-        long time = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 20 * i, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /**
@@ -658,7 +659,7 @@ final class StartSession {
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         float radius = Math.min(view.getWidth(), view.getHeight()) / 3f;
-        long down = android.os.SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         touch(root, down, 0, MotionEvent.ACTION_DOWN, x, y - radius);
         int degrees = 0;
         while (((CircleSeekBar) view).getValue() < value && degrees < 359) {
