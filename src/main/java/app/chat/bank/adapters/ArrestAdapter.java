@@ -36,6 +36,7 @@ public class ArrestAdapter extends BaseListAdapter<ArrestAdapter.ArrestViewHolde
         holder.sumView.setText(NumberUtils.formatStringWithSeparator(String.valueOf(item.getSum()), ",") + " " + unit);
         holder.dateView.setText(item.getDtDoc());
         holder.grandView.setText(item.getDesc());
+        holder.iconView.setBackgroundResource(0);
 
         // Both checks run, so an item found in both lists ends with the K2 icon because it is set
         // last.
@@ -49,6 +50,8 @@ public class ArrestAdapter extends BaseListAdapter<ArrestAdapter.ArrestViewHolde
         // getItems() must be non-null here.
         if (position == getItems().size() - 1) {
             holder.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
