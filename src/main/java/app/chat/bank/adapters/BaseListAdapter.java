@@ -78,7 +78,10 @@ public abstract class BaseListAdapter<VH extends BaseListAdapter.BaseViewHolder,
         }
 
         private void onClick(View view) {
-            onItemClick(view, getItems().get(getBindingAdapterPosition()));
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick(view, getItems().get(position));
+            }
         }
 
         /**
