@@ -50,9 +50,11 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
         holder.binding.setModel(item);
         CardInfo cardInfo = getItems().get(position);
         swipeHelper.bind(holder.binding.swipeLayout, cardInfo.getKey());
+        holder.binding.logoIcon.setImageDrawable(null);
+        holder.binding.logoImage.setBackgroundColor(Color.TRANSPARENT);
         if (cardInfo.getIcon() != null) {
             // The logo and background colour are set only when the icon name maps to a Bin; other
-            // rows are not touched here.
+            // rows keep the cleared logo and background set above.
             final Bin bin = Bin.getByName(cardInfo.getIcon());
             if (bin != null) {
                 holder.binding.logoIcon.setImageResource(bin.getDrawableId());
