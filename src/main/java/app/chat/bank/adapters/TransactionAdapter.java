@@ -96,6 +96,7 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
 
             holder.commentView.setText(item.getDetails().getCom());
         } else {
+            holder.commentView.setText("");
             if (item.getCredit() != 0.0F) {
                 defaultResource = R.drawable.vector_icon_credit;
             }
