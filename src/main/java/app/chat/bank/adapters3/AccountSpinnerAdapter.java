@@ -38,6 +38,8 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
         // The account number is only written for items that have a source.
         if (item.getSource() != null)
             holder.numberView.setText(item.getSource().getAccount());
+        else
+            holder.numberView.setText("");
     }
 
     @Override
