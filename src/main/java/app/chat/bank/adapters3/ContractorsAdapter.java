@@ -72,6 +72,7 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
             nameView = itemView.findViewById(R.id.name);
             bankView = itemView.findViewById(R.id.receivers_bank);
             purposeView = itemView.findViewById(R.id.purpose);
+            itemView.setOnClickListener(this);
         }
 
         @Override
