@@ -84,19 +84,19 @@ public class TransactionsPagerAdapter extends FragmentPagerAdapter {
         if (fragment == null) {
             switch (position) {
                 case 0:
-                    fragmentRefs.put(0, new WeakReference<>(TransactionsWeekFragment.newInstance()));
+                    fragmentRefs.put(0, new WeakReference<>(fragment = TransactionsWeekFragment.newInstance()));
                     break;
 
                 case 1:
-                    fragmentRefs.put(1, new WeakReference<>(TransactionsMonthFragment.newInstance()));
+                    fragmentRefs.put(1, new WeakReference<>(fragment = TransactionsMonthFragment.newInstance()));
                     break;
 
                 case 2:
-                    fragmentRefs.put(2, new WeakReference<>(TransactionsPeriodFragment.newInstance()));
+                    fragmentRefs.put(2, new WeakReference<>(fragment = TransactionsPeriodFragment.newInstance()));
                     break;
             }
         }
-        return fragmentRefs.get(position).get();
+        return fragment;
     }
 
     @Override
