@@ -546,7 +546,8 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
         AccountList accountList = null;
         if (dataElement instanceof JsonObject) {
             JsonObject dataObject = dataElement.getAsJsonObject();
-            JsonArray accountsArray = optMember(dataObject, "accounts").getAsJsonArray();
+            JsonElement accountsElement = optMember(dataObject, "accounts");
+            JsonArray accountsArray = accountsElement != null ? accountsElement.getAsJsonArray() : null;
             accountList = new AccountList();
             List<Account> accounts = null;
             if (accountsArray != null) {
