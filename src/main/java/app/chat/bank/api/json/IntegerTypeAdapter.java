@@ -35,7 +35,6 @@ public class IntegerTypeAdapter extends TypeAdapter<Number> {
                             value = (int) Float.parseFloat(result);
                         } catch (Exception e3){
                             e3.printStackTrace();
-                            in.nextNull();
                             // Text that no parser accepts reads as null instead of failing the
                             // whole document.
                             value = null;
