@@ -21,14 +21,14 @@ public class RecapParser extends ResponseParser<RebregResponse> {
             // Only the text "1" sets recap. A numeric 1 also gives "1", but "true" does not.
             data.setRecap(recap.equals("1"));
             data.setData(rebregInfo);
-        } else if (parser.getAsJsonObject("data") != null && parser.getAsJsonObject("data").get("rebreg") != null) {
+        } else if (optMember(parser, "data") instanceof JsonObject && ((JsonObject) optMember(parser, "data")).get("rebreg") != null) {
             RebregInfo rebregInfo = null;
             if (optMember(parser, "data") instanceof JsonObject) {
                 rebregInfo = new TypedDeserializer<>(RebregInfo.class).fromJson(context, optMember(parser, "data"));
             }
             data.setData(rebregInfo);
         } else if (parser.get("message") != null) {
-            data.setMessage(parser.get("message").toString());
+            data.setMessage(parser.get("message").isJsonPrimitive() ? parser.get("message").getAsString() : parser.get("message").toString());
         } else if(optMember(parser,"key") != null){
             // The whole object is mapped directly onto the response
             RebregResponse response = new Gson().fromJson(parser,RebregResponse.class);
