@@ -3,6 +3,7 @@ package app.chat.bank.confirmation;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
@@ -48,7 +49,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
 
     @Override
     public void startAccessRecoveryActivity() {
-        // Queued like the authorization launch, so recovery is started again on every reattach.
+        // Run once, so recovery is not started again on reattach.
         AuthStartAccessRecoveryCommand startAccessRecoveryCommand = new AuthStartAccessRecoveryCommand();
         viewCommands.beforeApply(startAccessRecoveryCommand);
 
@@ -144,7 +145,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
 
     public class AuthStartAccessRecoveryCommand extends ViewCommand<AuthView> {
         AuthStartAccessRecoveryCommand() {
-            super("startAccessRecoveryActivity", AddToEndStrategy.class);
+            super("startAccessRecoveryActivity", OneExecutionStateStrategy.class);
         }
 
         @Override
