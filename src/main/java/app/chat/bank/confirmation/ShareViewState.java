@@ -3,6 +3,7 @@ package app.chat.bank.confirmation;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -63,8 +64,8 @@ public class ShareViewState extends MvpViewState<ShareView> implements ShareView
 
     @Override
     public void shareLink(String text) {
-        // shareLink is queued with AddToEndStrategy, so a view attaching later receives every
-        // earlier link again, oldest first.
+        // shareLink is queued with OneExecutionStateStrategy, so each link is delivered once and
+        // is not replayed to views attaching later.
         ShareLinkCommand shareLinkCommand = new ShareLinkCommand(text);
         this.viewCommands.beforeApply(shareLinkCommand);
         // When no view is attached the link is only stored, and afterApply is skipped.
@@ -147,7 +148,7 @@ public class ShareViewState extends MvpViewState<ShareView> implements ShareView
 
         ShareLinkCommand(String text) {
             // The tag string only names the command; the strategy class controls queueing.
-            super("shareLink", AddToEndStrategy.class);
+            super("shareLink", OneExecutionStateStrategy.class);
             this.text = text;
         }
 
