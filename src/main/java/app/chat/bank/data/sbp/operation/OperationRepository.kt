@@ -65,7 +65,7 @@ class OperationRepository(
             .map {
                 it.rows?.map {
                         row -> OperationInfoMapper.toOperationInfo(source = row, context = context)
-                }
+                } ?: emptyList()
             }
             .map(::groupOperationByDate)
     }
