@@ -15,6 +15,7 @@ import app.chat.bank.tools.utils.NumberUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +34,7 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
     private DepartmentAddressAdapter adapter;
 
     private Location location;
+    private Disposable locationDisposable;
 
     /**
      * Field injection happens here because the Moxy binder builds this presenter with no
@@ -45,6 +47,9 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
     private void calculateDistances() {
         // Nothing to measure before offices arrive or when the list is empty.
         if (departments == null || departments.size() == 0) {
+            if (isViewAttached()) {
+                getViewState().setRefreshing(false);
+            }
             return;
         }
 
@@ -162,9 +167,20 @@ public class DepartmentListPresenter extends BasePresenter<PaymentListView> {
         // Starts from the last known location, so distances can be computed before the first
         // update arrives.
         location = locationHelper.getLastLocation();
-        locationHelper.startLocationUpdates()
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+        }
+        locationDisposable = locationHelper.startLocationUpdates()
                 .subscribe(this::onLocationReceived, this::handleError);
 
         calculateDistances();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+        }
     }
 }
