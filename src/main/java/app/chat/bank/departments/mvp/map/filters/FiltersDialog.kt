@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.dialog_filters.*
 import moxy.ktx.moxyPresenter
 import ru.diftechsvc.R
 
-class FiltersDialog(private val onDialogDismissed: () -> Unit) :
+class FiltersDialog(private val onDialogDismissed: () -> Unit = {}) :
     BottomSheetMenuFragment(R.layout.dialog_filters),
     FilterView {
 
