@@ -4,7 +4,9 @@ import app.chat.bank.api.CardApi
 import app.chat.bank.api.ThreeDsApi
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter
 import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor
+import app.chat.bank.features.feature_flags.AppFeature
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import feature.flags.runtime.api.FeatureToggles
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,8 +20,9 @@ class DepositFromOtherBankModule {
      */
     fun provideCard3dsApi(chuckerInterceptor: ChuckerInterceptor): ThreeDsApi {
         val logging = HttpLoggingInterceptor()
-        // BODY logs headers and full bodies, including the posted 3-DS form fields.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs headers and full bodies, including the posted 3-DS form fields, so it is only
+        // used when the NETWORK_LOGGING toggle is on.
+        logging.level = if (FeatureToggles.isEnabled(AppFeature.NETWORK_LOGGING)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val retrofit =
             Retrofit.Builder()
