@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.math.BigDecimal
 
 class DepositFromOtherBankRepository(
         private val cardStandartApi: CardApi,
@@ -43,5 +44,5 @@ class DepositFromOtherBankRepository(
         cardStandartApi.getCardList().map(CardListMapper)
 
     fun payFromCard(cardId: String, amount: Float, accountNumber: String): Observable<AcsFormResponse> =
-            cardStandartApi.payCard(cardId, amount.toString(), accountNumber)
+            cardStandartApi.payCard(cardId, BigDecimal(amount.toString()).toPlainString(), accountNumber)
 }
