@@ -11,6 +11,7 @@ import app.chat.bank.tools.utils.DateHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class AuthInteractor2 {
@@ -49,16 +50,16 @@ public class AuthInteractor2 {
     /**
      * Legacy product accounts go to the credit-transactions endpoint and all other accounts go to
      * getTransactions. getAccount() must not be null, because its number is read in both
-     * branches.
+     * branches. The returned Disposable cancels the fetch and drops its callbacks.
      */
-    public void fetchPage(String dateFrom, String dateTo, Consumer<TransactionResponse> onSuccess, Consumer<? super Throwable> onError) {
+    public Disposable fetchPage(String dateFrom, String dateTo, Consumer<TransactionResponse> onSuccess, Consumer<? super Throwable> onError) {
         if (AccountUtils.isProductAccountLegacy(this.settings.getAccount())) {
-            this.apiService.getCreditTransactions(this.config.getNts(), DateHelper.now(), this.settings.getAccount().getAccount(), dateFrom, dateTo)
+            return this.apiService.getCreditTransactions(this.config.getNts(), DateHelper.now(), this.settings.getAccount().getAccount(), dateFrom, dateTo)
                     .flatMap(el -> loadFilteredPage(dateFrom, dateTo, el))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onSuccess, onError);
         } else {
-            apiService.getTransactions(this.config.getNts(), DateHelper.now(), settings.getAccount().getAccount(), dateFrom, dateTo)
+            return apiService.getTransactions(this.config.getNts(), DateHelper.now(), settings.getAccount().getAccount(), dateFrom, dateTo)
                     .flatMap(el -> loadPage(dateFrom, dateTo, el))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onSuccess, onError);
