@@ -127,7 +127,7 @@ class ApiProvider {
             .registerTypeAdapterFactory(
                 TypeAdapters.newFactory(
                     Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaObjectType,
                     IntegerTypeAdapter()
                 )
             )
