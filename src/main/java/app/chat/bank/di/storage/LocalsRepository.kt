@@ -83,7 +83,7 @@ class LocalsRepository(
                 this != null && gson.fromJson(
                     this.content,
                     LocalsSettingsScheme::class.java
-                ).sections?.find { it.title == "АВТОРИЗАЦИЯ" }
+                )?.sections?.find { it.title == "АВТОРИЗАЦИЯ" }
                     ?.operations?.contains("ibConfChangePassword") ?: false
             }
 
