@@ -45,6 +45,7 @@ class AccountRequisitesPresenter @AssistedInject constructor(
     }
 
     fun share() {
+        if (!::requisites.isInitialized) return
         val kpp =
             if (requisites.kpp != null && requisites.kpp != "0" && requisites.kpp != "")
                 resourceManager.getFormattedString(
