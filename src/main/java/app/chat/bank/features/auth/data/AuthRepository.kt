@@ -225,7 +225,7 @@ class AuthRepository(
                     throw Throwable(rV.message)
                 }
                 preferenceUtils.putString(DEVICE_ID, deviceId)
-                preferenceUtils.putString(DEVICE_UID, deviceId)
+                preferenceUtils.putString(DEVICE_UID, deviceUid)
                 sessionData.deviceId = deviceId
                 sessionData.cookieToken = rV.data.second
                 sessionData.nts = rV.data.nts
