@@ -52,8 +52,8 @@ class ChangeLoginPwdFragment :
             setNavigationOnClickListener { presenter.showChangeLoginDialog() }
         }
         // Input watchers
-        binding.editTextLogin.addOnTextChangedListener { presenter.onPasswordChanged(it) }
-        binding.editTextPassword.addOnTextChangedListener { presenter.onLoginChanged(it) }
+        binding.editTextLogin.addOnTextChangedListener { presenter.onLoginChanged(it) }
+        binding.editTextPassword.addOnTextChangedListener { presenter.onPasswordChanged(it) }
         binding.editTextPasswordConfirm.addOnTextChangedListener { presenter.onConfirmPasswordChanged(it) }
         // Input focus
         binding.editTextLogin.setOnFocusChangeListener { v, hasFocus ->
@@ -63,12 +63,12 @@ class ChangeLoginPwdFragment :
         }
         binding.editTextPassword.setOnFocusChangeListener { v, hasFocus ->
             (v as TextInputEditText).text.toString().let { pwd ->
-                presenter.onConfirmFocusChanged(hasFocus, pwd)
+                presenter.onPasswordFocusChanged(hasFocus, pwd)
             }
         }
         binding.editTextPasswordConfirm.setOnFocusChangeListener { v, hasFocus ->
             (v as TextInputEditText).text.toString().let { confirm ->
-                presenter.onPasswordFocusChanged(hasFocus, confirm)
+                presenter.onConfirmFocusChanged(hasFocus, confirm)
             }
         }
         // Send
