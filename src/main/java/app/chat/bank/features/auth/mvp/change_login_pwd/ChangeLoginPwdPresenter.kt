@@ -86,10 +86,10 @@ class ChangeLoginPwdPresenter(
     fun onPasswordChanged(text: String) {
         passwordForValid = false
         password = text
-        // Password rules are at least 10 characters, an upper- and a lower-case Latin letter, a
-        // digit, and no match with the current login. For example, "Abcdefgh12" (10 characters)
+        // Password rules are at least 11 characters, an upper- and a lower-case Latin letter, a
+        // digit, and no match with the current login. For example, "Abcdefgh123" (11 characters)
         // passes unless the login is the same.
-        val passwordLengthForValid = text.length >= 10
+        val passwordLengthForValid = text.length >= 11
         val passwordRegisterForValid = Regex("[A-Z]+").containsMatchIn(text) && Regex("[a-z]+").containsMatchIn(text)
         val passwordNumberForValid = Regex("[0-9]+").containsMatchIn(text)
         val passwordComplicatedForValid = text != login
@@ -103,12 +103,12 @@ class ChangeLoginPwdPresenter(
             digits = passwordNumberForValid.validationStatus,
             equalToPassword = passwordComplicatedForValid.validationStatus
         )
+        if (confirmPassword.isNotEmpty()) onConfirmPasswordChanged(confirmPassword)
         updateSubmitEnabled()
     }
 
     fun onLoginFocusChanged(hasFocus: Boolean, text: String) {
         val shouldShowError = hasFocus || text.isNotEmpty()
-        passwordForValid = false
         viewState.showLoginError(shouldShowError)
     }
 
@@ -121,9 +121,9 @@ class ChangeLoginPwdPresenter(
     fun onLoginChanged(text: String) {
         loginForValid = false
         login = text
-        // The login needs at least 11 characters, one more than the password, plus both letter
+        // The login needs at least 10 characters, one less than the password, plus both letter
         // cases and a digit.
-        val loginLengthForValid = text.length >= 11
+        val loginLengthForValid = text.length >= 10
         val loginRegisterForValid = Regex("[A-Z]+").containsMatchIn(text) && Regex("[a-z]+").containsMatchIn(text)
         val loginNumberForValid = Regex("[0-9]+").containsMatchIn(text)
         // This compares against the password stored before this call, while the password is
@@ -176,13 +176,13 @@ class ChangeLoginPwdPresenter(
     fun onConfirmPasswordChanged(text: String) {
         confirmPasswordForValid = false
         confirmPassword = text
-        // This is strictly greater, so the confirmation needs 11 or more characters, and a
-        // 10-character "Abcdefgh12" fails here.
+        // This is strictly greater, so the confirmation needs 11 or more characters, the same
+        // as the password.
         val confirmPasswordLengthValid = text.length > 10
         val confirmPasswordRegistersValid = Regex("[A-Z]+").containsMatchIn(text) && Regex("[a-z]+").containsMatchIn(text)
         val confirmPasswordNumbersValid = Regex("[0-9]+").containsMatchIn(text)
-        val confirmPasswordEqualsValid = text != this.password
-        val loginEqualsValid = text == this.login
+        val confirmPasswordEqualsValid = text == this.password
+        val loginEqualsValid = text != this.login
         confirmPasswordForValid = confirmPasswordLengthValid
                 && confirmPasswordRegistersValid
                 && confirmPasswordNumbersValid
