@@ -62,7 +62,7 @@ class AuthEnterPinPresenter(
                                     .subscribe(
                                             { onQuickAuthSuccess(it) },
                                             { onError(it) }
-                                    )
+                                    ).bindUntilDestroy()
                         },
                         { e ->
                             if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
