@@ -43,9 +43,9 @@ class CommunicationFragment : BaseFragment(R.layout.fragment_communication) {
             // there without a scroll animation.
             viewPager.setCurrentItem(1, false)
 
-            // Bound to this fragment's lifecycle, so the callback goes away when the fragment is
+            // Bound to the view's lifecycle, so the callback goes away when the view is
             // destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
                 findNavController().navigateUp()
             }
 
