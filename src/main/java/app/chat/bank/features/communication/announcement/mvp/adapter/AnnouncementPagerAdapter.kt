@@ -115,10 +115,8 @@ class AnnouncementPagerAdapter : RecyclerView.Adapter<AnnouncementPagerAdapter.V
             // A null list counts as not empty, so while loading the result text shows only for an
             // error.
             updateResultText(announcements?.isEmpty() ?: false, isError)
-            // With a null list the holder keeps whatever list adapter it had before.
-            if (announcements != null) {
-                binding.announcementsList.adapter = AnnouncementListAdapter(announcements)
-            }
+            // With a null list the holder's list adapter is cleared.
+            binding.announcementsList.adapter = announcements?.let { AnnouncementListAdapter(it) }
         }
     }
 }
