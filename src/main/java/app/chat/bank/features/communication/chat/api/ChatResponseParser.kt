@@ -137,9 +137,9 @@ class ChatResponseParser(private val sessionData: SessionData) : ResponseParser<
 		
 		RegexUtils.findFirstMatch("\\[file:[0-9A-Za-z_]+\\]", useSkipText)?.let { fileId ->
 			val id = RegexUtils.findFirstMatch("(?<=\\[file:)[0-9A-Za-z_]+(?!=\\])", fileId)
-			// A file tag must have letters just before [/file], otherwise !! throws and the whole
-			// parse fails.
-			val extension = RegexUtils.findFirstMatch("[A-Za-z]+(?=\\[\\/file\\])", useSkipText)!!.lowercase(Locale.getDefault())
+			// Without letters just before [/file], the extension is empty and the message is
+			// treated as a file.
+			val extension = RegexUtils.findFirstMatch("[A-Za-z]+(?=\\[\\/file\\])", useSkipText)?.lowercase(Locale.getDefault()) ?: ""
 			var filename = useSkipText.replace("\\[file.*\\[/file]".toRegex(), "").trim { it <= ' ' }
 			
 			message.fileUrl =
