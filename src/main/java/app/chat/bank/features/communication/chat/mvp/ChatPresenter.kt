@@ -75,7 +75,7 @@ class ChatPresenter(
         // path.
         val tempImagePath =
             appContext.filesDir.toString() + File.separator + "IMG_" +
-                    DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_hh_mm_ss") + ".jpg"
+                    DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_HH_mm_ss") + ".jpg"
 
         // The URI is kept so that sendImageMessage can read the captured image through
         // prepareImageFile.
