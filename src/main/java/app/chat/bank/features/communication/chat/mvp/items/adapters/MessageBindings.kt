@@ -38,7 +38,7 @@ fun ImageView.setupBodyImage(url: String?, progressBar: ProgressBar) {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    progressBar.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
