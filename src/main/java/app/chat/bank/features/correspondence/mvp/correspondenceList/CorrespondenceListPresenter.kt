@@ -43,8 +43,9 @@ class CorrespondenceListPresenter(
                         }
                     },
                     {
-                        // On failure only a toast is shown. Nothing hides the spinner that
-                        // showLoading made visible.
+                        // On failure a toast is shown and the empty state replaces the spinner
+                        // that showLoading made visible.
+                        viewState.showEmptyState()
                         viewState.showMessage(resourceManager.getString(R.string.correspondence_list_error_message))
                     }
                 )
