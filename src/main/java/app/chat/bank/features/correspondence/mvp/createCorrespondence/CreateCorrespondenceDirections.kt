@@ -39,7 +39,7 @@ class CreateCorrespondenceDirections {
        override fun equals(other: Any?): Boolean {
            if (this === other) return true
            if (other is SelectAccount) {
-               return accountList == other.accountList
+               return accountList.contentEquals(other.accountList)
            }
            return false
        }
