@@ -78,7 +78,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
     /**
      * Registered as a property initializer because launchers must exist before the fragment is
      * started. If granted, closeScreen opens the document picker. Otherwise the request is
-     * launched again, directly or from the OK button of the rationale dialog.
+     * launched again from the OK button of the rationale dialog, or a toast explains the need.
      */
     private val requestStoragePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -94,7 +94,11 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
                 getString(R.string.permission_storage)
             ) { showSuccess() }
         } else {
-            showSuccess()
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.permission_storage),
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
 
@@ -116,7 +120,11 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
                 getString(R.string.permission_camera)
             ) { showLoadingStarted() }
         } else {
-            showLoadingStarted()
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.permission_camera),
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
 
@@ -378,6 +386,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
         if (accountUiModel.accountIconId == null) {
             requireView().requireViewById<ImageView>(R.id.accountIcon).isVisible = false
         } else {
+            requireView().requireViewById<ImageView>(R.id.accountIcon).isVisible = true
             requireView().requireViewById<ImageView>(R.id.accountIcon).setImageResource(
                 accountUiModel.accountIconId
             )
@@ -387,6 +396,7 @@ class CreateCorrespondenceFragment : BaseFragment(R.layout.fragment_create_corre
         if (accountUiModel.accountPaymentSystemIconId == null) {
             requireView().requireViewById<ImageView>(R.id.accountPaymentSystemIcon).isVisible = false
         } else {
+            requireView().requireViewById<ImageView>(R.id.accountPaymentSystemIcon).isVisible = true
             requireView().requireViewById<ImageView>(R.id.accountPaymentSystemIcon).setImageResource(
                 accountUiModel.accountPaymentSystemIconId
             )
