@@ -70,11 +70,15 @@ fun openAttachmentPicker() {
 
 override fun onFirstViewAttach() {
    super.onFirstViewAttach()
-   // Every emission rebuilds the whole list from flow.attachments. If readAttachment throws, this
-   // subscription ends, and later changes no longer refresh the view.
+   // Every emission rebuilds the whole list from flow.attachments. If readAttachment throws, the
+   // file error is shown and later changes still refresh the view.
    sendSubject.subscribe({
-       val attachments = flow.attachments.map { attachmentMapper.readAttachment(it) }
-       viewState.showRecipients(attachments)
+       try {
+           val attachments = flow.attachments.map { attachmentMapper.readAttachment(it) }
+           viewState.showRecipients(attachments)
+       } catch (e: Exception) {
+           viewState.showFileError()
+       }
    }, {
        viewState.showFileError()
    })
@@ -133,7 +137,7 @@ fun takePicture() {
    val path = context.filesDir.toString() +
       File.separator +
       "IMG_" +
-      DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_hh_mm_ss") +
+      DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_HH_mm_ss") +
       ".jpg"
    // The authority must match a FileProvider declared by the app, or getUriForFile throws
    // IllegalArgumentException.
