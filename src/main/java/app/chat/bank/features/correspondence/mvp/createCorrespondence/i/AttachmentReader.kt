@@ -27,11 +27,14 @@ class AttachmentReader(private val resources: Resources, private val contentReso
         cursor?.use { c ->
             val nameColumnIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeColumnIndex = c.getColumnIndex(OpenableColumns.SIZE)
-            c.moveToFirst()
-            name = c.getString(nameColumnIndex)
-            val sizeBytes = c.getLong(sizeColumnIndex)
-            val megabytes = sizeBytes.bytesToMegabytes()
-            size = resources.getString(R.string.correspondence_attachment_size, format.format(megabytes))
+            if (c.moveToFirst()) {
+                if (nameColumnIndex >= 0) name = c.getString(nameColumnIndex)
+                if (sizeColumnIndex >= 0) {
+                    val sizeBytes = c.getLong(sizeColumnIndex)
+                    val megabytes = sizeBytes.bytesToMegabytes()
+                    size = resources.getString(R.string.correspondence_attachment_size, format.format(megabytes))
+                }
+            }
         }
 
         return AttachmentUiModel(uri, name, size)
