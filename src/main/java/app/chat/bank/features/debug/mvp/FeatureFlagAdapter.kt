@@ -39,6 +39,7 @@ class FeatureFlagAdapter(private val onClick: (FeatureFlagItem) -> Unit) : Recyc
          * Recycled views get their listeners replaced on every bind.
          */
         fun bind(item: FeatureFlagItem) {
+            itemView.findViewById<CheckBox>(R.id.featureCheckbox).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.featureCheckbox).isChecked = item.isEnabled
             itemView.findViewById<TextView>(R.id.featureKey).text = item.feature.getKey()
             itemView.findViewById<TextView>(R.id.featureDescription).text = item.feature.getDescription()
