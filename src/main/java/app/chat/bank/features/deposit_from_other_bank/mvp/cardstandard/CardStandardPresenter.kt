@@ -91,6 +91,7 @@ class CardStandardPresenter(
                 viewState.loadHtml(baseUrl, htmlData)
             } catch (e: IOException) {
                 e.printStackTrace()
+                onError(e)
             }
         }
     }
