@@ -59,7 +59,7 @@ class CardsAdapter(
                     // Compares the position with the current list size, since the list may have
                     // shrunk after this row was bound. A missing callback or null item makes the
                     // click do nothing.
-                    if (items.size > adapterPosition) {
+                    if (adapterPosition >= 0 && items.size > adapterPosition) {
                         val item = items[adapterPosition]
                         item?.let { onKeyClick?.invoke(it.key) }
                     }
@@ -69,7 +69,7 @@ class CardsAdapter(
             view
                 ?.findViewById<FrameLayout>(R.id.flCard)
                 ?.setOnClickListener {
-                    if (items.size > adapterPosition) {
+                    if (adapterPosition >= 0 && items.size > adapterPosition) {
                         val item = items[adapterPosition]
                         item?.let { onCardClick?.invoke(it) }
                     }
