@@ -145,6 +145,7 @@ class DigitalSignPresenter @AssistedInject constructor(
             captchaConfirmed = true
             captchaDisposable?.dispose()
             viewState.showConfirmResult(ConfirmStatus.CONFIRMED)
+            updateConfirmEnabled()
         }
     }
 
@@ -153,6 +154,7 @@ class DigitalSignPresenter @AssistedInject constructor(
             sf3Confirmed = true
             sf3Disposable?.dispose()
             viewState.showConfirmStatus(ConfirmStatus.CONFIRMED)
+            updateConfirmEnabled()
         }
     }
 
