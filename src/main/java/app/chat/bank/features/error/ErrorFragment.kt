@@ -41,7 +41,7 @@ class ErrorFragment : FullScreenDialogFragment(R.layout.fragment_error) {
         }
         // Back press sends the same cancel result as the button and dismisses the fragment.
         requireActivity().onBackPressedDispatcher
-            .addCallback {
+            .addCallback(viewLifecycleOwner) {
             sendResultAndDismiss()
         }
     }
