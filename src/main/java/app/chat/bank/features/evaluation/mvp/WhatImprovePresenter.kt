@@ -45,14 +45,14 @@ class WhatImprovePresenter(
     }
 
     /**
-     * Only an error whose message is exactly "timeout" is shown. Other errors, or a null
-     * throwable, just hide the progress.
+     * The error's message is shown when it has one. Otherwise, or for a null throwable, the
+     * progress is just hidden.
      */
     private fun handleSendError(t: Throwable?) {
         viewState.showProgress(false)
         if (t != null) {
             val message = t.message
-            if (!message.isNullOrEmpty() && message == "timeout") {
+            if (!message.isNullOrEmpty()) {
                 viewState.showMessage(message)
             }
         }
