@@ -186,7 +186,8 @@ class ConfirmPresenter(
     // Trailing commas are dropped before parsing, e.g. "12," -> 12.0 -> "12.00" and "12,5" -> 12.5
     // -> "12.50".
     val number = sum
-        .trim(',')
+        .trimEnd(',')
+        .ifEmpty { "0" }
         .replace(',', '.')
         .toDouble()
     formattedAmount = fmt.format(number)
