@@ -149,10 +149,12 @@ class OnlyOperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations
     }
 
     override fun showHistory(templates: List<TemplateModel>) {
-        // The adapter is created on the first call and then reused, so later calls only replace
-        // its items.
+        // The adapter is created on the first call and then reused, so later calls replace its
+        // items and attach it again if the view was recreated.
         if (templatesAdapter != null) {
             templatesAdapter!!.setItems(templates)
+            val templatesRecycler = requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view)
+            if (templatesRecycler.adapter !== templatesAdapter) templatesRecycler.adapter = templatesAdapter
         } else {
             templatesAdapter = TemplatesAdapter(templates)
             requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view).adapter = templatesAdapter
