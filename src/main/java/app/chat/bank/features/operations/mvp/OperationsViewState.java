@@ -109,10 +109,9 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
         public final List<TemplateModel> templates;
 
         SetTemplatesCommand(List<TemplateModel> list) {
-            // Unlike setOperations, templates use OneExecutionStateStrategy and are dropped once
-            // delivered. A view that attaches afterwards gets no templates until setTemplates is
-            // called again, while the container visibility above is still restored.
-            super("setTemplates", OneExecutionStateStrategy.class);
+            // Like setOperations, only the newest templates list is kept, so a view that attaches
+            // afterwards gets the last templates along with the restored container visibility.
+            super("setTemplates", AddToEndSingleStrategy.class);
             this.templates = list;
         }
 
@@ -410,7 +409,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     @Override
     public void showHistory(List<TemplateModel> list) {
         SetTemplatesCommand setTemplatesCommand = new SetTemplatesCommand(list);
-        // Queued first, so templates set while detached still reach the next view once.
+        // Queued first, so templates set while detached still reach the next view.
         this.viewCommands.beforeApply(setTemplatesCommand);
         if (!hasNotView()) {
             for (OperationsView setTemplates : this.views) {
