@@ -107,12 +107,19 @@ class OvernightDepositPresenter(
         overnightInteractor.getWorkingDays()
             .observeOn(AndroidSchedulers.mainThread())
             .handleProgress(viewState::setEnabled)
-            .subscribe { workingDays ->
-                deposits = workingDays
-                viewState.showAccounts(accounts)
-                // With no eligible accounts, nothing can be calculated or sent.
-                if (accounts.isEmpty()) viewState.disableInput()
-            }
+            .subscribe(
+                { workingDays ->
+                    deposits = workingDays
+                    viewState.showAccounts(accounts)
+                    // With no eligible accounts, nothing can be calculated or sent.
+                    if (accounts.isEmpty()) viewState.disableInput()
+                },
+                { throwable ->
+                    overnightDepositsFlow.showError(
+                        errorText = throwable.message ?: resourceManager.getString(R.string.overnight_request_generic_error)
+                    )
+                }
+            )
             .bindUntilDestroy()
     }
 
@@ -435,9 +442,12 @@ class OvernightDepositPresenter(
         when {
             // Amounts below 1 are rejected without a recalculation; null falls through and
             // processInput then cancels.
-            amount != null && amount < 1 -> viewState.showAmountError(
-                resourceManager.getString(R.string.deposit_request_amount_error)
-            )
+            amount != null && amount < 1 -> {
+                cancelRequest()
+                viewState.showAmountError(
+                    resourceManager.getString(R.string.deposit_request_amount_error)
+                )
+            }
             else -> {
                 viewState.showAmountError(null)
                 processInput(selectedAccount, this@OvernightDepositPresenter.amount, endDate)
