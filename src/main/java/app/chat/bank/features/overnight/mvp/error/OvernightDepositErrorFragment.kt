@@ -53,7 +53,7 @@ class OvernightDepositErrorFragment : BaseFragment(R.layout.fragment_overnight_e
             }
 
         // Back is taken over so it closes the flow the same way as Cancel.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onCancelClicked()
         }
     }
