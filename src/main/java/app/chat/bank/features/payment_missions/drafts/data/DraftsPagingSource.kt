@@ -64,11 +64,12 @@ class DraftsPagingSource(
             .map(ResponseToDraftsMapper)
             .map { groupByDate(it) }
             .map<LoadResult<Int, DraftInfoBase>> { drafts ->
-                loadedCount += drafts.filterIsInstance<DraftInfo>().size
+                val pageDraftCount = drafts.filterIsInstance<DraftInfo>().size
+                loadedCount += pageDraftCount
 
                 // With total 250 and PAGE_SIZE 100, the third load brings loadedCount to 250 and
                 // nextKey becomes null.
-                val nextPage = if (loadedCount == totalCount) null else offset + 1
+                val nextPage = if (pageDraftCount == 0 || loadedCount == totalCount) null else offset + 1
                 val prevPage = if (offset > 1) offset - 1 else null
 
                 // An empty first page is reported as EmptyListException rather than an empty page;
