@@ -2,6 +2,7 @@ package app.chat.bank.features.payment_missions.drafts.mvp.comment;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
@@ -33,9 +34,9 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
         public final String error;
 
         ShowErrorCommand(String error) {
-            // AddToEndStrategy appends every call, so repeated errors all replay in order when a
-            // view reattaches.
-            super("showError", AddToEndStrategy.class);
+            // AddToEndSingleStrategy keeps only the latest call, so only the last error replays when
+            // a view reattaches.
+            super("showError", AddToEndSingleStrategy.class);
             this.error = error;
         }
 
@@ -109,7 +110,7 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
 
     @Override
     public void setSaveEnabled(boolean enabled) {
-        // Every toggle is queued and replayed in order, so the last value sent decides the button
+        // Only the latest toggle is kept and replayed, so the last value sent decides the button
         // state.
         UpdateSaveButtonStateCommand command = new UpdateSaveButtonStateCommand(enabled);
         viewCommands.beforeApply(command);
@@ -129,7 +130,7 @@ public class PaymentOrdersCommentViewState extends MvpViewState<PaymentOrdersCom
         public final boolean enabled;
 
         UpdateSaveButtonStateCommand(boolean enabled) {
-            super("updateSaveButtonState", AddToEndStrategy.class);
+            super("updateSaveButtonState", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
