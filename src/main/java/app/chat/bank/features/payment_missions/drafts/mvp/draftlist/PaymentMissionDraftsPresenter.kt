@@ -164,6 +164,9 @@ class PaymentMissionDraftsPresenter(
             when (item) {
                 is DraftInfo -> {
                     loaded[item.orderId] = item
+                    if (isAllSelected && selected.put(item.orderId, item) == null) {
+                        AndroidSchedulers.mainThread().scheduleDirect { showSelection() }
+                    }
                     val row = if (isAllSelected || selected.containsKey(item.orderId)) checkDraft(item) else uncheckDraft(item)
                     (row as DraftInfo).copy(showCheckbox = isSelectionMode)
                 }
