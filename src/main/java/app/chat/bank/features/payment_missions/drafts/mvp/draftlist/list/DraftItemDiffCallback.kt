@@ -25,27 +25,27 @@ object DraftItemDiffCallback : DiffUtil.ItemCallback<DraftInfoBase>() {
             }
             is DraftInfo -> {
                 val newOldItem = newItem as? DraftInfo ?: return false
-                // For drafts, identity here means every visible field matches, checkbox state
-                // included.
-                oldItem.companyName == newOldItem.companyName &&
-                        oldItem.companyDescription == newOldItem.companyDescription &&
-                        oldItem.createdByEmployerDate == newOldItem.createdByEmployerDate &&
-                        oldItem.date == newOldItem.date &&
-                        oldItem.summ == newOldItem.summ &&
-                        oldItem.showCheckbox == newOldItem.showCheckbox &&
-                        oldItem.isChecked == newOldItem.isChecked &&
-                        oldItem.comment == newOldItem.comment
+                // For drafts, identity here means the same orderId.
+                oldItem.orderId == newOldItem.orderId
             }
         }
     }
 
     /**
-     * Drafts count as equal content when they share orderId; other date items fall back to
-     * equals().
+     * Drafts count as equal content when every visible field, checkbox state included, matches
+     * and equals() holds; other date items fall back to equals().
      */
     override fun areContentsTheSame(oldItem: DraftInfoBase, newItem: DraftInfoBase): Boolean {
         return if (oldItem is DraftInfo && newItem is DraftInfo) {
-            oldItem.orderId == newItem.orderId
+            oldItem.companyName == newItem.companyName &&
+                    oldItem.companyDescription == newItem.companyDescription &&
+                    oldItem.createdByEmployerDate == newItem.createdByEmployerDate &&
+                    oldItem.date == newItem.date &&
+                    oldItem.summ == newItem.summ &&
+                    oldItem.showCheckbox == newItem.showCheckbox &&
+                    oldItem.isChecked == newItem.isChecked &&
+                    oldItem.comment == newItem.comment &&
+                    oldItem == newItem
         } else if (oldItem is DraftSelectAll && newItem is DraftSelectAll) {
             true
         } else
