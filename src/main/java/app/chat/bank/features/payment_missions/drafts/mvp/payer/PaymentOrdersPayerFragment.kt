@@ -82,7 +82,7 @@ class PaymentOrdersPayerFragment :
     super.onCreate(savedInstanceState)
     // Registered in onCreate so a KppDialog pick still arrives after recreation. A bundle without
     // ARG_KPP yields an empty string.
-    setFragmentResultListener("KppDialog.REQUEST_KEY_ITEM_PICKED") { _, bundle ->
+    childFragmentManager.setFragmentResultListener("KppDialog.REQUEST_KEY_ITEM_PICKED", this) { _, bundle ->
       presenter.onKppPicked(bundle.getString("ARG_KPP", ""))
     }
   }
