@@ -20,6 +20,7 @@ import io.reactivex.Single
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import okhttp3.ResponseBody
 
@@ -39,8 +40,12 @@ class PaymentOrdersSignStrategy(
             config = pagingConfig,
             pagingSourceFactory = { DraftsPagingSource(draftParams, repo) }
         )
-        return pager.observable
-            .cachedIn(CoroutineScope(Dispatchers.IO))
+        return Observable.defer {
+            val scope = CoroutineScope(Dispatchers.IO)
+            pager.observable
+                .cachedIn(scope)
+                .doFinally { scope.cancel() }
+        }
     }
 
     override fun loadSignList(accountNumber: String, orderId: String): Single<SignListModel> {
