@@ -6,7 +6,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * typeRange starts from the nav args and is overwritten by every select call.
@@ -25,11 +25,11 @@ class PaymentOrdersFilterPresenter @AssistedInject constructor(
     private var lastRange: Pair<LocalDate, LocalDate>? = null
 
     /**
-     * Millis are read in the device time zone.
+     * Millis are read in UTC, as the picker reports UTC midnight.
      */
     private fun Long.toLocalDate(): LocalDate =
         Instant.ofEpochMilli(this)
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneOffset.UTC)
             .toLocalDateTime()
             .toLocalDate()
 
