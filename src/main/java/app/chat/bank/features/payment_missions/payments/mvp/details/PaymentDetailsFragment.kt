@@ -241,8 +241,8 @@ class PaymentDetailsFragment : BaseFragment(R.layout.fragment_payment_details), 
 
     override fun showCommission(commission: Double) {
         // Double.toString switches to exponent form for large values, e.g. 10000000.0 becomes
-        // "1.0E7".
-        edit_text_amount.setText(commission.toString())
+        // "1.0E7", so the value is written out in plain form instead.
+        edit_text_amount.setText(commission.toBigDecimal().toPlainString())
     }
 
     override fun hideLoading() {
