@@ -92,10 +92,11 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
      */
     private val refreshRequests = PublishSubject.create<Any>()
     /**
-     * Set only when a suggestion arrives. It stays set across later searches and stops the
+     * Set when a suggestion arrives and cleared when a new search starts. While set, it stops the
      * countdown from reporting NOT_FOUND.
      */
     private var selectedContractor: ContractorSuggestion? = null
+    private var contractorSearchSubscription: Disposable? = null
     private var correspondentAccounts: List<CorrespondentAccountData>? = null
     /**
      * Holds only the latest BIC lookup, so a newer BIC can cancel the pending one.
@@ -123,18 +124,20 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
     }
 
     /**
-     * Each call binds a new subscription until destroy. Earlier searches are not cancelled here.
+     * Each call cancels the earlier search and binds a new subscription until destroy.
      */
     private fun requestContractorSuggestions(account: String, inn: String) {
+        contractorSearchSubscription?.dispose()
         var timerSubscription: Disposable? = null
         val searchContractor: Observable<Contractors.Data.Contractor> =
             contractorSuggestionsInteractor.fetchContractorSuggestions(account, inn)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
+                    selectedContractor = null
                     viewState.showSuggestionStatus(ContractorSuggestionStatus.IN_PROGRESS)
                     // The timer is disposed on the first result or error. If neither comes within
                     // 180 seconds, its completion shows NOT_FOUND.
-                    timerSubscription = startCountdown()
+                    timerSubscription = startCountdown().also { bindUntilDestroy(it) }
                 }
                 .doOnNext {
                     timerSubscription?.dispose()
@@ -143,6 +146,8 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
                 }.doOnError {
                     timerSubscription?.dispose()
                     viewState.showSuggestionStatus(ContractorSuggestionStatus.NOT_FOUND)
+                }.doOnDispose {
+                    timerSubscription?.dispose()
                 }
 
         // The found contractor is re-emitted each time a refresh is requested
@@ -160,6 +165,7 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
                 it.bic?.let { viewState.setAccountNumber(it) }
             }, IgnoreErrorConsumer)
 
+        contractorSearchSubscription = subscription
         bindUntilDestroy(subscription)
     }
 
@@ -455,8 +461,9 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
                     infoHolder.payeeBankName = it.correspondentType
                     updateFormState(state.copy(isBicValid = true))
                     showCorrespondentAccounts(it)
-                    // Only an empty, non-null list reaches this call; a null list skips it.
-                    if (it.correspondentAccountList?.size == 0) {
+                    // Only an empty, non-null list reaches this call, and only when no single
+                    // account was selected above, since that selection already checks the recipient.
+                    if (it.correspondentAccountList?.size == 0 && correspondentAccounts?.size != 1) {
                         checkRecipient(
                             infoHolder.payerBankBic ?: "",
                             it.bic,
@@ -577,10 +584,11 @@ class SimplePaymentFirstStepPresenter @AssistedInject constructor(
 
     fun onKppChanged(kpp: String) {
         val isValidKpp = isValidKpp(kpp)
-        // Updates only when validity flips. Editing from one valid value to another keeps the
-        // earlier value in payeeInn.
+        // Updates the validity state only when it flips. The stored value follows every edit.
         if (state.isKppValid != isValidKpp) {
             updateFormState(state.copy(isKppValid = isValidKpp))
+        }
+        run {
             if (isValidKpp) {
                 infoHolder.payeeInn = kpp
             } else {
