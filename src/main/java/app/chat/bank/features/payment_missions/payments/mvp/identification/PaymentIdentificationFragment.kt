@@ -182,6 +182,7 @@ class PaymentIdentificationFragment: BaseFragment(R.layout.fragment_jkh_identifi
     ) {
         identification_value_layout.isVisible = true
         // The watcher is kept so the next type change can detach it.
+        valueTextWatcher?.let { identification_value.removeTextChangedListener(it) }
         valueTextWatcher = textWatcher(identification_value, presenter::onIdentifierChanged)
         // Only types whose branch passes true show the period field; other types hide it.
         date_layout.isVisible = periodRequired
