@@ -107,12 +107,11 @@ class TaxOtherPaymentFirstStepPresenter @AssistedInject constructor(
 
     fun onKppChanged(kpp: String) {
         val isKppValid = isValidKpp(kpp)
-        // payerKpp is written only when validity flips and is set to null when the KPP becomes
-        // invalid.
+        // payerKpp is written on every change and is set to null when the KPP is invalid.
         if (fieldsState.isKppValid != isKppValid) {
             updateFieldsState(fieldsState.copy(isKppValid = isKppValid))
-            payerHolder.payerKpp = if (isKppValid) kpp else null
         }
+        payerHolder.payerKpp = if (isKppValid) kpp else null
     }
 
     fun onNextClicked() {
