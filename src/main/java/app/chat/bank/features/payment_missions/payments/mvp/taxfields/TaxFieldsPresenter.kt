@@ -280,18 +280,17 @@ class TaxFieldsPresenter @AssistedInject constructor(
     }
 
     /**
-     * State, stored KBK and tax-age field change only when validity flips. Replacing one valid KBK
-     * with another keeps both the stored value and the field type. The next-step or error call
-     * happens on every call.
+     * State changes only when validity flips. The stored KBK and tax-age field are updated on
+     * every call, as is the KBK error, cleared or shown.
      */
     fun setKbk(kbk: String) {
         val kbkValid = ZeroOrTwentyDigitValidator.isValidTwentyDigitsOrZero(kbk)
         
         if (state.getIsKbkValid() != kbkValid) {
             updateState(state.copy(isKbkValid = kbkValid))
-            infoHolder.payerAccount = if (kbkValid) kbk else null
-            setTaxAgeField(kbk)
         }
+        infoHolder.payerAccount = if (kbkValid) kbk else null
+        setTaxAgeField(kbk)
 
         if(kbkValid){
             viewState.closeScreen()
@@ -301,20 +300,20 @@ class TaxFieldsPresenter @AssistedInject constructor(
     }
 
     override fun onFirstViewAttach() {
-        restoreState()
-        // An empty KBK maps to TAX_AUTHORITY. Running after restoreState leaves this layout
-        // showing.
+        // An empty KBK maps to TAX_AUTHORITY. Running before restoreState lets a restored KBK
+        // replace this layout.
         setTaxAgeField("")// Устанавливает поле по умолчанию
+        restoreState()
     }
 
     fun setOktmo(oktmo: String) {
         val oktmoValid = isOktmoValid(oktmo)
 
-        // As in setKbk, the stored OKTMO changes only when validity flips.
+        // As in setKbk, state changes only when validity flips; the stored OKTMO follows every call.
         if (state.getIsOktmoValid() != oktmoValid) {
             updateState(state.copy(isOktmoValid = oktmoValid))
-            infoHolder.payerBank = if (oktmoValid) oktmo else null
         }
+        infoHolder.payerBank = if (oktmoValid) oktmo else null
     }
 
     fun resetForm() {
