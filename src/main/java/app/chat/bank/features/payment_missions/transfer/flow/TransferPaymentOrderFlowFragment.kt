@@ -51,7 +51,7 @@ class TransferPaymentOrderFlowFragment : BaseFragment(R.layout.fragment_payment_
                 val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
                 toolbar.title = destination.label
-            } else if (destination.label == null) {
+            } else {
                 val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
                 toolbar.visibility = View.GONE
             }
