@@ -36,7 +36,7 @@ class SelectAccountDirections {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is SelectAccountAction &&
-                accounts == other.accounts && title == other.title
+                Arrays.equals(accounts, other.accounts) && title == other.title
         }
 
         override fun hashCode(): Int {
