@@ -112,6 +112,10 @@ class ProductAdapter(
 
         private val binding by viewBinding(ItemCardChildBinding::bind)
 
+        private val defaultTypeColors = binding.operationsCardAccountType.textColors
+        private val defaultOrganizationColors = binding.operationsCardAccountOrganization.textColors
+        private val defaultBalanceColors = binding.accountBalance.textColors
+
         fun bind(item: ProductsContent.Account) {
             with(binding) {
                 operationsCardAccountType.text = item.accountTypeName
@@ -154,6 +158,11 @@ class ProductAdapter(
                     matrix.setSaturation(0f)
 
                     operationsCardIcon.colorFilter = ColorMatrixColorFilter(matrix)
+                } else {
+                    operationsCardAccountType.setTextColor(defaultTypeColors)
+                    operationsCardAccountOrganization.setTextColor(defaultOrganizationColors)
+                    accountBalance.setTextColor(defaultBalanceColors)
+                    operationsCardIcon.colorFilter = null
                 }
 
                 operationsCardArrestLayout.apply {
