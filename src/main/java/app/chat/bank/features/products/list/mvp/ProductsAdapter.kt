@@ -198,10 +198,12 @@ class ProductsAdapter(
             // next bind starts from the saved value.
             var expanded = getIsExpanded(accountType)
             with(binding) {
-                // With an empty list the nested adapter is not replaced, so whatever was set
-                // before stays.
+                // With an empty list the nested adapter is cleared, so no rows from an earlier
+                // bind stay.
                 if (accountList.isNotEmpty()) {
                     recyclerView.adapter = ProductAdapter(financesVisible, accountList, onItemClick)
+                } else {
+                    recyclerView.adapter = null
                 }
                 title.setText(accountType.descriptionRes)
                 recyclerView.visibility = if (expanded) View.VISIBLE else View.GONE
@@ -225,7 +227,7 @@ class ProductsAdapter(
         }
 
         fun setFinancesVisible(financesVisible: Boolean) {
-            (binding.recyclerView.adapter as ProductAdapter).financesVisible = financesVisible
+            (binding.recyclerView.adapter as? ProductAdapter)?.financesVisible = financesVisible
         }
     }
 
