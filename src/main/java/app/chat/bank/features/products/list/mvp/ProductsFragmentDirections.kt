@@ -30,7 +30,7 @@ class ProductsFragmentDirections {
       if (this === other) return true
       if (other !is ActionToChooseOrganization) return false
 
-      if (this.organizations != other.organizations) return false
+      if (!Arrays.equals(this.organizations, other.organizations)) return false
       return true
     }
 
