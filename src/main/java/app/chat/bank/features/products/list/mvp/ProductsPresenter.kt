@@ -43,6 +43,7 @@ class ProductsPresenter constructor(
     private val serverOptionsInteractor: ServerOptionsInteractor
 ) : BasePresenter<ProductsListView>() {
 
+    @Volatile
     private lateinit var organizations: List<OrganizationItem>
     private val organizationIdsSubject =
         BehaviorSubject.createDefault(userInfoInteractor.selectedOrganizationId)
