@@ -11,21 +11,21 @@ import org.simpleframework.xml.Root
 data class SbpQrFormField
 @JvmOverloads
 constructor(
-    @Attribute(name = "trClass", required = false)            val trClass: String? = null,
-    @Attribute(name = "label", required = false)              val label: String? = null,
-    @Attribute(name = "type", required = false)               val type: String? = null,
-    @Attribute(name = "options", required = false)            val options: String? = null,
-    @Attribute(name = "req", required = false)                val req: String? = null,
-    @Attribute(name = "value", required = false)              val value: String? = null,
-    @Attribute(name = "disabled", required = false)           val disabled: String? = null,
-    @Attribute(name = "id", required = false)                 val id: String? = null,
-    @Attribute(name = "myClass", required = false)            val myClass: String? = null,
-    @Attribute(name = "inputClass", required = false)         val inputClass: String? = null,
-    @Attribute(name = "readOnly", required = false)           val readOnly: String? = null,
-    @Attribute(name = "moneyCurrencyCode", required = false)        val moneyCurrencyCode: String? = null,
-    @Attribute(name = "moneyDigitsAfterComma", required = false)    val moneyDigitsAfterComma: String? = null,
-    @Attribute(name = "moneyShowCurrencyIcon", required = false)    val moneyShowCurrencyIcon: String? = null,
-    @Attribute(name = "myStyle", required = false)            val myStyle: String? = null
+    @param:Attribute(name = "trClass", required = false) @field:Attribute(name = "trClass", required = false)            val trClass: String? = null,
+    @param:Attribute(name = "label", required = false) @field:Attribute(name = "label", required = false)              val label: String? = null,
+    @param:Attribute(name = "type", required = false) @field:Attribute(name = "type", required = false)               val type: String? = null,
+    @param:Attribute(name = "options", required = false) @field:Attribute(name = "options", required = false)            val options: String? = null,
+    @param:Attribute(name = "req", required = false) @field:Attribute(name = "req", required = false)                val req: String? = null,
+    @param:Attribute(name = "value", required = false) @field:Attribute(name = "value", required = false)              val value: String? = null,
+    @param:Attribute(name = "disabled", required = false) @field:Attribute(name = "disabled", required = false)           val disabled: String? = null,
+    @param:Attribute(name = "id", required = false) @field:Attribute(name = "id", required = false)                 val id: String? = null,
+    @param:Attribute(name = "myClass", required = false) @field:Attribute(name = "myClass", required = false)            val myClass: String? = null,
+    @param:Attribute(name = "inputClass", required = false) @field:Attribute(name = "inputClass", required = false)         val inputClass: String? = null,
+    @param:Attribute(name = "readOnly", required = false) @field:Attribute(name = "readOnly", required = false)           val readOnly: String? = null,
+    @param:Attribute(name = "moneyCurrencyCode", required = false) @field:Attribute(name = "moneyCurrencyCode", required = false)        val moneyCurrencyCode: String? = null,
+    @param:Attribute(name = "moneyDigitsAfterComma", required = false) @field:Attribute(name = "moneyDigitsAfterComma", required = false)    val moneyDigitsAfterComma: String? = null,
+    @param:Attribute(name = "moneyShowCurrencyIcon", required = false) @field:Attribute(name = "moneyShowCurrencyIcon", required = false)    val moneyShowCurrencyIcon: String? = null,
+    @param:Attribute(name = "myStyle", required = false) @field:Attribute(name = "myStyle", required = false)            val myStyle: String? = null
 ) {
     // The labels match the XML attribute names.
     override fun toString(): String {
