@@ -10,8 +10,8 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "fields")
 data class SbpQrFormFields(
-    @Attribute(name = "ab-type")                            val abType: String,
-    @ElementList(name = "field", inline = true)             val fields: List<SbpQrFormField>
+    @param:Attribute(name = "ab-type") @field:Attribute(name = "ab-type")                            val abType: String,
+    @param:ElementList(name = "field", inline = true) @field:ElementList(name = "field", inline = true)             val fields: List<SbpQrFormField>
 ) {
     override fun toString(): String {
         return "Fields(abType=$abType, fields=$fields)"
