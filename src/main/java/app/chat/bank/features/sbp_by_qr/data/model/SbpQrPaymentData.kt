@@ -5,16 +5,16 @@ import org.simpleframework.xml.Root
 
 @Root(name = "data")
 data class SbpQrPaymentData(
-    @Element(name = "sbp_id")             val sbpId: String,
-    @Element(name = "payer")              val payer: String,
-    @Element(name = "ibFreeAccount")      val ibFreeAccount: String,
-    @Element(name = "inn")                val inn: String,
-    @Element(name = "created_at")         val createdAt: String,
-    @Element(name = "amount")             val amount: String,
-    @Element(name = "comment")            val comment: String,
-    @Element(name = "ibFreeDep")          val ibFreeDep: String,
-    @Element(name = "ibFreeParent")       val ibFreeParent: String,
-    @Element(name = "ibFreeBody")          val ibFreeBody: String
+    @field:Element(name = "sbp_id") @param:Element(name = "sbp_id")                   val sbpId: String,
+    @field:Element(name = "payer") @param:Element(name = "payer")                     val payer: String,
+    @field:Element(name = "ibFreeAccount") @param:Element(name = "ibFreeAccount")     val ibFreeAccount: String,
+    @field:Element(name = "inn") @param:Element(name = "inn")                         val inn: String,
+    @field:Element(name = "created_at") @param:Element(name = "created_at")           val createdAt: String,
+    @field:Element(name = "amount") @param:Element(name = "amount")                   val amount: String,
+    @field:Element(name = "comment") @param:Element(name = "comment")                 val comment: String,
+    @field:Element(name = "ibFreeDep") @param:Element(name = "ibFreeDep")             val ibFreeDep: String,
+    @field:Element(name = "ibFreeParent") @param:Element(name = "ibFreeParent")       val ibFreeParent: String,
+    @field:Element(name = "ibFreeBody") @param:Element(name = "ibFreeBody")           val ibFreeBody: String
 ) {
     /**
      * The labels use the XML element names, such as sbp_id and created_at.
