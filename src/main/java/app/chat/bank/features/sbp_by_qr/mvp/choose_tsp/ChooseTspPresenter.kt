@@ -16,6 +16,7 @@ class ChooseTspPresenter @AssistedInject constructor(@Assisted private val tspLi
 	 * Working copy. Selection replaces it, while search only reads it.
 	 */
 	private var models = tspList.toList()
+	private var query = ""
 
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()
@@ -40,7 +41,7 @@ class ChooseTspPresenter @AssistedInject constructor(@Assisted private val tspLi
 			if (it == item) it.copy(selected = true)
 			else it.copy(selected = false)
 		}
-		viewState.showTsps(models)
+		viewState.showTsps(models.filter { it.name.contains(query, true) })
 	}
 
 	fun closeFlow() {
@@ -52,6 +53,7 @@ class ChooseTspPresenter @AssistedInject constructor(@Assisted private val tspLi
 	 * full list, whatever is filtered.
 	 */
 	fun search(query: String) {
+		this.query = query
 		val filtered = models.filter { it.name.contains(query, true) }
 		viewState.showTsps(filtered)
 	}
