@@ -82,7 +82,7 @@ class FilterSbpQrOperationsPresenter @AssistedInject constructor(
 
     fun onRangeSelected(start: Long?, end: Long?) {
         if (start != null && end != null) {
-            // Picker values are epoch milliseconds and are turned into dates in the device zone.
+            // Picker values are epoch milliseconds and are turned into dates in UTC.
             // Either end being null leaves the range unchanged.
             sbpQrFilterParams.range = start.toLocalDate() to end.toLocalDate()
             sbpQrFilterParams.typeRange = TypeRange.RANGE
@@ -296,9 +296,9 @@ class FilterSbpQrOperationsPresenter @AssistedInject constructor(
                 filterParams.tspModelList == copyTsps()
     }
 
-    // Epoch milliseconds to a date in the device's time zone
+    // Epoch milliseconds to a date in UTC
     private fun Long.toLocalDate(): LocalDate =
-        LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault()).toLocalDate()
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneOffset.UTC).toLocalDate()
 
     // Start of the day in UTC as epoch milliseconds
     private fun LocalDate?.toEpochMillis(): Long? =
