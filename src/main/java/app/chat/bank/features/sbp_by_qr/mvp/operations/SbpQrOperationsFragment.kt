@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.addCallback
 import androidx.annotation.StringRes
 import androidx.fragment.app.setFragmentResultListener
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.chat.bank.ChatApplication
@@ -54,12 +55,14 @@ class SbpQrOperationsFragment :
         // Only the refresh state is watched here. A refresh error, including the empty-list,
         // search and filter throwables, becomes an empty state or an error view whose tap calls
         // adapter.retry(), since isRefresh is false.
-        addLoadStateListener {
-            val refresh = it.refresh
-            showLoading(refresh == LoadState.Loading)
-            if (refresh is LoadState.Error) {
-                showMessage(refresh.error, false)
-            }
+        addLoadStateListener(loadStateListener)
+    }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        val refresh = it.refresh
+        showLoading(refresh == LoadState.Loading)
+        if (refresh is LoadState.Error) {
+            showMessage(refresh.error, false)
         }
     }
 
@@ -214,6 +217,11 @@ class SbpQrOperationsFragment :
 
         setupListeners()
         setupAdapter()
+    }
+
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     override fun showProgress(show: Boolean) {
