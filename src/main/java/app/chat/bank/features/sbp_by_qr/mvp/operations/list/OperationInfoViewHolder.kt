@@ -45,8 +45,8 @@ class OperationInfoViewHolder(
     }
 
     /**
-     * Maps the status to a label plus a start drawable. Statuses with no branch here leave the
-     * text and icon unchanged.
+     * Maps the status to a label plus a start drawable. Statuses with no branch here clear the
+     * text and icon.
      */
     private fun bindStatus(status: SbpQrStatus, view: TextView, type: QrType) {
         when (status) {
@@ -86,7 +86,8 @@ class OperationInfoViewHolder(
                 view
             )
             else -> {
-                // no-op
+                view.text = null
+                view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             }
         }
     }
