@@ -42,7 +42,7 @@ class SbpQrCodeFragment : BaseFragment(R.layout.fragment_sbp_qr_code),
         }
         // System back also goes through the presenter, so the toolbar and back share one close
         // path.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onCloseClicked()
         }
     }
