@@ -120,7 +120,7 @@ class SettingsChangePayPwdFragment : BaseFragment(R.layout.fragment_settings_cha
             }
 
         // Back presses go to the presenter instead of the default back stack pop.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
     }
