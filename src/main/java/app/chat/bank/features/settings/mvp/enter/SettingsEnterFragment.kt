@@ -59,7 +59,7 @@ class SettingsEnterFragment : BaseFragment(R.layout.fragment_settings_enter), Se
         requireView().findViewById<TextView>(R.id.tvChangeEnterPwd).setOnClickListener { presenter.onChangeEnterPwdClicked() }
         // Back presses go to the presenter instead of the default pop, and the presenter picks the
         // destination.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClicked()
         }
     }
