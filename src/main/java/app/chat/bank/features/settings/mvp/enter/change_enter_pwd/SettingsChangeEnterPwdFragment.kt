@@ -135,7 +135,7 @@ class SettingsChangeEnterPwdFragment : BaseFragment(R.layout.fragment_settings_c
         }
         requireView().findViewById<Button>(R.id.btnChange).setOnClickListener { presenter.onChangeClicked() }
         // As on the settings screen, back goes to the presenter instead of popping the stack.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClicked()
         }
     }
