@@ -174,6 +174,8 @@ class SettingsChangeEnterPwdPresenter(
                 }
                 viewState.showLoading()
             }
+        } else {
+            showErrorMessage(confirmResponse?.message)
         }
     }
 
