@@ -115,7 +115,7 @@ class SettingsChangeLoginFragment : BaseFragment(R.layout.fragment_settings_chan
         }
 
         //Навигация назад
-        this.requireActivity().onBackPressedDispatcher.addCallback {
+        this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onCloseClicked()
         }
     }
