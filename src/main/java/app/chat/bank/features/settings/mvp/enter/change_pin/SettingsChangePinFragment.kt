@@ -43,7 +43,7 @@ class SettingsChangePinFragment : BaseFragment(R.layout.fragment_settings_change
             presenter.onDeleteClicked()
         }
         // Replaces the default back action; the presenter decides where the user goes instead.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackClicked()
         }
     }
