@@ -149,6 +149,8 @@ class SettingsChangePinPresenter constructor(
             viewState.addPinDot()
 
             oldPin += numberStr
+        } else {
+            return
         }
 
         viewState.setShowDeleteAction(oldPin.isNotEmpty())
