@@ -64,7 +64,7 @@ internal class SettingsConfirmPinFragment :
 
         // System back goes to the presenter, which opens the profile rather than popping this
         // screen.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.onBackPressed()
         }
     }
