@@ -22,7 +22,7 @@ class SettingsErrorFragment : Fragment(R.layout.fragment_settings_error) {
         }
 
         // System back pops this screen the same way as the back button.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }
