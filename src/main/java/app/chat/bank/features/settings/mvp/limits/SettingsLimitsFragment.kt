@@ -118,7 +118,7 @@ class SettingsLimitsFragment : BaseFragment(R.layout.fragment_settings_limits), 
             presenter.selectOrganization(organization)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presenter.goBack()
         }
     }
