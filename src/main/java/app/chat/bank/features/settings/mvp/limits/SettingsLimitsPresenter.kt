@@ -12,12 +12,15 @@ import app.chat.bank.settings.domain.SettingsInteractor
 import app.chat.bank.tools.ResourceProvider
 import app.chat.bank.tools.extensions.handleProgress
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ru.diftechsvc.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor, private val resourceManager: ResourceProvider,private val flow: SettingsRouter) : BasePresenter<SettingsLimitsView>() {
+
+    private var limitsDisposable: Disposable? = null
 
     fun goBack() {
        flow.showProfile()
@@ -50,6 +53,7 @@ class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor
     }
 
     private fun loadOrganizationLimits(organization: Organization) {
+        limitsDisposable?.dispose()
         val disposable = settingsInteractor.getLimits(organization.organizationId)
             .observeOn(AndroidSchedulers.mainThread())
             .handleProgress(viewState::setVisible)
@@ -67,7 +71,8 @@ class SettingsLimitsPresenter(private val settingsInteractor: SettingsInteractor
                 // A throwable without a message is reported with an empty string.
                 this.flow.showError(error.message ?: "")
             }
-        // The subscription is held until the presenter is destroyed.
+        // The subscription is held until the next selection or until the presenter is destroyed.
+        limitsDisposable = disposable
         bindUntilDestroy(disposable)
     }
 
