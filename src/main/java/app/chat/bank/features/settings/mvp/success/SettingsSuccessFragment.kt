@@ -32,7 +32,7 @@ class SettingsSuccessFragment : Fragment(R.layout.fragment_settings_success) {
         requireView().findViewById<Button>(R.id.close_button).setOnClickListener { closeWithCancel() }
         // Back press takes the same path as the close button, so the caller always sees a cancel
         // result rather than a bare pop.
-        requireActivity().onBackPressedDispatcher.addCallback { closeWithCancel() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { closeWithCancel() }
     }
 
     companion object {
