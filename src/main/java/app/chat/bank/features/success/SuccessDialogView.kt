@@ -1,12 +1,12 @@
 package app.chat.bank.features.success
 
 import moxy.MvpView
-import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Only the latest call of each command is kept and replayed to a view that reattaches.
+ * Each command is executed once and is not replayed to a view that reattaches.
  */
-@AddToEndSingle
+@OneExecution
 interface SuccessDialogView : MvpView {
     fun openWhatImprove()
     fun openEvaluation()

@@ -2,12 +2,11 @@ package app.chat.bank.features.success;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * All three commands use AddToEndSingleStrategy and distinct tags, so each one stays stored once
- * issued. Every stored command is re-applied whenever a view attaches, in the order the commands
- * were last issued. Opening a screen therefore repeats on re-attach.
+ * All three commands use OneExecutionStateStrategy, so each one is kept only until it has been
+ * applied once. Opening a screen therefore does not repeat on re-attach.
  */
 public class SuccessViewState extends MvpViewState<SuccessDialogView> implements SuccessDialogView {
 
@@ -27,7 +26,7 @@ public class SuccessViewState extends MvpViewState<SuccessDialogView> implements
 
     public class ShowWhatImproveFragmentCommand extends ViewCommand<SuccessDialogView> {
         ShowWhatImproveFragmentCommand() {
-            super("showWhatImproveFragment", AddToEndSingleStrategy.class);
+            super("showWhatImproveFragment", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -50,7 +49,7 @@ public class SuccessViewState extends MvpViewState<SuccessDialogView> implements
 
     public class ShowEvaluationFragmentCommand extends ViewCommand<SuccessDialogView> {
         ShowEvaluationFragmentCommand() {
-            super("showEvaluationFragment", AddToEndSingleStrategy.class);
+            super("showEvaluationFragment", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -73,7 +72,7 @@ public class SuccessViewState extends MvpViewState<SuccessDialogView> implements
 
     public class NavigateToMainScreenCommand extends ViewCommand<SuccessDialogView> {
         NavigateToMainScreenCommand() {
-            super("navigateToMainScreen", AddToEndSingleStrategy.class);
+            super("navigateToMainScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
