@@ -53,7 +53,7 @@ class ChooseForDownloadDialog :
             }
 
             // Reached only after a denial. If the system says a rationale is due, explain first;
-            // otherwise ask again.
+            // otherwise tell the user without asking again.
             ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 WRITE_EXTERNAL_STORAGE
@@ -62,7 +62,10 @@ class ChooseForDownloadDialog :
             }
 
             else -> {
-                launchStoragePermissionRequest()
+                alertDialog = AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.transaction_choose_alert_message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             }
         }
     }
