@@ -64,9 +64,10 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
             presenter.saveComment(args.account, args.id,args.date, binding.commentEditText.text.toString())
         }
 
-        // A fresh loader is made for each view. showContentState and showErrorState act only on
-        // this instance.
-        interruptedLoader = InterruptedLoader()
+        // A loader restored in the child fragment manager is reused, else a fresh one is made.
+        // showContentState and showErrorState act only on this instance.
+        interruptedLoader = childFragmentManager.fragments.filterIsInstance<InterruptedLoader>().firstOrNull()
+            ?: InterruptedLoader()
         // A cancel click in the loader arrives as a result on the child fragment manager. Only the
         // presence of the key is checked, not its value.
         childFragmentManager.setFragmentResultListener(
@@ -84,6 +85,7 @@ class TransactionInfoEditCommentFragment : BaseFragment(R.layout.fragment_transa
      * dialog, and the error state dismisses it.
      */
     override fun showContentState() {
+        if (interruptedLoader?.isAdded == true) return
         interruptedLoader?.show(childFragmentManager)
     }
 
