@@ -8,8 +8,8 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Each command keeps only its latest call and replays it when the view reattaches. The exception
- * is showMessage, which runs once and is never replayed.
+ * Each command keeps only its latest call and replays it when the view reattaches. The exceptions
+ * are showMessage and openPrefillPayment, which run once and are never replayed.
  */
 @AddToEndSingle
 interface TransactionInfoView : MvpView, LoaderStatusView {
@@ -26,6 +26,7 @@ interface TransactionInfoView : MvpView, LoaderStatusView {
     @OneExecution
     fun showMessage(message: String)
 
+    @OneExecution
     fun openPrefillPayment(prefillPaymentData: PrefillPaymentData)
 
     fun hideShareButton()

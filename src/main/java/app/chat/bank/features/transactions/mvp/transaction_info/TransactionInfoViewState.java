@@ -173,8 +173,8 @@ public class TransactionInfoViewState extends MvpViewState<TransactionInfoView> 
 
     @Override
     public void openPrefillPayment(PrefillPaymentData prefillData) {
-        // Stays queued after delivery, so openPrefillPayment is repeated with the latest data each
-        // time a view attaches.
+        // Queued only until delivered, so openPrefillPayment is not repeated when a view attaches
+        // again.
         TransactionInfoViewState.ShowTaxPaymentsDialogCommand showTaxPaymentsDialogCommand = new TransactionInfoViewState.ShowTaxPaymentsDialogCommand(prefillData);
         viewCommands.beforeApply(showTaxPaymentsDialogCommand);
 
@@ -251,14 +251,13 @@ public class TransactionInfoViewState extends MvpViewState<TransactionInfoView> 
     }
 
     /**
-     * Keeps the PrefillPaymentData object passed in; a newer openPrefillPayment call replaces it
-     * in the queue.
+     * Keeps the PrefillPaymentData object passed in until the command has been applied once.
      */
     public class ShowTaxPaymentsDialogCommand extends ViewCommand<TransactionInfoView> {
         public final PrefillPaymentData data;
 
         ShowTaxPaymentsDialogCommand(PrefillPaymentData data) {
-            super("showTaxPaymentsDialog", AddToEndSingleStrategy.class);
+            super("showTaxPaymentsDialog", OneExecutionStateStrategy.class);
             this.data = data;
         }
 
