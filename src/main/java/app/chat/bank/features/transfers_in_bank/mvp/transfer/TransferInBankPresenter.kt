@@ -158,8 +158,8 @@ class TransferInBankPresenter @AssistedInject constructor(
 			viewState.showContentState()
 		} else {
 			viewState.enableSendButton(true)
+			viewState.showErrorState()
 		}
-		viewState.showErrorState()
 	}
 
 	private fun showDescription(type: TransferInBankType) {
