@@ -90,7 +90,7 @@ public class ConnectionRetryHelper {
                 return;
             }
 
-            if (response.getData().getChat().equals("") && response.getData().getChat().equals("0")) {
+            if (response.getData().getChat().equals("") || response.getData().getChat().equals("0")) {
                 return;
             }
 
@@ -139,6 +139,9 @@ public class ConnectionRetryHelper {
         }
 
         if (responses != null) {
+            if (subscription != null) {
+                subscription.dispose();
+            }
             subscription = responses.subscribe(this::handleResponse, this::handleError);
         }
     }
