@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -81,8 +82,8 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
 
     @Override
     public void startPaymentMissionDraftActivity(String missionId) {
-        // Queued with AddToEnd, so a navigation requested while detached still happens once a view
-        // attaches, and again on any later attach.
+        // Queued until delivered, so a navigation requested while detached still happens once a view
+        // attaches, and not again on any later attach.
         StartPaymentMissionDraftActivityCommand command = new StartPaymentMissionDraftActivityCommand(missionId);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -142,7 +143,7 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
 
     @Override
     public void showDialog(AppCompatDialogFragment dialog) {
-        // The same dialog object is queued and passed to every view that attaches later, not a
+        // The same dialog object is queued until delivered once to an attached view, not a
         // fresh one.
         ShowDialogCommand command = new ShowDialogCommand(dialog);
         viewCommands.beforeApply(command);
@@ -234,7 +235,7 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
         public final String missionId;
 
         StartPaymentMissionDraftActivityCommand(String missionId) {
-            super("startPaymentMissionDraftActivity", AddToEndStrategy.class);
+            super("startPaymentMissionDraftActivity", OneExecutionStateStrategy.class);
             this.missionId = missionId;
         }
 
@@ -273,7 +274,7 @@ public class DraftViewState extends MvpViewState<DraftView> implements DraftView
     public class ShowDialogCommand extends ViewCommand<DraftView> {
         public final AppCompatDialogFragment dialog;
         ShowDialogCommand(AppCompatDialogFragment dialog) {
-            super("showDialog", AddToEndStrategy.class);
+            super("showDialog", OneExecutionStateStrategy.class);
             this.dialog = dialog;
         }
         @Override
