@@ -5,6 +5,7 @@ import app.chat.bank.ui.includes.AccountSelectorLayout;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -166,12 +167,12 @@ public class SberTransferViewState extends MvpViewState<SberTransferView> implem
     }
 
     /**
-     * Queued like the setters, so the confirm screen is started again for any view that attaches
-     * after this call.
+     * Held until delivered once, so the confirm screen is started for the first view that
+     * attaches after this call and not again.
      */
     public class StartTransferSberConfirmActivityCommand extends ViewCommand<SberTransferView> {
         StartTransferSberConfirmActivityCommand() {
-            super("startTransferSberConfirmActivity", AddToEndStrategy.class);
+            super("startTransferSberConfirmActivity", OneExecutionStateStrategy.class);
         }
 
         @Override
