@@ -37,7 +37,9 @@ public class BankAdapter
 	@Override
 	void bindItem(BankViewHolder holder, StatementLineV1 item) {
 		// bankStat must be a decimal integer string, since Integer.parseInt throws on anything
-		// else. An id that getById does not know leaves the status views untouched.
+		// else. An id that getById does not know leaves the status views empty.
+		holder.statusImage.setImageDrawable(null);
+		holder.statusDescriptionText.setText("");
 		if (item.getBankStat() != null && item.getBankStat().length() != 0) {
 			PpBankStatus ppBankStatus = PpBankStatus.getById(Integer.parseInt(item.getBankStat()));
 			if (ppBankStatus != null) {
