@@ -1,5 +1,6 @@
 package app.chat.bank.payment.missions.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,7 @@ public class DraftsAdapter
 		// A missing or empty number shows "AUTO" in the light text colour.
 		if (item.getBankNum() != null && item.getBankNum().length() > 0) {
 			holder.numberText.setText(item.getBankNum());
+			holder.numberText.setTextColor(holder.numberTextColors);
 		} else {
 			holder.numberText.setText("AUTO");
 			holder.numberText.setTextColor(ContextCompat.getColor(holder.numberText.getContext(), R.color.text_light));
@@ -75,11 +77,13 @@ public class DraftsAdapter
 		private final AppCompatTextView receiversBankText;
 		private final AppCompatTextView depositAmountText;
 		private final AppCompatTextView missionText;
+		private final ColorStateList numberTextColors;
 
 		public DraftViewHolder(View itemView) {
 			super(itemView);
 			dateText = itemView.findViewById(R.id.date);
 			numberText = itemView.findViewById(R.id.number);
+			numberTextColors = numberText.getTextColors();
 			receiverText = itemView.findViewById(R.id.receiver);
 			receiversBankText = itemView.findViewById(R.id.receivers_bank);
 			depositAmountText = itemView.findViewById(R.id.deposit_amount);
