@@ -342,13 +342,13 @@ class PaymentDraftsRepository(
             } else {
                 payerName
             }
-            // Branch "B" with name "Name" gives "Name//B//". An empty branch gives payerName
+            // Branch "B" with name "Name" gives "Name//B//". An empty branch gives the chosen name
             // followed by "////". A null branch gives the name alone.
             if (payerBranch != null) {
                 if (payerBranch.isNotEmpty()) {
                     "$finalPayerName//$payerBranch//"
                 } else {
-                    "$payerName////"
+                    "$finalPayerName////"
                 }
             } else {
                 finalPayerName
