@@ -65,13 +65,16 @@ public class ContactsListPresenter extends BasePresenter<FormView> {
             while (!phones.isAfterLast()) {
                 String number = phones.getString(numberIndex);
                 SelectItem item = map.get(phones.getString(id));
-                if (item == null) break;
+                if (item == null) {
+                    phones.moveToNext();
+                    continue;
+                }
                 int type = phones.getInt(typeIndex);
                 item.addOption(number, Phone.getTypeLabel(context.getResources(), type, "Custom").toString());
                 phones.moveToNext();
             }
-            phones.close();
         }
+        phones.close();
     }
 
     /**
@@ -180,7 +183,7 @@ public class ContactsListPresenter extends BasePresenter<FormView> {
             private boolean matches(SelectItem item, String searchStr) {
                 searchStr = searchStr.toLowerCase();
                 if (item != null) {
-                    String[] splitName = item.title.split(" ");
+                    String[] splitName = item.title != null ? item.title.split(" ") : new String[0];
                     for (String name : splitName) {
                         if (name.toLowerCase().startsWith(searchStr)) {
                             return true;
