@@ -88,9 +88,8 @@ public class HalvaSettingsPresenter extends BasePresenter<SignsView> {
             } else {
                 String signature = CryptoUtils.decryptDefault(name + reference);
                 service.signDocuments(name, signature).
-                        doOnError(this::onError).
                         observeOn(AndroidSchedulers.mainThread()).
-                        subscribe(this::handleResponse);
+                        subscribe(this::handleResponse, this::onError);
             }
         }
     }
