@@ -117,7 +117,11 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
         amountWatcher = new BaseRxTextWatcher();
         amountWatcher.bindEditText(amountField)
                 .subscribe(text -> {
-                    updateRepaymentHint(text);
+                    try {
+                        updateRepaymentHint(text);
+                    } catch (NumberFormatException e) {
+                        getViewState().setLayoutPrePaymentVisibility(View.GONE);
+                    }
                 });
     }
 
@@ -128,8 +132,15 @@ public class PrePaymentPresenter extends BasePresenter<PaymentView> {
                 break;
             case R.id.pay:
                 // Amounts below the nearest payment sum are refused; an equal or larger amount
-                // proceeds. Empty text throws when parsed.
-                if (Double.parseDouble(amountWatcher.getText()) < accountManager.getAccount().getDashInfoSum().minSum) {
+                // proceeds. Empty or non-numeric text is refused as well.
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountWatcher.getText());
+                } catch (NumberFormatException e) {
+                    getViewState().showToastMessage("Ошибка суммы погашения");
+                    break;
+                }
+                if (amount < accountManager.getAccount().getDashInfoSum().minSum) {
                     getViewState().showToastMessage("Ошибка суммы погашения");
                 } else {
                     String sum = NumberUtils.formatDouble(Double.parseDouble(amountWatcher.getText()), 2);
