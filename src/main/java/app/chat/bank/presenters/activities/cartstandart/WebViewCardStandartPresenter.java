@@ -128,6 +128,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                        baseResult.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
     }
@@ -205,8 +206,7 @@ public class WebViewCardStandartPresenter extends BasePresenter<OperationResultV
                 templateData.setCategory(actionResponse);
             } else {
                 actionResponse.setMessage("Невозможно пополнить. Хотите связаться \n" +
-                        "с банком для решения проблемы?\n" +
-                        "проблемы?");
+                        "с банком для решения проблемы?");
                 messenger.setComment("Не удалось пополнить");
                 templateData.setCategory(actionResponse);
             }
