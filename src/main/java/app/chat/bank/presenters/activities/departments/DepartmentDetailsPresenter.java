@@ -73,7 +73,7 @@ public class DepartmentDetailsPresenter extends BasePresenter<StationView> {
                 if (repository.getSelection() != null) {
                     // The geo URI with 0,0 and a q parameter asks a map app to search for the
                     // address text.
-                    Uri route = Uri.parse("geo:0,0?q=" + repository.getSelection().getAddress());
+                    Uri route = Uri.parse("geo:0,0?q=" + Uri.encode(repository.getSelection().getAddress()));
                     Intent intent = new Intent(Intent.ACTION_VIEW, route);
                     // NEW_TASK is needed because the activity is started from the injected Context
                     // rather than from an Activity.
@@ -102,7 +102,8 @@ public class DepartmentDetailsPresenter extends BasePresenter<StationView> {
 
         // Only the first subway station is shown. Its line colour is stored without '#', which
         // parseColor requires, e.g. "0A7F3C" becomes "#0A7F3C".
-        if (department.getLandmarks() != null && department.getLandmarks().getSubwayStations() != null) {
+        if (department.getLandmarks() != null && department.getLandmarks().getSubwayStations() != null
+                && !department.getLandmarks().getSubwayStations().isEmpty()) {
             getViewState().setStationName(department.getLandmarks().getSubwayStations().get(0).getName());
             getViewState().setMetroColor(Color.parseColor("#" + department.getLandmarks().getSubwayStations().get(0).getLineColor()));
         }
