@@ -165,6 +165,9 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
      * period of that type covers the current term.
      */
     private void refreshDepositOptions() {
+        if (depositModel.getProduct() == null) {
+            return;
+        }
         int monthTerm = depositModel.getTerm();
 
         Deposit depositAlways = DepositInterestCalculator.findPeriodByType(depositModel.getProduct().getDepositsByType(), DepositsType.ALWAYS_AT_HAND, monthTerm);
@@ -235,14 +238,12 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
         // instance.
         if (depositAdapter == null) {
             depositAdapter = new DepositPagerAdapter(deposits);
-            if (isViewAttached()) {
-                getViewState().setPagerAdapter(depositAdapter);
-            }
+            getViewState().setPagerAdapter(depositAdapter);
         } else {
             depositAdapter.setDeposits(deposits);
             depositAdapter.notifyDataSetChanged();
         }
-        if (isViewAttached()) {
+        if (isViewAttached() && selectedType != null) {
             getViewState().setPagerAdapterPosition(selectedType.getId());
         }
     }
