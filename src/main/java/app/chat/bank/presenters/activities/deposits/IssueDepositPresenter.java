@@ -113,6 +113,7 @@ public class IssueDepositPresenter extends BasePresenter<DepositView2> {
     private void onDepositError(final Throwable t) throws Exception {
         if (isViewAttached()) {
             getViewState().setCreateDepositEnable(true);
+            getViewState().setProgressLayoutVisibility(View.GONE);
         }
         t.printStackTrace();
         CrashReporter.INSTANCE.reportThrowable(t);
