@@ -108,6 +108,8 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
         // An empty result shows the description but still reaches the adapter with the empty list.
         if (folders == null || folders.size() == 0) {
             if (isViewAttached()) getViewState().setDescriptionVisibility(View.VISIBLE);
+        } else if (isViewAttached()) {
+            getViewState().setDescriptionVisibility(View.GONE);
         }
 
         // The adapter is created on the first response and reused afterwards with its data
@@ -134,16 +136,15 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
 
         MomentumCategory category = momentumRequest.getCategory();
 
+        // The stored region is applied before loadServices below, so the first request uses it.
+        if (preferences.contains("REGION")) {
+            momentumRequest.setRegion(Region.valueOf(preferences.getString("REGION")));
+        }
+
         if (category != null) {
             getViewState().setToolbarTitle(category.getDescription());
             getViewState().setProgressLayoutVisibility(View.VISIBLE);
             loadServices();
-        }
-
-        // The stored region is applied after loadServices above, so the first request still uses
-        // the earlier region.
-        if (preferences.contains("REGION")) {
-            momentumRequest.setRegion(Region.valueOf(preferences.getString("REGION")));
         }
 
         // Without a stored region, momentumRequest must already hold one or this throws.
