@@ -81,4 +81,12 @@ public class SbpDefaultBankPresenter extends BasePresenter<SignConfirmView> {
         getViewState().setCountDownVisibility(View.VISIBLE);
         timer.start();
     }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
