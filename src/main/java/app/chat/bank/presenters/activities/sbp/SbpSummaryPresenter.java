@@ -243,6 +243,14 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
         timer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onBankSelectResult(int requestCode, int resultCode, Intent data) {
         // requestCode and resultCode are not checked; data must not be null.
         final BankList bank = (BankList) data.getSerializableExtra("selectedBank");
