@@ -165,7 +165,12 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
      * amount blocks the request with a toast.
      */
     private boolean validateAmount() {
-        float amount = Float.parseFloat(amountWatcher.getText().replaceAll("[^\\d.]", ""));
+        float amount;
+        try {
+            amount = Float.parseFloat(amountWatcher.getText().replaceAll("[^\\d.]", ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if (amount == 0) {
             getViewState().showToastMessage("Сумма не может быть равна нулю");
             return false;
@@ -288,7 +293,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
             accountHolder.getOperation().setName(templateName);
             // The balance is compared locally with the entered amount. The template is already
             // saved even when payment is refused here.
-            if (selectedAccount.getSum() < Float.parseFloat(amountText)) {
+            if (selectedAccount != null && selectedAccount.getSum() < Float.parseFloat(amountText)) {
                 getViewState().showToastMessage("На счету списания недостаточно средств");
             } else {
                 // The form state returned here decides whether confirmation is needed before
