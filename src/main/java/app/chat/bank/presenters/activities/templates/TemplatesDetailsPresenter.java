@@ -25,8 +25,6 @@ import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 import app.chat.bank.payment.view.TransferEditView;
 
-import io.reactivex.Observable;
-
 import java.util.regex.Pattern;
 
 import java8.util.Optional;
@@ -98,7 +96,10 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             onTemplateDeleted(result);
-                        }, this::onError);
+                        }, e -> {
+                            getViewState().showToastMessage(deleteErrorMessage);
+                            onError(e);
+                        });
                 break;
             case R.id.templates_save:
                 getViewState().setProgressLayoutVisibility(View.VISIBLE);
@@ -119,12 +120,15 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             onSaveResult(result);
-                        }, this::onError);
+                        }, e -> {
+                            showSaveError(getViewState());
+                            onError(e);
+                        });
                 break;
             case R.id.templates_pay:
                 // The transaction amount must parse as a float. It is compared with the sum of the
                 // debit account found in onFirstViewAttach.
-                if (account.getSum() < Float.parseFloat(transaction.getAmount())) {
+                if (account != null && account.getSum() < Float.parseFloat(transaction.getAmount())) {
                     getViewState().showToastMessage("На счету списания недостаточно средств");
                 } else {
                     getViewState().setProgressLayoutVisibility(View.VISIBLE);
@@ -319,14 +323,6 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
 
     private void closeView() {
         getViewState().finishActivity();
-    }
-
-    @Override
-    public Observable onError(Throwable e) {
-        Optional.ofNullable((TransferEditView) getViewState()).ifPresent(view -> {
-            showSaveError(view);
-        });
-        return super.onError(e);
     }
 
     private void showSaveError(TransferEditView view) {
