@@ -234,9 +234,9 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                 float moneyFloat = Float.parseFloat(NumberUtils.normalizeAmount(amount));
                 float NDS = Float.parseFloat(ndsRateWatcher.getText());
 
-                // The divisor is fixed at 120. For example, amount 1200 with rate 20 gives 1200 *
+                // The divisor is 100 plus the rate. For example, amount 1200 with rate 20 gives 1200 *
                 // 20 / 120 = 200, shown as "200.00".
-                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / (100.0F + NDS), 2, ".");
                 getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
                         + "В том числе НДС " + result + " руб.");
             } catch (NumberFormatException e) {
@@ -248,7 +248,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
     /**
      * The new rate is stored in draftStorage before any checks. In percent mode the included VAT
-     * is then recomputed from the current amount, with the same fixed divisor of 120.
+     * is then recomputed from the current amount, with the same divisor of 100 plus the rate.
      */
     private void onVatRateChanged(String s) throws Exception {
         draftStorage.setNote(s);
@@ -258,7 +258,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                 float moneyFloat = Float.parseFloat(NumberUtils.normalizeAmount(amountWatcher.getText()));
                 float NDS = Float.parseFloat(s);
 
-                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+                String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / (100.0F + NDS), 2, ".");
                 getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
                         + "В том числе НДС " + result + " руб.");
             } catch (NumberFormatException e) {
@@ -316,7 +316,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                     float moneyFloat = Float.parseFloat(amount);
                     float NDS = Float.parseFloat(ndsRateWatcher.getText());
 
-                    String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / 120.0F, 2, ".");
+                    String result = NumberUtils.formatDoubleWithSeparator(moneyFloat * NDS / (100.0F + NDS), 2, ".");
 
                     getViewState().setBankName(StringUtils.removeVatText(purposeWatcher.getText())
                             + "В том числе НДС " + result + " руб.");
@@ -596,14 +596,14 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             }
         }
 
-        if (paymentType.equals(PaymentType.USUAL)) {
+        if (PaymentType.USUAL.equals(paymentType)) {
             if (innReceiver == null) {
                 getViewState().setOrder("Вы не ввели ИНН получателя");
                 errors += "Вы не ввели ИНН получателя" + "\n";
                 if (field == null) {
                     field = Field.INN_RECEIVER;
                 }
-            } else if (!InnValidator.isValidInn(innReceiver) && innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES)) {
+            } else if (!InnValidator.isValidInn(innReceiver) && innReceiver.length() != 0 && !innReceiver.equals("0")) {
                 getViewState().setOrder("Неправильный номер ИНН получателя");
                 errors += "Неправильный номер ИНН получателя" + "\n";
                 if (field == null) {
@@ -617,7 +617,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
                 if (field == null) {
                     field = Field.INN_RECEIVER;
                 }
-            } else if (!InnValidator.isValidInn(innReceiver) || (innReceiver.equals("0") && paymentType.equals(PaymentType.TAXES))) {
+            } else if (!InnValidator.isValidInn(innReceiver) || (innReceiver.equals("0") && PaymentType.TAXES.equals(paymentType))) {
                 getViewState().setOrder("Неправильный номер ИНН получателя");
                 errors += "Неправильный номер ИНН получателя" + "\n";
                 if (field == null) {
@@ -638,7 +638,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             if (field == null) {
                 field = Field.KPP_RECEIVER;
             }
-        } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.substring(0, 5).equals("40817") || KppValidator.isValidKpp(kppReceiver) || !kppReceiver.equals("0") || !paymentType.equals(PaymentType.TAXES)) {
+        } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.startsWith("40817") || KppValidator.isValidKpp(kppReceiver) || !kppReceiver.equals("0") || !PaymentType.TAXES.equals(paymentType)) {
             // In this branch a receiver KPP of 9 or 10 characters, or "0", passes.
             if (kppReceiver.length() != 10 && kppReceiver.length() != 9 && !kppReceiver.equals("0")) {
                 getViewState().setHint("Вы не ввели КПП получателя");
@@ -756,19 +756,23 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
         }
         if (!amount.isEmpty()) {
             // Commas are turned into dots before parsing, so "0,00" is caught as a zero amount.
-            if (Float.parseFloat(amount.replaceAll(",", ".")) == 0.0f) {
-                getViewState().setPlaceholder("Cумма платежа равна нулю");
-                errors += "Cумма платежа равна нулю" + "\n";
-                if (field == null) {
-                    field = Field.AMOUNT;
+            try {
+                if (Float.parseFloat(amount.replaceAll(",", ".")) == 0.0f) {
+                    getViewState().setPlaceholder("Cумма платежа равна нулю");
+                    errors += "Cумма платежа равна нулю" + "\n";
+                    if (field == null) {
+                        field = Field.AMOUNT;
+                    }
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
 
         if (paymentType != null && (paymentType.equals(PaymentType.FOR_MUNICIPAL) || paymentType.equals(PaymentType.TAXES))) {
             // The UIN length is checked only for the first tax code label. There an empty UIN or
             // "0" is accepted, and otherwise it must be 20 or 25 characters.
-            if (taxCodeValue.equals(AccountLabels.labels[0])) {
+            if (AccountLabels.labels[0].equals(taxCodeValue)) {
                 if (UIN != null && (UIN.length() != 20 && UIN.length() != 25) && UIN.length() != 0 && (!UIN.equals("0"))) {
                     getViewState().setReference("Неверный УИН");
                     errors += "Неверный УИН" + "\n";
@@ -1134,7 +1138,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
                     // Tax-only choices are cleared for other payment types so they are sent as
                     // empty strings.
-                    if (!paymentType.equals(PaymentType.TAXES)) {
+                    if (!PaymentType.TAXES.equals(paymentType)) {
                         this.payerStatus = null;
                         this.paymentBase = null;
                         this.documentNumberType = null;
@@ -1149,9 +1153,9 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
 
                     String additionalPayerNote = "";
                     // The payer note is sent ahead of the document number, separated by a space,
-                    // unless it equals the number. For example, note "abc" with number "12" gives
+                    // unless it is empty or equals the number. For example, note "abc" with number "12" gives
                     // "abc 12", while note "12" gives just "12".
-                    if (!note.equals(documentNumber)) {
+                    if (!note.isEmpty() && !note.equals(documentNumber)) {
                         additionalPayerNote = note + " ";
                     }
 
@@ -1391,7 +1395,12 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             if (uin == null) uin = "";
             getViewState().setBankName(uin);
 
-            getViewState().setSwiftCode(String.valueOf(parseIntOrZero(response.getData().getNumber())));
+            try {
+                getViewState().setSwiftCode(String.valueOf(parseIntOrZero(response.getData().getNumber())));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                CrashReporter.reportThrowable(e);
+            }
 
             try {
                 PaymentPriority priority = PaymentPriority.getById(response.getData().getPriority());
