@@ -32,6 +32,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
 
     private Account selectedAccount;
     private BaseRxTextWatcher amountWatcher;
+    private double requestedAmount;
 
     public TransferClientAccountFromPresenter() {
         ChatApplication.getInstance().getAppComponent().getSecurityComponent().inject(this);
@@ -94,6 +95,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                         // Float.parseFloat accepts forms like "1e3" and rejects "1,5". A rejected
                         // value lands in the NumberFormatException branch.
                         Float amount = Float.parseFloat(amountStr);
+                        requestedAmount = Double.parseDouble(amountStr);
                         if (amount <= 0) {
                             String messageToast = "Вы ввели не корректную сумму";
                             getViewState().showToastMessage(messageToast);
@@ -110,19 +112,19 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                             paymentRequest = paymentApi.confirmClientPayToPhone(
                                     selectedAccount.getAccount(),
                                     recipient.getCode(),
-                                    NumberUtils.formatDouble(amount, 2),
+                                    NumberUtils.formatDouble(requestedAmount, 2),
                                     "payClient");
                         else if (recipient.getName() != null)
                             paymentRequest = paymentApi.confirmClientPayment(
                                     selectedAccount.getAccount(),
                                     recipient.getName().replace(" ", ""),
-                                    NumberUtils.formatDouble(amount, 2),
+                                    NumberUtils.formatDouble(requestedAmount, 2),
                                     "payClient");
                         else
                             paymentRequest = paymentApi.confirmClientPayTo(
                                     selectedAccount.getAccount(),
                                     recipient.getAccount().getAccount(),
-                                    NumberUtils.formatDouble(amount, 2),
+                                    NumberUtils.formatDouble(requestedAmount, 2),
                                     "payClient");
 
                         // Progress stays shown and Next stays disabled until onPaymentCompleted or
@@ -182,7 +184,7 @@ public class TransferClientAccountFromPresenter extends BasePresenter<SignDraftV
                 // The reference joins the payer account, the amount reformatted to two decimals,
                 // and the recipient, with no separators.
                 paymentSession.setReference(selectedAccount.getAccount()
-                        + NumberUtils.formatDouble(Double.parseDouble(amountWatcher.getText()), 2)
+                        + NumberUtils.formatDouble(requestedAmount, 2)
                         + to);
 
                 getViewState().startSignDialog();
