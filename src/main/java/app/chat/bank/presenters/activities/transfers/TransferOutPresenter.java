@@ -215,7 +215,7 @@ public class TransferOutPresenter extends BasePresenter<TransferOutView> {
                 // The reference joins the payer account, the amount at two decimals, the receiver
                 // account and the BIC, with no separators.
                 paymentSession.setReference(selectedAccount.getAccount()
-                        + NumberUtils.formatDouble(Double.valueOf(amountWatcher.getText()), 2)
+                        + NumberUtils.formatDouble(Double.valueOf(amountWatcher.getText().replace(',', '.')), 2)
                         + receiverAccountWatcher.getText()
                         + bicWatcher.getText());
 
