@@ -107,7 +107,7 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
                 {
                     // Signs the operation directly when no extra confirmation is required
                     final String signature = CryptoUtils.decryptDefault( otpId + digest );
-                    transferApi.signDocuments(otpId, signature).doOnError(this::handleError).observeOn(AndroidSchedulers.mainThread()).subscribe( this::onConfirmResponse );
+                    transferApi.signDocuments(otpId, signature).observeOn(AndroidSchedulers.mainThread()).subscribe( this::onConfirmResponse, this::handleError );
                 }
             }
         }
