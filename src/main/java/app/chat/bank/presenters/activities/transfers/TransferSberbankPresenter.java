@@ -99,7 +99,7 @@ public class TransferSberbankPresenter extends BasePresenter<SberTransferView> {
         if ( i == R.id.transfer ) {
             final String phone = phoneWatcher.getRawPhone();
             if (phone != null && !phone.isEmpty() ) {
-                if (phone.length() > 10) {
+                if (phone.length() != 10) {
                     getViewState().showErrorCode(R.string.error_sign_in_phone);
                 } else {
                     final double amount = amountWatcher.getDoubleValue();
