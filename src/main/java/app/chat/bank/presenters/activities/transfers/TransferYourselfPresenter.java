@@ -29,6 +29,7 @@ import app.chat.bank.ui.includes.AccountSelectorLayout;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import java8.util.Optional;
@@ -216,7 +217,8 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
 
         // Accounts whose currency characters differ are refused here with a dialog whose web URLs
         // are made clickable; nothing is sent.
-        if (!AccountUtils.getCurrency(debitAccount).getCharacter().equals(AccountUtils.getCurrency(creditAccount).getCharacter())) {
+        if (debitAccount != null && creditAccount != null
+                && !AccountUtils.getCurrency(debitAccount).getCharacter().equals(AccountUtils.getCurrency(creditAccount).getCharacter())) {
             SpannableString s = new SpannableString(notifier.getString(R.string.transfer_yourself_error_message));
             Linkify.addLinks(s, Linkify.WEB_URLS);
             getViewState().showErrorDialog(
@@ -247,22 +249,26 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
         }
 
         // An empty field is sent as 0; validation has already rejected both being empty.
-        // Double.toString gives e.g. "1500.0".
+        // Amounts are sent as plain decimals, e.g. "1500.0".
         double sumIn = 0;
 
         if (fromAmount != null && fromAmount.length() != 0)
             sumIn = fromAmountWatcher.getDoubleValue();
+        else
+            fromAmountActive = false;
 
         double sumOut = 0;
 
         if (toAmount != null && toAmount.length() != 0)
             sumOut = toAmountWatcher.getDoubleValue();
+        else
+            fromAmountActive = true;
 
         // The last argument names the operation; the same "paySelf" is stored as the template type
         // on success.
         transferRepository.confirmSelfTransfer(
-                Double.toString(sumIn),
-                Double.toString(sumOut),
+                BigDecimal.valueOf(sumIn).toPlainString(),
+                BigDecimal.valueOf(sumOut).toPlainString(),
                 debitAccount.getAccount(),
                 creditAccount.getAccount(),
                 fromAmountActive ? "0" : "1",
