@@ -51,10 +51,13 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 
 	/**
 	 * Matching is a case-insensitive substring test. Holders with a source match on the owner
-	 * name, the rest on the target name, and an empty text keeps every contact. This expects
-	 * onContactsLoaded to have built contacts and contactsAdapter.
+	 * name, the rest on the target name, and an empty text keeps every contact. Nothing is
+	 * filtered until onContactsLoaded has built contacts and contactsAdapter.
 	 */
 	private void filterContacts(String text) throws Exception {
+		if (contacts == null || contactsAdapter == null) {
+			return;
+		}
 		List<ScreenHolder> filtered = StreamSupport.stream(contacts).filter(contact -> {
 			if (contact.getSource() != null) {
 				return contact.getSource().getOwnerName().toLowerCase().contains(text.toLowerCase());
@@ -83,6 +86,8 @@ public class PaymentMissionContactsPresenter extends BasePresenter<ContentView> 
 			paymentMissionInteractor.getUserPaymentContracts(accountSelection.getAccount().getAccount())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::onContactsLoaded, this::onError);
+		} else {
+			getViewState().setProgressLayoutVisibility(View.GONE);
 		}
 	}
 
