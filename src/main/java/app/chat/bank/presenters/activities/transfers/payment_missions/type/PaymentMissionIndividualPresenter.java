@@ -124,6 +124,7 @@ public class PaymentMissionIndividualPresenter extends BasePaymentMissionTypePre
 				account.startsWith("40701") ||
 				account.startsWith("40703")
 		) {
+			result = false;
 			getViewState().showBankName("Для перевода на этот тип счета воспользуйтесь полной формой платежного поручения");
 			errors.append("Для перевода на этот тип счета воспользуйтесь полной формой платежного поручения").append("\n");
 		}
