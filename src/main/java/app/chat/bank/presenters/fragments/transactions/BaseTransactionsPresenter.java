@@ -105,12 +105,12 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
         // While loading is true, the statistic and share actions are refused.
         loading = true;
 
-        getRepository().fetchPage(
+        getDisposables().add(getRepository().fetchPage(
                 getStartDateText(),
                 getEndDateText(),
                 r -> onTransactionsLoaded(r),
                 this::onError
-        );
+        ));
     }
 
     private void showGroupedTransactions(final List<Transaction> transactions) {
