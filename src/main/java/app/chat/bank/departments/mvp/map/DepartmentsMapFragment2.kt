@@ -18,8 +18,8 @@ import huaweiclustering.ClusterManager
  * Hosts the HMS MapView and forwards every fragment lifecycle call to it.
  */
 internal class DepartmentsMapFragment2(
-    private val onMapReady: () -> Unit,
-    private val onMarkerClicked: (markerId: String) -> Unit
+    private val onMapReady: () -> Unit = {},
+    private val onMarkerClicked: (markerId: String) -> Unit = {}
 ) : Fragment(), DepartmentsMapFragment.MapView, OnMapReadyCallback {
 
     private lateinit var mapView: MapView
