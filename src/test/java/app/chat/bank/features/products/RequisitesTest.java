@@ -2,6 +2,7 @@ package app.chat.bank.features.products;
 
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,16 @@ public class RequisitesTest {
         waitFor("the error", () -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.account_requisites_error), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.recipient));
+    }
+
+    @Test
+    public void shareWithoutRequisitesSharesNothing() {
+        Activity activity = open("40702810700000009999");
+        waitFor("the error", () -> ShadowToast.getLatestToast() != null);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
     }
 }
