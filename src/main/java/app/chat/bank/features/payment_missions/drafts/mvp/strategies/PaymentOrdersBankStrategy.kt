@@ -21,6 +21,7 @@ import io.reactivex.Single
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import okhttp3.ResponseBody
 
@@ -50,10 +51,14 @@ class PaymentOrdersBankStrategy(
             config = pagingConfig,
             pagingSourceFactory = { DraftsPagingSource(draftParams, repo) }
         )
-        // cachedIn lets later subscribers replay pages that are already loaded instead of
-        // reloading from the first page.
-        return pager.observable
-            .cachedIn(CoroutineScope(Dispatchers.IO))
+        // cachedIn lets the emitted data be collected again with the pages already loaded instead
+        // of reloading from the first page; its scope ends with the subscription.
+        return Observable.defer {
+            val scope = CoroutineScope(Dispatchers.IO)
+            pager.observable
+                .cachedIn(scope)
+                .doFinally { scope.cancel() }
+        }
     }
 
     override fun loadSignList(accountNumber: String, orderId: String): Single<SignListModel> {
