@@ -20,6 +20,7 @@ import io.reactivex.Single
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import okhttp3.ResponseBody
 
@@ -40,8 +41,12 @@ class PaymentOrdersDraftStrategy(
             config = pagingConfig,
             pagingSourceFactory = { DraftsPagingSource(draftParams, repo) }
         )
-        return pager.observable
-            .cachedIn(CoroutineScope(Dispatchers.IO))
+        return Observable.defer {
+            val scope = CoroutineScope(Dispatchers.IO)
+            pager.observable
+                .cachedIn(scope)
+                .doFinally { scope.cancel() }
+        }
     }
 
     override fun loadDraftDetails(orderId: String, accountNumber: String): Single<DraftDetailsModel> {
