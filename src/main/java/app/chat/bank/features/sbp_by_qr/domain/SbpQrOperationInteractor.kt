@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 class SbpQrOperationInteractor(
     private val operationRepository: OperationRepository
@@ -27,11 +28,14 @@ class SbpQrOperationInteractor(
 
     fun loadOperationHistory(sbpQrDataParams: SbpQrDataParams): Observable<PagingData<OperationModel>> {
         // Each call builds a new Pager. The factory makes a fresh OperationPagingSource with the
-        // same params whenever the pager needs one. cachedIn shares loaded pages between
-        // subscribers, so resubscribing doesn't restart from the first page of 10.
-        return Pager(config = PagingConfig(pageSize = 10),
-            pagingSourceFactory = { OperationPagingSource(sbpQrDataParams, operationRepository) })
-            .observable.cachedIn(CoroutineScope(Dispatchers.IO))
+        // same params whenever the pager needs one. cachedIn shares loaded pages between the
+        // collectors of one subscription and its scope ends with that subscription.
+        return Observable.defer {
+            val scope = CoroutineScope(Dispatchers.IO)
+            Pager(config = PagingConfig(pageSize = 10),
+                pagingSourceFactory = { OperationPagingSource(sbpQrDataParams, operationRepository) })
+                .observable.cachedIn(scope).doFinally { scope.cancel() }
+        }
     }
 
     fun getTspModels(): Single<List<TspModel>> {
