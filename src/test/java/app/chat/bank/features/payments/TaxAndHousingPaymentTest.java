@@ -98,6 +98,16 @@ public class TaxAndHousingPaymentTest {
     }
 
     @Test
+    public void aReplacedKbkIsTheOneSent() {
+        PaymentActivity activity = openTaxFields();
+        type(activity, R.id.kbk, "18210102010011000110");
+        fillTaxFields(activity);
+        payAndSign(activity, "1200", "Налог на доходы");
+
+        assertEquals("18201061201010000510", PaymentScreens.orders("7701000001", "bank").get(1).get("p104").getAsString());
+    }
+
+    @Test
     public void aTaxPaymentForAnotherPayerCarriesThePayer() {
         PaymentActivity activity = PaymentScreens.open(ACCOUNT, PaymentType.TAX_OTHER);
         // first the payer the tax is paid for: INN through the INN screen, name and KPP
