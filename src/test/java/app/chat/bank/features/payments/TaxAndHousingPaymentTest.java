@@ -139,6 +139,29 @@ public class TaxAndHousingPaymentTest {
     }
 
     @Test
+    public void aReplacedPayerKppIsTheOneSent() {
+        PaymentActivity activity = PaymentScreens.open(ACCOUNT, PaymentType.TAX_OTHER);
+        waitFor("the payer step", () -> shown(activity, R.id.inn));
+        click(activity, R.id.inn);
+        waitFor("the INN screen", () -> shown(activity, R.id.okButton));
+        type(activity, R.id.inn, "7720123457");
+        click(activity, R.id.okButton);
+        waitFor("the payer step again", () -> shown(activity, R.id.kpp) && !shown(activity, R.id.okButton));
+        type(activity, R.id.contractor_name, "ООО «Северный ветер»");
+        type(activity, R.id.kpp, "772001002");
+        type(activity, R.id.kpp, "772001001");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        click(activity, R.id.button_next);
+        PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
+                "03100643900000017300", "770101001", "004525988");
+        waitFor("the tax fields", () -> shown(activity, R.id.kbk));
+        fillTaxFields(activity);
+        payAndSign(activity, "4100", "Налог на имущество за ООО «Северный ветер»");
+
+        assertEquals("772001001", PaymentScreens.orders("7701000001", "bank").get(1).get("myKpp").getAsString());
+    }
+
+    @Test
     public void theBudgetFieldRulesHoldTheTaxStep() {
         PaymentActivity activity = openTaxFields();
         click(activity, R.id.status);
