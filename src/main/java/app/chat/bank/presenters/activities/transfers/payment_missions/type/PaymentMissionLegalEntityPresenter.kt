@@ -84,12 +84,11 @@ class PaymentMissionLegalEntityPresenter(
         // in any other mode edits to this text leave the shown line unchanged.
         if (ndsMode == NdsMode.NDS_PERCENTS) {
             try {
-                // Example: text "1200" and percent "20" give 1200 * 20 / 120 = 200.00. The divisor
-                // stays 120 whatever percent is entered.
+                // Example: text "1200" and percent "20" give 1200 * 20 / (100 + 20) = 200.00.
                 val amount = DigitUtils.removeUnwantedCharacters(text).toFloat()
                 val ndsPercent = ndsPercentWatcher.text.toFloat()
                 val nds =
-                    DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / 120), 2, ".")
+                    DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / (100 + ndsPercent)), 2, ".")
                 viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}В том числе НДС $nds руб.")
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
@@ -158,7 +157,7 @@ class PaymentMissionLegalEntityPresenter(
                     // ndsPercentWatcher.text at this point.
                     val ndsPercent = it.toFloat()
                     val nds =
-                        DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / 120), 2, ".")
+                        DigitUtils.formatDoubleWithSeparator(((amount * ndsPercent) / (100 + ndsPercent)), 2, ".")
                     viewState.showCode("${StringUtils.removeVatText(sumWatcher.text)}В том числе НДС $nds руб.")
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
@@ -201,7 +200,7 @@ class PaymentMissionLegalEntityPresenter(
                     try {
                         val amountFloat = amount.toFloat()
                         val nds = DigitUtils.formatDoubleWithSeparator(
-                            ((amountFloat * ndsPercentWatcher.text.toFloat()) / 120),
+                            ((amountFloat * ndsPercentWatcher.text.toFloat()) / (100 + ndsPercentWatcher.text.toFloat())),
                             2,
                             "."
                         )
