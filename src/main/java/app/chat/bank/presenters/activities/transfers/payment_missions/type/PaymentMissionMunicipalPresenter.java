@@ -157,7 +157,7 @@ public class PaymentMissionMunicipalPresenter
 
   /**
    * Here "it" is the percent field's text. The VAT phrase is recomputed only in NDS_PERCENTS mode.
-   * Example: amount 1200 and percent 20 give 1200 * 20 / 120 = 200.00.
+   * Example: amount 1200 and percent 20 give 1200 * 20 / (100 + 20) = 200.00.
    */
   private void updateNdsFromAmount(String it) throws Exception {
     if (ndsMode != NdsMode.NDS_PERCENTS) {
@@ -167,7 +167,7 @@ public class PaymentMissionMunicipalPresenter
     // Unparsable amount or percent text is only logged, and the purpose keeps its previous text.
     try {
       final float nds = Float.parseFloat(NumberUtils.normalizeAmount(amountWatcher.getText())) *
-          Float.parseFloat(it) / (float) 120;
+          Float.parseFloat(it) / (100 + Float.parseFloat(it));
 
       // The purpose is rebuilt from removeVatText's result each time, so the VAT phrase is
       // appended to that rather than to the raw text.
@@ -279,7 +279,7 @@ public class PaymentMissionMunicipalPresenter
       try {
         final float core_value = Float.parseFloat(NumberUtils.normalizeAmount(text));
         final float addendum = Float.parseFloat(amountWatcher2.getText());
-        final float nds = core_value * addendum / (float) 120;
+        final float nds = core_value * addendum / (100 + addendum);
 
         final String paymentPurpose = StringUtils.removeVatText(purposeWatcher.getText()) +
             "В том числе НДС "
