@@ -63,4 +63,11 @@ public class LoanRepaymentTest {
         assertNull(ProductDetailScreens.dialog(screen));
         assertEquals(265863.19, server("loans", "id", "КД-3004").get("debt").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void anEmptyAmountIsRefused() {
+        repay("");
+        assertEquals("Ошибка суммы погашения", ShadowToast.getTextOfLatestToast());
+        assertEquals(265863.19, server("loans", "id", "КД-3004").get("debt").getAsDouble(), 0.001);
+    }
 }
