@@ -90,4 +90,24 @@ public class TransferOutTest {
         assertEquals("Вы ввели не корректную Сумму", String.valueOf(((EditText) screen.findViewById(R.id.edit_amount)).getError()));
         assertEquals(from, balance(FROM), 0.001);
     }
+
+    @Test
+    public void anAmountWithADecimalCommaIsSigned() {
+        double from = balance(FROM);
+        AccountSelectorLayout selector = screen.findViewById(R.id.selector_account_from);
+        selector.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().findAccountByNumber(FROM));
+        idle();
+        type(screen, R.id.edit_bic, "044525225");
+        idle();
+        type(screen, R.id.edit_name, "Иванов Иван Иванович");
+        type(screen, R.id.account_edit, "40817810938000012345");
+        type(screen, R.id.edit_inn, "0");
+        type(screen, R.id.edit_purpose, "Перевод по договору");
+        type(screen, R.id.edit_amount, "1000,50");
+        click(screen, R.id.transfer);
+        TransferScreens.sign(screen, "5678");
+        OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(screen, OperationResultActivity.class));
+        assertTrue(showsText(result, "Операция прошла успешно"));
+        assertEquals(from - 1000.5, balance(FROM), 100);
+    }
 }
