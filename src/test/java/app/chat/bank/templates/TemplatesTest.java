@@ -59,6 +59,20 @@ public class TemplatesTest {
     }
 
     @Test
+    public void anEmptyAmountIsNotSaved() {
+        FragmentActivity templates = openTemplates("ivanov");
+        TemplatesDetailsActivity details = tapRow(templates, "Аренда офиса", TemplatesDetailsActivity.class);
+        click(details, R.id.templates_edit);
+        TemplateEditActivity edit = org.robolectric.Robolectric.buildActivity(TemplateEditActivity.class,
+                AppTestSupport.waitForStarted(details, TemplateEditActivity.class)).setup().get();
+        AppTestSupport.idle();
+        AppTestSupport.type(edit, R.id.templates_edit_amount, "");
+        click(edit, R.id.templates_save);
+        assertEquals("Сумма не может быть равна нулю", ShadowToast.getTextOfLatestToast());
+        assertEquals(85000.0, template("Аренда офиса").get("sum").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void templateIsCreatedFromAnOperationsResult() {
         OperationResultActivity result = TemplateScreens.transferToResult("40817810300000003002", "40817810000000003001", "700");
         click(result, R.id.operation_create_template);
