@@ -122,4 +122,13 @@ public class LegacyOrderFormTest {
         assertEquals(drafts, count("orders", "status", "draft"));
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void theIncludedVatFollowsTheEnteredRate() {
+        Activity activity = open();
+        type(activity, R.id.edit_amount, "1100");
+        type(activity, R.id.edit_nds, "10");
+        String purpose = ((android.widget.TextView) activity.findViewById(R.id.edit_purpose)).getText().toString();
+        assertTrue(purpose, purpose.endsWith("В том числе НДС 100.00 руб."));
+    }
 }
