@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -128,7 +129,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
 
     @Override
     public void showDialog(AppCompatDialogFragment dialog) {
-        // The same dialog object is queued and passed to every view that attaches later.
+        // The same dialog object is queued only until it has been passed to a view once.
         ShowDialogCommand command = new ShowDialogCommand(dialog);
         viewCommands.beforeApply(command);
 
@@ -245,7 +246,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
         public final AppCompatDialogFragment dialog;
 
         ShowDialogCommand(AppCompatDialogFragment dialog) {
-            super("showDialog", AddToEndStrategy.class);
+            super("showDialog", OneExecutionStateStrategy.class);
             this.dialog = dialog;
         }
 
