@@ -124,6 +124,8 @@ class SettingsChangeLoginPresenter(
                 }
                 viewState.showConfirmDialog()
             }
+        } else {
+            showErrorMessage(formStateResponse?.message)
         }
     }
 
