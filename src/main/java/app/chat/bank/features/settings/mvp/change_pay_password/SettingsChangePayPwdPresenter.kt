@@ -120,7 +120,7 @@ class SettingsChangePayPwdPresenter(
     }
 
     /**
-     * If the response is not ok, nothing is shown and no navigation happens.
+     * If the response is not ok, its message is shown as an error.
      */
     private fun onChangePayPasswordSuccess(data: FormStateResponse?) {
         if (data.isOk()) {
@@ -150,6 +150,8 @@ class SettingsChangePayPwdPresenter(
                 }
             }
             viewState.showConfirmDialog()
+        } else {
+            showErrorMessage(data?.message)
         }
     }
 
