@@ -116,6 +116,21 @@ public class SettingsTest {
         assertEquals(before, AppTestSupport.user("petrova").get("ns").toString());
     }
 
+    @Test
+    public void backLeavesTheSettingsOnceTheSignInSettingsAreClosed() {
+        AppTestSupport.signIn("ivanov");
+        FragmentActivity tab = SettingsScreens.settingsTab();
+        waitFor("the settings home", () -> shown(tab, R.id.loginSetupTextView));
+        click(tab, R.id.loginSetupTextView);
+        waitFor("the sign-in settings", () -> shown(tab, R.id.tvChangePin));
+        tab.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("the settings home again", () -> shown(tab, R.id.loginSetupTextView));
+        // the closed screen no longer takes back: it leaves the settings
+        tab.getOnBackPressedDispatcher().onBackPressed();
+        AppTestSupport.idle();
+        assertTrue(tab.isFinishing());
+    }
+
     private static FragmentActivity openChangePin() {
         FragmentActivity tab = SettingsScreens.settingsTab();
         waitFor("the settings home", () -> shown(tab, R.id.loginSetupTextView));
