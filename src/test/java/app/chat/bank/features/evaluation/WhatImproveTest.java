@@ -80,6 +80,34 @@ public class WhatImproveTest {
     }
 
     @Test
+    public void theRatingRequestIsNotOpenedAgainWhenTheScreenIsRecreated() {
+        AppTestSupport.signIn("morozova");
+        ActivityController<PaymentActivity> controller = PaymentScreens.openController("40702810300000009001", PaymentType.SIMPLE);
+        PaymentActivity activity = controller.get();
+        PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
+        waitFor("the details step", () -> shown(activity, R.id.edit_text_amount));
+        type(activity, R.id.edit_text_amount, "1500");
+        click(activity, R.id.no_nds);
+        type(activity, R.id.payment_purpose, "Оплата по счёту № 3. НДС не облагается");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        click(activity, R.id.button_next);
+        waitFor("the confirmation", () -> shown(activity, R.id.button_details_secondary));
+        PaymentScreens.sign(activity, "5678");
+        waitFor("the rating request", () -> PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class) != null);
+
+        // the screen is recreated, as on turning the phone
+        PaymentActivity recreated = controller.recreate().get();
+        AppTestSupport.idle();
+        int ratingRequests = 0;
+        for (androidx.fragment.app.Fragment host : recreated.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof EvaluationDialogFragment) ratingRequests++;
+            }
+        }
+        assertEquals(1, ratingRequests);
+    }
+
+    @Test
     public void suggestionGoesToTheBankChat() {
         host();
         type(screen, R.id.what_improve_text, "Добавьте выписку в PDF");

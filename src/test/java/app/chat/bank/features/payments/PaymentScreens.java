@@ -46,11 +46,16 @@ public final class PaymentScreens {
      * the intent the account screen builds (PaymentActivity.createIntent).
      */
     public static PaymentActivity open(String account, PaymentType type) {
+        return openController(account, type).get();
+    }
+
+    /** As {@link #open}, giving the activity's controller, to take it through its lifecycle. */
+    public static org.robolectric.android.controller.ActivityController<PaymentActivity> openController(String account, PaymentType type) {
         AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
         app.getCommonStore().loadAccounts().blockingAwait();
         app.getCacheStore().loadLocals(app.getCardStore().isCorporate()).blockingAwait();
         return Robolectric.buildActivity(PaymentActivity.class, PaymentActivity.Companion.createIntent(
-                ApplicationProvider.getApplicationContext(), account, type, null)).setup().get();
+                ApplicationProvider.getApplicationContext(), account, type, null)).setup();
     }
 
     /** The shown fragment of this class in the payment flow's navigation host, or null. */
