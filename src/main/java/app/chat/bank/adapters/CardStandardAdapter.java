@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import app.chat.bank.ChatApplication;
@@ -108,12 +109,14 @@ public class CardStandardAdapter extends BaseListAdapter<CardStandardAdapter.Car
         }
 
         private void handleItemClick(View view) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             CardInfo cardInfo = getItems().get(getBindingAdapterPosition());
             // clickListener must be set before the first tap because it is not null-checked.
             clickListener.onCardClick(cardInfo);
         }
 
         private void handleDeleteClick(View view) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             CardInfo cardInfo = getItems().get(getBindingAdapterPosition());
             // The card goes into SessionState before onAction, so the listener can read it from
             // there.

@@ -3,6 +3,7 @@ package app.chat.bank.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -111,6 +112,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
                 preferenceStorage.putString("SEARCH_OPERATION", JsonUtils.toJson(labelList));
             }
 
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Folder2 category = categories.get(getBindingAdapterPosition());
             // The category is handed to ScreenState before the activity starts, so the form can
             // read it on launch.

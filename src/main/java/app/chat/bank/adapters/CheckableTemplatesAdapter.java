@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
@@ -106,6 +107,7 @@ public class CheckableTemplatesAdapter extends BaseListAdapter<CheckableTemplate
         }
 
         private void onClick(View v) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             PaymentFields paymentFields = getItems().get(getBindingAdapterPosition());
             templateListener.setOperation(TemplateTransactionMapper.INSTANCE.toDomain(paymentFields));
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.models.form.SelectItem;
@@ -81,6 +82,7 @@ public class ContactsAdapter extends BaseListAdapter<ContactsAdapter.ContactView
             // The result can only go to an Activity, so clicks from any other context are ignored.
             if (view.getContext() instanceof Activity) {
                 Activity context = (Activity) view.getContext();
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 SelectItem selectItem = getItems().get(getBindingAdapterPosition());
                 // More than one number opens a picker; otherwise the first is returned directly,
                 // and an empty options list throws.

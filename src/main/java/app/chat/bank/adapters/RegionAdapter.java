@@ -79,6 +79,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionView
         }
 
         public void selectRegion() {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             presenter.selectRegion(regions.get(getBindingAdapterPosition()));
         }
     }

@@ -3,6 +3,7 @@ package app.chat.bank.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -100,6 +101,7 @@ public class StatisticCategoryAdapter extends BaseListAdapter<StatisticCategoryA
         public void onClick(View v) {
             // The category name is handed over through the injected draft rather than the Intent,
             // which carries no extras.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Balance balance = categories.get(getBindingAdapterPosition());
             statisticListener.setDescription(balance.getName());
             Intent intent = new Intent(v.getContext(), StatisticDetailingActivity.class);

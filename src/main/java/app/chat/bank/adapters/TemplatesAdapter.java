@@ -3,6 +3,7 @@ package app.chat.bank.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
@@ -59,6 +60,7 @@ public class TemplatesAdapter extends BaseListAdapter<TemplatesAdapter.TemplateV
 
         private void onClick(View v) {
             // templateListener must be injected before any click, or this throws.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             TemplateModel transactionTemplate = getItems().get(getBindingAdapterPosition());
             templateListener.setOperation(transactionTemplate);
             Intent intent = new Intent(v.getContext(), TemplatesDetailsActivity.class);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -147,6 +148,7 @@ public class TransactionAdapter extends BaseListAdapter<TransactionAdapter.Trans
             // ClientData is filled before startActivity so the description screen finds it ready.
             // userSession.getAccount() must be non-null.
             transactionRepository.setProfile(userSession.getAccount());
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Transaction transaction = getItems().get(getBindingAdapterPosition());
             transactionRepository.setSettings(transaction);
             // getDetails() may be null and is passed on as-is.

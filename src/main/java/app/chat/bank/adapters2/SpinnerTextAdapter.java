@@ -2,6 +2,7 @@ package app.chat.bank.adapters2;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
@@ -58,6 +59,7 @@ public class SpinnerTextAdapter extends BaseListAdapter<SpinnerTextAdapter.Spinn
     void onClick(View view) {
       // Taps are ignored while either the selector or its flags listener is missing.
       if (selector == null || selector.getTextListener() == null) return;
+      if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
       String item = items2.get(getBindingAdapterPosition());
       selector.getTextListener().onChanged(item);
     }

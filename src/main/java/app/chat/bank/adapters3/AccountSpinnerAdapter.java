@@ -3,6 +3,7 @@ package app.chat.bank.adapters3;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
@@ -67,6 +68,7 @@ public class AccountSpinnerAdapter extends BaseListAdapter<AccountSpinnerAdapter
         }
 
         public void onClick(View view) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             ScreenHolder screenHolder = getItems().get(getBindingAdapterPosition());
             // Nothing happens without a registered callback. The screen is only finished after the
             // selection has been delivered.

@@ -77,6 +77,7 @@ public class ContractorsAdapter extends RecyclerView.Adapter<ContractorsAdapter.
 
         @Override
         public void onClick(View v) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             StatementLineV4 line = contractors.get(getBindingAdapterPosition());
             // Only the account number, name and INN are copied. The bank name and BIC shown in the
             // row are not passed on.

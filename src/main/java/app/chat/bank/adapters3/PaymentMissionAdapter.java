@@ -3,6 +3,7 @@ package app.chat.bank.adapters3;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -96,6 +97,7 @@ public class PaymentMissionAdapter extends BaseListAdapter<PaymentMissionAdapter
                 preferences.putString("SEARCH_OPERATION", JsonUtils.toJson(list));
             }
             // The query is saved before the screen opens.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             PaymentMissionType missionType = getItems().get(getBindingAdapterPosition());
             Intent intent = null;
             // Each mission type needs its own case here, because intent starts as null.

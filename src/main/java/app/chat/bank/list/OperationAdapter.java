@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -70,6 +71,7 @@ public abstract class OperationAdapter<I> extends BaseListAdapter<OperationAdapt
     }
 
     void onClick(View view) {
+      if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
       I operation = getItems().get(getBindingAdapterPosition());
       handleItemClick(view, operation);
     }

@@ -3,6 +3,7 @@ package app.chat.bank.payment.missions.adapter;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -112,6 +113,7 @@ public class BankAdapter
 		@Override
 		public void onClick(View v) {
 			Context context = v.getContext();
+			if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 			final StatementLineV1 mission = bankItems.get(getBindingAdapterPosition());
 			if (context instanceof AppCompatActivity && mission != null) {
 				listener.setBankInfo(mission);

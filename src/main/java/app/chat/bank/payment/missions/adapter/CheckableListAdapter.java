@@ -79,6 +79,7 @@ public abstract class CheckableListAdapter<VH extends CheckableListAdapter.Check
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView,
 				boolean isChecked) {
+			if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 			final StatementBase mission = items.get(getBindingAdapterPosition());
 			if (mission != null) {
 				mission.setChecked(isChecked);

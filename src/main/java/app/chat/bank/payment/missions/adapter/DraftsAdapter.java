@@ -3,6 +3,7 @@ package app.chat.bank.payment.missions.adapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -97,6 +98,7 @@ public class DraftsAdapter
 		 */
 		@Override
 		public void onClick(View v) {
+			if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 			final StatementLineV3 item = drafts.get(getBindingAdapterPosition());
 			if (v.getContext() instanceof AppCompatActivity && item != null) {
 				listener.setSelectedTemplate(item);

@@ -3,6 +3,7 @@ package app.chat.bank.payment.missions.adapter;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -99,6 +100,7 @@ public class SigningAdapter
 		@Override
 		public void onClick(View v) {
 			Context context = v.getContext();
+			if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 			final StatementLineV2 mission = signingItems.get(getBindingAdapterPosition());
 			if (context instanceof AppCompatActivity && mission != null) {
 				listener.setRecipient(mission);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -128,6 +129,7 @@ public class CreditGraphAdapter extends BaseListAdapter<CreditGraphAdapter.Credi
     private void onClick(View view) {
       // The Intent has no extras. The chosen payment reaches the details screen only through
       // creditRepository's second slot, so it is set before starting the activity.
+      if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
       creditRepository.setSecond(getItems().get(getBindingAdapterPosition()));
       Intent intent = new Intent(view.getContext(), CreditPaymentDetailsActivity.class);
       view.getContext().startActivity(intent);
