@@ -115,7 +115,7 @@ class DepartmentsMapPresenter(
 
     fun onOpenInAnotherAppClicked(departmentInfo: DepartmentInfo) {
         val intent =
-            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${departmentInfo.address}"))
+            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(departmentInfo.address)}"))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         viewState.openMapApp(intent)
     }
