@@ -22,7 +22,7 @@ public class DocumentDownloader {
      * later download then replaces the earlier file, since FileOutputStream truncates on open.
      */
     private static String documentFileName() {
-        return "Document_" + DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_hh_mm_ss") + ".pdf";
+        return "Document_" + DateHelper.formatDate(DateHelper.now(), "yyyy_MM_dd_HH_mm_ss") + ".pdf";
     }
 
     public static String getFilesDirPath(Context context) {
