@@ -130,12 +130,14 @@ class OperationsFragment : MvpAppCompatFragment(R.layout.fragment_operations), O
     }
 
     /**
-     * The adapter is built once and attached on the first call. Later calls only replace its
-     * items.
+     * The adapter is built once and attached on the first call. Later calls replace its items and
+     * attach it again if the view was recreated.
      */
     override fun showHistory(templates: List<TemplateModel>) {
         if (::templatesAdapter.isInitialized) {
             templatesAdapter.setItems(templates)
+            val templatesRecycler = requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view)
+            if (templatesRecycler.adapter !== templatesAdapter) templatesRecycler.adapter = templatesAdapter
         } else {
             templatesAdapter = TemplatesAdapter(templates)
             requireView().findViewById<RecyclerView>(R.id.toolbar_recycler_view).adapter = templatesAdapter
