@@ -36,7 +36,7 @@ interface OperationsView : MvpView {
 
     fun setRefreshEnabled(isEnabled: Boolean)
 
-    @OneExecution fun showHistory(templates: List<TemplateModel>)
+    fun showHistory(templates: List<TemplateModel>)
 
     @OneExecution fun close()
 }
