@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.features.operations.mvp.OperationsFragment;
@@ -156,5 +157,23 @@ public class OperationsTest {
         List<String> rows = rows(corporate);
         assertTrue(rows.toString(), rows.containsAll(List.of("Переводы", "Внутри банка", "Платёжки", "Переписка с банком")));
         assertFalse(rows.toString(), rows.contains("Платежи") || rows.contains("Депозиты") || rows.contains("Быстрые платежи"));
+    }
+
+    @Test
+    public void theTemplatesBarStillHoldsTheTemplatesAfterTheThirdPage() {
+        MainActivity tab = operationsTab("ivanov");
+        View all = page(tab, OperationsFragment.class);
+        waitFor("the templates bar", () -> all.findViewById(R.id.container_templates).getVisibility() == View.VISIBLE
+                && ((RecyclerView) all.findViewById(R.id.toolbar_recycler_view)).getAdapter() != null);
+        // the third page takes the first one's place, and the first one comes back
+        ViewPager pager = tab.findViewById(R.id.viewpager);
+        pager.setCurrentItem(2, false);
+        AppTestSupport.idle();
+        pager.setCurrentItem(0, false);
+        AppTestSupport.idle();
+        View again = page(tab, OperationsFragment.class);
+        assertTrue(again.findViewById(R.id.container_templates).getVisibility() == View.VISIBLE);
+        RecyclerView templates = laidOut(again, R.id.toolbar_recycler_view);
+        assertTrue("no templates in the bar", templates.getAdapter() != null && templates.getAdapter().getItemCount() == 1);
     }
 }
