@@ -134,6 +134,21 @@ public class FastPaymentTest {
     }
 
     @Test
+    public void erasingTheZeroBeforeTheCommaLeavesNoAmount() {
+        openAs("orlov");
+        pickTheOnlyAccount(PayerAccountFragment.class);
+        pickTheOnlyAccount(RecipientAccountFragment.class);
+        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        typeAmount("0,");
+        EditText sum = shownFragment(ConfirmFragment.class).getView().findViewById(R.id.transferSum);
+        // backspace on the zero the comma was given
+        sum.getText().delete(0, 1);
+        idle();
+        assertEquals(",", sum.getText().toString());
+        assertFalse("enabled with no amount", nextButton().isEnabled());
+    }
+
+    @Test
     public void withoutAPersonalAccountToPayToTheOperationIsUnavailable() {
         // ivanov's business accounts have no current account or personal card of his to pay to
         openAs("ivanov");
