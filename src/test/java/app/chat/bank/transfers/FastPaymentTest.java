@@ -149,6 +149,29 @@ public class FastPaymentTest {
     }
 
     @Test
+    public void theCodeTypedBeforeTheAppConfirmsCanBeSignedOnceItDoes() {
+        // the bank also asks for the confirmation in the app (third factor), which comes after the code
+        AppTestSupport.user("orlov").getAsJsonObject("confirm").addProperty("sf3", 1);
+        double from = balance(PAYER);
+        openAs("orlov");
+        pickTheOnlyAccount(PayerAccountFragment.class);
+        pickTheOnlyAccount(RecipientAccountFragment.class);
+        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        typeAmount("100");
+        nextButton().performClick();
+        idle();
+        waitFor("the signing dialog", () -> shownFragment(DigitalSignDialogFragment.class) != null);
+        Fragment sign = shownFragment(DigitalSignDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        waitFor("signing enabled by the app's confirmation", () -> sign.getView().findViewById(R.id.btnConfirm).isEnabled());
+        sign.getView().findViewById(R.id.btnConfirm).performClick();
+        idle();
+        waitFor("the money moved", () -> balance(PAYER) == from - 100);
+    }
+
+    @Test
     public void withoutAPersonalAccountToPayToTheOperationIsUnavailable() {
         // ivanov's business accounts have no current account or personal card of his to pay to
         openAs("ivanov");
