@@ -83,6 +83,24 @@ public class FastPaymentTest {
         idle();
     }
 
+    /** Signed in as that user, both accounts picked: the confirm screen. */
+    private void confirmScreenOf(String login) {
+        openAs(login);
+        pickTheOnlyAccount(PayerAccountFragment.class);
+        pickTheOnlyAccount(RecipientAccountFragment.class);
+        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+    }
+
+    /** The signing dialog, once its code field takes input, with the SMS code typed. */
+    private Fragment signingDialogWithTheCode() {
+        waitFor("the signing dialog", () -> shownFragment(DigitalSignDialogFragment.class) != null);
+        Fragment sign = shownFragment(DigitalSignDialogFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
+        idle();
+        return sign;
+    }
+
     private void typeAmount(String amount) {
         EditText sum = shownFragment(ConfirmFragment.class).getView().findViewById(R.id.transferSum);
         sum.setText(amount);
@@ -97,19 +115,12 @@ public class FastPaymentTest {
     public void ownPaymentIsSignedAndMovesTheMoney() {
         double from = balance(PAYER);
         double to = balance(RECIPIENT);
-        openAs("orlov");
-        pickTheOnlyAccount(PayerAccountFragment.class);
-        pickTheOnlyAccount(RecipientAccountFragment.class);
-        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        confirmScreenOf("orlov");
         typeAmount("2500,50");
         assertTrue("next disabled", nextButton().isEnabled());
         nextButton().performClick();
         idle();
-        waitFor("the signing dialog", () -> shownFragment(DigitalSignDialogFragment.class) != null);
-        Fragment sign = shownFragment(DigitalSignDialogFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
-        idle();
+        Fragment sign = signingDialogWithTheCode();
         sign.getView().findViewById(R.id.btnConfirm).performClick();
         idle();
         waitFor("the money moved", () -> balance(PAYER) == from - 2500.50);
@@ -120,10 +131,7 @@ public class FastPaymentTest {
 
     @Test
     public void theAmountMustBePositiveAndCoveredByThePayer() {
-        openAs("orlov");
-        pickTheOnlyAccount(PayerAccountFragment.class);
-        pickTheOnlyAccount(RecipientAccountFragment.class);
-        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        confirmScreenOf("orlov");
         assertFalse("enabled with no amount", nextButton().isEnabled());
         typeAmount("0");
         assertFalse("enabled for 0", nextButton().isEnabled());
@@ -135,10 +143,7 @@ public class FastPaymentTest {
 
     @Test
     public void erasingTheZeroBeforeTheCommaLeavesNoAmount() {
-        openAs("orlov");
-        pickTheOnlyAccount(PayerAccountFragment.class);
-        pickTheOnlyAccount(RecipientAccountFragment.class);
-        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        confirmScreenOf("orlov");
         typeAmount("0,");
         EditText sum = shownFragment(ConfirmFragment.class).getView().findViewById(R.id.transferSum);
         // backspace on the zero the comma was given
@@ -153,18 +158,11 @@ public class FastPaymentTest {
         // the bank also asks for the confirmation in the app (third factor), which comes after the code
         AppTestSupport.user("orlov").getAsJsonObject("confirm").addProperty("sf3", 1);
         double from = balance(PAYER);
-        openAs("orlov");
-        pickTheOnlyAccount(PayerAccountFragment.class);
-        pickTheOnlyAccount(RecipientAccountFragment.class);
-        waitFor("the confirm screen", () -> shownFragment(ConfirmFragment.class) != null);
+        confirmScreenOf("orlov");
         typeAmount("100");
         nextButton().performClick();
         idle();
-        waitFor("the signing dialog", () -> shownFragment(DigitalSignDialogFragment.class) != null);
-        Fragment sign = shownFragment(DigitalSignDialogFragment.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ((TextView) sign.getView().findViewById(R.id.etSmsCode)).setText("5678");
-        idle();
+        Fragment sign = signingDialogWithTheCode();
         waitFor("signing enabled by the app's confirmation", () -> sign.getView().findViewById(R.id.btnConfirm).isEnabled());
         sign.getView().findViewById(R.id.btnConfirm).performClick();
         idle();

@@ -54,9 +54,8 @@ public class TransferOutTest {
     }
 
 
-    @Test
-    public void quickTransferByRequisitesIsSignedAndDebitsTheAccount() {
-        double from = balance(FROM);
+    /** The quick transfer by requisites of that amount from FROM to Иванов Иван Иванович, signed. */
+    private OperationResultActivity sendQuickTransfer(String amount) {
         AccountSelectorLayout selector = screen.findViewById(R.id.selector_account_from);
         selector.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().findAccountByNumber(FROM));
         idle();
@@ -66,10 +65,16 @@ public class TransferOutTest {
         type(screen, R.id.account_edit, "40817810938000012345");
         type(screen, R.id.edit_inn, "0");
         type(screen, R.id.edit_purpose, "Перевод по договору");
-        type(screen, R.id.edit_amount, "1000");
+        type(screen, R.id.edit_amount, amount);
         click(screen, R.id.transfer);
         TransferScreens.sign(screen, "5678");
-        OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(screen, OperationResultActivity.class));
+        return open(OperationResultActivity.class, waitForStarted(screen, OperationResultActivity.class));
+    }
+
+    @Test
+    public void quickTransferByRequisitesIsSignedAndDebitsTheAccount() {
+        double from = balance(FROM);
+        OperationResultActivity result = sendQuickTransfer("1000");
         assertTrue(showsText(result, "Операция прошла успешно"));
         assertTrue("balance " + balance(FROM), balance(FROM) <= from - 1000);
         assertEquals(from - 1000, balance(FROM), 100);
@@ -94,19 +99,7 @@ public class TransferOutTest {
     @Test
     public void anAmountWithADecimalCommaIsSigned() {
         double from = balance(FROM);
-        AccountSelectorLayout selector = screen.findViewById(R.id.selector_account_from);
-        selector.setSelectedAccount(ChatApplication.getInstance().getAppComponent().getAppComponent().getCommonStore().findAccountByNumber(FROM));
-        idle();
-        type(screen, R.id.edit_bic, "044525225");
-        idle();
-        type(screen, R.id.edit_name, "Иванов Иван Иванович");
-        type(screen, R.id.account_edit, "40817810938000012345");
-        type(screen, R.id.edit_inn, "0");
-        type(screen, R.id.edit_purpose, "Перевод по договору");
-        type(screen, R.id.edit_amount, "1000,50");
-        click(screen, R.id.transfer);
-        TransferScreens.sign(screen, "5678");
-        OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(screen, OperationResultActivity.class));
+        OperationResultActivity result = sendQuickTransfer("1000,50");
         assertTrue(showsText(result, "Операция прошла успешно"));
         assertEquals(from - 1000.5, balance(FROM), 100);
     }

@@ -60,10 +60,8 @@ public class WhatImproveTest {
         AppTestSupport.idle();
     }
 
-    @Test
-    public void aSignedPaymentOrderAsksForTheRatingWhichLeadsToWhatToImprove() {
-        AppTestSupport.signIn("morozova");
-        PaymentActivity activity = PaymentScreens.open("40702810300000009001", PaymentType.SIMPLE);
+    /** morozova's order to ООО «Северный ветер», filled in and signed. */
+    private static void signAnOrder(PaymentActivity activity) {
         PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
         waitFor("the details step", () -> shown(activity, R.id.edit_text_amount));
         type(activity, R.id.edit_text_amount, "1500");
@@ -73,7 +71,13 @@ public class WhatImproveTest {
         click(activity, R.id.button_next);
         waitFor("the confirmation", () -> shown(activity, R.id.button_details_secondary));
         PaymentScreens.sign(activity, "5678");
+    }
 
+    @Test
+    public void aSignedPaymentOrderAsksForTheRatingWhichLeadsToWhatToImprove() {
+        AppTestSupport.signIn("morozova");
+        PaymentActivity activity = PaymentScreens.open("40702810300000009001", PaymentType.SIMPLE);
+        signAnOrder(activity);
         waitFor("the rating request", () -> PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class) != null);
         PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class).getView().findViewById(R.id.evaluation_btn_have_comments).performClick();
         waitFor("what to improve", () -> PaymentScreens.shownFragment(activity, WhatImproveFragment.class) != null);
@@ -84,15 +88,7 @@ public class WhatImproveTest {
         AppTestSupport.signIn("morozova");
         ActivityController<PaymentActivity> controller = PaymentScreens.openController("40702810300000009001", PaymentType.SIMPLE);
         PaymentActivity activity = controller.get();
-        PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
-        waitFor("the details step", () -> shown(activity, R.id.edit_text_amount));
-        type(activity, R.id.edit_text_amount, "1500");
-        click(activity, R.id.no_nds);
-        type(activity, R.id.payment_purpose, "Оплата по счёту № 3. НДС не облагается");
-        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
-        click(activity, R.id.button_next);
-        waitFor("the confirmation", () -> shown(activity, R.id.button_details_secondary));
-        PaymentScreens.sign(activity, "5678");
+        signAnOrder(activity);
         waitFor("the rating request", () -> PaymentScreens.shownFragment(activity, EvaluationDialogFragment.class) != null);
 
         // the screen is recreated, as on turning the phone

@@ -48,6 +48,8 @@ public class SimplePaymentTest {
         waitFor("the first step again", () -> AppTestSupport.shown(activity, R.id.bic));
         AppTestSupport.type(activity, R.id.contractor_name, "ООО «Северный ветер»");
         AppTestSupport.type(activity, R.id.account_number, "40702810300000005005");
+        // a KPP replaced by another valid one: the replacing one is saved
+        AppTestSupport.type(activity, R.id.kpp, "772001002");
         AppTestSupport.type(activity, R.id.kpp, "772001001");
         AppTestSupport.type(activity, R.id.bic, "044525999");
         waitFor("the bank of the BIC", () -> PaymentScreens.showsText(activity, "Пример Банк"));
@@ -70,6 +72,7 @@ public class SimplePaymentTest {
         assertEquals("draft", order.get("status").getAsString());
         assertEquals(1500.0, order.get("sum").getAsDouble(), 0.001);
         assertEquals("40702810300000005005", order.get("corr").getAsString());
+        assertEquals("772001001", order.get("kpp").getAsString());
 
         // "Оплатить" saves the form as an order again and asks for the signature: a wrong SMS code is
         // refused and shown on the error screen; nothing goes to the bank
@@ -89,34 +92,6 @@ public class SimplePaymentTest {
         assertEquals(1500.0, sent.get("sum").getAsDouble(), 0.001);
         // the amount and the bank's fee for an order (25 ₽) leave the payer's account
         assertEquals(balance - 1500 - 25, AppTestSupport.balance("40702810900000001001"), 0.001);
-    }
-
-    @Test
-    public void aReplacedRecipientKppIsTheOneSaved() {
-        PaymentActivity activity = PaymentScreens.open("40702810900000001001", PaymentType.SIMPLE);
-        waitFor("the first step", () -> AppTestSupport.shown(activity, R.id.bic));
-        AppTestSupport.click(activity, R.id.inn);
-        waitFor("the INN screen", () -> AppTestSupport.shown(activity, R.id.okButton));
-        AppTestSupport.type(activity, R.id.inn, "7720123457");
-        AppTestSupport.click(activity, R.id.okButton);
-        waitFor("the first step again", () -> AppTestSupport.shown(activity, R.id.bic));
-        AppTestSupport.type(activity, R.id.contractor_name, "ООО «Северный ветер»");
-        AppTestSupport.type(activity, R.id.account_number, "40702810300000005005");
-        AppTestSupport.type(activity, R.id.kpp, "772001002");
-        AppTestSupport.type(activity, R.id.kpp, "772001001");
-        AppTestSupport.type(activity, R.id.bic, "044525999");
-        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
-        AppTestSupport.click(activity, R.id.button_next);
-        waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
-        AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
-        AppTestSupport.click(activity, R.id.no_nds);
-        AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 7. НДС не облагается");
-        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
-        AppTestSupport.click(activity, R.id.button_next);
-        waitFor("the confirmation", () -> AppTestSupport.shown(activity, R.id.button_save));
-        AppTestSupport.click(activity, R.id.button_save);
-        waitFor("the draft at the bank", () -> PaymentScreens.order("7720123457") != null);
-        assertEquals("772001001", PaymentScreens.order("7720123457").get("kpp").getAsString());
     }
 
     /**

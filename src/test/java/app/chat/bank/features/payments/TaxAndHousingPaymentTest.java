@@ -86,6 +86,8 @@ public class TaxAndHousingPaymentTest {
     @Test
     public void aTaxPaymentIsSignedWithItsBudgetFields() {
         PaymentActivity activity = openTaxFields();
+        // a KBK replaced by another valid one: the replacing one is sent
+        type(activity, R.id.kbk, "18210102010011000110");
         fillTaxFields(activity);
         payAndSign(activity, "15600", "Единый налоговый платёж");
 
@@ -95,16 +97,6 @@ public class TaxAndHousingPaymentTest {
         assertEquals("18201061201010000510", order.get("p104").getAsString());
         assertEquals("45382000", order.get("p105").getAsString());
         assertEquals("ТП", order.get("p106").getAsString());
-    }
-
-    @Test
-    public void aReplacedKbkIsTheOneSent() {
-        PaymentActivity activity = openTaxFields();
-        type(activity, R.id.kbk, "18210102010011000110");
-        fillTaxFields(activity);
-        payAndSign(activity, "1200", "Налог на доходы");
-
-        assertEquals("18201061201010000510", PaymentScreens.orders("7701000001", "bank").get(1).get("p104").getAsString());
     }
 
     @Test
@@ -119,6 +111,8 @@ public class TaxAndHousingPaymentTest {
         click(activity, R.id.okButton);
         waitFor("the payer step again", () -> shown(activity, R.id.kpp) && !shown(activity, R.id.okButton));
         type(activity, R.id.contractor_name, "ООО «Северный ветер»");
+        // a KPP replaced by another valid one: the replacing one is sent
+        type(activity, R.id.kpp, "772001002");
         type(activity, R.id.kpp, "772001001");
         waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
         click(activity, R.id.button_next);
@@ -136,29 +130,6 @@ public class TaxAndHousingPaymentTest {
         assertEquals("7720123457", order.get("myInn").getAsString());
         assertEquals("772001001", order.get("myKpp").getAsString());
         assertEquals("ООО «Северный ветер»", order.get("myName").getAsString());
-    }
-
-    @Test
-    public void aReplacedPayerKppIsTheOneSent() {
-        PaymentActivity activity = PaymentScreens.open(ACCOUNT, PaymentType.TAX_OTHER);
-        waitFor("the payer step", () -> shown(activity, R.id.inn));
-        click(activity, R.id.inn);
-        waitFor("the INN screen", () -> shown(activity, R.id.okButton));
-        type(activity, R.id.inn, "7720123457");
-        click(activity, R.id.okButton);
-        waitFor("the payer step again", () -> shown(activity, R.id.kpp) && !shown(activity, R.id.okButton));
-        type(activity, R.id.contractor_name, "ООО «Северный ветер»");
-        type(activity, R.id.kpp, "772001002");
-        type(activity, R.id.kpp, "772001001");
-        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
-        click(activity, R.id.button_next);
-        PaymentScreens.recipient(activity, "7701000001", "УФК по г. Москве (ИФНС России № 1 по г. Москве)",
-                "03100643900000017300", "770101001", "004525988");
-        waitFor("the tax fields", () -> shown(activity, R.id.kbk));
-        fillTaxFields(activity);
-        payAndSign(activity, "4100", "Налог на имущество за ООО «Северный ветер»");
-
-        assertEquals("772001001", PaymentScreens.orders("7701000001", "bank").get(1).get("myKpp").getAsString());
     }
 
     @Test
