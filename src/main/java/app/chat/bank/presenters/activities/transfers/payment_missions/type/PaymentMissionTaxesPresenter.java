@@ -260,8 +260,8 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
     private final List<DocumentNumberType> documentNumberTypes;
 
     /**
-     * These stay null until the user picks from a dialog. Validation reads selectedPaymentBase
-     * whenever a tax period is entered, so a base must be chosen by then.
+     * These stay null until the user picks from a dialog. Validation applies the base-specific
+     * tax period rules only once a base has been chosen.
      */
     private PayerStatus selectedPayerStatus;
     private PaymentBase selectedPaymentBase;
@@ -491,13 +491,9 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
             getViewState().showSummary(taxPeriodEmptyError);
             errors.append(taxPeriodEmptyError).append("\n");
             valid = false;
-        } else if (selectedPaymentBase.getId()=="ТР"||selectedPaymentBase.getId()=="РС"||selectedPaymentBase.getId()=="ОТ"||selectedPaymentBase.getId()=="РТ"||selectedPaymentBase.getId()=="ПБ"&&!taxPeriod.contains(".")){
+        } else if (selectedPaymentBase != null && ("ТР".equals(selectedPaymentBase.getId())||"РС".equals(selectedPaymentBase.getId())||"ОТ".equals(selectedPaymentBase.getId())||"РТ".equals(selectedPaymentBase.getId())||"ПБ".equals(selectedPaymentBase.getId()))&&!taxPeriod.contains(".")){
             getViewState().showSummary("Поле налоговый период (107) должно быть заполнено в формате DD.MM.YYYY");
             errors.append("Поле налоговый период (107) должно быть заполнено в формате DD.MM.YYYY").append("\n");
-            valid = false;
-        } else if (selectedPaymentBase.getId()=="ТР"||(selectedPaymentBase.getId()=="ТР"&&!taxPeriod.equals("0"))){
-            getViewState().showSummary("Значение в поле налоговый период (107) должен быть указан \"0\"");
-            errors.append("Значение в поле налоговый период (107) должен быть указан \"0\"").append("\n");
             valid = false;
         }
         // The UIN is accepted when null, empty, "0", or exactly 20 or 25 characters long. For
@@ -575,6 +571,7 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
             } break;
             case R.id.container_payment_mission_document_number_type: {
                 dialogs.setSource(new DocumentSelectorAdapter(documentNumberTypes));
+                dialogs.setName(documentNumberTypeTitle);
                 dialogs.setCode(documentNumberTypeHelp);
                 dialogs.setListener(this::selectDocumentNumberType);
                 getViewState().clearFields();
