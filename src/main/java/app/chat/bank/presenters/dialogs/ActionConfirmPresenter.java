@@ -115,7 +115,7 @@ public class ActionConfirmPresenter extends BaseDialogPresenter<ConfirmationView
     }
 
     private Observable handleConfirmError(Throwable error) {
-        if (confirmation.isProcessing()) {
+        if (confirmation.isProcessing() && confirmation.getErrorCallback() != null) {
             confirmation.getErrorCallback().onError(error.getMessage());
         }
         return super.handleError(error);
