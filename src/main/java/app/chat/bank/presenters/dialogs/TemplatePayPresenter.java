@@ -55,6 +55,7 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
     private void showPayResult(ActionResponse res, ConfirmView view) {
         view.setProgressLayoutVisibility(View.GONE);
         if (isSuccess(res)) {
+            templateCart.setComplete(true);
             view.showToastMessage("Оплата по шаблону успешно произведена");
             getViewState().closeDialog();
         } else {
@@ -89,8 +90,6 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
 
     public void onPaymentChecked(FormStateResponse res) {
         super.handleResponse(res);
-        // Only showPayResult hides this progress layout again.
-        getViewState().setProgressLayoutVisibility(View.VISIBLE);
         if (isSuccess(res)) {
             final String ref = res.getData().getLabel();
             final String ids = templateIds;
@@ -103,6 +102,8 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
                 // give "R17,9".
                 String code = ref + ids;
                 String sig = CryptoUtils.decryptDefault(code);
+                // Only showPayResult hides this progress layout again.
+                getViewState().setProgressLayoutVisibility(View.VISIBLE);
                 paymentService.signDocuments(ref, sig)
                         .onErrorResumeNext(this::handleError).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleTemplateResult);
             } else {
