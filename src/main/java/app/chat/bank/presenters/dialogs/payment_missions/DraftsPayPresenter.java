@@ -16,6 +16,7 @@ import app.chat.bank.tools.utils.NumberUtils;
 import app.chat.bank.tools.utils.RangeLabelUtils;
 import app.chat.bank.authlist.SignView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,21 +63,20 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
      * A null list gives 0. An amount that fails to parse is reported and left out of the total.
      * Example: "100.5", "abc", "20.25" sums to 120.75.
      */
-    private float sumDraftAmounts(List<StatementLineV3> drafts) {
-        float amountSum = 0f;
+    private double sumDraftAmounts(List<StatementLineV3> drafts) {
+        BigDecimal amountSum = BigDecimal.ZERO;
         if (drafts != null) {
             for (StatementLineV3 draft : drafts) {
                 String draftAmount = draft.getSum();
                 try {
-                    Float summand = Float.valueOf(Float.parseFloat(draftAmount));
-                    amountSum += summand;
+                    amountSum = amountSum.add(BigDecimal.valueOf(Double.parseDouble(draftAmount)));
                 } catch (Exception parseEx) {
                     parseEx.printStackTrace();
                     CrashReporter.INSTANCE.reportThrowable(parseEx);
                 }
             }
         }
-        return amountSum;
+        return amountSum.doubleValue();
     }
 
     /**
@@ -136,7 +136,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
 
                 // The server receives the signature choice as "1" or "0".
                 String sign = (useSignature) ? "1" : "0";
-                // The total is sent as text from the float sum. Example: 120.75f becomes "120.75".
+                // The total is sent as text from the decimal sum. Example: 120.75 becomes "120.75".
                 String summedAmount = String.valueOf(sumDraftAmounts(drafts));
 
                 // Every draft goes in one request: comma-joined ids, the summed amount and the
@@ -167,7 +167,7 @@ public class DraftsPayPresenter extends BaseDialogPresenter<SignView> {
         }
 
         int draftCount = drafts.size();
-        float amountSum = sumDraftAmounts(drafts);
+        double amountSum = sumDraftAmounts(drafts);
         // Example: balance 1000 and drafts totalling 1200.5 give -200.5, which takes the
         // insufficient-funds branch.
         double balanceAfterDebiting = paymentSession.getSelectedAccount().getSum() - amountSum;
