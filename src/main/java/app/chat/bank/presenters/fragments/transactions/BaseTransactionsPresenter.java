@@ -178,8 +178,8 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
 
     /**
      * Copies the body in 4096-byte chunks until read returns -1. Both streams close through
-     * try-with-resources. IO errors are reported and not rethrown, so the caller carries on with
-     * the path.
+     * try-with-resources. IO errors are reported and not rethrown; the incomplete file is
+     * deleted.
      */
     private void saveResponseToFile(final ResponseBody body, final String path) {
 
@@ -203,6 +203,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
         } catch (IOException e) {
             e.printStackTrace();
             CrashReporter.reportThrowable(e);
+            new File(path).delete();
         }
     }
 
@@ -236,15 +237,17 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
     }
 
     /**
-     * Progress is hidden first. Sharing is requested after the save returns, whether or not the
-     * save succeeded.
+     * Progress is hidden first. Sharing is requested after the save returns, only if the file
+     * exists.
      */
     private void downloadPdf(final String path, final ResponseBody body) throws Exception {
         getViewState().setProgressLayoutVisibility(View.GONE);
 
         saveResponseToFile(body, path);
 
-        getViewState().sharePDF(path);
+        if (new File(path).exists()) {
+            getViewState().sharePDF(path);
+        }
     }
 
     @Override
@@ -347,7 +350,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(res -> {
                             downloadPdf(path, res);
-                        }, this::onError);
+                        }, super::onError);
 
                 return true;
         }
