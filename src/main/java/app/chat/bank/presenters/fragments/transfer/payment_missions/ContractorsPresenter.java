@@ -44,6 +44,7 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
             if (isViewAttached()) {
                 getViewState().showToastMessage(singleSelected ? "Контрагент удален успешно": "Контрагенты удалены успешно");
             }
+            loadItems();
         }
     }
 
@@ -81,10 +82,10 @@ public class ContractorsPresenter extends BasePaymentMissionPresenter<ListView, 
 
     @Override
     public void loadItems() {
-        setEnabled(false);
         // No request is sent without a selected account. The description is hidden either way;
         // showItems shows it again for an empty list.
         if (userProfile.getSelectedAccount() != null) {
+            setEnabled(false);
             contractorService.getUserPaymentContracts(userProfile.getSelectedAccount().getAccount())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onContractorsLoaded,
