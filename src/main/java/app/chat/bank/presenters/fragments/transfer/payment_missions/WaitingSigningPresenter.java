@@ -17,6 +17,7 @@ import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 import app.chat.bank.mission.view.AuthView;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import java8.util.stream.StreamSupport;
@@ -75,10 +76,10 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
             }
             String idsStr = buildIdsString(l);
             // Sums the parsed getSum strings, e.g. "10.5" and "2.25" give 12.75, sent as "12.75".
-            // A null or non-numeric sum throws from Float.parseFloat.
-            float amount = sumAmounts(l);
+            // A null or non-numeric sum throws while parsing.
+            String amount = sumAmounts(l);
 
-            draftService.signPayments(userProfile.getSelectedAccount().getAccount(), idsStr, "payPPSign", String.valueOf(amount), "0")
+            draftService.signPayments(userProfile.getSelectedAccount().getAccount(), idsStr, "payPPSign", amount, "0")
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onSignResult,
                                 this::handleError);
@@ -112,12 +113,16 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
         }
     }
 
-    private float sumAmounts(List<StatementLineV2> selectedMissions){
-        float result = 0;
+    private String sumAmounts(List<StatementLineV2> selectedMissions){
+        BigDecimal result = BigDecimal.ZERO;
         for(StatementLineV2 l: selectedMissions){
-            result+= Float.parseFloat(l.getSum());
+            result = result.add(new BigDecimal(l.getSum().trim()));
         }
-        return result;
+        result = result.stripTrailingZeros();
+        if (result.scale() < 1) {
+            result = result.setScale(1);
+        }
+        return result.toPlainString();
     }
 
     @Override
