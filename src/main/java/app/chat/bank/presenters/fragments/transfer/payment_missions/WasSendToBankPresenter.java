@@ -159,12 +159,12 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
     }
 
     /**
-     * Each sum is parsed as a float and added as a double. For example, "100.50" and "20" give
+     * Each sum is parsed as a double and added as a double. For example, "100.50" and "20" give
      * 120.5.
      */
     private double sumAmounts(List<StatementLineV1> selectedItems) {
         return StreamSupport.stream(selectedItems)
-                .mapToDouble(item -> Float.parseFloat(item.getSum()))
+                .mapToDouble(item -> Double.parseDouble(item.getSum()))
                 .sum();
     }
 
