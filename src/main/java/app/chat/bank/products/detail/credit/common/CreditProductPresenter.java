@@ -112,7 +112,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
                 if (canHandleClick()) getViewState().startPrePaymentActivity();
                 break;
             case R.id.requisites:
-                if (canHandleClick()) getViewState().startLiteRequisitesActivity(product2.getAccount());
+                if (product2 != null && canHandleClick()) getViewState().startLiteRequisitesActivity(product2.getAccount());
                 break;
             // All other ids fall through to the shared base handling, which drops quick repeats
             // itself (a check here too would drop every such tap).
@@ -174,7 +174,7 @@ public class CreditProductPresenter extends BaseCreditProductPresenter<CreditDet
                 getViewState().setOwnAmount(product2.getSum(), AccountUtils.getCurrency(acc).getCharacter());
             }
 
-            if (product2 != null) {
+            if (product2 != null && product2.getSum() != null) {
                 // Equal sums count as covered, which gives the low-amount text in the light color.
                 // A smaller sum gives the more-amount text in red.
                 if (product2.getSum() >= acc.getDashInfoSum().maxSum) {
