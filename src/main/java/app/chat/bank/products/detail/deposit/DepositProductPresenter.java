@@ -169,9 +169,9 @@ public class DepositProductPresenter extends BasePresenter<DepositView> {
         // overrides earlier visibility calls.
         getViewState().setPaymentButtonVisibility(View.VISIBLE);
 
-        depositRepository.getDepositInfo(account.getAccount())
+        getDisposables().add(depositRepository.getDepositInfo(account.getAccount())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onDetailsLoaded, this::onError);
+                .subscribe(this::onDetailsLoaded, this::onError));
 
         if (featureToggles.isCorporate()) {
             getViewState().setDepositVisibility(View.GONE);
