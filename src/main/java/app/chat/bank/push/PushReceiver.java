@@ -90,7 +90,7 @@ public class PushReceiver extends PushBroadcastReceiver {
                 .setShowWhen(true)
                 .setWhen(System.currentTimeMillis())
                 .setDefaults(-1)
-                .setPriority(Notification.DEFAULT_VIBRATE)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .build();
         NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(context);
