@@ -9,6 +9,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -244,8 +245,9 @@ public class AccountListViewState extends MvpViewState<AccountListView> implemen
 
     public class ShowActionConfirmDialogCommand extends ViewCommand<AccountListView> {
         ShowActionConfirmDialogCommand() {
-            // Stays queued after delivery, so a view that attaches later shows the dialog again.
-            super("showActionConfirmDialog", AddToEndStrategy.class);
+            // Removed from the queue after delivery, so a view that attaches later does not show
+            // the dialog again.
+            super("showActionConfirmDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
