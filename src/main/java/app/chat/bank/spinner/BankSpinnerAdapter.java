@@ -107,9 +107,8 @@ public class BankSpinnerAdapter implements SpinnerAdapter {
     public int getPositionByText(String bic) {
         for (ListItem item : items) {
             if (item.getName() != null && item.getName().equals(bic)) {
-                // The result is one less than the list index. For example, a match at index 3
-                // returns 2, and a match at index 0 returns -1.
-                return items.indexOf(item) - 1;
+                // The result is the list index of the matching item.
+                return items.indexOf(item);
             }
         }
 
