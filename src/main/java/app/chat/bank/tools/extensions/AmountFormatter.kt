@@ -31,7 +31,7 @@ fun formatAmount(amount: Double): String =
 
 fun formatNumber(amount: Double): String =
     if (Math.floor(amount) == amount) {
-        amount.toInt().toString()
+        amount.toLong().toString()
     } else {
         formatGroupedNumber(amount)
     }
@@ -307,7 +307,7 @@ fun formatGroupedNumber(amount: Double): String =
             // left of the comma. For example, "1234567,89" -> "1 234 567,89". Each insert lands
             // right of the indices still to visit, so they stay valid.
             for (index in (it.indexOf(',').takeIf { commaIndex -> commaIndex != -1 }
-                ?: it.length) - 1 downTo 1) {
+                ?: it.length) - 1 downTo (if (it[0].isDigit()) 1 else 2)) {
                 groupIndex += 1
                 if (groupIndex == 3) {
                     it.insert(index, " ")
