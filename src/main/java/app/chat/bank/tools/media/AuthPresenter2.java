@@ -48,7 +48,7 @@ public class AuthPresenter2 {
     }
 
     /**
-     * Nothing happens on a non-OK status, so loginInProgress stays true.
+     * On a non-OK status, loginInProgress is cleared.
      */
     private void requestAuthCode(RebregResponse rebregResponse) {
         if (ApiResponseChecks.isStatusOk(rebregResponse)) {
@@ -57,6 +57,8 @@ public class AuthPresenter2 {
                     .subscribe(profile -> {
                         openMainScreen(profile);
                     }, this::onError);
+        } else {
+            loginInProgress = false;
         }
     }
 
@@ -64,14 +66,15 @@ public class AuthPresenter2 {
         return loginInProgress;
     }
     public io.reactivex.Observable onError(Throwable throwable) {
+        loginInProgress = false;
         throwable.printStackTrace();
         CrashReporter.INSTANCE.reportThrowable(throwable);
         return io.reactivex.Observable.empty();
     }
 
     /**
-     * The flag is set right after subscribing and cleared only in openMainScreen, so errors leave
-     * it true.
+     * The flag is set right after subscribing and cleared in openMainScreen, on a non-OK status
+     * and on errors.
      */
     public void startSession() {
         authInteractor.fetchLoginStatus("test")
