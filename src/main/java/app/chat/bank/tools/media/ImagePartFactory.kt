@@ -88,7 +88,14 @@ object ImagePartFactory {
         // сжимаем изображение до 720p
         val compressedFile = compressImage(context, file, 1280, 720)
         val mimeType = getMimeType(compressedFile)
-        val requestBody = RequestBody.create(MediaType.parse(mimeType), compressedFile)
+        val requestBody = if (compressedFile != file) {
+            val bytes = try {
+                compressedFile.readBytes()
+            } finally {
+                compressedFile.delete()
+            }
+            RequestBody.create(MediaType.parse(mimeType), bytes)
+        } else RequestBody.create(MediaType.parse(mimeType), compressedFile)
         // The part keeps the original file name even when the body is the re-encoded JPEG.
         return MultipartBody.Part.createFormData(uploadArrayName, file.name, requestBody)
     }
