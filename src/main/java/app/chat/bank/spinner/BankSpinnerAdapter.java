@@ -102,11 +102,11 @@ public class BankSpinnerAdapter implements SpinnerAdapter {
     }
 
     /**
-     * Compares the argument against item names. Items with a null name are skipped.
+     * Compares the argument against item values. Items with a null value are skipped.
      */
     public int getPositionByText(String bic) {
         for (ListItem item : items) {
-            if (item.getName() != null && item.getName().equals(bic)) {
+            if (item.getValue() != null && item.getValue().equals(bic)) {
                 // The result is the list index of the matching item.
                 return items.indexOf(item);
             }

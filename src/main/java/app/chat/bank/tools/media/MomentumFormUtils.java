@@ -114,9 +114,9 @@ public class MomentumFormUtils {
                     BankSpinnerAdapter adapter = new BankSpinnerAdapter(field.getItems().getItems());
                     spinnerHolder.spinner.setAdapter(adapter);
                     if(field.getValue() != null) {
-                        // The selection is looked up by the field's name, and only when the field
+                        // The selection is looked up by the field's value, and only when the field
                         // has a value.
-                        int selectedItemPosition = adapter.getPositionByText(field.getName());
+                        int selectedItemPosition = adapter.getPositionByText(field.getValue());
                         spinnerHolder.spinner.setSelection(selectedItemPosition);
                     }
                 }
