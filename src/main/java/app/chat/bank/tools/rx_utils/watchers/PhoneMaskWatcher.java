@@ -145,6 +145,7 @@ public class PhoneMaskWatcher extends BaseRxTextWatcher {
 
                 // Inserts only while fewer than 10 digits follow "+7".
                 if (digits.length() <= 11) {
+                    enteredNumber = originalInputString.substring(0, Math.min(originalInputString.length(), 12 - digits.length()));
                     if (start > digits.length()) {
                         digits.append(enteredNumber);
                     } else {
