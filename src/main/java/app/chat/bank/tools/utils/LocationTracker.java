@@ -45,7 +45,7 @@ public class LocationTracker implements LocationListener {
         if (distanceMetres > 1000f) {
             float distanceKm = distanceMetres / 1000f;
             if (distanceKm >= 100f) {
-                return String.format("%.0f ", distanceKm) + " км";
+                return String.format("%.0f", distanceKm) + " км";
             }
             return String.format("%.1f", distanceKm) + " км";
         } else {
