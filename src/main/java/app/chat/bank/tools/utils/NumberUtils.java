@@ -60,7 +60,7 @@ public class NumberUtils {
         for (int j = len - 1; j >= 0; j--) {
             i++;
             resultIntegerBuilder.insert(0, String.valueOf(parts[0].charAt(j)));
-            if (i == 3 && j != 0) {
+            if (i == 3 && j != 0 && !(j == 1 && pType.charAt(0) == '-')) {
                 resultIntegerBuilder.insert(0, " ");
                 i = 0;
             }
