@@ -42,7 +42,9 @@ public class ViewHeightAnimator {
      * later content changes still resize the view.
      */
     public static void expand(final View view, int duration) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, heightSpec);
 
         final int targetHeight = view.getMeasuredHeight();
 
