@@ -104,6 +104,6 @@ public class InnValidator extends ValidatorBase {
     }
 
     public static boolean isValidInnOrZero(String inn) {
-        return isValidInn(inn) || inn.equals("0");
+        return isValidInn(inn) || "0".equals(inn);
     }
 }
