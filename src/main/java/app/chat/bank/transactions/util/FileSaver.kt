@@ -55,10 +55,15 @@ private fun saveToMediaStore(context: Context, body: ResponseBody, typeFile: Typ
     val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues) ?: throw IllegalStateException("uri not be null")
 
     // If openOutputStream returns null, nothing is copied and no error is raised.
-    resolver.openOutputStream(uri)?.use { stream ->
-        body.byteStream().use {
-            it.copyTo(stream)
+    try {
+        resolver.openOutputStream(uri)?.use { stream ->
+            body.byteStream().use {
+                it.copyTo(stream)
+            }
         }
+    } catch (t: Throwable) {
+        resolver.delete(uri, null, null)
+        throw t
     }
 
 }
