@@ -102,6 +102,7 @@ class SbpPaymentPresenter(
                     // Any error maps to UNKNOWN, so the view always receives a status.
                     viewState.showBlockStatus(SbpBlockStatus.UNKNOWN)
                 })
+                .addToDisposables()
     }
 
     /**
