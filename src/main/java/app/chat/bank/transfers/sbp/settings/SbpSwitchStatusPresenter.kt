@@ -45,7 +45,7 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
   }
 
   /**
-   * Only a successful response goes further. Other responses stop here without a view update.
+   * Only a successful response goes further. Other responses stop here with the server's error message.
    */
   private fun handleActionConfirm(actionConfirm: FormStateResponse) {
     if (isSuccess(actionConfirm)) {
@@ -55,6 +55,8 @@ class SbpSwitchStatusPresenter @AssistedInject constructor(
       } else {
         finishWithoutConfirm(actionConfirm)
       }
+    } else {
+      showResponseError(actionConfirm)
     }
   }
 
