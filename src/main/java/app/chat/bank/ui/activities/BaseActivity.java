@@ -100,9 +100,11 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BankV
      */
     protected void setupProgressLayout() {
         progressLayout = findViewById(R.id.progress_layout);
-        // An already visible progress overlay is hidden; otherwise one is inflated when enabled
-        if (progressLayout != null && progressLayout.getVisibility() == View.VISIBLE) {
-            progressLayout.setVisibility(View.GONE);
+        // The layout's own overlay is kept and hidden if visible; otherwise one is inflated when enabled
+        if (progressLayout != null) {
+            if (progressLayout.getVisibility() == View.VISIBLE) {
+                progressLayout.setVisibility(View.GONE);
+            }
         } else if (progressLayoutEnabled) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             ViewGroup vg = findViewById(android.R.id.content);
