@@ -54,15 +54,15 @@ public class ContactsAdapter extends ArrayAdapter<SelectItem> implements Filtera
             // A contact matches when its title contains the constraint, ignoring case. A null
             // constraint returns empty results with count 0.
             if (constraint != null) {
-                filteredContacts.clear();
+                final ArrayList<SelectItem> matches = new ArrayList<>();
                 for (final SelectItem contact : contacts) {
                     if (contact.title.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filteredContacts.add(contact);
+                        matches.add(contact);
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredContacts;
-                filterResults.count = filteredContacts.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 return new FilterResults();
@@ -75,6 +75,8 @@ public class ContactsAdapter extends ArrayAdapter<SelectItem> implements Filtera
             // With zero matches the adapter keeps its previous rows rather than clearing to an
             // empty list.
             if (results.count > 0) {
+                filteredContacts.clear();
+                filteredContacts.addAll(filterList);
                 clear();
                 for (SelectItem contact : filterList) {
                     add(contact);
