@@ -18,6 +18,8 @@ import ru.diftechsvc.R;
  */
 public class HelpDialog extends BaseDialog implements CommonView {
 
+    private static final String ARG_DESCRIPTION = "description";
+
     private String mDescription;
     private AppCompatTextView mDescriptionView;
 
@@ -33,11 +35,13 @@ public class HelpDialog extends BaseDialog implements CommonView {
 
     /**
      * Must be called before the view is built, because initViews() reads the value only once. The
-     * text is held only in this field, not in the arguments, so it is not carried over when the
-     * fragment is re-created.
+     * text is also kept in the arguments, so it is carried over when the fragment is re-created.
      */
     public void setDescription(String description) {
         this.mDescription = description;
+        if (getArguments() != null) {
+            getArguments().putString(ARG_DESCRIPTION, description);
+        }
     }
 
     @Override
@@ -52,6 +56,9 @@ public class HelpDialog extends BaseDialog implements CommonView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mDescription == null && getArguments() != null) {
+            mDescription = getArguments().getString(ARG_DESCRIPTION);
+        }
         setLayoutResId(R.layout.dialog_help);
         setThemeResId(R.style.AppTheme_Dialog);
     }
