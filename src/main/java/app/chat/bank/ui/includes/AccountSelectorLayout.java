@@ -29,6 +29,7 @@ public class AccountSelectorLayout extends FrameLayout {
     private AppCompatTextView description;
     private AccountPagerAdapter adapter;
     private OnAccountListener listener;
+    private boolean pageChangesSubscribed;
 
     public static Builder getBuilder() {
         return new Builder();
@@ -83,6 +84,10 @@ public class AccountSelectorLayout extends FrameLayout {
     }
 
     private void subscribePageChanges() {
+        if (pageChangesSubscribed) {
+            return;
+        }
+        pageChangesSubscribed = true;
         PageChangeObserver.create(pager).observePages().subscribe(this::onPageSelected);
     }
 
