@@ -93,7 +93,7 @@ public class ArrestLayout extends RelativeLayout {
                         if (arrest.getId().contains(id)) {
                             findViewById(arrest.getContainer()).setVisibility(VISIBLE);
                             findViewById(arrest.getCell()).setVisibility(VISIBLE);
-                        } else {
+                        } else if (i == 0) {
                             findViewById(arrest.getCell()).setVisibility(GONE);
                         }
                     }
