@@ -136,7 +136,7 @@ public class PaymentMissionAmount {
                         // fails, that converted text stays and the toast is shown.
                         editText.setText(editText.getText().toString().replaceAll(",", "."));
                         editText.setText(NumberUtils.formatStringWithSeparator(
-                                NumberUtils.formatDouble(Float.parseFloat(editText.getText()
+                                NumberUtils.formatDouble(Double.parseDouble(editText.getText()
                                         .toString().replaceAll("[,\\u20BD\\s]", "")), 2), ",") + " " + Currency.RUBLE.getCharacter());
                     }
                 } catch (NumberFormatException e) {
