@@ -34,7 +34,7 @@ class CurrencyInputEditText(context: Context, attrs: AttributeSet) :
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.CurrencyInputEditText).run {
-            suffix = " " + getString(0)
+            suffix = getString(0)?.let { " $it" }
             recycle()
         }
         // Assigning filters replaces any filters set in XML, leaving only DecimalInputFilter.
