@@ -43,10 +43,10 @@ class DecimalInputFilter(private val maxIntegerDigits: Int = 9, private val maxF
 
                 // A separator with no integer digits gets a leading zero: typing "," into an empty
                 // field gives "0,".
-                if (integerPartLength == 0) {
-                    "0$inputString"
-                } else if (integerPartLength > maxIntegerDigits || fractionLength > maxFractionDigits) {
+                if (integerPartLength > maxIntegerDigits || fractionLength > maxFractionDigits) {
                     ""
+                } else if (integerPartLength == 0) {
+                    "0$inputString"
                 } else {
                     inputString
                 }
