@@ -48,7 +48,9 @@ public class BaseIntentService extends android.app.IntentService {
                 context.startForegroundService(serviceIntent);
             }
         } catch (SecurityException e) {
-            log.e("Can't run service: " + e.getMessage());
+            if (log != null) {
+                log.e("Can't run service: " + e.getMessage());
+            }
         }
     }
 
