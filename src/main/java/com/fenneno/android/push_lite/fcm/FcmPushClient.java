@@ -66,6 +66,7 @@ public class FcmPushClient extends PushClient {
         FirebaseMessaging.getInstance().send(new RemoteMessage.Builder(fcmSenderId +
                 "@gcm.googleapis.com")
                 .setMessageId(messageId != null ? "ack" + messageId : UUID.randomUUID().toString())
+                .addData("processed", bundle.getString("processed"))
                 .build());
         logger.d("Ack to FCM for messageId = " + messageId+" is sent");
     }
