@@ -36,7 +36,9 @@ public final class Debouncer {
             @Override
             public void run() {
                 synchronized (Debouncer.this) {
-                    pending.remove(key);
+                    if (pending.get(key) == this) {
+                        pending.remove(key);
+                    }
                 }
                 runnable.run();
             }
