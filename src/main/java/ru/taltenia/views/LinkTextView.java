@@ -76,7 +76,9 @@ public class LinkTextView extends AppCompatTextView {
 
         @Override
         public void onClick(View view) {
-            listener.onClick(view);
+            if (listener != null) {
+                listener.onClick(view);
+            }
         }
     }
 }
