@@ -83,7 +83,8 @@ public class PinDotView extends View {
      */
     private boolean confirmAnimationDone;
     /**
-     * Rebuilt on every measure, which resets fill state, radii and confirm positions.
+     * Rebuilt on every measure, which resets radii and confirm positions; fill state is restored
+     * from filledCount.
      */
     private List<PinDot> dots;
     private List<PinDot> confirmDots;
@@ -118,10 +119,11 @@ public class PinDotView extends View {
         requestLayout();
 
         dots = new ArrayList<>(pinLength);
-        float dotY = getPaddingTop() + dotRadius;
+        float maxRadius = dotRadius > dotSelectedRadius ? dotRadius : dotSelectedRadius;
+        float dotY = getPaddingTop() + maxRadius;
         // Each step adds padding + radius to reach a center and the same again to pass the dot;
         // with 10/10 the centers sit 20, 60, 100 past the start.
-        float dotX = getPaddingRight();
+        float dotX = getPaddingLeft();
 
         for (int i = 0; i < pinLength; i++) {
             dotX = dotX + (dotPadding + dotRadius);
@@ -131,10 +133,10 @@ public class PinDotView extends View {
 
         if (confirm) {
             confirmDots = new ArrayList<>(pinLength);
-            // The second row's center is 3 * padding + 3 * radius below the top padding, which is
-            // 60 with 10/10.
-            dotY = getPaddingTop() + (dotPadding * 3) + (dotRadius * 3);
-            dotX = getPaddingRight();
+            // The second row's center is 3 * the larger radius below the top padding, which is
+            // 30 with radius 10.
+            dotY = getPaddingTop() + (maxRadius * 3);
+            dotX = getPaddingLeft();
 
             for (int i = 0; i < pinLength; i++) {
                 dotX = dotX + (dotPadding + dotRadius);
@@ -149,6 +151,15 @@ public class PinDotView extends View {
                 PinDot confirmDot = confirmDots.get(i);
                 confirmDot.setCurrentY(dot.getTargetY());
                 confirmDot.setAlpha(0);
+            }
+        }
+
+        for (int i = 0; i < filledCount && i < pinLength; i++) {
+            dots.get(i).setFilled(true);
+        }
+        if (confirm) {
+            for (int i = pinLength; i < filledCount && i < pinLength * 2; i++) {
+                confirmDots.get(i - pinLength).setFilled(true);
             }
         }
     }
@@ -234,6 +245,9 @@ public class PinDotView extends View {
                 // dot.
                 animationsDone = false;
             } else {
+                if (confirmAnimationMode == 3) {
+                    canvas.drawCircle(dot.getCenterX(), dot.getTargetY(), dotRadius, dotPaint);
+                }
                 animationsDone = true;
             }
         }
@@ -498,6 +512,7 @@ public class PinDotView extends View {
      */
     public void setConfirm(boolean confirm) {
         this.confirm = confirm;
+        requestLayout();
         invalidate();
     }
 
@@ -609,6 +624,7 @@ public class PinDotView extends View {
         // The dot lists are only rebuilt in measureDots, so a new length takes effect when the
         // view is next measured.
         this.pinLength = pinLength;
+        requestLayout();
         invalidate();
     }
 
