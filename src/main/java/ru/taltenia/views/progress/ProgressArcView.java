@@ -101,9 +101,9 @@ public class ProgressArcView extends View {
         }
 
         for(int i= (int) middle; i<length; i++){
-            // The second half blends from center toward end. Indices 15..30 use (i-15)/16, so the
-            // last dot stops at ratio 0.9375.
-            float ratio = (i-middle)/(length-middle);
+            // The second half blends from center toward end. Indices 15..30 use (i-15)/15, so the
+            // last dot reaches the end color.
+            float ratio = (i-middle)/(length-1-middle);
             gradientColors[i] = Color.argb((int)(centerA * (1 - ratio) + endA * ratio),
                     (int)(centerR * (1 - ratio) + endR * ratio), (int)(centerG * (1 - ratio)
                             + endG * ratio), (int)(centerB * (1 - ratio) + endB * ratio));
@@ -114,14 +114,15 @@ public class ProgressArcView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The arc radius is the view height less the vertical padding and one dot diameter. With
-        // the onMeasure example this is 208 - 16 = 192.
-        int cycleExtent = (int) (viewSize-getPaddingTop()-getPaddingBottom()-(dotRadius*2));
+        // The arc radius is the view height less the vertical padding and the largest dot
+        // diameter. With the onMeasure example this is 212 - 24 = 188.
+        float dotExtent = Math.max(dotRadius, highlightRadius);
+        int cycleExtent = (int) (viewSize-getPaddingTop()-getPaddingBottom()-(dotExtent*2));
 
-        // The centre sits one radius plus dotRadius in from the left and top padding, which is
+        // The centre sits one radius plus dotExtent in from the left and top padding, which is
         // (200, 200) with no padding.
-        float startX = getPaddingLeft()+cycleExtent+dotRadius;
-        float startY = getPaddingTop()+cycleExtent+dotRadius;
+        float startX = getPaddingLeft()+cycleExtent+dotExtent;
+        float startY = getPaddingTop()+cycleExtent+dotExtent;
 
         int angle = 360;
 
@@ -166,12 +167,13 @@ public class ProgressArcView extends View {
 
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec)
                 -getPaddingRight()-getPaddingLeft();
-        // The height is half the padded width plus one dot radius and the padding. For width 400,
-        // no padding and 4 dp at density 2, this gives 200 + 8 = 208.
+        // The height is half the padded width plus the larger of the dot and highlight radii and
+        // the padding. For width 400, no padding and 6 dp highlight at density 2, this gives
+        // 200 + 12 = 212.
         float height = getPaddingTop()
                 + getPaddingBottom()
                 + parentWidth / 2
-                + dotRadius;
+                + Math.max(dotRadius, highlightRadius);
 
         setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), (int) height);
     }
