@@ -26,6 +26,9 @@ import app.chat.bank.ui.activities.momentum.MomentumFormActivity;
 import app.chat.bank.ui.activities.momentum.MomentumServiceActivity;
 import app.chat.bank.ui.includes.AccountSelectorLayout;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import ru.diftechsvc.R;
 
 /** Service payments (J48) test support: the provider list, the provider's form and its fields. */
@@ -76,12 +79,19 @@ final class ServicePaymentScreens {
      * and returns the payment form it opens, with its fields shown.
      */
     static MomentumFormActivity form(MomentumCategory category, String provider) {
+        return formController(category, provider).get();
+    }
+
+    /** As form, with the controller that built the form (to recreate it). */
+    static ActivityController<MomentumFormActivity> formController(MomentumCategory category, String provider) {
         MomentumServiceActivity services = services(category);
         row(services.findViewById(R.id.recycler_view), provider).performClick();
         idle();
-        MomentumFormActivity form = open(MomentumFormActivity.class, waitForStarted(services, MomentumFormActivity.class));
-        waitFor("the form's fields", () -> form.getContainer().getChildCount() >= 2);
-        return form;
+        ActivityController<MomentumFormActivity> controller = Robolectric.buildActivity(MomentumFormActivity.class,
+                waitForStarted(services, MomentumFormActivity.class)).setup();
+        idle();
+        waitFor("the form's fields", () -> controller.get().getContainer().getChildCount() >= 2);
+        return controller;
     }
 
     /** Picks the account to pay from in the form's account selector. */

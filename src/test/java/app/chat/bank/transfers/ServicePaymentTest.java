@@ -12,13 +12,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.enums.MomentumCategory;
+import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.momentum.MomentumCategoryActivity;
 import app.chat.bank.ui.activities.momentum.MomentumFormActivity;
+import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
 import bankserver.BankServer;
 
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,5 +75,27 @@ public class ServicePaymentTest {
         assertEquals(before - 1520.40, balance(ACCOUNT), 0.001);
         JsonObject paid = BankServer.state().getAsJsonArray("cyberPayments").get(0).getAsJsonObject();
         assertEquals("1234567890", paid.get("subscriber").getAsString());
+    }
+
+    @Test
+    public void theConfirmDialogIsNotOpenedAgainWhenTheFormIsRecreated() {
+        ActivityController<MomentumFormActivity> controller = ServicePaymentScreens.formController(MomentumCategory.MUNICIPAL, "Мосэнергосбыт");
+        MomentumFormActivity form = controller.get();
+        ServicePaymentScreens.payFrom(form, ACCOUNT);
+        ServicePaymentScreens.fill(form, 0, "1234567890");
+        ServicePaymentScreens.fill(form, 1, "1520.40");
+        click(form, R.id.next);
+        waitFor("the form checked by the server", () -> ServicePaymentScreens.nextText(form).equals("Оплатить"));
+        click(form, R.id.next);
+        waitFor("the confirm dialog", () -> TransferScreens.dialog(form, ActionConfirmDialog.class) != null);
+
+        // the form is recreated, as on turning the phone
+        MomentumFormActivity recreated = controller.recreate().get();
+        AppTestSupport.idle();
+        int dialogs = 0;
+        for (Fragment f : recreated.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActionConfirmDialog) dialogs++;
+        }
+        assertEquals(1, dialogs);
     }
 }
