@@ -5,6 +5,7 @@ import app.chat.bank.ui.includes.AccountSelectorLayout;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -139,8 +140,8 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
 
     @Override
     public void showActionConfirmDialog() {
-        // The dialog command stays queued, so each newly attached view opens the dialog once for
-        // every call made here.
+        // The dialog command is dropped once a view has run it, so a view that attaches later does
+        // not open the dialog again.
         ShowActionConfirmDialogCommand command = new ShowActionConfirmDialogCommand();
         viewCommands.beforeApply(command);
 
@@ -369,7 +370,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
     public class ShowActionConfirmDialogCommand extends ViewCommand<DepositView2> {
 
         ShowActionConfirmDialogCommand() {
-            super("showActionConfirmDialog", AddToEndStrategy.class);
+            super("showActionConfirmDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
