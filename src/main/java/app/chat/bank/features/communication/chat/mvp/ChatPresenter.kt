@@ -154,6 +154,7 @@ class ChatPresenter(
                     .subscribeOn(Schedulers.io())
                     .flatMapCompletable { file ->
                         chatInteractor.sendMessageWithAttachment(messageText, file)
+                            .doFinally { file.delete() }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
