@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import ru.diftechsvc.R;
 
@@ -61,6 +62,23 @@ public class EnterScreenTest {
         waitFor("the start screen", () -> shown(a, R.id.biometrics));
         click(a, R.id.biometrics);
         // getin "test" passes without the password step, getses takes the code 0000
+        Application app = ApplicationProvider.getApplicationContext();
+        waitFor("the main screen", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void theBiometricsButtonSignsInAgainAfterAFailedSignIn() {
+        JsonObject test = AppTestSupport.user("test");
+        test.addProperty("sms", "9999");
+        Activity a = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        waitFor("the start screen", () -> shown(a, R.id.biometrics));
+        click(a, R.id.biometrics);
+        waitFor("the refused code", () -> !ShadowLog.getLogsForTag("AGConnectCrash").isEmpty());
+        test.addProperty("sms", "0000");
+        click(a, R.id.biometrics);
         Application app = ApplicationProvider.getApplicationContext();
         waitFor("the main screen", () -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
