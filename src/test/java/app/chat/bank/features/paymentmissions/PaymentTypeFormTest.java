@@ -131,4 +131,13 @@ public class PaymentTypeFormTest {
         assertEquals(form.getString(R.string.error_empty_payment_mission_name),
                 ((TextInputLayout) form.findViewById(R.id.payment_mission_edit_name_layout)).getError().toString());
     }
+
+    @Test
+    public void anAmountOfMillionsKeepsItsKopecksWhenTheFieldIsLeft() {
+        Activity form = openIndividualForm();
+        type(form, R.id.payment_mission_edit_amount, "1234567,89");
+        type(form, R.id.payment_mission_edit_name, "Иванов Иван Иванович");
+        assertEquals("1 234 567,89 ₽",
+                ((android.widget.TextView) form.findViewById(R.id.payment_mission_edit_amount)).getText().toString());
+    }
 }
