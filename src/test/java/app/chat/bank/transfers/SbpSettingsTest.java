@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
@@ -84,6 +85,17 @@ public class SbpSettingsTest {
         JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
         assertEquals(0, sbp.get("block").getAsInt());
         assertEquals(CARD, sbp.get("account").getAsString());
+    }
+
+    @Test
+    public void aRefusedSwitchShowsTheServersMessage() {
+        // the account SBP was saved with is closed at the bank: switching SBP on is refused
+        JsonObject sbp = AppTestSupport.user("petrova").getAsJsonObject("sbp");
+        sbp.addProperty("block", 1);
+        sbp.addProperty("account", "40817810900000009999");
+        SbpSwitchStatusActivity screen = openSwitch(SbpSwitchStatusActivity.SbpStatus.INACTIVE);
+        click(screen, R.id.bt_save);
+        waitFor("the refusal", () -> "Счёт 40817810900000009999 не найден".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
