@@ -6,6 +6,7 @@ import app.chat.bank.ui.dialogs.RegionDialog;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -282,7 +283,7 @@ public class RegionViewState extends MvpViewState<RegionView> implements RegionV
         public final RegionDialog.OnRegionSelectedListener region;
 
         ShowRegionDialogCommand(RegionDialog.OnRegionSelectedListener region) {
-            super("showRegionDialog", AddToEndStrategy.class);
+            super("showRegionDialog", OneExecutionStateStrategy.class);
             this.region = region;
         }
 

@@ -5,6 +5,7 @@ import app.chat.bank.adapters.BaseListAdapter;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -215,7 +216,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
         public final String message;
 
         ShowHelpDialogCommand(String message) {
-            super("showHelpDialog", AddToEndStrategy.class);
+            super("showHelpDialog", OneExecutionStateStrategy.class);
             this.message = message;
         }
 

@@ -7,6 +7,7 @@ import app.chat.bank.ui.includes.AccountSelectorLayout;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -1314,7 +1315,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
         public final String value;
 
         ShowHelpDialogCommand(String value) {
-            super("showHelpDialog", AddToEndStrategy.class);
+            super("showHelpDialog", OneExecutionStateStrategy.class);
             this.value = value;
         }
         @Override
