@@ -239,9 +239,9 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
 
     @Override
     void loadItems() {
-        setEnabled(false);
         // No request is sent without a selected account. The description is hidden either way.
         if(userProfile.getSelectedAccount() != null){
+            setEnabled(false);
             draftService.getPpView(userProfile.getSelectedAccount().getAccount())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onDraftsLoaded,

@@ -132,10 +132,9 @@ public class WaitingSigningPresenter extends BasePaymentMissionPresenter<AuthVie
 
     @Override
     public void loadItems() {
-        setEnabled(false);
-
         // No request is sent without a selected account. The description is hidden either way.
         if (userProfile.getSelectedAccount() != null) {
+            setEnabled(false);
             draftService.getPpSignView(userProfile.getSelectedAccount().getAccount())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onSigningLoaded,

@@ -240,12 +240,12 @@ public class WasSendToBankPresenter extends BasePaymentMissionPresenter<MainView
     }
 
     /**
-     * Actions are disabled even when no account is set, although no request is made in that case.
+     * Actions are disabled only while a request runs, so with no account set they stay enabled.
      */
     @Override
     public void loadItems() {
-        setEnabled(false);
         if (missionRepository.getSelectedAccount() != null) {
+            setEnabled(false);
             paymentRepository.getBankPaymentView(missionRepository
                     .getSelectedAccount().getAccount())
                     .observeOn(AndroidSchedulers.mainThread())
