@@ -289,22 +289,22 @@ class PaymentMissionLegalEntityPresenter(
         val sum = sumWatcher.text
 
         if (innText.isNullOrEmpty()) {
-            viewState.showAddress(innError)
-            errors.append(innError).append("\n")
-            isValid = false
-        } else if (!InnValidator.isValidInn(innText) && innText != "0") {
             viewState.showAddress(emptyInnError)
             errors.append(emptyInnError).append("\n")
+            isValid = false
+        } else if (!InnValidator.isValidInn(innText) && innText != "0") {
+            viewState.showAddress(innError)
+            errors.append(innError).append("\n")
             isValid = false
         }
 
         if (kppText.isNullOrEmpty()) {
-            viewState.showTitle(kppError)
-            errors.append(kppError).append("\n")
-            isValid = false
-        } else if (!KppValidator.isValidKpp(kppText) && kppText != "0") {
             viewState.showTitle(emptyKppError)
             errors.append(emptyKppError).append("\n")
+            isValid = false
+        } else if (!KppValidator.isValidKpp(kppText) && kppText != "0") {
+            viewState.showTitle(kppError)
+            errors.append(kppError).append("\n")
             isValid = false
         }
 
