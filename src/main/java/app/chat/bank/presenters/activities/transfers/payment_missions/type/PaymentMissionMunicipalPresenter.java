@@ -206,7 +206,7 @@ public class PaymentMissionMunicipalPresenter
       final String field = amountWatcher.getText();
 
       try {
-        final float px = Float.parseFloat(field) * (float) 20 / (float) 120;
+        final float px = Float.parseFloat(NumberUtils.normalizeAmount(field)) * (float) 20 / (float) 120;
         final float nds = (float) Math.round(px);
 
         final String paymentPurpose = StringUtils.removeVatText(purposeWatcher.getText()) +
@@ -536,7 +536,7 @@ public class PaymentMissionMunicipalPresenter
 
   /**
    * Only Enter key-down is handled. Non-digits are stripped from the percent field, so "20 %"
-   * becomes "20%". The event is consumed only when parsing succeeds.
+   * becomes "20". The event is consumed only when parsing succeeds.
    */
   public boolean onAmountKey(View view, int keyCode, KeyEvent event) {
     if (event.getAction() == KeyEvent.ACTION_DOWN
@@ -549,7 +549,7 @@ public class PaymentMissionMunicipalPresenter
         Integer parsedPercent = Integer.parseInt(field);
 
         if (isViewAttached()) {
-          getViewState().setNdsPercentText(parsedPercent + "%");
+          getViewState().setNdsPercentText(String.valueOf(parsedPercent));
         }
 
         return true;
