@@ -136,11 +136,11 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
         TemplatesPayAdapter adapter = new TemplatesPayAdapter(templateCart.getOperations());
         getViewState().setAdapter(adapter);
         getViewState().setTitleText("Оплатить " + templateCart.getOperations().size() + " шаблонов");
-        float sum = 0.0f;
+        double sum = 0.0;
         for (TemplateModel template : templateCart.getOperations()) {
-            // Every amount must parse as a float, or this throws NumberFormatException. The total
-            // is summed as a float and shown with 2 decimals.
-            sum += Float.parseFloat(template.getAmount());
+            // Every amount must parse as a number, or this throws NumberFormatException. The total
+            // is summed as a double and shown with 2 decimals.
+            sum += Double.parseDouble(template.getAmount());
         }
         getViewState().setTotalSum(NumberUtils.formatDouble(sum, 2) + " ₽");
     }
