@@ -18,7 +18,7 @@ class DepositFromOtherBankInteractor constructor(
      * Both values are read once at construction; later changes in the repository are not seen
      * here.
      */
-    var selectedCommission: Float? = depositFromOtherBankRepository.selectedCommission
+    var selectedCommission: Double? = depositFromOtherBankRepository.selectedCommission
     var selectedCardNumber: String? = depositFromOtherBankRepository.selectedCardNumber
 
     fun deleteCard(cardId: String): Completable {
@@ -45,7 +45,7 @@ class DepositFromOtherBankInteractor constructor(
 
     fun payFromCard(
             cardId: String,
-            amount: Float,
+            amount: Double,
             accountNumber: String
     ): Observable<AcsFormResponse> = depositFromOtherBankRepository.payFromCard(cardId, amount, accountNumber)
 

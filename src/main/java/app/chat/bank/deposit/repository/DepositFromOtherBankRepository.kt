@@ -15,7 +15,7 @@ class DepositFromOtherBankRepository(
         private val cardStandartApi: CardApi,
         private val card3dsApi: ThreeDsApi
 ) {
-    var selectedCommission: Float? = null
+    var selectedCommission: Double? = null
         private set
     var selectedCardNumber: String? = null
         private set
@@ -43,6 +43,6 @@ class DepositFromOtherBankRepository(
     fun getCardList(): Observable<List<CardDomain>> =
         cardStandartApi.getCardList().map(CardListMapper)
 
-    fun payFromCard(cardId: String, amount: Float, accountNumber: String): Observable<AcsFormResponse> =
+    fun payFromCard(cardId: String, amount: Double, accountNumber: String): Observable<AcsFormResponse> =
             cardStandartApi.payCard(cardId, BigDecimal(amount.toString()).toPlainString(), accountNumber)
 }

@@ -23,7 +23,7 @@ class DepositFromOtherBankRouter(
         routeSubject.onNext(DepositFromOtherBankRoute.PopToDeposit)
     }
 
-    fun startDeposit(selectedCardNumber: String?, commission: Float?) {
+    fun startDeposit(selectedCardNumber: String?, commission: Double?) {
         // The card and commission are stored before DepositStart is emitted, so the next screen
         // can read them. Null values are stored as given.
         depositFromOtherBankInteractor.selectedCardNumber = selectedCardNumber

@@ -134,5 +134,5 @@ class CardStandardPresenter(
      */
     private val transactionId: String? = depositFromOtherBankInteractor.selectedCardNumber
 
-    private val amount: Float? = depositFromOtherBankInteractor.selectedCommission
+    private val amount: Double? = depositFromOtherBankInteractor.selectedCommission
 }

@@ -16,10 +16,8 @@ class FromOldCardPresenter(
     }
 
     fun deposit(cardId: String) {
-        // Narrowing to Float keeps about seven significant digits, so 123456789.12 becomes
-        // 123456792.
         amount?.let { amount ->
-            flow.startDeposit(cardId, amount.toFloat())
+            flow.startDeposit(cardId, amount)
         }
     }
 
