@@ -18,11 +18,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.di.component.AppComponent;
+import app.chat.bank.enums.payment_missions.PaymentBase;
 import app.chat.bank.features.products.domain.ServerOptionsInteractor;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.transfers.TransferPaymentMissionsActivity;
 import app.chat.bank.ui.activities.transfers.payment_missions.PaymentMissionTypeActivity;
 import app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionIndividualActivity;
+import app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionSelectorActivity;
+import app.chat.bank.ui.activities.transfers.payment_missions.types.PaymentMissionTaxesActivity;
 
 import bankserver.BankServer;
 
@@ -59,6 +62,11 @@ public class PaymentTypeFormTest {
 
     /** Signs in, opens the type list for the payer account and taps the "individual" row. */
     private Activity openIndividualForm() {
+        return openForm(0, PaymentMissionIndividualActivity.class);
+    }
+
+    /** Signs in, opens the type list for the payer account and taps the row of that form. */
+    private Activity openForm(int position, Class<? extends Activity> type) {
         AppTestSupport.signIn("orlov");
         // The main screen loads the bank's options (the payer-account filter) and the accounts.
         AppComponent app = ChatApplication.getInstance().getAppComponent().getAppComponent();
@@ -69,11 +77,11 @@ public class PaymentTypeFormTest {
         Activity types = Robolectric.buildActivity(PaymentMissionTypeActivity.class, intent).setup().get();
         idle();
         assertEquals(4, rows(types));
-        row(types, 0).performClick();
+        row(types, position).performClick();
         Intent next = Shadows.shadowOf(types).getNextStartedActivity();
-        assertEquals(PaymentMissionIndividualActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         assertEquals(ACCOUNT, next.getStringExtra("account_number"));
-        Activity form = Robolectric.buildActivity(PaymentMissionIndividualActivity.class, next).setup().get();
+        Activity form = Robolectric.buildActivity(type, next).setup().get();
         idle();
         return form;
     }
@@ -139,5 +147,22 @@ public class PaymentTypeFormTest {
         type(form, R.id.payment_mission_edit_name, "Иванов Иван Иванович");
         assertEquals("1 234 567,89 ₽",
                 ((android.widget.TextView) form.findViewById(R.id.payment_mission_edit_amount)).getText().toString());
+    }
+
+    @Test
+    public void aTaxPeriodDateIsTakenWithoutAPaymentBaseAndForBaseTR() {
+        Activity form = openForm(2, PaymentMissionTaxesActivity.class);
+        type(form, R.id.payment_mission_edit_taxes_age, "МС.03.2025");
+        click(form, R.id.payment_mission_next);
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("(107)"));
+
+        click(form, R.id.container_payment_mission_payment_base);
+        Activity bases = Robolectric.buildActivity(PaymentMissionSelectorActivity.class,
+                Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        PaymentMissionScreens.list(bases).scrollToPosition(PaymentBase.TR.ordinal());
+        row(bases, PaymentBase.TR.ordinal()).performClick();
+        idle();
+        click(form, R.id.payment_mission_next);
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("(107)"));
     }
 }
