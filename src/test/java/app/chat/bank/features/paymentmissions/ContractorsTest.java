@@ -64,6 +64,7 @@ public class ContractorsTest {
         waitFor("the delete answer", () -> ShadowToast.getLatestToast() != null);
         assertEquals("Контрагент удален успешно", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("counterparties", "abs_id", "101"));
+        waitFor("the list without it", () -> rows(activity) == 1);
     }
 
     @Test
