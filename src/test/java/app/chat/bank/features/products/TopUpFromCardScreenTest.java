@@ -135,6 +135,20 @@ public class TopUpFromCardScreenTest {
         assertEquals(before, AppTestSupport.balance(CARD), 0.001);
     }
 
+    @Test
+    public void anAmountWithADecimalCommaReachesTheBanksPage() throws Exception {
+        CardstandartActivity topUp = openSavedCard();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.account_amount)).setText("1500,50");
+        idle();
+        sheet.findViewById(R.id.pay).performClick();
+        idle();
+        WebViewCardStandart web = Robolectric.buildActivity(WebViewCardStandart.class,
+                AppTestSupport.waitForStarted(topUp, WebViewCardStandart.class)).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        waitFor("the 3-D Secure page", () -> page(view) != null && page(view).contains("сумма 1500.50 ₽"));
+    }
+
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
