@@ -49,6 +49,16 @@ public class ServicePaymentTest {
         ServicePaymentScreens.signIn("petrova");
     }
 
+    /** Fills the utility bill (subscriber's account and sum), has the server check it and taps pay. */
+    private static void fillCheckedAndPay(MomentumFormActivity form) {
+        ServicePaymentScreens.payFrom(form, ACCOUNT);
+        ServicePaymentScreens.fill(form, 0, "1234567890");
+        ServicePaymentScreens.fill(form, 1, "1520.40");
+        click(form, R.id.next);
+        waitFor("the form checked by the server", () -> ServicePaymentScreens.nextText(form).equals("Оплатить"));
+        click(form, R.id.next);
+    }
+
     @Test
     public void utilityBillIsCheckedSignedAndPaid() {
         // the categories screen lists the categories; a tap answers that the operation is unavailable
@@ -63,12 +73,7 @@ public class ServicePaymentTest {
         // the provider of the utilities category, its form: subscriber's account number and sum
         double before = balance(ACCOUNT);
         MomentumFormActivity form = ServicePaymentScreens.form(MomentumCategory.MUNICIPAL, "Мосэнергосбыт");
-        ServicePaymentScreens.payFrom(form, ACCOUNT);
-        ServicePaymentScreens.fill(form, 0, "1234567890");
-        ServicePaymentScreens.fill(form, 1, "1520.40");
-        click(form, R.id.next);
-        waitFor("the form checked by the server", () -> ServicePaymentScreens.nextText(form).equals("Оплатить"));
-        click(form, R.id.next);
+        fillCheckedAndPay(form);
         TransferScreens.sign(form, "5678");
         OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(form, OperationResultActivity.class));
         assertTrue(showsText(result, "Операция успешно совершена"));
@@ -81,12 +86,7 @@ public class ServicePaymentTest {
     public void theConfirmDialogIsNotOpenedAgainWhenTheFormIsRecreated() {
         ActivityController<MomentumFormActivity> controller = ServicePaymentScreens.formController(MomentumCategory.MUNICIPAL, "Мосэнергосбыт");
         MomentumFormActivity form = controller.get();
-        ServicePaymentScreens.payFrom(form, ACCOUNT);
-        ServicePaymentScreens.fill(form, 0, "1234567890");
-        ServicePaymentScreens.fill(form, 1, "1520.40");
-        click(form, R.id.next);
-        waitFor("the form checked by the server", () -> ServicePaymentScreens.nextText(form).equals("Оплатить"));
-        click(form, R.id.next);
+        fillCheckedAndPay(form);
         waitFor("the confirm dialog", () -> TransferScreens.dialog(form, ActionConfirmDialog.class) != null);
 
         // the form is recreated, as on turning the phone

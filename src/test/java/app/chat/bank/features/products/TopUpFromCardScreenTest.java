@@ -84,15 +84,7 @@ public class TopUpFromCardScreenTest {
     @Test
     public void aSavedCardTopsUpTheCardAccountToTheResultScreen() throws Exception {
         double before = AppTestSupport.balance(CARD);
-        CardstandartActivity topUp = openSavedCard();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.account_amount)).setText("1500");
-        idle();
-        sheet.findViewById(R.id.pay).performClick();
-        idle();
-
-        WebViewCardStandart web = Robolectric.buildActivity(WebViewCardStandart.class,
-                AppTestSupport.waitForStarted(topUp, WebViewCardStandart.class)).setup().get();
+        WebViewCardStandart web = pay(openSavedCard(), "1500");
         WebView view = web.findViewById(R.id.webView);
         waitFor("the 3-D Secure page", () -> page(view) != null && page(view).contains("Подтверждение оплаты"));
 
@@ -123,12 +115,7 @@ public class TopUpFromCardScreenTest {
         assertEquals("Вы не указали сумму", ShadowToast.getTextOfLatestToast());
 
         // 5 ₽ is under the bank's limit: no 3-D Secure page, the result screen tells why.
-        ((TextView) sheet.findViewById(R.id.account_amount)).setText("5");
-        idle();
-        sheet.findViewById(R.id.pay).performClick();
-        idle();
-        WebViewCardStandart web = Robolectric.buildActivity(WebViewCardStandart.class,
-                AppTestSupport.waitForStarted(topUp, WebViewCardStandart.class)).setup().get();
+        WebViewCardStandart web = pay(topUp, "5");
         OperationResultActivity result = Robolectric.buildActivity(OperationResultActivity.class,
                 AppTestSupport.waitForStarted(web, OperationResultActivity.class)).setup().get();
         waitFor("the bank's reason", () -> showsText(result, "Сумма пополнения от 10 до 75 000 ₽"));
@@ -137,16 +124,20 @@ public class TopUpFromCardScreenTest {
 
     @Test
     public void anAmountWithADecimalCommaReachesTheBanksPage() throws Exception {
-        CardstandartActivity topUp = openSavedCard();
+        WebViewCardStandart web = pay(openSavedCard(), "1500,50");
+        WebView view = web.findViewById(R.id.webView);
+        waitFor("the 3-D Secure page", () -> page(view) != null && page(view).contains("сумма 1500.50 ₽"));
+    }
+
+    /** Types the amount into the open amount sheet and taps pay: the card page it opens. */
+    private static WebViewCardStandart pay(CardstandartActivity topUp, String amount) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.account_amount)).setText("1500,50");
+        ((TextView) sheet.findViewById(R.id.account_amount)).setText(amount);
         idle();
         sheet.findViewById(R.id.pay).performClick();
         idle();
-        WebViewCardStandart web = Robolectric.buildActivity(WebViewCardStandart.class,
+        return Robolectric.buildActivity(WebViewCardStandart.class,
                 AppTestSupport.waitForStarted(topUp, WebViewCardStandart.class)).setup().get();
-        WebView view = web.findViewById(R.id.webView);
-        waitFor("the 3-D Secure page", () -> page(view) != null && page(view).contains("сумма 1500.50 ₽"));
     }
 
     private static void layOut(RecyclerView list) {
