@@ -16,18 +16,18 @@ import ru.taltenia.views.ResStyleable;
  * A round dial: a value between minValue and maxValue is chosen by dragging the thumb around the
  * circle, clockwise from the top. Values set from code move the dial without notifying anyone;
  * values chosen by the user go to the value listener and to the callback while dragging, and to
- * the callback's b() when the finger is lifted.
+ * the callback's onStopTrackingTouch() when the finger is lifted.
  */
 public class CircleSeekBar extends View {
 
     /**
-     * Callback of a drag: a() on each change of the value, b() with the final value when the
-     * finger is lifted.
+     * Callback of a drag: onProgressChanged() on each change of the value, onStopTrackingTouch()
+     * with the final value when the finger is lifted.
      */
-    public interface a {
-        void a(int progressValue);
+    public interface Callback {
+        void onProgressChanged(int progressValue);
 
-        void b(int progressValue);
+        void onStopTrackingTouch(int progressValue);
     }
 
     public interface OnValueChangedListener {
@@ -45,7 +45,7 @@ public class CircleSeekBar extends View {
     private float thumbRadius;
 
     private OnValueChangedListener valueChangedListener;
-    private a callback;
+    private Callback callback;
 
     public CircleSeekBar(Context context) {
         this(context, null);
@@ -80,7 +80,7 @@ public class CircleSeekBar extends View {
         this.valueChangedListener = listener;
     }
 
-    public void setCallback(a callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -150,11 +150,11 @@ public class CircleSeekBar extends View {
             case MotionEvent.ACTION_UP:
                 updateFromTouch(event.getX(), event.getY());
                 getParent().requestDisallowInterceptTouchEvent(false);
-                if (callback != null) callback.b(value);
+                if (callback != null) callback.onStopTrackingTouch(value);
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
-                if (callback != null) callback.b(value);
+                if (callback != null) callback.onStopTrackingTouch(value);
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -170,6 +170,6 @@ public class CircleSeekBar extends View {
         value = newValue;
         invalidate();
         if (valueChangedListener != null) valueChangedListener.onValueChanged(value);
-        if (callback != null) callback.a(value);
+        if (callback != null) callback.onProgressChanged(value);
     }
 }

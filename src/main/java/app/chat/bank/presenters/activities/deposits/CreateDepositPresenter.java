@@ -41,15 +41,15 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
     DepositInfo depositModel;
 
     /**
-     * Seek bar callback. Only b() reacts; a() ignores progress.
+     * Seek bar callback. Only onStopTrackingTouch() reacts; onProgressChanged() ignores progress.
      */
-    final private CircleSeekBar.a seekListener = new CircleSeekBar.a() {
+    final private CircleSeekBar.Callback seekListener = new CircleSeekBar.Callback() {
         @Override
-        public void a(int progressValue) {
+        public void onProgressChanged(int progressValue) {
         }
 
         @Override
-        public void b(int progressValue) {
+        public void onStopTrackingTouch(int progressValue) {
             // Terms strictly between 12 and 36 snap to 12, 24 or 36. From 18 up goes to 24 and
             // from 30 up goes to 36. For example 17 becomes 12, 18 becomes 24, 29 becomes 24 and
             // 30 becomes 36.
@@ -101,7 +101,7 @@ public class CreateDepositPresenter extends BasePresenter<DepositView> {
         ChatApplication.getInstance().getAppComponent().getReportComponent().inject(this);
     }
 
-    public CircleSeekBar.a getSeekListener() {
+    public CircleSeekBar.Callback getSeekListener() {
         return seekListener;
     }
 
