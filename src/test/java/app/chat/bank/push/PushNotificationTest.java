@@ -36,7 +36,7 @@ import java.util.Map;
 import pushserver.PushServer;
 
 /**
- * J68: a push from the push server reaches the user. The app starts as the program does (its
+ * A push from the push server reaches the user. The app starts as the program does (its
  * start registers the device with the push server the manifest names); the push server queues a
  * message, FCM hands its push to the SDK's messaging service, the SDK syncs the message from the
  * push server and the app shows it as a notification. FCM's token service and upstream channel

@@ -51,7 +51,7 @@ public class AppStartTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** The start prints each toast the app shows, in order (J40 shows two on a negative amount), not only the last. */
+    /** The start prints each toast the app shows, in order (the transfer to another client shows two on a negative amount), not only the last. */
     @Test
     public void startPrintsEachToast() throws Exception {
         Application application = AppTestSupport.startApp();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.diftechsvc.R;
 
 /**
- * J63 (legacy confirm/sign): paying a template opens ActionConfirmDialog; the SMS code signs the
+ * The legacy confirm/sign: paying a template opens ActionConfirmDialog; the SMS code signs the
  * operation at the server and the result screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J28: the result screen of a signed operation (a template payment, an own-account transfer), its receipt and its way on. */
+/** The result screen of a signed operation (a template payment, an own-account transfer), its receipt and its way on. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OperationResultTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J49: the templates tab lists the user's templates; a template's screen deletes it at the server; an operation's result saves a new one. */
+/** The templates tab lists the user's templates; a template's screen deletes it at the server; an operation's result saves a new one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TemplatesTest {

@@ -39,7 +39,7 @@ import java.time.Duration;
 import ru.diftechsvc.R;
 
 /**
- * J39: an entrepreneur pays from the business's settlement account to the same person's current
+ * An entrepreneur pays from the business's settlement account to the same person's current
  * account, opened as the operations list opens it, signed in the digital-signing dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import java.time.Duration;
 import ru.diftechsvc.R;
 
 /**
- * J47: a merchant takes a payment by an SBP QR code, in the QR flow as the operations list opens
+ * A merchant takes a payment by an SBP QR code, in the QR flow as the operations list opens
  * it: account, amount and description, the QR made at the server, the buyer's payment received;
  * a paid operation found in the QR operations list and partly returned, signed.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J46: SBP settings — the default bank set by its OTP, and SBP switched off and on through the confirm dialog. */
+/** SBP settings — the default bank set by its OTP, and SBP switched off and on through the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpSettingsTest {

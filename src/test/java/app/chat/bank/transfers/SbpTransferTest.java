@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J45: an SBP transfer by phone, from the SBP screen the operations list opens to the signed payment. */
+/** An SBP transfer by phone, from the SBP screen the operations list opens to the signed payment. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SbpTransferTest {
@@ -54,7 +54,7 @@ public class SbpTransferTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
-        // petrova has accepted the SBP offer (J46) with her card as the account for incoming transfers
+        // petrova has accepted the SBP offer with her card as the account for incoming transfers
         JsonObject sbp = new JsonObject();
         sbp.addProperty("block", 0);
         sbp.addProperty("offer", 1);

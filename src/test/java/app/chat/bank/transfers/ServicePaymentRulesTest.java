@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J48 rules: the provider's field validators, the server's check of the subscriber, funds, phone numbers sent without +7; the region filter. */
+/** Service payment rules: the provider's field validators, the server's check of the subscriber, funds, phone numbers sent without +7; the region filter. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServicePaymentRulesTest {

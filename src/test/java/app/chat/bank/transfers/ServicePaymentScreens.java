@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.diftechsvc.R;
 
-/** Service payments (J48) test support: the provider list, the provider's form and its fields. */
+/** Service payments test support: the provider list, the provider's form and its fields. */
 final class ServicePaymentScreens {
 
     private ServicePaymentScreens() {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.diftechsvc.R;
 
-/** J48: paying a provider from the service catalogue: category, provider, its form checked by the server, signed, the account debited. */
+/** Paying a provider from the service catalogue: category, provider, its form checked by the server, signed, the account debited. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServicePaymentTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J43: the card-to-card web form, opened with the intent the operations screen builds for it.
+ * The card-to-card web form, opened with the intent the operations screen builds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J40: a transfer to another client of the bank by account number, card number or phone (the three tabs). */
+/** A transfer to another client of the bank by account number, card number or phone (the three tabs). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferClientTest {

@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import ru.diftechsvc.R;
 
-/** J38: a transfer between a business's current account and its business card in the bank, opened as the account screen opens it, signed in the digital-signing dialog. */
+/** A transfer between a business's current account and its business card in the bank, opened as the account screen opens it, signed in the digital-signing dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferInBankTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J41: a transfer by phone number to a card at another named bank (sberGet, then ibPaySber signed by SMS). */
+/** A transfer by phone number to a card at another named bank (sberGet, then ibPaySber signed by SMS). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferOutByPhoneTest {

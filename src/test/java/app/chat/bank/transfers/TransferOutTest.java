@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J42: a quick transfer by requisites to an account at another bank (nothing in the app opens it; opened by Intent). */
+/** A quick transfer by requisites to an account at another bank (nothing in the app opens it; opened by Intent). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferOutTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J37: a transfer between the user's own accounts (an individual's card and current account), opened as the operations list opens it. */
+/** A transfer between the user's own accounts (an individual's card and current account), opened as the operations list opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferYourselfTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import ru.diftechsvc.R;
 
-/** J01: the app's start and the keeping of the session. */
+/** The app's start and the keeping of the session. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppSessionTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J05: the forced change of login and password at the first sign-in (seeded user sidorov). */
+/** The forced change of login and password at the first sign-in (seeded user sidorov). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChangeLoginPwdTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import ru.diftechsvc.R;
 
-/** J02: the start screen with the bank's service notices, and its biometrics button (the seeded user "test"). */
+/** The start screen with the bank's service notices, and its biometrics button (the seeded user "test"). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EnterScreenTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J06 (set the PIN, optionally fingerprint) and J07 (quick sign-in with the PIN). */
+/** Setting the PIN (optionally fingerprint) and the quick sign-in with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PinTest {

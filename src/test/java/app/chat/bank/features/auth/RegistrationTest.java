@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J09: self-registration from the start screen. */
+/** Self-registration from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RegistrationTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J10: restoring access (the registration flow in restore mode, which starts at the passport). */
+/** Restoring access (the registration flow in restore mode, which starts at the passport). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RestoreAccessTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J03 (login, password, SMS code) and J04 (phone and password, SMS code). */
+/** Sign-in by login, password and SMS code, and by phone, password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignInTest {

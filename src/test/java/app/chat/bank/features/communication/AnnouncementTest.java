@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J52: the announcements tab of "Общение" with its three lists (notifications, bank news, important). */
+/** The announcements tab of "Общение" with its three lists (notifications, bank news, important). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AnnouncementTest {

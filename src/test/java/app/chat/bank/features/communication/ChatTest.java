@@ -34,7 +34,7 @@ import java.util.List;
 
 import ru.diftechsvc.R;
 
-/** J51 (chat with the bank) and J52 (announcements): the "Общение" tab of the main screen. */
+/** Chat with the bank and announcements: the "Общение" tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J69: the developer menu. The first commit's flag keeps its button hidden, so the test opens the
+ * The developer menu. The DEBUG_MENU flag is off, which hides its button, so the test opens the
  * activity directly. Saving the flags restarts the process (exitProcess), which a test can't run.
  */
 @RunWith(RobolectricTestRunner.class)

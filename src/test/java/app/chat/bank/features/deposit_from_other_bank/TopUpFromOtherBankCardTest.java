@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import ru.diftechsvc.R;
 
 /**
- * J44: top-up of an account from another bank's card on the redesigned screens, opened with the
+ * Top-up of an account from another bank's card on the redesigned screens, opened with the
  * Intent the product screens build (DepositFromOtherBankFlowActivity.createIntent).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J24: closing the deposit to an own account, or to an account at another bank, signed with the SMS code. */
+/** Closing the deposit to an own account, or to an account at another bank, signed with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CloseDepositTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J22/J24: the input checks of the deposit operations and the server's refusals shown as toasts. */
+/** The input checks of the deposit operations and the server's refusals shown as toasts. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DepositRulesTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J21: opening a deposit from the deposit calculator (product page -> issue screen -> sign). */
+/** Opening a deposit from the deposit calculator (product page -> issue screen -> sign). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OpenDepositTest {
@@ -82,7 +82,7 @@ public class OpenDepositTest {
         assertEquals(accounts + 1, BankServer.state().getAsJsonArray("accounts").size());
     }
 
-    /** J21: the calculator opened a second time shows the product card (the pager had 0 px). */
+    /** The calculator opened a second time shows the product card (the pager had 0 px). */
     @Test
     public void theSecondCalculatorShowsTheProductCard() {
         calculator().finish();

@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J25: the overnight deposit request from ivanov's account: date picker, calculation, freeMess with the XML letter, digital sign. */
+/** The overnight deposit request from ivanov's account: date picker, calculation, freeMess with the XML letter, digital sign. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OvernightDepositTest {

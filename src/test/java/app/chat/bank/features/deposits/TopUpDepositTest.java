@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J22: topping up the deposit from an own account, signed with the SMS code. */
+/** Topping up the deposit from an own account, signed with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TopUpDepositTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J23: withdrawing from the deposit to an own account (rates loaded for the conversion), signed with the SMS code. */
+/** Withdrawing from the deposit to an own account (rates loaded for the conversion), signed with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WithdrawDepositTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.diftechsvc.R;
 
 /**
- * J67: "what to improve" after rating the app, sent to the bank's chat. The screen is reached from
+ * "What to improve" after rating the app, sent to the bank's chat. The screen is reached from
  * the success dialog of a signed operation (success_nav_graph) when the bank's answer to the
  * signature asks for a rating (appEvaluation 1, morozova); for the rules of the screen it is hosted
  * directly, after sign-in, in a fragment activity with the app's theme.

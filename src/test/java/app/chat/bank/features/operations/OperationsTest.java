@@ -36,7 +36,7 @@ import java.util.List;
 
 import ru.diftechsvc.R;
 
-/** J50: the Operations tab: its catalogue, the recent templates bar from the bank, search and taps. */
+/** The Operations tab: its catalogue, the recent templates bar from the bank, search and taps. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OperationsTest {
@@ -117,7 +117,7 @@ public class OperationsTest {
         View template = templates.getChildAt(0);
         assertEquals("Аренда офиса", ((TextView) template.findViewById(R.id.title)).getText().toString());
 
-        // "Платёжки" opens the payment order screen (J36), a template its details
+        // "Платёжки" opens the payment order screen, a template its details
         row(tab, "Платёжки").performClick();
         waitForStarted(tab, TransferPaymentOrderActivity.class);
         template.performClick();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J35: the counterparties of an organisation's account (ulView / ulDel ib_user_pp_cont). */
+/** The counterparties of an organisation's account (ulView / ulDel ib_user_pp_cont). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ContractorsTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.diftechsvc.R;
 
 /**
- * J32: the legacy full payment-order form (PaymentMissionDraftActivity), opened over its list
+ * The legacy full payment-order form (PaymentMissionDraftActivity), opened over its list
  * screen (TransferPaymentMissionsActivity, which picks the payer account for the shared form).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.diftechsvc.R;
 
 /**
- * J34: the legacy order lists (orders sent to the bank, orders awaiting signature), opened with
+ * The legacy order lists (orders sent to the bank, orders awaiting signature), opened with
  * the Intent the app builds for them (account number extra).
  */
 @RunWith(RobolectricTestRunner.class)

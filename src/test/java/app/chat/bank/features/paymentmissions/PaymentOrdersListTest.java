@@ -54,7 +54,7 @@ import java.time.Duration;
 
 import ru.diftechsvc.R;
 
-/** J33: the payment-order lists of an account (drafts / awaiting signature / sent to the bank). */
+/** The payment-order lists of an account (drafts / awaiting signature / sent to the bank). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PaymentOrdersListTest {

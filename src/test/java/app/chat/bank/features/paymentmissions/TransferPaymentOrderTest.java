@@ -49,7 +49,7 @@ import java.util.List;
 
 import ru.diftechsvc.R;
 
-/** J36: a payment order started from the Operations tab: payer account picked, then the order form. */
+/** A payment order started from the Operations tab: payer account picked, then the order form. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferPaymentOrderTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J29: the simple payment order, from the payment flow's first step through its confirmation to the signed order at the bank. */
+/** The simple payment order, from the payment flow's first step through its confirmation to the signed order at the bank. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SimplePaymentTest {
@@ -95,7 +95,7 @@ public class SimplePaymentTest {
     }
 
     /**
-     * J63 with all of petrova's factors: the sign dialog waits for her reverse SMS (waitBack) and her
+     * Signing with all of petrova's factors: the sign dialog waits for her reverse SMS (waitBack) and her
      * third-factor confirmation, then signs with her pay password and the SMS code.
      */
     @Test

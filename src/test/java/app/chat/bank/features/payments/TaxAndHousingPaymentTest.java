@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J30 (tax payment for oneself and for another payer) and J31 (housing and utility payment): from the account's payment
+ * Tax payment for oneself and for another payer, and housing and utility payment: from the account's payment
  * flow through their own steps and the confirmation to the signed order at the bank.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J13: the contract terms of an individual's account, from the account's operations menu. */
+/** The contract terms of an individual's account, from the account's operations menu. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountContractTest {

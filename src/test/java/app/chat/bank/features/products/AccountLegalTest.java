@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J12: the account hub of a business account, its actions by the account's type, currency and rights. */
+/** The account hub of a business account, its actions by the account's type, currency and rights. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountLegalTest {

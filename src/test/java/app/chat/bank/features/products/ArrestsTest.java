@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J16: the arrests and limits on an account, from the account's "arest" list. */
+/** The arrests and limits on an account, from the account's "arest" list. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ArrestsTest {

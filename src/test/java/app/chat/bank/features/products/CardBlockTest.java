@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J17: blocking and unblocking a card from its card screen (conf cardBlock / cardUnBlock, signed). */
+/** Blocking and unblocking a card from its card screen (conf cardBlock / cardUnBlock, signed). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CardBlockTest {

@@ -26,7 +26,7 @@ import javax.inject.Provider;
 
 import ru.diftechsvc.R;
 
-/** J20: the details of a deposit contract, from the getDepositInfo answer of the server stand-in. */
+/** The details of a deposit contract, from the getDepositInfo answer of the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DepositDetailsTest {

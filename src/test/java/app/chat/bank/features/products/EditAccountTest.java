@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J15: renaming an account and giving it a comment (saveAccountMobile). */
+/** Renaming an account and giving it a comment (saveAccountMobile). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditAccountTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J18: which money an instalment card spends first (conf switchPWHalva, signed). */
+/** Which money an instalment card spends first (conf switchPWHalva, signed). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InstalmentCardSettingsTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J18: an instalment card's details and its debt schedule, opened from the instalment-card screen. */
+/** An instalment card's details and its debt schedule, opened from the instalment-card screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InstalmentCardTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J70: inviting an entrepreneur shares the bank's invitation text and link (getClientSMS). The
+ * Inviting an entrepreneur shares the bank's invitation text and link (getClientSMS). The
  * products flow opens OfferDialog as the products graph's offerDialog destination when an offer
  * product is tapped; the share and close tests show it the same way, as a dialog fragment.
  */

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter;
 
 import ru.diftechsvc.R;
 
-/** J19: a loan's details and its payment schedule, opened from the loan screen (the stand-in dates the loan from today). */
+/** A loan's details and its payment schedule, opened from the loan screen (the stand-in dates the loan from today). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoanDetailsTest {

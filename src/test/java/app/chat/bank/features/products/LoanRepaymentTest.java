@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J19: early repayment of a loan from its repayment account (conf peRepayLoan, signed). */
+/** Early repayment of a loan from its repayment account (conf peRepayLoan, signed). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoanRepaymentTest {

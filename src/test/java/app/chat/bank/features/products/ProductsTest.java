@@ -26,9 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ru.diftechsvc.R;
 
 /**
- * J11 (products and balances, organisation choice), the end of J01 (sign-in lands on them), and what
- * the products open: the change of login and pay password asked for (J61), an offer (J70), the
- * tariff offer of the first launch (J55) and the financial-monitoring restrictions (J64).
+ * Products and balances, organisation choice, the end of the sign-in (it lands on them), and what
+ * the products open: the change of login and pay password asked for, an offer, the
+ * tariff offer of the first launch and the financial-monitoring restrictions.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J14: the requisites of an account, from the accRek answer of the server stand-in. */
+/** The requisites of an account, from the accRek answer of the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RequisitesTest {

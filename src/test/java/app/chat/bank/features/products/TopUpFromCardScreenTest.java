@@ -43,9 +43,9 @@ import java.util.regex.Pattern;
 import ru.diftechsvc.R;
 
 /**
- * J44 as this build runs it (the redesign flag is off): from the card screen's top-up tile through
- * the legacy top-up screens (CardstandartActivity, its amount sheet, WebViewCardStandart) to the
- * result screen.
+ * The top-up from another bank's card as this build runs it (the redesign flag is off): from the
+ * card screen's top-up tile through the legacy top-up screens (CardstandartActivity, its amount
+ * sheet, WebViewCardStandart) to the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.diftechsvc.R;
 
 /**
- * J58 change login, J59 change sign-in password, J60 change pay password: from the settings tab,
+ * Change login, change sign-in password, change pay password: from the settings tab,
  * signed in the digital-sign dialog with the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

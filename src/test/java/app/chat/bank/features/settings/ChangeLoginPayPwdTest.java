@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J61: change login and pay password together, the screen the products tab opens when asked to. */
+/** Change login and pay password together, the screen the products tab opens when asked to. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChangeLoginPayPwdTest {

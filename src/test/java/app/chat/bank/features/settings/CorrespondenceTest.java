@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J53: correspondence with the bank, opened with the intent the app builds (list first). */
+/** Correspondence with the bank, opened with the intent the app builds (list first). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CorrespondenceTest {

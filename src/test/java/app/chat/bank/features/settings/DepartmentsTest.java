@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J54: branches and ATMs, the "Отделения" tab (DepartmentFragment) of the main screen. */
+/** Branches and ATMs, the "Отделения" tab (DepartmentFragment) of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DepartmentsTest {

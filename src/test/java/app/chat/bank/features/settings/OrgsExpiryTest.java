@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
 
-/** J65: the warning about expiring powers, opened as the products tab opens it: the section, its organisation and the organisation's account. */
+/** The warning about expiring powers, opened as the products tab opens it: the section, its organisation and the organisation's account. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrgsExpiryTest {

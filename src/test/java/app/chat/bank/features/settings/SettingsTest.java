@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J56 settings home (push switch, sign out), J57 change PIN, J62 limits: the settings tab. */
+/** Settings home (push switch, sign out), change PIN, limits: the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsTest {

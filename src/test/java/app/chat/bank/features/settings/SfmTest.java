@@ -28,7 +28,7 @@ import bankserver.BankServer;
 import ru.diftechsvc.R;
 
 /**
- * J64: financial-monitoring restrictions, opened with the intent the products tab builds from the
+ * Financial-monitoring restrictions, opened with the intent the products tab builds from the
  * restrictions it found (here: declined payments on one account, not yet acknowledged).
  */
 @RunWith(RobolectricTestRunner.class)

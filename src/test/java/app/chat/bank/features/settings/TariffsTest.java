@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.diftechsvc.R;
 
-/** J55: tariffs, from the settings tab, and the tariff-change offer (first launch). */
+/** Tariffs, from the settings tab, and the tariff-change offer (first launch). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TariffsTest {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import ru.diftechsvc.R;
 
-/** J66: payment cut-off times, opened with the intent the legal account screen builds. */
+/** Payment cut-off times, opened with the intent the legal account screen builds. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TransferDatesTest {

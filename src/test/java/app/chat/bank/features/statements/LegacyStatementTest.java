@@ -47,7 +47,7 @@ import java.nio.file.Files;
 
 import ru.diftechsvc.R;
 
-/** J27: the legacy account statement (TRANSACTIONS off): week/month/period pages, line details, statistics. */
+/** The legacy account statement (TRANSACTIONS off): week/month/period pages, line details, statistics. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LegacyStatementTest {
