@@ -12,7 +12,6 @@ SRC = os.path.join(BASE, "src/main/java")
 EXCL = os.path.join(BASE, "build/excluded-sources.txt")
 HEADER = """# Source files (relative to src/main/java) left out of the build: they do not compile yet.
 # build/android_prepare.py copies the rest into target/app-sources, which kotlinc and javac read.
-# Each issue takes its files off this list as it brings them in.
 """
 
 # left out on purpose, whatever compiles: path -> reason (README names them)
