@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.constants.AbKeyUrls;
-import app.chat.bank.models.folders.Folder2;
+import app.chat.bank.models.folders.FolderOption;
 import app.chat.bank.models.labels.Label;
 import app.chat.bank.models.labels.LabelList;
 import app.chat.bank.models.screen.ScreenState;
@@ -30,7 +30,7 @@ import ru.diftechsvc.R;
  * Category rows. A tap records the current search query in history and opens MomentumFormActivity
  * for that category.
  */
-public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryViewHolder, Folder2> {
+public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryViewHolder, FolderOption> {
 
     @Inject
     ScreenState presenter;
@@ -45,9 +45,9 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
      * This mirrors the base list, and clicks read from it. Use updateCategories rather than
      * setItems so both stay in step.
      */
-    private List<Folder2> categories;
+    private List<FolderOption> categories;
 
-    public CategoryAdapter(List<Folder2> categories) {
+    public CategoryAdapter(List<FolderOption> categories) {
         super(categories);
         ChatApplication.getInstance().getAppComponent().getSettingsComponent().inject(this);
         this.categories = categories;
@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
     }
 
     @Override
-    protected void bindItem(CategoryViewHolder holder, Folder2 item, int position) {
+    protected void bindItem(CategoryViewHolder holder, FolderOption item, int position) {
         // The icon URL comes from the category id, e.g. cid 7 gives baseUrl +
         // "data/b/gorod/7.png".
         GlideUtils.getRequestManager(holder.iconView)
@@ -74,7 +74,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
         return new CategoryViewHolder(view);
     }
 
-    public void updateCategories(List<Folder2> categories) {
+    public void updateCategories(List<FolderOption> categories) {
         this.categories = categories;
         // Nothing is notified here, so the caller must refresh the list.
         setItems(categories);
@@ -113,7 +113,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryAdapter.CategoryVie
             }
 
             if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
-            Folder2 category = categories.get(getBindingAdapterPosition());
+            FolderOption category = categories.get(getBindingAdapterPosition());
             // The category is handed to ScreenState before the activity starts, so the form can
             // read it on launch.
             presenter.setHistory(category);

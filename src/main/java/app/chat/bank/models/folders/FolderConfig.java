@@ -26,16 +26,16 @@ public class FolderConfig {
     @Expose
     private String filter1;
     /**
-     * Parsed as Folder2 entries. It stays null when the JSON omits "options".
+     * Parsed as FolderOption entries. It stays null when the JSON omits "options".
      */
     @SerializedName("options")
     @Expose
-    private List<Folder2> options = null;
+    private List<FolderOption> options = null;
 
     /**
      * Returns the stored list rather than a copy, so callers share it with this object.
      */
-    public List<Folder2> getOptions() {
+    public List<FolderOption> getOptions() {
         return options;
     }
 

@@ -5,7 +5,7 @@ import app.chat.bank.enums.Region;
 import app.chat.bank.models.xml.Operator;
 import app.chat.bank.models.form.xml.FormTable;
 import app.chat.bank.models.loan.address.AddressResponse;
-import app.chat.bank.models.folders.Folder2;
+import app.chat.bank.models.folders.FolderOption;
 import app.chat.bank.models.listoptions.ListOptionsResponse;
 import app.chat.bank.domain.Selection2;
 
@@ -19,7 +19,7 @@ public class ScreenState extends Selection2 {
      * Every other reference field stays null until its setter runs.
      */
     private AddressResponse address;
-    private Folder2         history;
+    private FolderOption         history;
     private MomentumCategory              category;
     private ListOptionsResponse                profile;
     private Operator                      summary;
@@ -43,7 +43,7 @@ public class ScreenState extends Selection2 {
         return category;
     }
 
-    public Folder2 getHistory() {
+    public FolderOption getHistory() {
         return history;
     }
 
@@ -83,7 +83,7 @@ public class ScreenState extends Selection2 {
         this.category = category;
     }
 
-    public void setHistory(Folder2 history) {
+    public void setHistory(FolderOption history) {
         this.history = history;
     }
 

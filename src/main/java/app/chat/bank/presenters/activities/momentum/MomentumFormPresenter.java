@@ -27,7 +27,7 @@ import app.chat.bank.models.screen.ScreenState;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.loan.address.AddressResponse;
-import app.chat.bank.models.folders.Folder2;
+import app.chat.bank.models.folders.FolderOption;
 import app.chat.bank.models.listoptions.ListOptionsResponse;
 import app.chat.bank.region.AccountListView;
 import app.chat.bank.presenters.BasePresenter;
@@ -198,7 +198,7 @@ public class MomentumFormPresenter extends BasePresenter<AccountListView> {
      * Because && binds tighter than ||, a nonzero own sum is required only for promo cards.
      */
     private void showAccountSelector() {
-        Folder2 s = momentumOrder.getHistory();
+        FolderOption s = momentumOrder.getHistory();
         getViewState().setProgressLayoutVisibility(View.VISIBLE);
 
         getViewState().setAccountBuilder(AccountSelectorLayout.getBuilder()

@@ -10,7 +10,7 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.enums.MomentumCategory;
 import app.chat.bank.enums.Region;
 import app.chat.bank.models.screen.ScreenState;
-import app.chat.bank.models.folders.Folder2;
+import app.chat.bank.models.folders.FolderOption;
 import app.chat.bank.models.folders.FolderResponse;
 import app.chat.bank.region.RegionView;
 import app.chat.bank.presenters.BasePresenter;
@@ -103,7 +103,7 @@ public class MomentumServicePresenter extends BasePresenter<RegionView> {
 
         if (!checkResponse(response)) return;
 
-        List<Folder2> folders = response.getData().getOptions();
+        List<FolderOption> folders = response.getData().getOptions();
 
         // An empty result shows the description but still reaches the adapter with the empty list.
         if (folders == null || folders.size() == 0) {

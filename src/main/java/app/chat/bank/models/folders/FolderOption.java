@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One folder entry. JSON f_cid and f_name arrive as strings and stay null when absent.
  */
-public class Folder2 {
+public class FolderOption {
 
     @SerializedName("f_cid")
     @Expose
