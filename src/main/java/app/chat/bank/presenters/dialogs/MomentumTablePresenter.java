@@ -13,7 +13,7 @@ import app.chat.bank.models.form.xml.CellField;
 import app.chat.bank.models.form.xml.ColumnField;
 import app.chat.bank.models.form.xml.FormField;
 import app.chat.bank.models.form.xml.FormTable;
-import app.chat.bank.models.form.xml.TableRow2;
+import app.chat.bank.models.form.xml.RowField;
 import app.chat.bank.models.form.ScreenSettings;
 import app.chat.bank.models.screen.ScreenState;
 import app.chat.bank.presenters.BasePresenter;
@@ -67,7 +67,7 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
      * Loops over the cells but takes the column by the same index, so the column list must be at
      * least as long as the cell list.
      */
-    private TableRow buildDataRow(Context ctx, FormTable table, TableRow2 fxRow) {
+    private TableRow buildDataRow(Context ctx, FormTable table, RowField fxRow) {
         TableRow dataRow = new TableRow(ctx);
         List<ColumnField> cols = table.getColumns().getColumns();
         List<CellField> cells = fxRow.getCells().getCells();
@@ -129,7 +129,7 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
         if (table.getRows() == null || table.getRows().getRows() == null || table.getRows().getRows().size() == 0)
             return;
 
-        for (TableRow2 row : table.getRows().getRows()) {
+        for (RowField row : table.getRows().getRows()) {
             getViewState().addTableRow(buildDataRow(ctx, table, row));
         }
 

@@ -17,7 +17,7 @@ import app.chat.bank.models.form.xml.FormField;
 import app.chat.bank.models.form.xml.FormFields;
 import app.chat.bank.models.form.xml.FormTable;
 import app.chat.bank.models.form.xml.ListItem;
-import app.chat.bank.models.form.xml.TableRow2;
+import app.chat.bank.models.form.xml.RowField;
 import app.chat.bank.models.screen.ScreenState;
 import app.chat.bank.ui.holders.AutoCompleteHolder;
 import app.chat.bank.ui.holders.BaseHolder;
@@ -385,13 +385,13 @@ public class MomentumFormUtils {
      * keeps the fieldList1 object and gets its cells merged by name. Every other group is taken
      * from rowGroups2 as is.
      */
-    private static List<TableRow2> mergeFieldGroups(List<TableRow2> rowGroups1, List<TableRow2> rowGroups2) {
-        List<TableRow2> newGroups = new ArrayList<>();
-        for(TableRow2 rowGroup2 : rowGroups2) {
+    private static List<RowField> mergeFieldGroups(List<RowField> rowGroups1, List<RowField> rowGroups2) {
+        List<RowField> newGroups = new ArrayList<>();
+        for(RowField rowGroup2 : rowGroups2) {
             String rowGroupOperatorId = rowGroup2.getRowId();
-            TableRow2 targetRowGroup = null;
+            RowField targetRowGroup = null;
             // There is no break here, so the last group with the same operator id wins.
-            for(TableRow2 rowGroup1 : rowGroups1) {
+            for(RowField rowGroup1 : rowGroups1) {
                 if(rowGroup1.getRowId().equals(rowGroupOperatorId)) {
                     targetRowGroup = rowGroup1;
                 }
@@ -535,9 +535,9 @@ public class MomentumFormUtils {
             }
             // Rows follow the same rule, and the document's table must then have rows.
             if(table1.getRows() != null && table1.getRows().getRows() != null) {
-                List<TableRow2> fields1JsonObject = table1.getRows().getRows();
-                List<TableRow2> fields2JsonObject = table2.getRows().getRows();
-                List<TableRow2> newObject = mergeFieldGroups(fields1JsonObject, fields2JsonObject);
+                List<RowField> fields1JsonObject = table1.getRows().getRows();
+                List<RowField> fields2JsonObject = table2.getRows().getRows();
+                List<RowField> newObject = mergeFieldGroups(fields1JsonObject, fields2JsonObject);
                 table1.getRows().setRows(newObject);
             } else {
                 table1.setRows(table2.getRows());

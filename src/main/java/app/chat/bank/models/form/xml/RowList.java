@@ -11,13 +11,13 @@ public class RowList {
 	 * Row entries sit directly in Rows; null when the table has no rows.
 	 */
 	@ElementList(entry = "Row", inline = true, required = false)
-	private List<TableRow2> rows;
+	private List<RowField> rows;
 
-	public List<TableRow2> getRows() {
+	public List<RowField> getRows() {
 		return rows;
 	}
 
-	public void setRows(List<TableRow2> rows) {
+	public void setRows(List<RowField> rows) {
 		this.rows = rows;
 	}
 }

@@ -5,7 +5,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 @Root(name = "Row", strict = false)
-public class TableRow2 {
+public class RowField {
 	/**
 	 * The XML attribute id is stored as rowId; null when absent.
 	 */
