@@ -6,7 +6,7 @@ import app.chat.bank.features.sbp_by_qr.data.model.SbpQrStatusResponse;
 import app.chat.bank.models.api.sbp.identification.IdentificationResponse;
 import app.chat.bank.models.api.sbp.operation.OperationResponse;
 import app.chat.bank.models.api.sbp.status.StatusResponse;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.loan.address.AddressResponse;
 import app.chat.bank.models.e.bank.BankResponse;
@@ -606,7 +606,7 @@ public interface BankApiService {
      * would be.
      */
     @GET("ib.php?do=savePfmCat")
-    Observable<BaseResponse2> savePfmCategory(@Query("account") String account,
+    Observable<BaseResponse> savePfmCategory(@Query("account") String account,
                                                @Query("id") String id,
                                                @Query("date") String date,
                                                @Query("cat") int cat);

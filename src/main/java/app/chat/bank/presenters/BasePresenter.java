@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.chat.bank.crash.CrashReporter;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.tools.utils.ApiResponseChecks;
 import app.chat.bank.view.BankView;
 
@@ -58,30 +58,30 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
     /**
      * True only for a response whose result is "ok"; a null response is not successful.
      */
-    protected boolean isSuccessful(BaseResponse2 response) {
+    protected boolean isSuccessful(BaseResponse response) {
         return ApiResponseChecks.isStatusOk(response);
     }
 
-    protected boolean isSuccess(BaseResponse2 response) {
+    protected boolean isSuccess(BaseResponse response) {
         return isSuccessful(response);
     }
 
-    protected boolean isResponseValid(BaseResponse2 response) {
+    protected boolean isResponseValid(BaseResponse response) {
         return isSuccessful(response);
     }
 
-    protected boolean isResponseSuccessful(BaseResponse2 response) {
+    protected boolean isResponseSuccessful(BaseResponse response) {
         return isSuccessful(response);
     }
 
-    protected boolean isSuccessResponse(BaseResponse2 response) {
+    protected boolean isSuccessResponse(BaseResponse response) {
         return isSuccessful(response);
     }
 
     /**
      * With showError, a failed response is also reported to the user as by showResponseError.
      */
-    protected boolean checkSuccess(BaseResponse2 response, boolean showError) {
+    protected boolean checkSuccess(BaseResponse response, boolean showError) {
         boolean success = isSuccessful(response);
         if (!success && showError) {
             showResponseError(response);
@@ -93,7 +93,7 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
      * A response has arrived: the progress overlay and the error text are hidden, and a failed
      * response is reported by showResponseError.
      */
-    protected void handleResponse(BaseResponse2 response) {
+    protected void handleResponse(BaseResponse response) {
         getViewState().setProgressLayoutVisibility(View.GONE);
         getViewState().showMessage(View.GONE);
         if (!isSuccessful(response)) {
@@ -101,26 +101,26 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
         }
     }
 
-    protected void onResponse(BaseResponse2 response) {
+    protected void onResponse(BaseResponse response) {
         handleResponse(response);
     }
 
-    protected void setResult(BaseResponse2 response) {
+    protected void setResult(BaseResponse response) {
         handleResponse(response);
     }
 
-    protected void processResponse(BaseResponse2 response) {
+    protected void processResponse(BaseResponse response) {
         handleResponse(response);
     }
 
-    protected void handleBaseResponse(BaseResponse2 response) {
+    protected void handleBaseResponse(BaseResponse response) {
         handleResponse(response);
     }
 
     /**
      * handleResponse, then whether the response is successful.
      */
-    protected boolean checkResponse(BaseResponse2 response) {
+    protected boolean checkResponse(BaseResponse response) {
         handleResponse(response);
         return isSuccessful(response);
     }
@@ -129,7 +129,7 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
      * An expired session sends the user to authorization; otherwise the server's message, if
      * any, is shown as a toast.
      */
-    protected void showResponseError(BaseResponse2 response) {
+    protected void showResponseError(BaseResponse response) {
         if (response == null) return;
         if (ApiResponseChecks.isSessionExpired(response)) {
             getViewState().startAuthorization();
@@ -138,7 +138,7 @@ public abstract class BasePresenter<V extends BankView> extends MvpPresenter<V> 
         }
     }
 
-    protected void handleErrorResponse(BaseResponse2 response) {
+    protected void handleErrorResponse(BaseResponse response) {
         showResponseError(response);
     }
     //endregion

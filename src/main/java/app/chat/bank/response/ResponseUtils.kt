@@ -1,6 +1,6 @@
 package app.chat.bank.response
 
-import app.chat.bank.models.account.BaseResponse2
+import app.chat.bank.models.account.BaseResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -29,5 +29,5 @@ fun <T> Single<ApiResponse<T>>.checkResultToSingle(): Single<T> =
  * Each item goes to the consumer; the values are then dropped, and the result completes when the
  * source does.
  */
-fun <T : BaseResponse2?> Observable<T>.saveData(consumer: Consumer<T>): Completable =
+fun <T : BaseResponse?> Observable<T>.saveData(consumer: Consumer<T>): Completable =
     doOnNext { consumer.accept(it) }.flatMapCompletable { Completable.complete() }

@@ -1,13 +1,13 @@
 package app.chat.bank.api.json;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.models.account.UserInfo;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public abstract class ResponseParser<M extends BaseResponse2> extends BaseDeserializer<M> {
+public abstract class ResponseParser<M extends BaseResponse> extends BaseDeserializer<M> {
     @Override
     public M deserializeElement(JsonElement json, JsonDeserializationContext context) {
         // The envelope fields are read before the subclass runs. Whatever fillModel returns is the

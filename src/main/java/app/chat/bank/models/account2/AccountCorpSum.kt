@@ -1,6 +1,6 @@
 package app.chat.bank.models.account2
 
-import app.chat.bank.models.account.BaseResponse2
+import app.chat.bank.models.account.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class AccountCorpSum(
     @SerializedName("data")
     val data: AccountCorpSumData? = null,
-) : BaseResponse2()
+) : BaseResponse()

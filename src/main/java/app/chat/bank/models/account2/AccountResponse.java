@@ -1,6 +1,6 @@
 package app.chat.bank.models.account2;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import lombok.Getter;
 import lombok.Setter;
 
-public class AccountResponse extends BaseResponse2 {
+public class AccountResponse extends BaseResponse {
     /**
      * The overrides below send getResult and setResult to this field, so callers see the result
      * parsed here.

@@ -3,9 +3,9 @@ package app.chat.bank.models.acsforms;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class Acs3dsFormResponse extends BaseResponse2 {
+public class Acs3dsFormResponse extends BaseResponse {
 
     /**
      * Null when "data" is missing. This wraps Acs3dsForm, not AcsForm.

@@ -3,9 +3,9 @@ package app.chat.bank.models.action;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class FormStateResponse extends BaseResponse2 {
+public class FormStateResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose

@@ -1,11 +1,11 @@
 package app.chat.bank.models.blank;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 /**
- * Declares no payload. Only the fields inherited from BaseResponse2 are mapped.
+ * Declares no payload. Only the fields inherited from BaseResponse are mapped.
  */
-public class BlankResponse extends BaseResponse2 {
+public class BlankResponse extends BaseResponse {
 
     public BlankResponse() {
     }

@@ -1,10 +1,10 @@
 package app.chat.bank.models.confirm;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ConfirmResponse extends BaseResponse2 {
+public class ConfirmResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose

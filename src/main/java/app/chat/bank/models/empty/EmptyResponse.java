@@ -1,10 +1,10 @@
 package app.chat.bank.models.empty;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 /**
  * Empty data model class.
- * @see BaseResponse2
+ * @see BaseResponse
  */
-public class EmptyResponse extends BaseResponse2 {
+public class EmptyResponse extends BaseResponse {
 }

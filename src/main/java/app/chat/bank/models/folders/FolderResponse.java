@@ -1,10 +1,10 @@
 package app.chat.bank.models.folders;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class FolderResponse extends BaseResponse2 {
+public class FolderResponse extends BaseResponse {
 
     /**
      * Null if the response lacks "data", so check it before reading options.

@@ -3,9 +3,9 @@ package app.chat.bank.models.listoptions;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class ListOptionsResponse extends BaseResponse2 {
+public class ListOptionsResponse extends BaseResponse {
 
     /**
      * Null when the response lacks "data", so getData().getOptions() can throw.

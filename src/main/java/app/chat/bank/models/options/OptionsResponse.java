@@ -1,10 +1,10 @@
 package app.chat.bank.models.options;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OptionsResponse extends BaseResponse2 {
+public class OptionsResponse extends BaseResponse {
 
     /**
      * Null if the response omits "data", so check it before calling getOptions().

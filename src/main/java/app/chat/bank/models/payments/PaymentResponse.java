@@ -3,9 +3,9 @@ package app.chat.bank.models.payments;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class PaymentResponse extends BaseResponse2 {
+public class PaymentResponse extends BaseResponse {
 
     /**
      * A single order object, not a list, and null when "data" is missing.

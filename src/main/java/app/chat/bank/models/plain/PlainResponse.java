@@ -1,11 +1,11 @@
 package app.chat.bank.models.plain;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 /**
- * Carries only the fields inherited from BaseResponse2 and maps no payload of its own.
+ * Carries only the fields inherited from BaseResponse and maps no payload of its own.
  */
-public class PlainResponse extends BaseResponse2 {
+public class PlainResponse extends BaseResponse {
 
 
     public PlainResponse() {

@@ -1,12 +1,12 @@
 package app.chat.bank.models.rates;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class RatesResponse extends BaseResponse2 {
+public class RatesResponse extends BaseResponse {
 
     /**
      * Here "data" is a JSON array of rates rather than an object as in the other responses, and it

@@ -1,9 +1,9 @@
 package app.chat.bank.models.ratesbase;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 // Response carrying nothing beyond the base response fields.
-public class RatesEmptyResponse extends BaseResponse2 {
+public class RatesEmptyResponse extends BaseResponse {
 
 
 }

@@ -1,10 +1,10 @@
 package app.chat.bank.models.rebreg;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class RebregResponse extends BaseResponse2 {
+public class RebregResponse extends BaseResponse {
     @Expose
     @SerializedName(value = "data")
     private RebregInfo data;

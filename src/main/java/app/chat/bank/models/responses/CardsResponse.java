@@ -1,9 +1,9 @@
 package app.chat.bank.models.responses;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 /**
- * Declares no members, so it parses exactly as BaseResponse2.
+ * Declares no members, so it parses exactly as BaseResponse.
  */
-public class CardsResponse extends BaseResponse2 {
+public class CardsResponse extends BaseResponse {
 }

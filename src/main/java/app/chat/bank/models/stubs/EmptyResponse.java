@@ -1,11 +1,11 @@
 package app.chat.bank.models.stubs;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 // empty one
-public class EmptyResponse extends BaseResponse2 {
+public class EmptyResponse extends BaseResponse {
     /**
-     * Adds no fields, so only what BaseResponse2 maps is read.
+     * Adds no fields, so only what BaseResponse maps is read.
      */
     public EmptyResponse() {
     }

@@ -3,9 +3,9 @@ package app.chat.bank.models.threeds;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class AcsFormResponse extends BaseResponse2 {
+public class AcsFormResponse extends BaseResponse {
 
     /**
      * Null when "data" is absent, so callers must check it before use.

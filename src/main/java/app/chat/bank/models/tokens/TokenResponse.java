@@ -3,9 +3,9 @@ package app.chat.bank.models.tokens;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
-public class  TokenResponse extends BaseResponse2 {
+public class  TokenResponse extends BaseResponse {
 
     /**
      * Null when the response has no "data" object, and getData does not guard against it.

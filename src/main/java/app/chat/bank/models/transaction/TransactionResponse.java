@@ -1,6 +1,6 @@
 package app.chat.bank.models.transaction;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
  * Data model class for deserializing a transaction data result from API
  * Model class extends the base response class
  *
- * @see BaseResponse2
+ * @see BaseResponse
  */
-public class TransactionResponse extends BaseResponse2 {
+public class TransactionResponse extends BaseResponse {
     /**
      * Wraps TransactionHistory under "data"; null when the key is absent, so check it before
      * reading the list.

@@ -20,7 +20,7 @@ import app.chat.bank.di.digitalsign.domain.ActionResponse;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.models.session.TitleHolder;
 import app.chat.bank.models.session.ValueHolder;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.models.action.FormState;
 import app.chat.bank.models.action.FormStateResponse;
 import app.chat.bank.models.ratesbase.RatesEmptyResponse;

@@ -50,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 
-import app.chat.bank.models.account.BaseResponse2
+import app.chat.bank.models.account.BaseResponse
 
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -64,8 +64,8 @@ import kotlin.math.max
 /**
  * A null response counts as not ok. The match against "ok" is exact and case-sensitive.
  */
-fun BaseResponse2?.isOk(): Boolean = this?.result == "ok"
-fun BaseResponse2?.isNotOk(): Boolean = this?.result != "ok"
+fun BaseResponse?.isOk(): Boolean = this?.result == "ok"
+fun BaseResponse?.isNotOk(): Boolean = this?.result != "ok"
 
 /**
  * Добавляет листенер для вкладок, срабатывающий только при нажатии вкладок

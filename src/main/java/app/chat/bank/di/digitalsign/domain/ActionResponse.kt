@@ -1,6 +1,6 @@
 package app.chat.bank.di.digitalsign.domain
 
-import app.chat.bank.models.account.BaseResponse2
+import app.chat.bank.models.account.BaseResponse
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -13,7 +13,7 @@ data class ActionResponse(
     @SerializedName("futureId") val futureId: String? = null,
     @Expose
     @SerializedName("data") val data: ActionData? = null
-) : BaseResponse2() {
+) : BaseResponse() {
 
     /** Оценка приложения. */
     data class ActionData(

@@ -1,11 +1,11 @@
 package app.chat.bank.models.e.bank;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class BankResponse extends BaseResponse2 {
+public class BankResponse extends BaseResponse {
 
 /*
     {

@@ -1,12 +1,12 @@
 package app.chat.bank.models.e.deposit;
 
 import app.chat.bank.enums.DepositsType;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import java.util.List;
 import java.util.Map;
 
-public class DepositsResponse extends BaseResponse2 {
+public class DepositsResponse extends BaseResponse {
 
     /**
      * Has no annotation and is filled through the setter. It is null until set, and the getter

@@ -1,9 +1,9 @@
 package app.chat.bank.models.e.extra;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 /**
- * Adds no fields; only the members inherited from BaseResponse2 are bound.
+ * Adds no fields; only the members inherited from BaseResponse are bound.
  */
-public class ExtraResponse extends BaseResponse2 {
+public class ExtraResponse extends BaseResponse {
 }

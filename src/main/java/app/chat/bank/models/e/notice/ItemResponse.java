@@ -1,11 +1,11 @@
 package app.chat.bank.models.e.notice;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ItemResponse extends BaseResponse2 {
+public class ItemResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose

@@ -1,13 +1,13 @@
 package app.chat.bank.models.e.office;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class OfficesResponse extends BaseResponse2 {
+public class OfficesResponse extends BaseResponse {
 
     /**
      * The list is read from a top-level "locations" key, not from "data". It is null when that key

@@ -1,13 +1,13 @@
 package app.chat.bank.models.loan.schedule;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Here "data" is parsed as a single ScheduleItem object, not as a list.
  */
-public class ScheduleResponse extends BaseResponse2 {
+public class ScheduleResponse extends BaseResponse {
     @SerializedName("data")
     @Expose
     private ScheduleItem data;

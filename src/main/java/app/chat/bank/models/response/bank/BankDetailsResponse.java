@@ -1,6 +1,6 @@
 package app.chat.bank.models.response.bank;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope whose "data" object maps to BankDetails.
  */
-public class BankDetailsResponse extends BaseResponse2 {
+public class BankDetailsResponse extends BaseResponse {
     @Expose
     @SerializedName("data")
     private BankDetails details;

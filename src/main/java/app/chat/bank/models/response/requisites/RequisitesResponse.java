@@ -1,6 +1,6 @@
 package app.chat.bank.models.response.requisites;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope whose "data" object maps to RequisitesData, read through getRequisites.
  */
-public class RequisitesResponse extends BaseResponse2 {
+public class RequisitesResponse extends BaseResponse {
 
     @Expose
     @SerializedName("data")

@@ -12,7 +12,7 @@ import app.chat.bank.api.BankApiService;
 import app.chat.bank.enums.TransactionsCategory;
 import app.chat.bank.models.ClientData;
 import app.chat.bank.models.OperationState;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.e.status.TypeResponse;
 import app.chat.bank.models.transaction.PfmInfo;
@@ -74,7 +74,7 @@ public class TransactionDescriptionPresenter extends BasePresenter<TransferFormV
         }
     }
 
-    private void onCategorySaved(BaseResponse2 result) throws Exception {
+    private void onCategorySaved(BaseResponse result) throws Exception {
         super.processResponse(result);
         if (isSuccessful(result)) {
             if (isViewAttached()) {

@@ -3,7 +3,7 @@ package app.chat.bank.presenters.activities.sbp;
 import android.content.Intent;
 
 import app.chat.bank.ChatApplication;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.authorization.StartResultView;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.presenters.BasePresenter;
@@ -26,7 +26,7 @@ public class SbpSignPresenter extends BasePresenter<StartResultView> {
     }
 
     @Override
-    public void onResponse(BaseResponse2 response) {
+    public void onResponse(BaseResponse response) {
         if (isSuccessful(response) && isViewAttached()) {
             getViewState().startResultActivity();
         }

@@ -1,6 +1,6 @@
 package app.chat.bank.models.api.sbp.identification;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope whose "data" key maps to Data, the identification result.
  */
-public class IdentificationResponse extends BaseResponse2 {
+public class IdentificationResponse extends BaseResponse {
 
     @Expose
     @SerializedName("data")

@@ -1,6 +1,6 @@
 package app.chat.bank.models.e.session.smsconfirm;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * getData returns null when the reply has no data key, so check it before reading sms or key.
  */
-public class SmsResponse extends BaseResponse2 {
+public class SmsResponse extends BaseResponse {
 
 //    {
 //        "data": {

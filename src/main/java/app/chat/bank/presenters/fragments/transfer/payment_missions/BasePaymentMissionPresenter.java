@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.chat.bank.payment.missions.adapter.CheckableListAdapter;
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 import app.chat.bank.models.account.statement.StatementBase;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.mission.view.ListBaseView;
@@ -23,7 +23,7 @@ public abstract class BasePaymentMissionPresenter<V extends ListBaseView, O exte
         loadItems();
     }
 
-    void onRequestFinished(BaseResponse2 response){
+    void onRequestFinished(BaseResponse response){
         // Called for every response, successful or not, so actions are re-enabled whatever the
         // result.
         resetLoadingState();

@@ -1,6 +1,6 @@
 package app.chat.bank.features.communication.chat.data.model;
 
-import app.chat.bank.models.account.BaseResponse2;
+import app.chat.bank.models.account.BaseResponse;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Wraps the response's "data" object. getData() returns null when the payload omits that key.
  */
-public class MessageResponse extends BaseResponse2 {
+public class MessageResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose

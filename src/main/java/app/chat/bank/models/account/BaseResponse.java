@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Common envelope of every API response; subclasses add their own "data" field. Only result,
  * message and timestamp have getters; timestamp comes from the "now" key.
  */
-public abstract class BaseResponse2 {
+public abstract class BaseResponse {
     @Expose
     @SerializedName("result")
     private String result;
