@@ -40,7 +40,7 @@ public class PaymentForm extends Selection2 {
     private final List<StatusListener> statusListeners = new ArrayList<>();
 
     private String formId;
-    private RequestCallback2 callback;
+    private DraftSelection callback;
     private FormSettings settings;
     private Folder folder;
     private FolderListener folderListener;
@@ -98,7 +98,7 @@ public class PaymentForm extends Selection2 {
         this.requisites = requisites;
     }
 
-    public void setCallback(RequestCallback2 callback) {
+    public void setCallback(DraftSelection callback) {
         this.callback = callback;
     }
 
@@ -220,7 +220,7 @@ public class PaymentForm extends Selection2 {
         return requisites;
     }
 
-    public RequestCallback2 getCallback() {
+    public DraftSelection getCallback() {
         return callback;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.chat.bank.ChatApplication;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.models.state.payment.PaymentForm;
-import app.chat.bank.models.state.payment.RequestCallback2;
+import app.chat.bank.models.state.payment.DraftSelection;
 import app.chat.bank.models.plain.PlainResponse;
 import app.chat.bank.presenters.dialogs.BaseDialogPresenter;
 import app.chat.bank.tools.utils.RangeLabelUtils;
@@ -26,7 +26,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
     PaymentForm draftManager;
     BankApiService draftRepository;
 
-    private RequestCallback2 draftSelection;
+    private DraftSelection draftSelection;
 
     /**
      * Maps a count to the Russian word form for "draft". A null upper bound leaves the range open,

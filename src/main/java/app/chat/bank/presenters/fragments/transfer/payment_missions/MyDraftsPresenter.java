@@ -17,7 +17,7 @@ import app.chat.bank.models.account.statement.v3.StatementLineV3;
 import app.chat.bank.models.account.statement.v3.StatementResponseV3;
 import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.models.state.payment.PaymentForm.FolderListener;
-import app.chat.bank.models.state.payment.RequestCallback2;
+import app.chat.bank.models.state.payment.DraftSelection;
 import app.chat.bank.ui.dialogs.payment_missions.ChoiceFolderDialog;
 import app.chat.bank.ui.dialogs.payment_missions.DraftsPayDialog;
 import app.chat.bank.ui.dialogs.payment_missions.RemoveDraftsDialog;
@@ -175,26 +175,26 @@ public class MyDraftsPresenter extends BasePaymentMissionPresenter<DraftView, St
         if (l != null && l.size() != 0 && isViewAttached()) {
             // The ids, count and single flag are captured when the dialog opens. The delete then
             // uses that selection, even if the checks change while the dialog is shown.
-            RequestCallback2 requestCallback2 = new RequestCallback2(l.size(), buildIdsString(l), l.size() == 1);
-            RemoveDraftsDialog dialog = RemoveDraftsDialog.newInstance(requestCallback2.getCount());
+            DraftSelection draftSelection = new DraftSelection(l.size(), buildIdsString(l), l.size() == 1);
+            RemoveDraftsDialog dialog = RemoveDraftsDialog.newInstance(draftSelection.getCount());
             // Nothing is deleted until the dialog's listener fires.
-            dialog.setListener(() -> deleteSelectedDrafts(requestCallback2, dialog));
+            dialog.setListener(() -> deleteSelectedDrafts(draftSelection, dialog));
             getViewState().showDialog(dialog);
         }
     }
 
-    private void onDeleteFinished(RequestCallback2 requestCallback2, RemoveDraftsDialog dialog, PlainResponse response) throws Exception {
-        onDeleteResponse( response, requestCallback2.isSingle());
+    private void onDeleteFinished(DraftSelection draftSelection, RemoveDraftsDialog dialog, PlainResponse response) throws Exception {
+        onDeleteResponse( response, draftSelection.isSingle());
         // The dialog closes only after a response. On error, handleError runs and the dialog stays
         // open.
         dialog.dismiss();
     }
 
-    private void deleteSelectedDrafts(RequestCallback2 requestCallback2, RemoveDraftsDialog dialog) {
+    private void deleteSelectedDrafts(DraftSelection draftSelection, RemoveDraftsDialog dialog) {
         getViewState().setProgressLayoutVisibility(View.VISIBLE);
-        draftService.deletePayments(userProfile.getSelectedAccount().getAccount(), requestCallback2.getIds())
+        draftService.deletePayments(userProfile.getSelectedAccount().getAccount(), draftSelection.getIds())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(response -> onDeleteFinished(requestCallback2, dialog, response),
+                .subscribe(response -> onDeleteFinished(draftSelection, dialog, response),
                 this::handleError);
     }
 

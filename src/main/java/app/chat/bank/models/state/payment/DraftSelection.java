@@ -4,13 +4,13 @@ package app.chat.bank.models.state.payment;
  * The drafts picked for deletion: how many, their ids joined for the request, and whether a
  * single draft was picked (the messages then use the singular).
  */
-public class RequestCallback2 {
+public class DraftSelection {
 
     private final int count;
     private final String ids;
     private final boolean single;
 
-    public RequestCallback2(int count, String ids, boolean single) {
+    public DraftSelection(int count, String ids, boolean single) {
         this.count = count;
         this.ids = ids;
         this.single = single;
