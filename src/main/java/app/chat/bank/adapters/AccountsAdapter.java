@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.chat.bank.models.account2.Account;
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 import app.chat.bank.tools.media.TemplateAccountFilter;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import ru.diftechsvc.R;
 
 public class AccountsAdapter extends BaseListAdapter<AccountsAdapter.AccountViewHolder, Account> {
     private final int mode;
-    private Selection2 listener;
+    private SelectionState listener;
 
-    public AccountsAdapter(List<Account> accounts, Selection2 listener, int mode) {
+    public AccountsAdapter(List<Account> accounts, SelectionState listener, int mode) {
         super(accounts);
         this.listener = listener;
         this.mode = mode;

@@ -3,7 +3,7 @@ package app.chat.bank.domain;
 import app.chat.bank.models.account2.Account;
 
 /**
- * Told of each account a Selection2 state is given.
+ * Told of each account a SelectionState is given.
  */
 public interface SelectionListener {
 

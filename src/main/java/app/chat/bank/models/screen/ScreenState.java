@@ -7,13 +7,13 @@ import app.chat.bank.models.form.xml.FormTable;
 import app.chat.bank.models.loan.address.AddressResponse;
 import app.chat.bank.models.folders.FolderOption;
 import app.chat.bank.models.listoptions.ListOptionsResponse;
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 
 /**
  * Class for screen state
  */
 
-public class ScreenState extends Selection2 {
+public class ScreenState extends SelectionState {
 
     /**
      * Every other reference field stays null until its setter runs.

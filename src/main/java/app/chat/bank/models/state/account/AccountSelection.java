@@ -1,12 +1,12 @@
 package app.chat.bank.models.state.account;
 
 import app.chat.bank.models.e.bank.BankResponse;
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 
 /**
  * Keeps the chosen account as a BankResponse, not as an Account.
  */
-public class AccountSelection extends Selection2 {
+public class AccountSelection extends SelectionState {
 
     private BankResponse account;
 

@@ -7,7 +7,7 @@ import app.chat.bank.models.account.statement.v1.StatementLineV1;
 import app.chat.bank.models.account.statement.v2.StatementLineV2;
 import app.chat.bank.models.account.statement.v3.StatementLineV3;
 import app.chat.bank.models.account.statement.v4.StatementResponseV4;
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 import app.chat.bank.models.account2.Account;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * State of one payment form screen. Folder and status changes are pushed to listeners. The
  * confirmed flag is pushed only through notifyConfirmChanged.
  */
-public class PaymentForm extends Selection2 {
+public class PaymentForm extends SelectionState {
 
     public interface ConfirmListener {
 

@@ -1,12 +1,12 @@
 package app.chat.bank.models.state.tariff;
 
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 import app.chat.bank.models.account2.Account;
 
 /**
  * Setters store values as given. The rate is a double with no range check.
  */
-public class Tariff extends Selection2 {
+public class Tariff extends SelectionState {
 
     private String name;
     private String code;

@@ -10,7 +10,7 @@ import java.util.List;
  * account, or as a pending one that a form is still to take over. Each call is passed on to the
  * listeners in the order they were added.
  */
-public abstract class Selection2 {
+public abstract class SelectionState {
 
     private final List<SelectionListener> selectionListeners = new ArrayList<>();
 
