@@ -6,7 +6,7 @@ import app.chat.bank.deposit.domain.DepositFromOtherBankInteractor
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.features.deposit_from_other_bank.flow.DepositFromOtherBankRouter
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.AccountUi
-import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.AccountUiMapper2
+import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.accounts.AccountUiMapper
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUi
 import app.chat.bank.features.deposit_from_other_bank.mvp.deposit.cards.CardUiMapper
 import app.chat.bank.tools.ResourceProvider
@@ -88,7 +88,7 @@ class DepositFromOtherBankPresenter(
             selectedAccount = null
             flow.showError(null, "Account is null", null)
         } else {
-            val accountUi = AccountUiMapper2.toAccountUi(account, resourceManager)
+            val accountUi = AccountUiMapper.toAccountUi(account, resourceManager)
             selectedAccount = accountUi
             viewState.showAccount(accountUi)
             // Progress is shown for the load, and the result is delivered on the main thread

@@ -7,7 +7,7 @@ import app.chat.bank.tools.media.DateUtils
 import app.chat.bank.ui.includes.accounts.AccountUiModelMapper
 import ru.diftechsvc.R
 
-object AccountUiMapper2 {
+object AccountUiMapper {
 
     fun toAccountUi(
         accountDomain: AccountDomain,
