@@ -39,7 +39,7 @@ import app.chat.bank.features.correspondence.mvp.createCorrespondence.department
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.departments.DepartmentsFragmentInjector;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.departments.DepartmentsPresenter;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.departments.DepartmentsPresenterFactory;
-import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountUiMapper2;
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.SelectedAccountUiMapper;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.ResourcesFactory;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.ContentSourceFactory;
@@ -102,7 +102,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<AccountUiMapper2> createPresenterProvider;
+  private Provider<SelectedAccountUiMapper> createPresenterProvider;
 
   private Provider<AttachmentReader> attachmentsProvider;
 

@@ -10,7 +10,7 @@ import app.chat.bank.abstracts.mvp.BasePresenter
 import app.chat.bank.domain.global.model.AccountDomain
 import app.chat.bank.features.correspondence.enums.ChooseAttachmentItem
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow
-import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountUiMapper2
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.SelectedAccountUiMapper
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentUiModel
 import app.chat.bank.features.digital_sign.domain.ActionConfirmDomain
@@ -36,7 +36,7 @@ class CreateCorrespondencePresenter(
    accountsInteractor: ActiveAccountsProvider,
    private val sendMessageInteractorDeprecated: CorrespondenceSender,
    private val sendMessageInteractor: SignedCorrespondenceSender,
-   private val accountMapper: AccountUiMapper2,
+   private val accountMapper: SelectedAccountUiMapper,
    private val attachmentMapper: AttachmentReader,
    private val actionConfirmModel: OperationState,
    private val contentResolver: ContentResolver,

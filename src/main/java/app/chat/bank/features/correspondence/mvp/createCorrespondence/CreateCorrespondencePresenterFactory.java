@@ -7,7 +7,7 @@ import app.chat.bank.correspondence.usecase.ActiveAccountsProvider;
 import app.chat.bank.correspondence.usecase.CorrespondenceSender;
 import app.chat.bank.correspondence.usecase.SignedCorrespondenceSender;
 import app.chat.bank.features.correspondence.flow.CorrespondenceFlow;
-import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.AccountUiMapper2;
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.SelectedAccountUiMapper;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader;
 import app.chat.bank.models.OperationState;
 import app.chat.bank.tools.ResourceProvider;
@@ -23,7 +23,7 @@ public final class CreateCorrespondencePresenterFactory implements Factory<Creat
      * Each field holds the type in its declaration, whatever its name says:
      * attachmentRepositoryProvider supplies ActiveAccountsProvider, fileRepositoryProvider
      * CorrespondenceSender, draftRepositoryProvider SignedCorrespondenceSender, pickerProvider
-     * AccountUiMapper2, fileSelectorProvider AttachmentReader, userProvider OperationState.
+     * SelectedAccountUiMapper, fileSelectorProvider AttachmentReader, userProvider OperationState.
      */
     private final Provider<CorrespondenceFlow> flowProvider;
 
@@ -33,7 +33,7 @@ public final class CreateCorrespondencePresenterFactory implements Factory<Creat
 
     private final Provider<SignedCorrespondenceSender> draftRepositoryProvider;
 
-    private final Provider<AccountUiMapper2> pickerProvider;
+    private final Provider<SelectedAccountUiMapper> pickerProvider;
 
     private final Provider<AttachmentReader> fileSelectorProvider;
 
@@ -50,7 +50,7 @@ public final class CreateCorrespondencePresenterFactory implements Factory<Creat
             Provider<ActiveAccountsProvider> attachmentRepositoryProvider,
             Provider<CorrespondenceSender> fileRepositoryProvider,
             Provider<SignedCorrespondenceSender> draftRepositoryProvider,
-            Provider<AccountUiMapper2> pickerProvider,
+            Provider<SelectedAccountUiMapper> pickerProvider,
             Provider<AttachmentReader> fileSelectorProvider,
             Provider<OperationState> userProvider,
             Provider<ContentResolver> contentResolverProvider,
@@ -77,7 +77,7 @@ public final class CreateCorrespondencePresenterFactory implements Factory<Creat
             Provider<ActiveAccountsProvider> attachmentRepositoryProvider,
             Provider<CorrespondenceSender> fileRepositoryProvider,
             Provider<SignedCorrespondenceSender> draftRepositoryProvider,
-            Provider<AccountUiMapper2> pickerProvider,
+            Provider<SelectedAccountUiMapper> pickerProvider,
             Provider<AttachmentReader> fileSelectorProvider,
             Provider<OperationState> userProvider,
             Provider<ContentResolver> contentResolverProvider,
@@ -91,7 +91,7 @@ public final class CreateCorrespondencePresenterFactory implements Factory<Creat
 
     public static CreateCorrespondencePresenter newInstance(CorrespondenceFlow flow,
             ActiveAccountsProvider attachmentRepository, CorrespondenceSender fileRepository,
-            SignedCorrespondenceSender draftRepository, AccountUiMapper2 picker,
+            SignedCorrespondenceSender draftRepository, SelectedAccountUiMapper picker,
             AttachmentReader fileSelector, OperationState user, ContentResolver contentResolver,
             ResourceProvider tools, Context context) {
         // All ten parameter types differ, so passing them in the wrong order fails to compile; the

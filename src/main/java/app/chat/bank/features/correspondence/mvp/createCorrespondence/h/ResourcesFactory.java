@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this produces AccountUiMapper2, a new one on every get(), built from
+ * Despite its name, this produces SelectedAccountUiMapper, a new one on every get(), built from
  * Resources.
  */
-public final class ResourcesFactory implements Factory<AccountUiMapper2> {
+public final class ResourcesFactory implements Factory<SelectedAccountUiMapper> {
     private final Provider<android.content.res.Resources> resourcesProvider;
 
     public ResourcesFactory(Provider<android.content.res.Resources> resourcesProvider) {
@@ -15,7 +15,7 @@ public final class ResourcesFactory implements Factory<AccountUiMapper2> {
     }
 
     @Override
-    public AccountUiMapper2 get() {
+    public SelectedAccountUiMapper get() {
         return newInstance(resourcesProvider.get());
     }
 
@@ -26,7 +26,7 @@ public final class ResourcesFactory implements Factory<AccountUiMapper2> {
     /**
      * Builds the mapper directly when no provider is at hand.
      */
-    public static AccountUiMapper2 newInstance(android.content.res.Resources resources) {
-        return new AccountUiMapper2(resources);
+    public static SelectedAccountUiMapper newInstance(android.content.res.Resources resources) {
+        return new SelectedAccountUiMapper(resources);
     }
 }

@@ -8,7 +8,7 @@ import app.chat.bank.tools.media.AccountUtils
 import app.chat.bank.tools.utils.validators.BankCardValidator
 import ru.diftechsvc.R
 
-class AccountUiMapper2(private val resources: Resources) {
+class SelectedAccountUiMapper(private val resources: Resources) {
     /**
      * Types not listed map to null, so the UI model shows no account icon for them.
      */
