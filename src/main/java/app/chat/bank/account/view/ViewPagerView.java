@@ -1,11 +1,11 @@
 package app.chat.bank.account.view;
 
-import app.chat.bank.adapters4.ArrestPagerAdapter2;
+import app.chat.bank.adapters4.KartPagerAdapter;
 import app.chat.bank.view.BankView;
 
 public interface ViewPagerView extends BankView {
     /**
      * The adapter object itself is queued and handed to each view that attaches.
      */
-    void setViewPagerAdapter(ArrestPagerAdapter2 adapter);
+    void setViewPagerAdapter(KartPagerAdapter adapter);
 }

@@ -1,6 +1,6 @@
 package app.chat.bank.account.view;
 
-import app.chat.bank.adapters4.ArrestPagerAdapter2;
+import app.chat.bank.adapters4.KartPagerAdapter;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class ViewPagerViewState extends MvpViewState<ViewPagerView> implements ViewPagerView {
 
     @Override
-    public void setViewPagerAdapter(ArrestPagerAdapter2 adapter) {
+    public void setViewPagerAdapter(KartPagerAdapter adapter) {
         SetViewPagerAdapterCommand command = new SetViewPagerAdapterCommand(adapter);
         // Store first so the command survives even when no view is attached and the method returns
         // early. afterApply runs only once views have received it.
@@ -100,9 +100,9 @@ public class ViewPagerViewState extends MvpViewState<ViewPagerView> implements V
     }
 
     public class SetViewPagerAdapterCommand extends ViewCommand<ViewPagerView> {
-        public final ArrestPagerAdapter2 adapter;
+        public final KartPagerAdapter adapter;
 
-        SetViewPagerAdapterCommand(ArrestPagerAdapter2 adapter) {
+        SetViewPagerAdapterCommand(KartPagerAdapter adapter) {
             // AddToEndStrategy keeps every adapter call. The adapter stays referenced by the
             // stored command and is set again on each view that later attaches, once per stored
             // call, in call order.

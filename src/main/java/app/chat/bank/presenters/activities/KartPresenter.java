@@ -1,7 +1,7 @@
 package app.chat.bank.presenters.activities;
 
 import app.chat.bank.ChatApplication;
-import app.chat.bank.adapters4.ArrestPagerAdapter2;
+import app.chat.bank.adapters4.KartPagerAdapter;
 import app.chat.bank.managers.SessionState;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.account.view.ViewPagerView;
@@ -26,7 +26,7 @@ public class KartPresenter extends BasePresenter<ViewPagerView> {
     protected void onFirstViewAttach() {
         // The session must already hold an account. If it is null, the next line throws.
         Account account = accountManager.getAccount();
-        ArrestPagerAdapter2 adapter = new ArrestPagerAdapter2(account, account.getCards(), account.getSecondaryCards());
+        KartPagerAdapter adapter = new KartPagerAdapter(account, account.getCards(), account.getSecondaryCards());
         getViewState().setViewPagerAdapter(adapter);
     }
 }

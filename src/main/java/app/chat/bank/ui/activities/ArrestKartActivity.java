@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.chat.bank.adapters4.ArrestPagerAdapter2;
+import app.chat.bank.adapters4.KartPagerAdapter;
 import app.chat.bank.presenters.activities.KartPresenter;
 import app.chat.bank.account.view.ViewPagerView;
 
@@ -48,7 +48,7 @@ public class ArrestKartActivity extends BaseActivity implements ViewPagerView {
     }
 
     @Override
-    public void setViewPagerAdapter(ArrestPagerAdapter2 adapter) {
+    public void setViewPagerAdapter(KartPagerAdapter adapter) {
         viewPager.setAdapter(adapter);
         // With two pages or fewer the tab strip is hidden, but the pager still swipes.
         if (adapter.getCount() <= 2) {

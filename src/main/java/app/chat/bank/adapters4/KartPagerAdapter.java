@@ -26,12 +26,12 @@ import ru.diftechsvc.R;
 /**
  * Tabs in fixed order: combined, K1, K2. A tab whose list is empty is dropped.
  */
-public class ArrestPagerAdapter2 extends PagerAdapter {
+public class KartPagerAdapter extends PagerAdapter {
 
     private final LinkedHashMap<KartType, List<PaymentDocument>> pagesByType;
     private final Account arrestSource;
 
-    public ArrestPagerAdapter2(
+    public KartPagerAdapter(
             Account arrestSource,
             List<PaymentDocument> kart1Docs,
             List<PaymentDocument> kart2Docs
