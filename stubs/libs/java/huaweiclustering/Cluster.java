@@ -1,4 +1,4 @@
-// Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
+// Stand-in for the marker-clustering library for HMS maps that HmsMapFragment imports (a
 // private library, served by no registry): items that lie close together at the current zoom,
 // shown as one marker at their mean position.
 package huaweiclustering;

@@ -1,4 +1,4 @@
-// Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
+// Stand-in for the marker-clustering library for HMS maps that HmsMapFragment imports (a
 // private library, served by no registry): one point that ClusterManager puts on the map.
 package huaweiclustering;
 

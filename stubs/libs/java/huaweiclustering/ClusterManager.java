@@ -1,4 +1,4 @@
-// Stand-in for the marker-clustering library for HMS maps that DepartmentsMapFragment2 imports (a
+// Stand-in for the marker-clustering library for HMS maps that HmsMapFragment imports (a
 // private library, served by no registry). Each time the camera stops it groups the items it was
 // given: going through them in order, an item not yet grouped takes every other ungrouped item
 // within 100 dp of it at the camera's zoom. Each group becomes one marker (a lone item shows its

@@ -47,7 +47,7 @@ class DepartmentsMapFragment : MvpAppCompatFragment(R.layout.fragment_department
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The child map calls onMapReady once it is ready, so the presenter starts pushing markers
         // and camera moves only after that.
-        val mapFragment = DepartmentsMapFragment2(
+        val mapFragment = HmsMapFragment(
             ::onMapReady,
             presenter::onMarkerClicked)
         // Until this runs, map is unset and the MapView calls below would throw.

@@ -17,7 +17,7 @@ import huaweiclustering.ClusterManager
 /**
  * Hosts the HMS MapView and forwards every fragment lifecycle call to it.
  */
-internal class DepartmentsMapFragment2(
+internal class HmsMapFragment(
     private val onMapReady: () -> Unit = {},
     private val onMarkerClicked: (markerId: String) -> Unit = {}
 ) : Fragment(), DepartmentsMapFragment.MapView, OnMapReadyCallback {
