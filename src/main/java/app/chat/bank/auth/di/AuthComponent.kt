@@ -11,7 +11,7 @@ import app.chat.bank.features.auth.mvp.pin.AuthEnterPinPresenter
 import app.chat.bank.features.auth.mvp.pin.AuthSetPinPresenter
 import app.chat.bank.features.auth.mvp.sms.AuthSmsCodePresenter
 import app.chat.bank.features.auth.mvp.support.SupportDialogPresenter
-import app.chat.bank.tools.media.AuthPresenter2
+import app.chat.bank.tools.media.DemoSignInHelper
 
 /**
  * Provision methods let auth screens pull presenters straight from the component instead of using
@@ -27,7 +27,7 @@ interface AuthComponent {
      * The demo sign-in helper is exposed next to the presenters, so code holding this component
      * can get it without another graph.
      */
-    fun resourceProvider(): AuthPresenter2
+    fun resourceProvider(): DemoSignInHelper
 
     fun smsCodePresenter(): AuthSmsCodePresenter
     fun changeLoginPwdPresenter(): ChangeLoginPwdPresenter

@@ -31,9 +31,9 @@ import app.chat.bank.tools.BiometricChecker;
 import app.chat.bank.tools.ContextCacheFactory;
 import app.chat.bank.tools.DeviceInfo;
 import app.chat.bank.tools.ResourceProvider;
-import app.chat.bank.tools.media.AuthPresenter2;
-import app.chat.bank.tools.media.AuthPresenterFactory;
-import app.chat.bank.tools.media.AuthPresenterInjector;
+import app.chat.bank.tools.media.DemoSignInHelper;
+import app.chat.bank.tools.media.DemoSignInHelperFactory;
+import app.chat.bank.tools.media.DemoSignInHelperInjector;
 import app.chat.bank.tools.utils.PreferencesStore;
 import app.chat.bank.tools.utils.RequestHeaders;
 
@@ -121,9 +121,9 @@ public final class DaggerAuthComponent implements AuthComponent {
      * Session data is injected first, so a null from getCardModels throws before the interactor is
      * set.
      */
-    private AuthPresenter2 injectBase(AuthPresenter2 instance) {
-        AuthPresenterInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getCardModels(), "Cannot return null from a non-@Nullable component method"));
-        AuthPresenterInjector.injectAuthInteractor(instance, authInteractorProvider.get());
+    private DemoSignInHelper injectBase(DemoSignInHelper instance) {
+        DemoSignInHelperInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.getCardModels(), "Cannot return null from a non-@Nullable component method"));
+        DemoSignInHelperInjector.injectAuthInteractor(instance, authInteractorProvider.get());
         return instance;
     }
 
@@ -175,10 +175,10 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public AuthPresenter2 resourceProvider() {
-        // Creates an AuthPresenter2 from the component context, then fills its fields through
+    public DemoSignInHelper resourceProvider() {
+        // Creates a DemoSignInHelper from the component context, then fills its fields through
         // injectBase.
-        return injectBase(AuthPresenterFactory.create(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")));
+        return injectBase(DemoSignInHelperFactory.create(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")));
     }
 
     @Override

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class AuthPresenterFactory implements Factory<AuthPresenter2> {
+public final class DemoSignInHelperFactory implements Factory<DemoSignInHelper> {
 
     /**
      * get() passes a null Context, so openMainScreen cannot start an activity from a presenter
      * made here.
      */
     @Override
-    public AuthPresenter2 get() {
+    public DemoSignInHelper get() {
         return create(null);
     }
 
-    public static AuthPresenter2 create(Context context) {
-        return new AuthPresenter2(context);
+    public static DemoSignInHelper create(Context context) {
+        return new DemoSignInHelper(context);
     }
 
 }

@@ -7,13 +7,13 @@ import app.chat.bank.models.session.SessionData;
  * Both fields must be set before startSession runs, since the presenter dereferences them without
  * checks.
  */
-public final class AuthPresenterInjector {
+public final class DemoSignInHelperInjector {
 
-    public static void injectSession(AuthPresenter2 interactor, SessionData s) {
+    public static void injectSession(DemoSignInHelper interactor, SessionData s) {
         interactor.session = s;
     }
 
-    public static void injectAuthInteractor(AuthPresenter2 interactor, AuthInteractor i) {
+    public static void injectAuthInteractor(DemoSignInHelper interactor, AuthInteractor i) {
         interactor.authInteractor = i;
     }
 }

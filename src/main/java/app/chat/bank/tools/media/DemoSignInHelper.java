@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 
-public class AuthPresenter2 {
+public class DemoSignInHelper {
 
     AuthInteractor authInteractor;
 
@@ -29,7 +29,7 @@ public class AuthPresenter2 {
     private final WeakReference<Context> contextRef;
     private boolean loginInProgress;
 
-    public AuthPresenter2(Context context) {
+    public DemoSignInHelper(Context context) {
         contextRef = new WeakReference<>(context);
     }
 
