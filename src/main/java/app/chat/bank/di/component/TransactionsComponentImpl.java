@@ -10,7 +10,7 @@ import app.chat.bank.di.module.ProvideChatRepositoryFactory;
 import app.chat.bank.di.module.ProvideChatServiceFactory;
 import app.chat.bank.transferdates.ResourcesFactory;
 import app.chat.bank.transferdates.TransferDatesProvider;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.session.SessionData;
 import app.chat.bank.models.ClientData;
 import app.chat.bank.models.state.draft.PaymentDraft;
@@ -82,7 +82,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
 
   private Provider<PaymentDraft> accountProvider;
 
-  private Provider<AuthInteractor2> statisticsProvider;
+  private Provider<TransactionsPageLoader> statisticsProvider;
 
   private Provider<SessionData> balanceProvider;
 
@@ -237,7 +237,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     TransactionsMonthPresenterInjector.setRepository(instance, accountProvider.get());
     TransactionsMonthPresenterInjector.setRouter(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     TransactionsMonthPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    // The month, period and week presenters get the same AuthInteractor2 instance from
+    // The month, period and week presenters get the same TransactionsPageLoader instance from
     // statisticsProvider, next to the shared PaymentDraft.
     TransactionsMonthPresenterInjector.setNavigator(instance, statisticsProvider.get());
     return instance;
@@ -414,7 +414,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     /**
      * NetworkModule is the only module here with a setter. Without setModule, a module from the
      * no-argument constructor is used. A second build() on the same builder keeps that module but
-     * creates new cached providers. PaymentDraft, ClientData, TransactionsApi and AuthInteractor2
+     * creates new cached providers. PaymentDraft, ClientData, TransactionsApi and TransactionsPageLoader
      * are then not shared between the two components.
      */
     public TransactionsComponent build() {

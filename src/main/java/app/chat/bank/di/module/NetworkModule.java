@@ -1,7 +1,7 @@
 package app.chat.bank.di.module;
 
 import app.chat.bank.api.TransactionsApi;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.ClientData;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.models.session.SessionData;
@@ -17,10 +17,10 @@ public class NetworkModule {
     }
 
     /**
-     * The three dependencies are passed straight to the AuthInteractor2 constructor in this order.
+     * The three dependencies are passed straight to the TransactionsPageLoader constructor in this order.
      */
-    AuthInteractor2 provideAuthInteractor(TransactionsApi transactionsApi, PaymentDraft model, SessionData handler) {
-        return new AuthInteractor2(transactionsApi, model, handler);
+    TransactionsPageLoader provideAuthInteractor(TransactionsApi transactionsApi, PaymentDraft model, SessionData handler) {
+        return new TransactionsPageLoader(transactionsApi, model, handler);
     }
 
     TransactionsApi provideTransactionsApi(Retrofit retrofit) {

@@ -3,17 +3,17 @@ package app.chat.bank.di.module;
 import javax.inject.Provider;
 
 import app.chat.bank.api.TransactionsApi;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.models.session.SessionData;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an AuthInteractor2 from three dependencies. Nothing is cached here, so each get()
+ * Builds a TransactionsPageLoader from three dependencies. Nothing is cached here, so each get()
  * resolves all three providers and calls the module again.
  */
-public final class ProvideChatServiceFactory implements Factory<AuthInteractor2> {
+public final class ProvideChatServiceFactory implements Factory<TransactionsPageLoader> {
     private final NetworkModule module;
     private final Provider<TransactionsApi> repositoryProvider;
     private final Provider<PaymentDraft> storeProvider;
@@ -34,12 +34,12 @@ public final class ProvideChatServiceFactory implements Factory<AuthInteractor2>
      * Static form for callers that already hold the dependencies. A null from provideAuthInteractor
      * fails fast with NullPointerException instead of being injected.
      */
-    public static AuthInteractor2 provideChatService(NetworkModule networkModule, TransactionsApi dataUserRepository, PaymentDraft basketChatStore, SessionData sessionData) {
+    public static TransactionsPageLoader provideChatService(NetworkModule networkModule, TransactionsApi dataUserRepository, PaymentDraft basketChatStore, SessionData sessionData) {
         return Preconditions.checkNotNull(networkModule.provideAuthInteractor(dataUserRepository, basketChatStore, sessionData), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public AuthInteractor2 get() {
+    public TransactionsPageLoader get() {
         // Providers are resolved left to right, in constructor-parameter order.
         return provideChatService(this.module, this.repositoryProvider.get(), this.storeProvider.get(), this.settingsProvider.get());
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.chat.bank.adapters.DateGroupAdapter;
 import app.chat.bank.api.BankApiService;
 import app.chat.bank.crash.CrashReporter;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.transaction.Transaction;
 import app.chat.bank.models.transaction.TransactionResponse;
 import app.chat.bank.models.state.draft.PaymentDraft;
@@ -167,7 +167,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
 
     abstract PaymentDraft getFilter();
 
-    abstract AuthInteractor2 getRepository();
+    abstract TransactionsPageLoader getRepository();
 
     /**
      * Only reached when transactions is non-null; an empty list hides the button.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.api.BankApiService;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.tools.utils.DateHelper;
 import app.chat.bank.deposit.view.DepositView;
@@ -19,7 +19,7 @@ public class TransactionsMonthPresenter extends BaseTransactionsPresenter<Deposi
 
     Context context;
 
-    AuthInteractor2 repository;
+    TransactionsPageLoader repository;
 
     BankApiService api;
 
@@ -53,7 +53,7 @@ public class TransactionsMonthPresenter extends BaseTransactionsPresenter<Deposi
     }
 
     @Override
-    AuthInteractor2 getRepository() {
+    TransactionsPageLoader getRepository() {
         return repository;
     }
 

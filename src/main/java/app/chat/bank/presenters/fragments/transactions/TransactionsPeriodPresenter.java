@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.api.BankApiService;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.tools.utils.DateHelper;
 import app.chat.bank.deposit.view.DatePickerView;
@@ -24,7 +24,7 @@ public class TransactionsPeriodPresenter extends BaseTransactionsPresenter<DateP
 
     Context context;
 
-    AuthInteractor2 repository;
+    TransactionsPageLoader repository;
 
     BankApiService api;
 
@@ -65,7 +65,7 @@ public class TransactionsPeriodPresenter extends BaseTransactionsPresenter<DateP
     }
 
     @Override
-    AuthInteractor2 getRepository() {
+    TransactionsPageLoader getRepository() {
         return repository;
     }
 

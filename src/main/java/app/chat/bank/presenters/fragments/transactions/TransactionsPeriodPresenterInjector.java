@@ -3,7 +3,7 @@ package app.chat.bank.presenters.fragments.transactions;
 import android.content.Context;
 
 import app.chat.bank.api.BankApiService;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 
 /**
@@ -20,7 +20,7 @@ public final class TransactionsPeriodPresenterInjector {
     public static void setRepository(TransactionsPeriodPresenter instance, PaymentDraft param) {
         instance.filter = param;
     }
-    public static void setNavigator(TransactionsPeriodPresenter instance, AuthInteractor2 param) {
+    public static void setNavigator(TransactionsPeriodPresenter instance, TransactionsPageLoader param) {
         instance.repository = param;
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.api.BankApiService;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 import app.chat.bank.tools.utils.DateHelper;
 import app.chat.bank.deposit.view.ConfirmDepositView;
@@ -30,7 +30,7 @@ public class TransactionsWeekPresenter extends BaseTransactionsPresenter<Confirm
     PaymentDraft repository;
 
     @Inject
-    AuthInteractor2 navigator;
+    TransactionsPageLoader navigator;
 
     /**
      * Injection runs in the constructor, so all fields are set before onFirstViewAttach triggers a
@@ -67,7 +67,7 @@ public class TransactionsWeekPresenter extends BaseTransactionsPresenter<Confirm
     }
 
     @Override
-    AuthInteractor2 getRepository() {
+    TransactionsPageLoader getRepository() {
         return navigator;
     }
 

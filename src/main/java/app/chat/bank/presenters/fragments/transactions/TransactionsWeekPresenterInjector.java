@@ -3,7 +3,7 @@ package app.chat.bank.presenters.fragments.transactions;
 import android.content.Context;
 
 import app.chat.bank.api.BankApiService;
-import app.chat.bank.di.auth.AuthInteractor2;
+import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.state.draft.PaymentDraft;
 
 /**
@@ -20,7 +20,7 @@ public final class TransactionsWeekPresenterInjector {
     public static void setRepository(TransactionsWeekPresenter instance, PaymentDraft param) {
         instance.repository = param;
     }
-    public static void setNavigator(TransactionsWeekPresenter instance, AuthInteractor2 param) {
+    public static void setNavigator(TransactionsWeekPresenter instance, TransactionsPageLoader param) {
         instance.navigator = param;
     }
 }

@@ -14,12 +14,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class AuthInteractor2 {
+public class TransactionsPageLoader {
     private final TransactionsApi apiService;
     private final PaymentDraft settings;
     private final SessionData config;
 
-    public AuthInteractor2(TransactionsApi apiService, PaymentDraft settings, SessionData config) {
+    public TransactionsPageLoader(TransactionsApi apiService, PaymentDraft settings, SessionData config) {
         this.apiService = apiService;
         this.settings = settings;
         this.config = config;
