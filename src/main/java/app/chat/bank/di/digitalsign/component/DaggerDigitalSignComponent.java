@@ -74,7 +74,7 @@ public final class DaggerDigitalSignComponent implements DigitalSignDialogInject
     this.sessionProvider = new SessionHandlerProvider(appComponent);
     // apiProvider and domainProvider pass through DoubleCheck.provider. repositoryProvider does
     // not, so DigitalSignRepositoryFactory builds a new repository on each get().
-    this.apiProvider = DoubleCheck.provider(DigitalSignApiFactory2.create(digitalSignApiFactory, okHttpProvider, gsonProvider, sessionProvider));
+    this.apiProvider = DoubleCheck.provider(DigitalSignApiFactory_CreateApiFactory.create(digitalSignApiFactory, okHttpProvider, gsonProvider, sessionProvider));
     this.repositoryProvider = DigitalSignRepositoryFactory.create(appProvider, apiProvider);
     this.domainProvider = DoubleCheck.provider(ActionConfirmDomainFactory.create(repositoryProvider));
   }

@@ -16,22 +16,22 @@ import okhttp3.OkHttpClient;
  * Obtains a DigitalSignApi from the module's createApi. It keeps no result, so each get() calls
  * createApi again with freshly fetched dependencies.
  */
-public final class DigitalSignApiFactory2 implements Factory<DigitalSignApi> {
+public final class DigitalSignApiFactory_CreateApiFactory implements Factory<DigitalSignApi> {
     private final DigitalSignApiFactory module;
     private final Provider<OkHttpClient> okHttpProvider;
 
     private final Provider<Gson> gsonProvider;
     private final Provider<SessionHandler> sessionProvider;
 
-    public DigitalSignApiFactory2(DigitalSignApiFactory module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
+    public DigitalSignApiFactory_CreateApiFactory(DigitalSignApiFactory module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
         this.module = module;
         this.okHttpProvider = okHttpProvider;
         this.gsonProvider = gsonProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static DigitalSignApiFactory2 create(DigitalSignApiFactory module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
-        return new DigitalSignApiFactory2(module, okHttpProvider, gsonProvider, sessionProvider);
+    public static DigitalSignApiFactory_CreateApiFactory create(DigitalSignApiFactory module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<SessionHandler> sessionProvider) {
+        return new DigitalSignApiFactory_CreateApiFactory(module, okHttpProvider, gsonProvider, sessionProvider);
     }
 
     public static DigitalSignApi provideApi(DigitalSignApiFactory module, OkHttpClient okHttp, Gson gson, SessionHandler sessionProvider) {
