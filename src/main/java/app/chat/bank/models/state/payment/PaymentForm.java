@@ -7,7 +7,7 @@ import app.chat.bank.models.account.statement.v1.StatementLineV1;
 import app.chat.bank.models.account.statement.v2.StatementLineV2;
 import app.chat.bank.models.account.statement.v3.StatementLineV3;
 import app.chat.bank.models.account.statement.v4.StatementResponseV4;
-import app.chat.bank.domain.Selection2;
+import app.chat.bank.domain.SelectionState;
 import app.chat.bank.models.account2.Account;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * State of one payment form screen. Folder and status changes are pushed to listeners. The
  * confirmed flag is pushed only through notifyConfirmChanged.
  */
-public class PaymentForm extends Selection2 {
+public class PaymentForm extends SelectionState {
 
     public interface ConfirmListener {
 
@@ -40,7 +40,7 @@ public class PaymentForm extends Selection2 {
     private final List<StatusListener> statusListeners = new ArrayList<>();
 
     private String formId;
-    private RequestCallback2 callback;
+    private DraftSelection callback;
     private FormSettings settings;
     private Folder folder;
     private FolderListener folderListener;
@@ -98,7 +98,7 @@ public class PaymentForm extends Selection2 {
         this.requisites = requisites;
     }
 
-    public void setCallback(RequestCallback2 callback) {
+    public void setCallback(DraftSelection callback) {
         this.callback = callback;
     }
 
@@ -220,7 +220,7 @@ public class PaymentForm extends Selection2 {
         return requisites;
     }
 
-    public RequestCallback2 getCallback() {
+    public DraftSelection getCallback() {
         return callback;
     }
 
