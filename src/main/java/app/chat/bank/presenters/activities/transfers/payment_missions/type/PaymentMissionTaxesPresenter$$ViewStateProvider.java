@@ -1,6 +1,6 @@
 package app.chat.bank.presenters.activities.transfers.payment_missions.type;
 
-import app.chat.bank.auth.view.PaymentFormViewState2;
+import app.chat.bank.auth.view.FormViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -12,6 +12,6 @@ import moxy.viewstate.MvpViewState;
 public class PaymentMissionTaxesPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    return new PaymentFormViewState2();
+    return new FormViewState();
   }
 }

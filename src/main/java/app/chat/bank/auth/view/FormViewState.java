@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * paired one to one, but their names differ. The tag string passed to each command's super call is
  * what identifies the command in the queue, not the FormView method it calls.
  */
-public class PaymentFormViewState2 extends MvpViewState<FormView> implements FormView {
+public class FormViewState extends MvpViewState<FormView> implements FormView {
 
 
     /**
@@ -226,7 +226,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      */
     @Override
     public void hideKeyboard() {
-        PaymentFormViewState2.SearchFirstFieldErrorCommand command = new PaymentFormViewState2.SearchFirstFieldErrorCommand();
+        FormViewState.SearchFirstFieldErrorCommand command = new FormViewState.SearchFirstFieldErrorCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -476,7 +476,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      */
     @Override
     public void clearForm() {
-        PaymentFormViewState2.FinishActivityCommand command = new PaymentFormViewState2.FinishActivityCommand();
+        FormViewState.FinishActivityCommand command = new FormViewState.FinishActivityCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -498,7 +498,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      */
     @Override
     public void startAuthorization() {
-        PaymentFormViewState2.StartAuthorizationCommand command = new PaymentFormViewState2.StartAuthorizationCommand();
+        FormViewState.StartAuthorizationCommand command = new FormViewState.StartAuthorizationCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -715,7 +715,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      */
     @Override
     public void clearFields() {
-        PaymentFormViewState2.StartPaymentMissionSelectorActivityCommand command = new PaymentFormViewState2.StartPaymentMissionSelectorActivityCommand();
+        FormViewState.StartPaymentMissionSelectorActivityCommand command = new FormViewState.StartPaymentMissionSelectorActivityCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -868,7 +868,7 @@ public class PaymentFormViewState2 extends MvpViewState<FormView> implements For
      */
     @Override
     public void showSuccess() {
-        PaymentFormViewState2.StartPaymentMissionContactsActivityCommand command = new PaymentFormViewState2.StartPaymentMissionContactsActivityCommand();
+        FormViewState.StartPaymentMissionContactsActivityCommand command = new FormViewState.StartPaymentMissionContactsActivityCommand();
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
