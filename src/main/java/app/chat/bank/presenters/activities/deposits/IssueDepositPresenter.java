@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.accounts.AccountsRepository;
-import app.chat.bank.account.view2.DepositView2;
+import app.chat.bank.account.view2.IssueDepositView;
 import app.chat.bank.api.DepositApi;
 import app.chat.bank.crash.CrashReporter;
 import app.chat.bank.enums.Currency;
@@ -44,7 +44,7 @@ import ru.diftechsvc.R;
  * Presenter that confirms opening a deposit with the term, amount and rate chosen earlier in
  * DepositInfo.
  */
-public class IssueDepositPresenter extends BasePresenter<DepositView2> {
+public class IssueDepositPresenter extends BasePresenter<IssueDepositView> {
 
     @Inject
     DepositApi depositService;

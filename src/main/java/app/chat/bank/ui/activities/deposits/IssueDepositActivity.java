@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.chat.bank.account.view2.DepositView2;
+import app.chat.bank.account.view2.IssueDepositView;
 import app.chat.bank.presenters.activities.deposits.IssueDepositPresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
@@ -27,7 +27,7 @@ import ru.diftechsvc.R;
  * Final step of opening a deposit. It shows the chosen terms, the source and target accounts, the
  * pay-later toggle and the consent switch.
  */
-public class IssueDepositActivity extends BaseActivity implements DepositView2 {
+public class IssueDepositActivity extends BaseActivity implements IssueDepositView {
 
     @InjectPresenter
     IssueDepositPresenter presenter;

@@ -9,10 +9,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for DepositView2. Each call records a command and passes it to every attached
+ * Moxy view state for IssueDepositView. Each call records a command and passes it to every attached
  * view, so a view that attaches later receives the recorded commands again.
  */
-public class DepositViewState2 extends MvpViewState<DepositView2> implements DepositView2 {
+public class IssueDepositViewState extends MvpViewState<IssueDepositView> implements IssueDepositView {
 
     @Override
     public void setRateText(String text) {
@@ -25,7 +25,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setRateText(text);
         }
 
@@ -43,7 +43,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setDepositTypeText(text);
         }
 
@@ -61,7 +61,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.toggleValue();
         }
 
@@ -79,7 +79,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.showMessage(value);
         }
 
@@ -97,7 +97,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setAccountSelectToBuilder(builder);
         }
 
@@ -113,7 +113,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.showPayLaterInfo();
         }
 
@@ -131,7 +131,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.showToastMessage(text);
         }
 
@@ -149,7 +149,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.showActionConfirmDialog();
         }
 
@@ -165,7 +165,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setAmountText(text);
         }
 
@@ -183,7 +183,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.startAuthorization();
         }
 
@@ -199,7 +199,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setProgressLayoutVisibility(value);
         }
 
@@ -215,7 +215,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setDateText(text);
         }
 
@@ -231,7 +231,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setAccountSelectFromBuilder(builder);
         }
 
@@ -249,7 +249,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setCreateDepositEnable(value);
         }
 
@@ -265,7 +265,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
             return;
         }
 
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.setAgeText(text);
         }
 
@@ -275,7 +275,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
     // Skipped commands are never queued, so the call goes straight to the attached views.
     @Override
     public void showErrorCode(int errorCode) {
-        for (DepositView2 view : views) {
+        for (IssueDepositView view : views) {
             view.showErrorCode(errorCode);
         }
     }
@@ -285,7 +285,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
      * Command classes are non-static inner classes, so each one holds a reference to this view
      * state. The tag passed to super matches the view method name.
      */
-    public class ShowMessageCommand extends ViewCommand<DepositView2> {
+    public class ShowMessageCommand extends ViewCommand<IssueDepositView> {
 
         public final int value;
 
@@ -296,24 +296,24 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.showMessage(value);
         }
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<DepositView2> {
+    public class StartAuthorizationCommand extends ViewCommand<IssueDepositView> {
 
         StartAuthorizationCommand() {
             super("startAuthorization", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.startAuthorization();
         }
     }
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<DepositView2> {
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<IssueDepositView> {
 
         public final int value;
 
@@ -323,12 +323,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setProgressLayoutVisibility(value);
         }
     }
 
-    public class ShowToastMessageCommand extends ViewCommand<DepositView2> {
+    public class ShowToastMessageCommand extends ViewCommand<IssueDepositView> {
 
         public final String value;
 
@@ -338,48 +338,48 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.showToastMessage(value);
         }
     }
 
-    public class ShowPayLaterInfoCommand extends ViewCommand<DepositView2> {
+    public class ShowPayLaterInfoCommand extends ViewCommand<IssueDepositView> {
 
         ShowPayLaterInfoCommand() {
             super("showPayLaterInfo", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.showPayLaterInfo();
         }
     }
 
-    public class ToggleValueCommand extends ViewCommand<DepositView2> {
+    public class ToggleValueCommand extends ViewCommand<IssueDepositView> {
 
         ToggleValueCommand() {
             super("toggleValue", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.toggleValue();
         }
     }
 
-    public class ShowActionConfirmDialogCommand extends ViewCommand<DepositView2> {
+    public class ShowActionConfirmDialogCommand extends ViewCommand<IssueDepositView> {
 
         ShowActionConfirmDialogCommand() {
             super("showActionConfirmDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.showActionConfirmDialog();
         }
     }
 
-    public class SetCreateDepositEnableCommand extends ViewCommand<DepositView2> {
+    public class SetCreateDepositEnableCommand extends ViewCommand<IssueDepositView> {
 
         public final boolean value;
 
@@ -389,12 +389,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setCreateDepositEnable(value);
         }
     }
 
-    public class SetAccountSelectToBuilderCommand extends ViewCommand<DepositView2> {
+    public class SetAccountSelectToBuilderCommand extends ViewCommand<IssueDepositView> {
 
         public final AccountSelectorLayout.Builder builder;
 
@@ -404,12 +404,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setAccountSelectToBuilder(builder);
         }
     }
 
-    public class SetAccountSelectFromBuilderCommand extends ViewCommand<DepositView2> {
+    public class SetAccountSelectFromBuilderCommand extends ViewCommand<IssueDepositView> {
 
         public final AccountSelectorLayout.Builder builder;
 
@@ -419,12 +419,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setAccountSelectFromBuilder(builder);
         }
     }
 
-    public class SetDateTextCommand extends ViewCommand<DepositView2> {
+    public class SetDateTextCommand extends ViewCommand<IssueDepositView> {
 
         public final String text;
 
@@ -434,12 +434,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setDateText(text);
         }
     }
 
-    public class SetAgeTextCommand extends ViewCommand<DepositView2> {
+    public class SetAgeTextCommand extends ViewCommand<IssueDepositView> {
 
         public final String text;
 
@@ -449,12 +449,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setAgeText(text);
         }
     }
 
-    public class SetRateTextCommand extends ViewCommand<DepositView2> {
+    public class SetRateTextCommand extends ViewCommand<IssueDepositView> {
 
         public final String text;
 
@@ -464,12 +464,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setRateText(text);
         }
     }
 
-    public class SetAmountTextCommand extends ViewCommand<DepositView2> {
+    public class SetAmountTextCommand extends ViewCommand<IssueDepositView> {
 
         public final String text;
 
@@ -479,12 +479,12 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setAmountText(text);
         }
     }
 
-    public class SetDepositTypeTextCommand extends ViewCommand<DepositView2> {
+    public class SetDepositTypeTextCommand extends ViewCommand<IssueDepositView> {
 
         public final String text;
 
@@ -494,7 +494,7 @@ public class DepositViewState2 extends MvpViewState<DepositView2> implements Dep
         }
 
         @Override
-        public void apply(DepositView2 view) {
+        public void apply(IssueDepositView view) {
             view.setDepositTypeText(text);
         }
     }

@@ -6,9 +6,9 @@ import app.chat.bank.view.BankView;
 
 /**
  * showMessage, showToastMessage, startAuthorization and setProgressLayoutVisibility come from
- * BankView, and DepositViewState2 overrides them.
+ * BankView, and IssueDepositViewState overrides them.
  */
-public interface DepositView2 extends BankView {
+public interface IssueDepositView extends BankView {
     void setRateText(String text);
 
     void setDepositTypeText(String text);
