@@ -7,7 +7,7 @@ import app.chat.bank.managers.SessionState;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.media.AccountUtils;
-import app.chat.bank.account.view.PaymentView2;
+import app.chat.bank.account.view.ReplenishmentView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Lists the ways to top up the session account. The account must not be null, because it is read
  * without a check.
  */
-public class ReplenishmentPresenter extends BasePresenter<PaymentView2> {
+public class ReplenishmentPresenter extends BasePresenter<ReplenishmentView> {
 
     SessionState accountManager;
 

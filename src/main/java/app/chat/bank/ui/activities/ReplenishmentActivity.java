@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.list.TransferOperationAdapter;
 import app.chat.bank.presenters.activities.ReplenishmentPresenter;
-import app.chat.bank.account.view.PaymentView2;
+import app.chat.bank.account.view.ReplenishmentView;
 
 import moxy.presenter.InjectPresenter;
 
@@ -16,7 +16,7 @@ import ru.diftechsvc.R;
 /**
  * List screen that shows the transfer operation adapter supplied by the presenter.
  */
-public class ReplenishmentActivity extends BaseActivity implements PaymentView2 {
+public class ReplenishmentActivity extends BaseActivity implements ReplenishmentView {
 
     @InjectPresenter
     ReplenishmentPresenter presenter;

@@ -7,7 +7,7 @@ import app.chat.bank.view.BankView;
  * Payment screen contract; the message, toast, authorization and progress methods come from
  * BankView.
  */
-public interface PaymentView2 extends BankView {
+public interface ReplenishmentView extends BankView {
 
 	void setAdapter(TransferOperationAdapter adapter);
 }

@@ -8,11 +8,11 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for PaymentView2. Each call is first handed to its command's strategy and then
+ * Moxy view state for ReplenishmentView. Each call is first handed to its command's strategy and then
  * forwarded to every attached view, so a view that attaches later can be brought up to date from
  * the recorded commands.
  */
-public class PaymentViewState2 extends MvpViewState<PaymentView2> implements PaymentView2 {
+public class ReplenishmentViewState extends MvpViewState<ReplenishmentView> implements ReplenishmentView {
 
 	@Override
 	public void showMessage(int message) {
@@ -25,7 +25,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		if (hasNotView())
 			return;
 
-		for (PaymentView2 view : views)
+		for (ReplenishmentView view : views)
 			view.showMessage(message);
 
 		viewCommands.afterApply(showMessageCommand);
@@ -39,7 +39,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		if (hasNotView())
 			return;
 
-		for (PaymentView2 view : views)
+		for (ReplenishmentView view : views)
 			view.showToastMessage(toastText);
 
 		viewCommands.afterApply(showToastMessageCommand);
@@ -53,7 +53,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		if (hasNotView())
 			return;
 
-		for (PaymentView2 view : views)
+		for (ReplenishmentView view : views)
 			view.startAuthorization();
 
 		viewCommands.afterApply(startAuthorizationCommand);
@@ -67,7 +67,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		if (hasNotView())
 			return;
 
-		for (PaymentView2 view : views)
+		for (ReplenishmentView view : views)
 			view.setAdapter(adapter);
 
 		viewCommands.afterApply(setAdapterCommand);
@@ -81,7 +81,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		if (hasNotView())
 			return;
 
-		for (PaymentView2 view : views)
+		for (ReplenishmentView view : views)
 			view.setProgressLayoutVisibility(visible);
 
 		viewCommands.afterApply(setProgressLayoutVisibilityCommand);
@@ -91,7 +91,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 	 * AddToEndStrategy appends every call to the queue, so repeated messages pile up and all of
 	 * them are replayed in order to a newly attached view.
 	 */
-	public class ShowMessageCommand extends ViewCommand<PaymentView2> {
+	public class ShowMessageCommand extends ViewCommand<ReplenishmentView> {
 		public final int message;
 
 		ShowMessageCommand(int message) {
@@ -100,12 +100,12 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		}
 
 		@Override
-		public void apply(PaymentView2 view) {
+		public void apply(ReplenishmentView view) {
 			view.showMessage(message);
 		}
 	}
 
-	public class ShowToastMessageCommand extends ViewCommand<PaymentView2> {
+	public class ShowToastMessageCommand extends ViewCommand<ReplenishmentView> {
 		public final String toastText;
 
 		ShowToastMessageCommand(String toastText) {
@@ -116,24 +116,24 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		}
 
 		@Override
-		public void apply(PaymentView2 view) {
+		public void apply(ReplenishmentView view) {
 			view.showToastMessage(toastText);
 		}
 	}
 
-	public class StartAuthorizationCommand extends ViewCommand<PaymentView2> {
+	public class StartAuthorizationCommand extends ViewCommand<ReplenishmentView> {
 
 		StartAuthorizationCommand() {
 			super("startAuthorization", AddToEndStrategy.class);
 		}
 
 		@Override
-		public void apply(PaymentView2 view) {
+		public void apply(ReplenishmentView view) {
 			view.startAuthorization();
 		}
 	}
 
-	public class SetAdapterCommand extends ViewCommand<PaymentView2> {
+	public class SetAdapterCommand extends ViewCommand<ReplenishmentView> {
 		/**
 		 * The adapter is held by reference, so a view attached later gets the same instance,
 		 * including any changes made to it after this call.
@@ -146,12 +146,12 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		}
 
 		@Override
-		public void apply(PaymentView2 view) {
+		public void apply(ReplenishmentView view) {
 			view.setAdapter(adapter);
 		}
 	}
 
-	public class SetProgressLayoutVisibilityCommand extends ViewCommand<PaymentView2> {
+	public class SetProgressLayoutVisibilityCommand extends ViewCommand<ReplenishmentView> {
 		/**
 		 * The int is passed through unchanged and no range is checked here.
 		 */
@@ -163,7 +163,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
 		}
 
 		@Override
-		public void apply(PaymentView2 view) {
+		public void apply(ReplenishmentView view) {
 			view.setProgressLayoutVisibility(visible);
 		}
 	}
@@ -171,7 +171,7 @@ public class PaymentViewState2 extends MvpViewState<PaymentView2> implements Pay
     // Skipped commands are never queued, so the call goes straight to the attached views.
     @Override
     public void showErrorCode(int errorCode) {
-        for (PaymentView2 view : views) {
+        for (ReplenishmentView view : views) {
             view.showErrorCode(errorCode);
         }
     }
