@@ -6,11 +6,11 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for DraftView2. Each call is recorded as a command, forwarded to every attached
+ * Moxy view state for DraftErrorView. Each call is recorded as a command, forwarded to every attached
  * view, then reported back to the command queue. A view that attaches later gets the recorded
  * commands replayed, so the presenter can call these methods while no view is present.
  */
-public class DraftViewState extends MvpViewState<DraftView2> implements DraftView2 {
+public class DraftViewState extends MvpViewState<DraftErrorView> implements DraftErrorView {
   @Override
   public void closeDialog() {
     CloseDialogCommand command = new CloseDialogCommand();
@@ -22,7 +22,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     // is delivered on the next attach.
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.closeDialog();
     }
 
@@ -38,7 +38,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextDescription(text);
     }
 
@@ -52,7 +52,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextDate(text);
     }
 
@@ -66,7 +66,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.showSignsDialog();
     }
 
@@ -82,7 +82,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.startDraftDocument();
     }
 
@@ -96,7 +96,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.showMessage(id);
     }
 
@@ -110,7 +110,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setEditText(text);
     }
 
@@ -124,7 +124,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextError(text);
     }
 
@@ -138,7 +138,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextAmount(text);
     }
 
@@ -154,7 +154,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.showToastMessage(text);
     }
 
@@ -168,7 +168,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.startAuthorization();
     }
 
@@ -182,7 +182,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextName(text);
     }
 
@@ -196,7 +196,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setProgressLayoutVisibility(visibility);
     }
 
@@ -210,7 +210,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setTextComment(text);
     }
 
@@ -224,7 +224,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setVisibilityError(visible);
     }
 
@@ -238,7 +238,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
 
     if (hasNotView()) return;
 
-    for (DraftView2 instance : views) {
+    for (DraftErrorView instance : views) {
       instance.setEnableSaveComment(enable);
     }
 
@@ -250,7 +250,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
    * included, are replayed in order to a view that attaches, so this message can be shown again
    * after a re-attach.
    */
-  public class ShowMessageCommand extends ViewCommand<DraftView2> {
+  public class ShowMessageCommand extends ViewCommand<DraftErrorView> {
     public final int id;
 
     ShowMessageCommand(int id) {
@@ -259,23 +259,23 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.showMessage(id);
     }
   }
 
-  public class StartAuthorizationCommand extends ViewCommand<DraftView2> {
+  public class StartAuthorizationCommand extends ViewCommand<DraftErrorView> {
     StartAuthorizationCommand() {
       super("startAuthorization", AddToEndStrategy.class);
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.startAuthorization();
     }
   }
 
-  public class SetProgressLayoutVisibilityCommand extends ViewCommand<DraftView2> {
+  public class SetProgressLayoutVisibilityCommand extends ViewCommand<DraftErrorView> {
     public final int visibility;
 
     SetProgressLayoutVisibilityCommand(int visibility) {
@@ -284,7 +284,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setProgressLayoutVisibility(visibility);
     }
   }
@@ -293,7 +293,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
    * SkipStrategy keeps nothing in the queue. Unlike the other commands, this one is never replayed
    * to a view that attaches later.
    */
-  public class ShowToastMessageCommand extends ViewCommand<DraftView2> {
+  public class ShowToastMessageCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     ShowToastMessageCommand(String text) {
@@ -302,29 +302,29 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.showToastMessage(text);
     }
   }
 
-  public class CloseDialogCommand extends ViewCommand<DraftView2> {
+  public class CloseDialogCommand extends ViewCommand<DraftErrorView> {
     CloseDialogCommand() {
       super("closeDialog", AddToEndStrategy.class);
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.closeDialog();
     }
   }
 
-  public class ShowSignsDialogCommand extends ViewCommand<DraftView2> {
+  public class ShowSignsDialogCommand extends ViewCommand<DraftErrorView> {
     ShowSignsDialogCommand() {
       super("showSignsDialog", AddToEndStrategy.class);
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.showSignsDialog();
     }
   }
@@ -333,13 +333,13 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
    * The tag differs from the view method startDraftDocument, which is what apply calls. The tag
    * only identifies the command to its strategy.
    */
-  public class StartDraftDocumentActivityCommand extends ViewCommand<DraftView2> {
+  public class StartDraftDocumentActivityCommand extends ViewCommand<DraftErrorView> {
     StartDraftDocumentActivityCommand() {
       super("startDraftDocumentActivity", AddToEndStrategy.class);
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.startDraftDocument();
     }
   }
@@ -348,7 +348,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
    * Repeated setTextAmount calls are all kept and replayed oldest first, so the view ends with the
    * latest text. For example, "10" then "25" replays as "10", "25", leaving "25".
    */
-  public class SetTextAmountCommand extends ViewCommand<DraftView2> {
+  public class SetTextAmountCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetTextAmountCommand(String text) {
@@ -357,12 +357,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextAmount(text);
     }
   }
 
-  public class SetTextNameCommand extends ViewCommand<DraftView2> {
+  public class SetTextNameCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetTextNameCommand(String text) {
@@ -371,12 +371,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextName(text);
     }
   }
 
-  public class SetTextDescriptionCommand extends ViewCommand<DraftView2> {
+  public class SetTextDescriptionCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetTextDescriptionCommand(String text) {
@@ -385,12 +385,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextDescription(text);
     }
   }
 
-  public class SetTextDateCommand extends ViewCommand<DraftView2> {
+  public class SetTextDateCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetTextDateCommand(String text) {
@@ -399,12 +399,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextDate(text);
     }
   }
 
-  public class SetTextCommentCommand extends ViewCommand<DraftView2> {
+  public class SetTextCommentCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetTextCommentCommand(String text) {
@@ -413,12 +413,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextComment(text);
     }
   }
 
-  public class SetEditTextCommand extends ViewCommand<DraftView2> {
+  public class SetEditTextCommand extends ViewCommand<DraftErrorView> {
     public final String text;
 
     SetEditTextCommand(String text) {
@@ -427,12 +427,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setEditText(text);
     }
   }
 
-  public class SetEnableSaveCommentCommand extends ViewCommand<DraftView2> {
+  public class SetEnableSaveCommentCommand extends ViewCommand<DraftErrorView> {
     public final boolean enable;
 
     SetEnableSaveCommentCommand(boolean enable) {
@@ -441,7 +441,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setEnableSaveComment(enable);
     }
   }
@@ -450,7 +450,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
    * The value is passed to the view as given; nothing here checks it against the view's visibility
    * constants.
    */
-  public class SetVisibilityErrorCommand extends ViewCommand<DraftView2> {
+  public class SetVisibilityErrorCommand extends ViewCommand<DraftErrorView> {
     public final int visibility;
 
     SetVisibilityErrorCommand(int visibility) {
@@ -459,12 +459,12 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setVisibilityError(visibility);
     }
   }
 
-  public class SetTextErrorCommand extends ViewCommand<DraftView2> {
+  public class SetTextErrorCommand extends ViewCommand<DraftErrorView> {
     public final String error;
 
     SetTextErrorCommand(String error) {
@@ -473,7 +473,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
     }
 
     @Override
-    public void apply(DraftView2 DraftView) {
+    public void apply(DraftErrorView DraftView) {
       DraftView.setTextError(error);
     }
   }
@@ -485,13 +485,13 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
         if (hasNotView()) {
             return;
         }
-        for (DraftView2 view : views) {
+        for (DraftErrorView view : views) {
             view.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<DraftView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<DraftErrorView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -500,7 +500,7 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
         }
 
         @Override
-        public void apply(DraftView2 view) {
+        public void apply(DraftErrorView view) {
             view.showErrorCode(errorCode);
         }
     }
@@ -512,20 +512,20 @@ public class DraftViewState extends MvpViewState<DraftView2> implements DraftVie
         if (hasNotView()) {
             return;
         }
-        for (DraftView2 view : views) {
+        for (DraftErrorView view : views) {
             view.startPaymentMissionDraft();
         }
         viewCommands.afterApply(command);
     }
 
-    public class StartPaymentMissionDraftCommand extends ViewCommand<DraftView2> {
+    public class StartPaymentMissionDraftCommand extends ViewCommand<DraftErrorView> {
 
         StartPaymentMissionDraftCommand() {
             super("startPaymentMissionDraft", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(DraftView2 view) {
+        public void apply(DraftErrorView view) {
             view.startPaymentMissionDraft();
         }
     }

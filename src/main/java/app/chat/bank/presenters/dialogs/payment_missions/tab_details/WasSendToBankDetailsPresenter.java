@@ -8,7 +8,7 @@ import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.e.statement.StatementResponse;
 import app.chat.bank.models.account.statement.v1.StatementLineV1;
 import app.chat.bank.models.state.payment.PaymentForm;
-import app.chat.bank.draft.DraftView2;
+import app.chat.bank.draft.DraftErrorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Details dialog for the sent-to-bank tab (type 2). The document comes from getBankInfo() and its
  * date is the bank date.
  */
-public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<DraftView2> {
+public class WasSendToBankDetailsPresenter extends BaseDetailsDialogPresenter<DraftErrorView> {
 
     PaymentForm repository;
     BankApiService api;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import app.chat.bank.draft.DraftView2;
+import app.chat.bank.draft.DraftErrorView;
 import app.chat.bank.presenters.dialogs.payment_missions.tab_details.WasSendToBankDetailsPresenter;
 
 import moxy.presenter.InjectPresenter;
@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter;
  * Details dialog for missions already sent to the bank. It uses the base layout and sends comments
  * and clicks to its presenter.
  */
-public class WasSendToBankDetailsDialog extends PaymentMissionDetailsDialog implements DraftView2 {
+public class WasSendToBankDetailsDialog extends PaymentMissionDetailsDialog implements DraftErrorView {
     @InjectPresenter
     WasSendToBankDetailsPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.chat.bank.draft;
 /**
  * Adds error text and error visibility on top of DraftView.
  */
-public interface DraftView2 extends DraftView {
+public interface DraftErrorView extends DraftView {
 
     void setTextError(String text);
 
