@@ -6,10 +6,10 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for WebView2. Commands are queued by strategy first, then sent to every attached
+ * Moxy view state for TransferCardToCardView. Commands are queued by strategy first, then sent to every attached
  * view.
  */
-public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
+public class WebViewState extends MvpViewState<TransferCardToCardView> implements TransferCardToCardView {
 
     @Override
     public void showMessage(int messageId) {
@@ -22,7 +22,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
             return;
         }
 
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.showMessage(messageId);
         }
 
@@ -40,7 +40,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
             return;
         }
 
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.showToastMessage(toastMessage);
         }
 
@@ -56,7 +56,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
             return;
         }
 
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.startAuthorization();
         }
 
@@ -74,7 +74,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
             return;
         }
 
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.setProgressLayoutVisibility(progressVisibility);
         }
 
@@ -92,7 +92,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
             return;
         }
 
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.loadUrl(url);
         }
 
@@ -100,7 +100,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
     }
 
 
-    public class ShowMessageCommand extends ViewCommand<WebView2> {
+    public class ShowMessageCommand extends ViewCommand<TransferCardToCardView> {
         public final int messageId;
 
         ShowMessageCommand(int messageId) {
@@ -109,23 +109,23 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.showMessage(messageId);
         }
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<WebView2> {
+    public class StartAuthorizationCommand extends ViewCommand<TransferCardToCardView> {
         StartAuthorizationCommand() {
             super("startAuthorization", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.startAuthorization();
         }
     }
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<WebView2> {
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<TransferCardToCardView> {
         public final int progressVisibility;
 
         SetProgressLayoutVisibilityCommand(int progressVisibility) {
@@ -134,12 +134,12 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.setProgressLayoutVisibility(progressVisibility);
         }
     }
 
-    public class ShowToastMessageCommand extends ViewCommand<WebView2> {
+    public class ShowToastMessageCommand extends ViewCommand<TransferCardToCardView> {
         public final String toastMessage;
 
         ShowToastMessageCommand(String toastMessage) {
@@ -148,12 +148,12 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.showToastMessage(toastMessage);
         }
     }
 
-    public class LoadUrlCommand extends ViewCommand<WebView2> {
+    public class LoadUrlCommand extends ViewCommand<TransferCardToCardView> {
         public final String url;
 
         LoadUrlCommand(String url) {
@@ -162,12 +162,12 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.loadUrl(url);
         }
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<WebView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<TransferCardToCardView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -176,7 +176,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         }
 
         @Override
-        public void apply(WebView2 view) {
+        public void apply(TransferCardToCardView view) {
             view.showErrorCode(errorCode);
         }
     }
@@ -188,7 +188,7 @@ public class WebViewState extends MvpViewState<WebView2> implements WebView2 {
         if (hasNotView()) {
             return;
         }
-        for (WebView2 view : views) {
+        for (TransferCardToCardView view : views) {
             view.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);

@@ -2,11 +2,11 @@ package app.chat.bank.presenters.activities.transfers;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.managers.OptionsManager;
-import app.chat.bank.o.d.webdraft.WebView2;
+import app.chat.bank.o.d.webdraft.TransferCardToCardView;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.tools.media.AccountFieldFinder;
 
-public class TransferCardToCardPresenter extends BasePresenter<WebView2> {
+public class TransferCardToCardPresenter extends BasePresenter<TransferCardToCardView> {
     OptionsManager optionsManager;
 
     public TransferCardToCardPresenter() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.chat.bank.o.d.webdraft.WebView2;
+import app.chat.bank.o.d.webdraft.TransferCardToCardView;
 import app.chat.bank.presenters.activities.transfers.TransferCardToCardPresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 
@@ -15,7 +15,7 @@ import ru.diftechsvc.R;
 /**
  * Loads a card-to-card transfer page supplied by the presenter into a WebView.
  */
-public class TransferCardToCardActivity extends BaseActivity implements WebView2 {
+public class TransferCardToCardActivity extends BaseActivity implements TransferCardToCardView {
 
     @InjectPresenter
     TransferCardToCardPresenter presenter;

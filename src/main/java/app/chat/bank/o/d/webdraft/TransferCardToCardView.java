@@ -5,7 +5,7 @@ import app.chat.bank.view.BankView;
 /**
  * Adds loading a URL to the methods inherited from BankView.
  */
-public interface WebView2 extends BankView {
+public interface TransferCardToCardView extends BankView {
 
     void loadUrl(String url);
 }
