@@ -8,9 +8,9 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Same queue-then-forward pattern for AdapterView2, adding setAdapter to the BankView calls.
+ * Same queue-then-forward pattern for ChoiceFolderView, adding setAdapter to the BankView calls.
  */
-public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
+public class AdapterViewState extends MvpViewState<ChoiceFolderView> implements ChoiceFolderView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -26,7 +26,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         // Every attached view gets the call, not just the first.
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.setAdapter(adapter);
         }
 
@@ -42,7 +42,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.showMessage(messageId);
         }
 
@@ -58,7 +58,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.showToastMessage(messageText);
         }
 
@@ -74,7 +74,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.startAuthorization();
         }
 
@@ -90,7 +90,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.setProgressLayoutVisibility(visibility);
         }
 
@@ -100,7 +100,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
     /**
      * This is an inner class, so each command keeps a reference to this view state while queued.
      */
-    public class SetAdapterCommand extends ViewCommand<AdapterView2>{
+    public class SetAdapterCommand extends ViewCommand<ChoiceFolderView>{
         public final RecyclerView.Adapter adapter;
 
         SetAdapterCommand(RecyclerView.Adapter adapter) {
@@ -111,12 +111,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.setAdapter(adapter);
         }
     }
 
-    public class ShowMessageCommand extends ViewCommand<AdapterView2>{
+    public class ShowMessageCommand extends ViewCommand<ChoiceFolderView>{
         public final int messageId;
 
         ShowMessageCommand(int messageId) {
@@ -125,13 +125,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.showMessage(messageId);
         }
     }
 
 
-    public class ShowToastMessageCommand extends ViewCommand<AdapterView2>{
+    public class ShowToastMessageCommand extends ViewCommand<ChoiceFolderView>{
         public final String message;
 
         ShowToastMessageCommand(String message) {
@@ -141,13 +141,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.showToastMessage(message);
         }
     }
 
 
-    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+    public class StartAuthorizationCommand extends ViewCommand<ChoiceFolderView> {
 
         StartAuthorizationCommand() {
             // Queued with AddToEndStrategy, so startAuthorization is called again on each later
@@ -156,13 +156,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.startAuthorization();
         }
     }
 
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AdapterView2>{
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<ChoiceFolderView>{
         public final int visibility;
 
         SetProgressLayoutVisibilityCommand(int visibility) {
@@ -171,7 +171,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.setProgressLayoutVisibility(visibility);
         }
     }
@@ -183,13 +183,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (hasNotView()) {
             return;
         }
-        for (AdapterView2 view : views) {
+        for (ChoiceFolderView view : views) {
             view.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<ChoiceFolderView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -198,7 +198,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(ChoiceFolderView view) {
             view.showErrorCode(errorCode);
         }
     }

@@ -2,12 +2,12 @@ package app.chat.bank.presenters.dialogs.payment_missions;
 
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.adapters3.FolderAdapter;
-import app.chat.bank.authlist.AdapterView2;
+import app.chat.bank.authlist.ChoiceFolderView;
 
 /**
  * Presenter that shows a folder list and needs no injected state.
  */
-public class ChoiceFolderPresenter extends BasePresenter<AdapterView2> {
+public class ChoiceFolderPresenter extends BasePresenter<ChoiceFolderView> {
 
     @Override
     protected void onFirstViewAttach() {

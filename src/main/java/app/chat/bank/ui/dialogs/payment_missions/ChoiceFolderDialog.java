@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.bank.authlist.AdapterView2;
+import app.chat.bank.authlist.ChoiceFolderView;
 import app.chat.bank.presenters.dialogs.payment_missions.ChoiceFolderPresenter;
 import app.chat.bank.ui.dialogs.BaseDialog;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * Dialog listing folders to choose from; the presenter supplies the adapter.
  */
-public class ChoiceFolderDialog extends BaseDialog implements AdapterView2 {
+public class ChoiceFolderDialog extends BaseDialog implements ChoiceFolderView {
     
     @InjectPresenter ChoiceFolderPresenter presenter;
     

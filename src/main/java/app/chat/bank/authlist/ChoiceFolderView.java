@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.view.BankView;
 
-public interface AdapterView2 extends BankView {
+public interface ChoiceFolderView extends BankView {
 
     void setAdapter(RecyclerView.Adapter adapter);
 }
