@@ -8,10 +8,10 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for AdapterView2. Commands are queued by their strategy and replayed to views
+ * Moxy view state for AccountsView. Commands are queued by their strategy and replayed to views
  * that attach later.
  */
-public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
+public class AdapterViewState extends MvpViewState<AccountsView> implements AccountsView {
 
     @Override
     public void showMessage(int resId) {
@@ -24,7 +24,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.showMessage(resId);
         }
 
@@ -41,7 +41,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.showToastMessage(text);
         }
 
@@ -57,7 +57,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.startAuthorization();
         }
         viewCommands.afterApply(command);
@@ -72,7 +72,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.setProgressLayoutVisibility(visibility);
         }
         viewCommands.afterApply(command);
@@ -87,7 +87,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.setAdapter(adapter);
         }
         viewCommands.afterApply(command);
@@ -96,7 +96,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
     /**
      * AddToEndStrategy: every recorded message is shown again whenever a view attaches.
      */
-    public class ShowMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowMessageCommand extends ViewCommand<AccountsView> {
 
         public final int messageId;
 
@@ -106,24 +106,24 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView) {
+        public void apply(AccountsView adapterView) {
             adapterView.showMessage(messageId);
         }
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+    public class StartAuthorizationCommand extends ViewCommand<AccountsView> {
 
         StartAuthorizationCommand() {
             super("startAuthorization", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(AdapterView2 adapterView) {
+        public void apply(AccountsView adapterView) {
             adapterView.startAuthorization();
         }
     }
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AdapterView2> {
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AccountsView> {
 
         public final int visibility;
 
@@ -133,7 +133,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView) {
+        public void apply(AccountsView adapterView) {
             adapterView.setProgressLayoutVisibility(visibility);
         }
     }
@@ -141,7 +141,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
     /**
      * SkipStrategy: the toast reaches only currently attached views and is never replayed.
      */
-    public class ShowToastMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowToastMessageCommand extends ViewCommand<AccountsView> {
 
         public final String message;
 
@@ -151,7 +151,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView) {
+        public void apply(AccountsView adapterView) {
             adapterView.showToastMessage(message);
         }
     }
@@ -160,7 +160,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
      * AddToEndStrategy: the command holds the adapter reference and sets it again on each
      * reattach. Every call adds another entry, and the last one applied wins.
      */
-    public class SetAdapterCommand extends ViewCommand<AdapterView2> {
+    public class SetAdapterCommand extends ViewCommand<AccountsView> {
 
         public final AccountsAdapter adapter;
 
@@ -170,7 +170,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView) {
+        public void apply(AccountsView adapterView) {
             adapterView.setAdapter(adapter);
         }
     }
@@ -184,13 +184,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for (AdapterView2 adapterView : views) {
+        for (AccountsView adapterView : views) {
             adapterView.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<AccountsView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -199,7 +199,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(AccountsView mvpView) {
             mvpView.showErrorCode(errorCode);
         }
     }

@@ -6,14 +6,14 @@ import app.chat.bank.models.state.payment.PaymentForm;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.adapters.AccountsAdapter;
-import app.chat.bank.adapter.AdapterView2;
+import app.chat.bank.adapter.AccountsView;
 
 import java.util.List;
 
 /**
  * Presenter that shows the account list in a bottom sheet, built once on first attach.
  */
-public class GetAllAccountsPresenter extends BasePresenter<AdapterView2> {
+public class GetAllAccountsPresenter extends BasePresenter<AccountsView> {
 
     AccountsRepository accountsSource;
     PaymentForm cardManager;

@@ -6,7 +6,7 @@ import app.chat.bank.view.BankView;
 /**
  * Adds setAdapter for an AccountsAdapter to the BankView calls.
  */
-public interface AdapterView2 extends BankView {
+public interface AccountsView extends BankView {
 
     void setAdapter(AccountsAdapter accountsAdapter);
 }
