@@ -8,10 +8,10 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for AdapterView2. Commands follow the same record-then-deliver order, and all
+ * Moxy view state for DepartmentChoiceCityView. Commands follow the same record-then-deliver order, and all
  * but the toast are kept for replay to views that attach later.
  */
-public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
+public class AdapterViewState extends MvpViewState<DepartmentChoiceCityView> implements DepartmentChoiceCityView {
 
     @Override
     public void setAdapter(SpinnerTextAdapter adapter) {
@@ -21,7 +21,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         this.viewCommands.beforeApply(setAdapterCommand);
         // With no view attached only the stored command remains, and nothing is delivered now.
         if (!hasNotView()) {
-            for (AdapterView2 adapterView2 : this.views) {
+            for (DepartmentChoiceCityView adapterView2 : this.views) {
                 adapterView2.setAdapter(adapter);
             }
             this.viewCommands.afterApply(setAdapterCommand);
@@ -33,7 +33,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(value);
         this.viewCommands.beforeApply(showMessageCommand);
         if (!hasNotView()) {
-            for (AdapterView2 adapterView2 : this.views) {
+            for (DepartmentChoiceCityView adapterView2 : this.views) {
                 adapterView2.showMessage(value);
             }
             this.viewCommands.afterApply(showMessageCommand);
@@ -46,7 +46,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(text);
         this.viewCommands.beforeApply(showToastMessageCommand);
         if (!hasNotView()) {
-            for (AdapterView2 adapterView2 : this.views) {
+            for (DepartmentChoiceCityView adapterView2 : this.views) {
                 adapterView2.showToastMessage(text);
             }
             this.viewCommands.afterApply(showToastMessageCommand);
@@ -58,7 +58,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         StartAuthorizationCommand startAuthorizationCommand = new StartAuthorizationCommand();
         this.viewCommands.beforeApply(startAuthorizationCommand);
         if (!hasNotView()) {
-            for (AdapterView2 adapterView2 : this.views) {
+            for (DepartmentChoiceCityView adapterView2 : this.views) {
                 adapterView2.startAuthorization();
             }
             this.viewCommands.afterApply(startAuthorizationCommand);
@@ -70,14 +70,14 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         SetProgressLayoutVisibilityCommand setProgressLayoutVisibilityCommand = new SetProgressLayoutVisibilityCommand(value);
         this.viewCommands.beforeApply(setProgressLayoutVisibilityCommand);
         if (!hasNotView()) {
-            for (AdapterView2 adapterView2 : this.views) {
+            for (DepartmentChoiceCityView adapterView2 : this.views) {
                 adapterView2.setProgressLayoutVisibility(value);
             }
             this.viewCommands.afterApply(setProgressLayoutVisibilityCommand);
         }
     }
 
-    public class ShowMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowMessageCommand extends ViewCommand<DepartmentChoiceCityView> {
         public final int value;
 
         ShowMessageCommand(int value) {
@@ -86,12 +86,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView2) {
+        public void apply(DepartmentChoiceCityView adapterView2) {
             adapterView2.showMessage(this.value);
         }
     }
 
-    public class ShowToastMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowToastMessageCommand extends ViewCommand<DepartmentChoiceCityView> {
         public final String text;
 
         ShowToastMessageCommand(String text) {
@@ -100,23 +100,23 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView2) {
+        public void apply(DepartmentChoiceCityView adapterView2) {
             adapterView2.showToastMessage(this.text);
         }
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+    public class StartAuthorizationCommand extends ViewCommand<DepartmentChoiceCityView> {
         StartAuthorizationCommand() {
             super("startAuthorization", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(AdapterView2 adapterView2) {
+        public void apply(DepartmentChoiceCityView adapterView2) {
             adapterView2.startAuthorization();
         }
     }
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AdapterView2> {
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<DepartmentChoiceCityView> {
         public final int value;
 
         SetProgressLayoutVisibilityCommand(int value) {
@@ -125,12 +125,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView2) {
+        public void apply(DepartmentChoiceCityView adapterView2) {
             adapterView2.setProgressLayoutVisibility(this.value);
         }
     }
 
-    public class SetAdapterCommand extends ViewCommand<AdapterView2> {
+    public class SetAdapterCommand extends ViewCommand<DepartmentChoiceCityView> {
         public final SpinnerTextAdapter adapter;
 
         SetAdapterCommand(SpinnerTextAdapter adapter) {
@@ -141,7 +141,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 adapterView2) {
+        public void apply(DepartmentChoiceCityView adapterView2) {
             adapterView2.setAdapter(this.adapter);
         }
     }
@@ -153,13 +153,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (hasNotView()) {
             return;
         }
-        for (AdapterView2 view : views) {
+        for (DepartmentChoiceCityView view : views) {
             view.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<DepartmentChoiceCityView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -168,7 +168,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(DepartmentChoiceCityView view) {
             view.showErrorCode(errorCode);
         }
     }
@@ -180,19 +180,19 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (hasNotView()) {
             return;
         }
-        for (AdapterView2 view : views) {
+        for (DepartmentChoiceCityView view : views) {
             view.closeDialog();
         }
         viewCommands.afterApply(command);
     }
 
-    public class CloseDialogCommand extends ViewCommand<AdapterView2> {
+    public class CloseDialogCommand extends ViewCommand<DepartmentChoiceCityView> {
         CloseDialogCommand() {
             super("closeDialog", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(DepartmentChoiceCityView view) {
             view.closeDialog();
         }
     }

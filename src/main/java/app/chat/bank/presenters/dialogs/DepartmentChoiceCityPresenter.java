@@ -1,12 +1,12 @@
 package app.chat.bank.presenters.dialogs;
 
 import app.chat.bank.adapters2.SpinnerTextAdapter;
-import app.chat.bank.confirmation.AdapterView2;
+import app.chat.bank.confirmation.DepartmentChoiceCityView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DepartmentChoiceCityPresenter extends BaseDialogPresenter<AdapterView2> {
+public class DepartmentChoiceCityPresenter extends BaseDialogPresenter<DepartmentChoiceCityView> {
 
     @Override
     protected void onFirstViewAttach() {

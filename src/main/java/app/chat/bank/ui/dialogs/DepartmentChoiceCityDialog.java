@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.adapters2.SpinnerTextAdapter;
 import app.chat.bank.presenters.dialogs.DepartmentChoiceCityPresenter;
-import app.chat.bank.confirmation.AdapterView2;
+import app.chat.bank.confirmation.DepartmentChoiceCityView;
 
 import moxy.presenter.InjectPresenter;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
 /**
  * Shows the list of cities. The presenter supplies the adapter through setAdapter.
  */
-public class DepartmentChoiceCityDialog extends BaseDialog implements AdapterView2 {
+public class DepartmentChoiceCityDialog extends BaseDialog implements DepartmentChoiceCityView {
 
     private RecyclerView recyclerView;
 

@@ -5,7 +5,7 @@ import app.chat.bank.adapters2.SpinnerTextAdapter;
 /**
  * Dialog view that also receives a SpinnerTextAdapter to display.
  */
-public interface AdapterView2 extends DialogView {
+public interface DepartmentChoiceCityView extends DialogView {
 
     void setAdapter(SpinnerTextAdapter adapter);
 }
