@@ -8,12 +8,12 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for AdapterView2. Every call except showToastMessage is queued with
+ * Moxy view state for MomentumCategoriesView. Every call except showToastMessage is queued with
  * AddToEndStrategy and replayed in order to a view that attaches later. Each call then goes to all
  * attached views.
  */
-public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
-    public class ShowMessageCommand extends ViewCommand<AdapterView2> {
+public class AdapterViewState extends MvpViewState<MomentumCategoriesView> implements MomentumCategoriesView {
+    public class ShowMessageCommand extends ViewCommand<MomentumCategoriesView> {
         public final int message;
 
         ShowMessageCommand(int message) {
@@ -22,7 +22,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(MomentumCategoriesView mvpView) {
             mvpView.showMessage(this.message);
         }
     }
@@ -38,14 +38,14 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (this.hasNotView()) {
             return;
         }
-        for (AdapterView2 view2 : this.views) {
+        for (MomentumCategoriesView view2 : this.views) {
             view2.showMessage(message);
         }
         // Runs only after every attached view has handled the call.
         this.viewCommands.afterApply(showMessageCommand);
     }
 
-    public class ShowToastMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowToastMessageCommand extends ViewCommand<MomentumCategoriesView> {
         public final String toastMessage;
 
         ShowToastMessageCommand(String toastMessage) {
@@ -56,7 +56,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(MomentumCategoriesView mvpView) {
             mvpView.showToastMessage(this.toastMessage);
         }
     }
@@ -68,13 +68,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (this.hasNotView()) {
             return;
         }
-        for (AdapterView2 view2 : this.views) {
+        for (MomentumCategoriesView view2 : this.views) {
             view2.showToastMessage(toastMessage);
         }
         this.viewCommands.afterApply(showToastMessageCommand);
     }
 
-    public class SetProgressVisibilityCommand extends ViewCommand<AdapterView2> {
+    public class SetProgressVisibilityCommand extends ViewCommand<MomentumCategoriesView> {
         public final int progressVisible;
 
         SetProgressVisibilityCommand(int progressVisible) {
@@ -83,7 +83,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(MomentumCategoriesView mvpView) {
             mvpView.setProgressLayoutVisibility(this.progressVisible);
         }
     }
@@ -95,13 +95,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (this.hasNotView()) {
             return;
         }
-        for (AdapterView2 view2 : this.views) {
+        for (MomentumCategoriesView view2 : this.views) {
             view2.setProgressLayoutVisibility(progressVisible);
         }
         this.viewCommands.afterApply(setProgressVisibilityCommand);
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+    public class StartAuthorizationCommand extends ViewCommand<MomentumCategoriesView> {
         StartAuthorizationCommand() {
             // Stays queued after delivery, so each view that attaches later also gets
             // startAuthorization.
@@ -109,7 +109,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(MomentumCategoriesView mvpView) {
             mvpView.startAuthorization();
         }
     }
@@ -121,13 +121,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (this.hasNotView()) {
             return;
         }
-        for (AdapterView2 view2 : this.views) {
+        for (MomentumCategoriesView view2 : this.views) {
             view2.startAuthorization();
         }
         this.viewCommands.afterApply(startAuthorizationCommand);
     }
 
-    public class SetAdapterCommand extends ViewCommand<AdapterView2> {
+    public class SetAdapterCommand extends ViewCommand<MomentumCategoriesView> {
         public final MomentumOperationAdapter adapter;
 
         SetAdapterCommand(MomentumOperationAdapter adapter) {
@@ -138,7 +138,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(MomentumCategoriesView mvpView) {
             mvpView.setAdapter(this.adapter);
         }
     }
@@ -150,7 +150,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (this.hasNotView()) {
             return;
         }
-        for (AdapterView2 view2 : this.views) {
+        for (MomentumCategoriesView view2 : this.views) {
             view2.setAdapter(adapter);
         }
         this.viewCommands.afterApply(setAdapterCommand);
@@ -159,7 +159,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
     // Skipped commands are never queued, so the call goes straight to the attached views.
     @Override
     public void showErrorCode(int errorCode) {
-        for (AdapterView2 view : views) {
+        for (MomentumCategoriesView view : views) {
             view.showErrorCode(errorCode);
         }
     }

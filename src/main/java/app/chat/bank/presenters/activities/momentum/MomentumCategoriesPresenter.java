@@ -1,13 +1,13 @@
 package app.chat.bank.presenters.activities.momentum;
 
 import app.chat.bank.enums.MomentumCategory;
-import app.chat.bank.region.AdapterView2;
+import app.chat.bank.region.MomentumCategoriesView;
 import app.chat.bank.presenters.BasePresenter;
 import app.chat.bank.list.MomentumOperationAdapter;
 
 import java.util.List;
 
-public class MomentumCategoriesPresenter extends BasePresenter<AdapterView2> {
+public class MomentumCategoriesPresenter extends BasePresenter<MomentumCategoriesView> {
 
     @Override
     protected void onFirstViewAttach() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.list.MomentumOperationAdapter;
-import app.chat.bank.region.AdapterView2;
+import app.chat.bank.region.MomentumCategoriesView;
 import app.chat.bank.presenters.activities.momentum.MomentumCategoriesPresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 
@@ -18,7 +18,7 @@ import ru.diftechsvc.R;
  * Lists momentum categories. The presenter builds the adapter and passes it in through setAdapter.
  */
 public class MomentumCategoryActivity extends BaseActivity implements
-        AdapterView2 {
+        MomentumCategoriesView {
 
     /**
      * Package-private so the generated binder in this package can assign it.

@@ -6,7 +6,7 @@ import app.chat.bank.view.BankView;
 /**
  * Screen that shows a list through a MomentumOperationAdapter.
  */
-public interface AdapterView2 extends BankView {
+public interface MomentumCategoriesView extends BankView {
     /**
      * Установить адаптер
      *
