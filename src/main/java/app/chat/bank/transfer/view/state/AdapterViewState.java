@@ -8,10 +8,10 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Moxy view state for AdapterView2. Each call becomes a stored command that a later-attached view
+ * Moxy view state for PaymentMissionTypeView. Each call becomes a stored command that a later-attached view
  * receives on replay.
  */
-public class AdapterViewState extends MvpViewState<AdapterView2> implements AdapterView2 {
+public class AdapterViewState extends MvpViewState<PaymentMissionTypeView> implements PaymentMissionTypeView {
 
     @Override
     public void showMessage(final int p0) {
@@ -24,14 +24,14 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for(AdapterView2 view : views) {
+        for(PaymentMissionTypeView view : views) {
             view.showMessage(p0);
         }
 
         viewCommands.afterApply(showMessageCommand);
     }
 
-    public class ShowMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowMessageCommand extends ViewCommand<PaymentMissionTypeView> {
         public final int messageId;
 
         ShowMessageCommand(final int p0) {
@@ -42,7 +42,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(PaymentMissionTypeView mvpView) {
             mvpView.showMessage(this.messageId);
         }
     }
@@ -57,7 +57,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for(AdapterView2 view : views) {
+        for(PaymentMissionTypeView view : views) {
             view.showToastMessage(p0);
         }
 
@@ -74,7 +74,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for(AdapterView2 view : views) {
+        for(PaymentMissionTypeView view : views) {
             view.startAuthorization();
         }
 
@@ -91,7 +91,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for(AdapterView2 view : views) {
+        for(PaymentMissionTypeView view : views) {
             view.setAdapter(p0);
         }
 
@@ -108,25 +108,25 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
             return;
         }
 
-        for(AdapterView2 view : views) {
+        for(PaymentMissionTypeView view : views) {
             view.setProgressLayoutVisibility(p0);
         }
 
         viewCommands.afterApply(setProgressLayoutVisibilityCommand);
     }
 
-    public class StartAuthorizationCommand extends ViewCommand<AdapterView2> {
+    public class StartAuthorizationCommand extends ViewCommand<PaymentMissionTypeView> {
         StartAuthorizationCommand() {
             super("startAuthorization", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(PaymentMissionTypeView mvpView) {
             mvpView.startAuthorization();
         }
     }
 
-    public class SetProgressLayoutVisibilityCommand extends ViewCommand<AdapterView2> {
+    public class SetProgressLayoutVisibilityCommand extends ViewCommand<PaymentMissionTypeView> {
         public final int progressVisibility;
 
         SetProgressLayoutVisibilityCommand(final int p0) {
@@ -137,12 +137,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(PaymentMissionTypeView mvpView) {
             mvpView.setProgressLayoutVisibility(this.progressVisibility);
         }
     }
 
-    public class ShowToastMessageCommand extends ViewCommand<AdapterView2> {
+    public class ShowToastMessageCommand extends ViewCommand<PaymentMissionTypeView> {
         public final String toastMessage;
 
         ShowToastMessageCommand(final String p0) {
@@ -153,12 +153,12 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(PaymentMissionTypeView mvpView) {
             mvpView.showToastMessage(this.toastMessage);
         }
     }
 
-    public class SetAdapterCommand extends ViewCommand<AdapterView2> {
+    public class SetAdapterCommand extends ViewCommand<PaymentMissionTypeView> {
         public final PaymentMissionAdapter adapter;
 
         SetAdapterCommand(final PaymentMissionAdapter p0) {
@@ -168,7 +168,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 mvpView) {
+        public void apply(PaymentMissionTypeView mvpView) {
             mvpView.setAdapter(this.adapter);
         }
     }
@@ -180,13 +180,13 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         if (hasNotView()) {
             return;
         }
-        for (AdapterView2 view : views) {
+        for (PaymentMissionTypeView view : views) {
             view.showErrorCode(errorCode);
         }
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCodeCommand extends ViewCommand<AdapterView2> {
+    public class ShowErrorCodeCommand extends ViewCommand<PaymentMissionTypeView> {
         public final int errorCode;
 
         ShowErrorCodeCommand(int errorCode) {
@@ -195,7 +195,7 @@ public class AdapterViewState extends MvpViewState<AdapterView2> implements Adap
         }
 
         @Override
-        public void apply(AdapterView2 view) {
+        public void apply(PaymentMissionTypeView view) {
             view.showErrorCode(errorCode);
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.bank.adapters3.PaymentMissionAdapter;
-import app.chat.bank.transfer.view.state.AdapterView2;
+import app.chat.bank.transfer.view.state.PaymentMissionTypeView;
 import app.chat.bank.presenters.activities.transfers.payment_missions.PaymentMissionTypePresenter;
 import app.chat.bank.ui.activities.BaseActivity;
 
@@ -17,7 +17,7 @@ import ru.diftechsvc.R;
 /**
  * Screen that lists the payment order types. The presenter supplies the adapter.
  */
-public class PaymentMissionTypeActivity extends BaseActivity implements AdapterView2 {
+public class PaymentMissionTypeActivity extends BaseActivity implements PaymentMissionTypeView {
 	
 	@InjectPresenter
 	PaymentMissionTypePresenter presenter;

@@ -6,7 +6,7 @@ import app.chat.bank.view.BankView;
 /**
  * Screen fed a PaymentMissionAdapter; its other calls come from BankView.
  */
-public interface AdapterView2 extends BankView {
+public interface PaymentMissionTypeView extends BankView {
 
     void setAdapter(PaymentMissionAdapter adapter);
 }
