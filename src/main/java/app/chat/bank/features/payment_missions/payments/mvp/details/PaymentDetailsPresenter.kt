@@ -17,7 +17,7 @@ import app.chat.bank.domain.global.model.PaymentPurposeCode
 import app.chat.bank.features.feature_flags.AppFeature
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData
-import app.chat.bank.features.payment_missions.payments.mvp.details.commands.ViewCommand2
+import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsViewCommand
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType
 import app.chat.bank.tools.extensions.formatWithPattern
 import app.chat.bank.tools.extensions.getDecimalFormatSymbols
@@ -42,7 +42,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     @Assisted private val paymentType: PaymentType,
     private val infoHolder: PaymentFormData,
     private val interactor: PaymentMissionsInteractor,
-    private val screenConfigurator: ViewCommand2,
+    private val screenConfigurator: DetailsViewCommand,
     private val resources: Resources,
     private val userInfoInteractor: SessionStore
 ) : BasePresenter<PaymentDetailsView>() {

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.chat.bank.di.client.SessionStore;
 import app.chat.bank.features.payment_missions.payments.domain.PaymentMissionsInteractor;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentFormData;
-import app.chat.bank.features.payment_missions.payments.mvp.details.commands.ViewCommand2;
+import app.chat.bank.features.payment_missions.payments.mvp.details.commands.DetailsViewCommand;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class PaymentDetailsPresenterFactory implements PaymentDetailsPrese
 
   private final Provider<PaymentMissionsInteractor> interactorProvider;
 
-  private final Provider<ViewCommand2> commandsProvider;
+  private final Provider<DetailsViewCommand> commandsProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -27,7 +27,7 @@ public final class PaymentDetailsPresenterFactory implements PaymentDetailsPrese
   public PaymentDetailsPresenterFactory(
           Provider<PaymentFormData> paymentFormDataProvider,
           Provider<PaymentMissionsInteractor> interactorProvider,
-          Provider<ViewCommand2> commandsProvider,
+          Provider<DetailsViewCommand> commandsProvider,
           Provider<Resources> resourcesProvider,
           Provider<SessionStore> sessionStoreProvider) {
     this.paymentFormDataProvider = paymentFormDataProvider;

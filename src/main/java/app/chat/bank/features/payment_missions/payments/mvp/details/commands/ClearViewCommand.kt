@@ -6,7 +6,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetai
  * Очищение вью экрана подробной информации.
  *
  */
-class ClearViewCommand : ViewCommand2 {
+class ClearViewCommand : DetailsViewCommand {
 
     /**
      * Shows only the empty state. Same effect as ResetViewCommand, and the keyboard is left as is.

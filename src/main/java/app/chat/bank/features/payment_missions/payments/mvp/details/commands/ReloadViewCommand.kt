@@ -7,7 +7,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetai
  *
  */
 
-class ReloadViewCommand : ViewCommand2 {
+class ReloadViewCommand : DetailsViewCommand {
 
     /**
      * Does what ClearViewCommand does and also hides the keyboard. The empty state is shown first.

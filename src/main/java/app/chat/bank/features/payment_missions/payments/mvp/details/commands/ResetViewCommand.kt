@@ -6,7 +6,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetai
  * Команда для сброса вью.
  *
  */
-class ResetViewCommand : ViewCommand2 {
+class ResetViewCommand : DetailsViewCommand {
 
     /**
      * Shows only the empty state. Same effect as ClearViewCommand, and the keyboard is left as is.

@@ -6,7 +6,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetai
 /**
  * The session store is kept, but execute makes no calls on the view.
  */
-class UserInfoCommand(private val userInfo: SessionStore) : ViewCommand2 {
+class UserInfoCommand(private val userInfo: SessionStore) : DetailsViewCommand {
 
     override fun execute(view: PaymentDetailsView) {
     }

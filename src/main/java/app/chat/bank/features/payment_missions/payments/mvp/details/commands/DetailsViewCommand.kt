@@ -6,7 +6,7 @@ import app.chat.bank.features.payment_missions.payments.mvp.details.PaymentDetai
  * One action applied to the payment details view. Each implementation decides which view methods
  * it calls.
  */
-interface ViewCommand2 {
+interface DetailsViewCommand {
 
     fun execute(view: PaymentDetailsView)
 }
