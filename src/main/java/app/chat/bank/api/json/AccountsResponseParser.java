@@ -178,7 +178,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
         CreditLimitDouble limits = null;
         JsonArray clArr;
         if (limElement instanceof JsonArray && ((clArr = (JsonArray) limElement).size() > 0)) {
-            limits = (CreditLimitDouble) new TypedDeserializer<>(CreditLimitDouble.class)
+            limits = new TypedDeserializer<>(CreditLimitDouble.class)
                     .fromJson(gson, clArr.get(0));
         }
         JsonElement absIdElement = optMember(obj, "abs_id");
@@ -315,7 +315,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             List<BalanceEntry> balances = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement e = arr.get(j);
-                balances.add((BalanceEntry) new TypedDeserializer<>(BalanceEntry.class).fromJson(gson, e));
+                balances.add(new TypedDeserializer<>(BalanceEntry.class).fromJson(gson, e));
             }
             return balances;
         }
@@ -416,7 +416,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             List<PaymentDocument> cards = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement e = arr.get(j);
-                cards.add((PaymentDocument) new TypedDeserializer<>(PaymentDocument.class).fromJson(gson, e));
+                cards.add(new TypedDeserializer<>(PaymentDocument.class).fromJson(gson, e));
             }
             return cards;
         }
@@ -469,7 +469,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
                     break;
                 }
             }
-            DepositOption option = (DepositOption) new TypedDeserializer<>(DepositOption.class)
+            DepositOption option = new TypedDeserializer<>(DepositOption.class)
                     .fromJson(gson, entry.getValue());
             if (found) {
                 option.setId(key);
@@ -495,7 +495,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             List<CreditLimitInt> overdues = new ArrayList<>();
             for (int j = 0; j < size; j++) {
                 JsonElement overdueElement = arr.get(j);
-                overdues.add((CreditLimitInt) new TypedDeserializer<>(CreditLimitInt.class).fromJson(gson, overdueElement));
+                overdues.add(new TypedDeserializer<>(CreditLimitInt.class).fromJson(gson, overdueElement));
             }
             return overdues;
         }

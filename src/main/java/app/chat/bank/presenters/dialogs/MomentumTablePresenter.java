@@ -43,8 +43,8 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
      */
     private TableRow buildHeaderRow(Context ctx, List<ColumnField> columns) {
         TableRow headerRow = new TableRow(ctx);
-        final int dividerSize = (int) ExtensionsKt.dpToPx(ctx, 1);
-        final int padding = (int) ExtensionsKt.dpToPx(ctx, 16);
+        final int dividerSize = ExtensionsKt.dpToPx(ctx, 1);
+        final int padding = ExtensionsKt.dpToPx(ctx, 16);
         for (int i = 0, l = columns.size(); i < l; i++) {
             ColumnField col = columns.get(i);
             TextView headerCell = new TextView(ctx);
@@ -71,8 +71,8 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
         TableRow dataRow = new TableRow(ctx);
         List<ColumnField> cols = table.getColumns().getColumns();
         List<CellField> cells = fxRow.getCells().getCells();
-        final int dividerSize = (int) ExtensionsKt.dpToPx(ctx, 1);
-        final int padding = (int) ExtensionsKt.dpToPx(ctx, 16);
+        final int dividerSize = ExtensionsKt.dpToPx(ctx, 1);
+        final int padding = ExtensionsKt.dpToPx(ctx, 16);
         for (int i = 0, l = cells.size(); i < l; i++) {
             FormField col = cols.get(i);
             FormField cell = null;
@@ -107,7 +107,7 @@ public class MomentumTablePresenter extends BasePresenter<TableView> {
             v.setBackgroundColor(Color.WHITE);
             TableRow.LayoutParams l1 = new TableRow.LayoutParams();
             // Every cell starts at 200dp with weight 1, so any spare row width is shared equally.
-            l1.width = (int) ExtensionsKt.dpToPx(ctx, 200);
+            l1.width = ExtensionsKt.dpToPx(ctx, 200);
             l1.height = TableRow.LayoutParams.MATCH_PARENT;
             l1.weight = 1f;
             if (i < l - 1) l1.setMargins(0, 0, dividerSize, dividerSize);

@@ -73,7 +73,7 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
     }
 
     private void dispatchResult(ActionResponse obj) {
-        Optional.ofNullable((ConfirmView) getViewState()).ifPresent(view -> showPayResult(obj, view));
+        Optional.ofNullable(getViewState()).ifPresent(view -> showPayResult(obj, view));
     }
 
     private void clearCartAndClose() {
@@ -114,7 +114,7 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
                 confirmation.setSuccessCallback(this::clearCartAndClose);
                 confirmation.getTemplateData().setTitleOverride("Оплата по шаблону");
                 confirmation.setComment("Оплата по шаблону успешно произведена");
-                Optional.ofNullable((ConfirmView)getViewState()).ifPresent(ConfirmView::showActionConfirmDialog);
+                Optional.ofNullable(getViewState()).ifPresent(ConfirmView::showActionConfirmDialog);
             }
         }
     }

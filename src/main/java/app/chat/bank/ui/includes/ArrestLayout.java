@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import app.chat.bank.enums.AccountType;
 import app.chat.bank.enums.ArrestType;
 import app.chat.bank.models.account2.Account;
-import app.chat.bank.models.account2.BalanceEntry;
 
 import java.lang.ref.WeakReference;
 
@@ -83,7 +82,7 @@ public class ArrestLayout extends RelativeLayout {
 
         if (account.getBalances() != null) {
             for (int i = 0; i < account.getBalances().size(); i++) {
-                String id = ((BalanceEntry) account.getBalances().get(i)).getSumType();
+                String id = account.getBalances().get(i).getSumType();
                 for (ArrestType arrest : ArrestType.values()) {
                     // ALL is never matched against a balance.
                     if (arrest != ArrestType.ALL) {

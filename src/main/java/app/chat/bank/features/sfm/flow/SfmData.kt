@@ -56,7 +56,7 @@ data class SfmData(
                 nepOrganizations = List(parcel.readInt()) { Organization.CREATOR.createFromParcel(parcel) as Organization },
                 declinedPaymentsAccounts = List(parcel.readInt()) { DeclinedPaymentsAccount(parcel.readString()!!, parcel.readString()!!) },
                 declinedPaymentsSignDate = parcel.readString(),
-                alerts = List(parcel.readInt()) { UserAlert.CREATOR.createFromParcel(parcel) as UserAlert },
+                alerts = List(parcel.readInt()) { UserAlert.CREATOR.createFromParcel(parcel) },
                 isUserAction = parcel.readInt() != 0,
                 sfmBlockDate = parcel.readString(),
                 hasUnblockAccounts = parcel.readInt() != 0

@@ -67,7 +67,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
     }
 
     private void handlePaymentResult(ActionResponse response) {
-        Optional.ofNullable((TransferView)getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> showPaymentSuccess(response, view));
     }
 
@@ -125,7 +125,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
             // reference string the direct path signs.
             paymentModel.setRequest(result);
             paymentModel.setReference(sum);
-            Optional.ofNullable((TransferView) getViewState())
+            Optional.ofNullable(getViewState())
                     .ifPresent(view -> {
                         view.setProgressLayoutVisibility(View.GONE);
                         view.startActionConfirmDialog();
@@ -284,7 +284,7 @@ public class TransferDepositPresenter extends BasePresenter<TransferView> {
      */
     @Override
     public Observable onError(Throwable e) {
-        Optional.ofNullable((TransferView)getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> view.setButtonTransferEnable(true));
         return super.onError(e);
     }

@@ -167,7 +167,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
     }
 
     private void handlePaymentResult(ActionResponse response) {
-        Optional.ofNullable((TransferAmountView)getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> showPaymentSuccess(response, view));
     }
 
@@ -216,7 +216,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
         } else {
             paymentModel.setRequest(result);
             paymentModel.setReference(sum);
-            Optional.ofNullable((TransferAmountView) getViewState())
+            Optional.ofNullable(getViewState())
                     .ifPresent(view -> {
                         view.setProgressLayoutVisibility(View.GONE);
                         view.startActionConfirmDialog();
@@ -370,7 +370,7 @@ public class WithdrawDepositPresenter extends BasePresenter<TransferAmountView> 
 
     @Override
     public Observable onError(Throwable e) {
-        Optional.ofNullable((TransferAmountView)getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> view.setButtonTransferEnable(true));
         return super.onError(e);
     }

@@ -71,7 +71,7 @@ public class SbpOfertaPresenter extends BasePresenter<SignView> {
                 stateStore.setReference("");
                 stateStore.setVisible(false);
                 stateStore.setSuccessCallback(this::onDone);
-                Optional.ofNullable((SignView)getViewState()).ifPresent(SignView::showSignDialog);
+                Optional.ofNullable(getViewState()).ifPresent(SignView::showSignDialog);
             } else {
                 // The token comes from actionId alone; a null actionId becomes the text "null".
                 String token = CryptoUtils.decryptDefault(actionId + "");
@@ -84,7 +84,7 @@ public class SbpOfertaPresenter extends BasePresenter<SignView> {
     }
 
     private void deliverResult(ActionResponse response) {
-        Optional.ofNullable((SignView)getViewState()).ifPresent(v -> showResult(response, v));
+        Optional.ofNullable(getViewState()).ifPresent(v -> showResult(response, v));
     }
 
     public void onClick(View v) {

@@ -94,7 +94,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
                 operationState.reset();
                 operationState.setRequest(response);
                 operationState.setReference(reference);
-                Optional.ofNullable((ConfirmView)getViewState()).ifPresent(ConfirmView::showSignDialog);
+                Optional.ofNullable(getViewState()).ifPresent(ConfirmView::showSignDialog);
             } else {
                 // The token comes from actionId followed by the same reference.
                 final String token = CryptoUtils.decryptDefault(actionId + reference);
@@ -164,7 +164,7 @@ public class SbpSummaryPresenter extends BasePresenter<ConfirmView> {
     }
 
     private void deliverResult(ActionResponse response) {
-        Optional.ofNullable((ConfirmView)getViewState()).ifPresent(v -> showResult(response, v));
+        Optional.ofNullable(getViewState()).ifPresent(v -> showResult(response, v));
     }
 
     /**

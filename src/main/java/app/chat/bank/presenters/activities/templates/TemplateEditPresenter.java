@@ -257,7 +257,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
         // handleResponse always runs. The result itself is handled only when a view state is
         // present.
         super.handleResponse(data);
-        Optional.ofNullable((TransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(template -> {
                     handleSaveResult(data, template);
                 });
@@ -279,7 +279,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
 
     private void onSaveAndPayResult(TypeLongResponse data) {
         super.handleResponse(data);
-        Optional.ofNullable((TransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(template -> {
                     handleSaveAndPayResult(data, template);
                 });
@@ -340,7 +340,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
                 paymentProcessor.getTemplateData().setNote("Шаблон изменен и платеж будет осуществлен в течение нескольких минут.");
                 paymentProcessor.getTemplateData().setSystemName("paySaveTemplate");
                 paymentProcessor.setComment("Оплачено и сохранено");
-                Optional.ofNullable((TransferView) getViewState())
+                Optional.ofNullable(getViewState())
                         .ifPresent(TransferView::showActionConfirmDialog);
             } else {
                 String keyString = baseData + reference;
@@ -354,7 +354,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
     }
 
     private void onPayResult(ActionResponse response) {
-        Optional.ofNullable((TransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(template -> {
                     handlePayResult(response, template);
                 });
@@ -375,7 +375,7 @@ public class TemplateEditPresenter extends BasePresenter<TransferView> {
     public Observable handleError(Throwable throwable) {
         // Every error shows the save-error toast, including delete and payment failures, before
         // the base handling runs.
-        Optional.ofNullable((TransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(template -> showError(template));
         return super.handleError(throwable);
     }

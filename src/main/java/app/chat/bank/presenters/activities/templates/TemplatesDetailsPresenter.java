@@ -252,7 +252,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
                 paymentFlow.getTemplateData().setTitleOverride(templateStore.getOperation().getName());
                 paymentFlow.getTemplateData().setLabel(templateStore.getOperation().getAccountFrom());
                 paymentFlow.setComment("Оплата по шаблону успешно произведена");
-                Optional.ofNullable((TransferEditView) getViewState()).ifPresent(TransferEditView::showConfirmDialog);
+                Optional.ofNullable(getViewState()).ifPresent(TransferEditView::showConfirmDialog);
             } else {
                 // The value to sign is derived from the label followed by the template id, in that
                 // order.
@@ -283,7 +283,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
     private void onSaveResult(TypeLongResponse response) {
         super.checkResponse(response);
         // The view state may be absent when the response arrives; nothing is shown then.
-        Optional.ofNullable((TransferEditView) getViewState()).ifPresent(view -> {
+        Optional.ofNullable(getViewState()).ifPresent(view -> {
             handleSaveResult(response, view);
         });
     }
@@ -300,7 +300,7 @@ public class TemplatesDetailsPresenter extends BasePresenter<TransferEditView> {
     }
 
     private void showPayment(ActionResponse response) {
-        Optional.ofNullable((TransferEditView) getViewState()).ifPresent(v -> {
+        Optional.ofNullable(getViewState()).ifPresent(v -> {
             showPaymentResult(response, v);
         });
     }

@@ -979,7 +979,7 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
      */
     public AdapterView.OnItemSelectedListener createTaxCodeListener() {
         documentCodeSelector = new SpinnerSelectionObserver();
-        ((SpinnerSelectionObserver) documentCodeSelector)
+        documentCodeSelector
                 .resetSelection()
                 .subscribe((position) -> onTaxCodeSelected((int) position));
         return documentCodeSelector;

@@ -101,7 +101,7 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
                     operationState.setTemplateData( new TemplateData() );
                     operationState.getTemplateData().setSystemName( "ibPaySber" );
                     operationState.setReference(digest);
-                    Optional.ofNullable(((TransferView) getViewState())).ifPresent(TransferView::showSignsDialog);
+                    Optional.ofNullable(getViewState()).ifPresent(TransferView::showSignsDialog);
                 }
                 else
                 {
@@ -130,6 +130,6 @@ public class TransferSberConfirmPresenter extends BasePresenter<TransferView>
 
     private void showConfirmation(ActionResponse response)
     {
-        Optional.ofNullable(((TransferView) getViewState())).ifPresent( view -> showResult( response, view ) );
+        Optional.ofNullable(getViewState()).ifPresent( view -> showResult( response, view ) );
     }
 }

@@ -357,7 +357,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
 
             storage.setRequest(response);
             storage.setReference(t);
-            Optional.ofNullable((AccountSelectorView) getViewState()).ifPresent(mvpView -> {
+            Optional.ofNullable(getViewState()).ifPresent(mvpView -> {
                 mvpView.setProgressLayoutVisibility(View.GONE);
                 mvpView.startActionConfirmDialog();
             });
@@ -383,7 +383,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
      * Does nothing when there is no view state.
      */
     private void handleTransferResponse(ActionResponse actionResponse) {
-        Optional.ofNullable((AccountSelectorView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(mvpView -> showSuccessState(actionResponse, mvpView));
     }
 
@@ -556,7 +556,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
      */
     @Override
     public Observable handleError(Throwable throwable) {
-        Optional.ofNullable((AccountSelectorView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(mvpView -> mvpView.setButtonTransferEnable(true));
         return super.handleError(throwable);
     }

@@ -81,7 +81,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
                     shareMenuItem.setVisible(false);
                 }
 
-                Optional.ofNullable(getViewState()).ifPresent(v -> showEmptyState((V) v));
+                Optional.ofNullable(getViewState()).ifPresent(v -> showEmptyState(v));
             } else {
                 if (shareMenuItem != null) {
                     shareMenuItem.setVisible(true);
@@ -95,7 +95,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
                 shareMenuItem.setVisible(false);
             }
 
-            Optional.ofNullable(getViewState()).ifPresent(v -> showLoadError((V) v));
+            Optional.ofNullable(getViewState()).ifPresent(v -> showLoadError(v));
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
         // The adapter is created and bound once; later loads update its dates and groups in place.
         if (adapter == null) {
             adapter = new DateGroupAdapter(dates, groupedByDate);
-            Optional.ofNullable(getViewState()).ifPresent(v -> bindAdapter((V) v));
+            Optional.ofNullable(getViewState()).ifPresent(v -> bindAdapter(v));
         } else {
             adapter.setItems(dates);
             adapter.updateGroups(groupedByDate);
@@ -215,7 +215,7 @@ public abstract class BaseTransactionsPresenter<V extends BaseDepositView> exten
             shareMenuItem.setVisible(false);
         }
 
-        Optional.ofNullable(getViewState()).ifPresent(v -> showErrorState((V) v));
+        Optional.ofNullable(getViewState()).ifPresent(v -> showErrorState(v));
 
         clearAdapter();
 

@@ -85,7 +85,7 @@ public class TransactionsPeriodPresenter extends BaseTransactionsPresenter<DateP
     }
 
     private void applyPeriodHeader() {
-        Optional.ofNullable(getViewState()).ifPresent(v -> showPeriod((DatePickerView) v));
+        Optional.ofNullable(getViewState()).ifPresent(v -> showPeriod(v));
     }
 
     public void startPeriodLoad() {

@@ -66,7 +66,7 @@ public class TransferClientAccountPresenter extends BasePresenter<AccountTransfe
      * Nothing happens when getViewState returns null.
      */
     private void validateAccount(String input) {
-        Optional.ofNullable((AccountTransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> updateButtonState(input, view));
     }
 
@@ -106,7 +106,7 @@ public class TransferClientAccountPresenter extends BasePresenter<AccountTransfe
     }
 
     public void onAccountSelected(Account it) {
-        Optional.ofNullable((AccountTransferView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> view.setAccountEditText(it.getAccount()));
     }
 

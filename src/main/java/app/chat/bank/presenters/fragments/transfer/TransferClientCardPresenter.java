@@ -48,7 +48,7 @@ public class TransferClientCardPresenter extends BasePresenter<AuthorizationView
     }
 
     private void validateCard(String input) {
-        Optional.ofNullable((AuthorizationView) getViewState())
+        Optional.ofNullable(getViewState())
                 .ifPresent(view -> updateButtonState(input, view));
     }
 

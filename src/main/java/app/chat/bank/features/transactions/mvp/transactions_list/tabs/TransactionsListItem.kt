@@ -19,8 +19,8 @@ sealed class TransactionsListItem {
                 is DateTitle -> oldItem.date == (newItem as DateTitle).date
                 is TransactionItem ->
                     oldItem.name == (newItem as TransactionItem).name &&
-                            oldItem.description == (newItem as TransactionItem).description &&
-                            oldItem.amount.toString() == (newItem as TransactionItem).amount.toString()
+                            oldItem.description == newItem.description &&
+                            oldItem.amount.toString() == newItem.amount.toString()
             }
         }
 
