@@ -506,8 +506,7 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getPaymentOrdersFilterComponent(): PaymentOrdersFilterInjector {
-        val factory = FilterComponent.newBuilder().setComponent(appComponent).build()
-        return factory
+        return FilterComponent.newBuilder().setComponent(appComponent).build()
     }
 
     /**
@@ -607,27 +606,24 @@ class AppComponentHolder(context: Context) {
      * Built anew on every call.
      */
     fun getAnnouncementComponent(): AnnouncementCallback {
-        var announcementComponent = DaggerCommunicationComponent.builder()
+        return DaggerCommunicationComponent.builder()
             .appComponent(appComponent).build()
-        return announcementComponent
     }
 
     /**
      * Built anew on every call.
      */
     fun getChatComponent(): ChatFragmentInjector {
-        var chatComponent = DaggerChatComponent.builder()
+        return DaggerChatComponent.builder()
             .setAppComponent(appComponent).build()
-        return chatComponent
     }
 
     /**
      * Built anew on every call.
      */
     fun getOperationsComponent(): OperationsComponent {
-        var operationsComponent = DaggerOperationsComponent.builder()
+        return DaggerOperationsComponent.builder()
             .appComponent(appComponent)
             .build()
-        return operationsComponent
     }
 }

@@ -31,8 +31,7 @@ public class RecapParser extends ResponseParser<RebregResponse> {
             data.setMessage(parser.get("message").isJsonPrimitive() ? parser.get("message").getAsString() : parser.get("message").toString());
         } else if(optMember(parser,"key") != null){
             // The whole object is mapped directly onto the response
-            RebregResponse response = new Gson().fromJson(parser,RebregResponse.class);
-            return response;
+            return new Gson().fromJson(parser,RebregResponse.class);
         } else {
             // Replacing the model also drops message, result, user and the other envelope fields.
             data = new RebregResponse();

@@ -31,12 +31,9 @@ public class SelectItem {
         if (this.options.size() > 0) {
             Option item = this.options.get(0);
             StringBuilder append = new StringBuilder().append(itemNote).append(" (");
-            String str = item.key;
-            StringBuilder append2 = new StringBuilder().append(append.append(str).append(" - ").toString());
+            StringBuilder append2 = new StringBuilder().append(append.append(item.key).append(" - ").toString());
 
-            String str2 = item.value;
-
-            itemNote = append2.append(str2).append(")").toString();
+            itemNote = append2.append(item.value).append(")").toString();
         }
         return itemNote;
     }

@@ -351,10 +351,9 @@ fun Button.showProgress(buttonText: String, inProgress: Boolean, spacingDp: Int 
 fun Fragment.addBackCallback(onBackPressed: (OnBackPressedCallback) -> Unit): OnBackPressedCallback {
     // The callback is tied to the activity's lifecycle, not the fragment's view, so it outlives
     // the fragment's view. The lambda receives the callback so it can disable or remove itself.
-    val callback = requireActivity().onBackPressedDispatcher.addCallback(
+    return requireActivity().onBackPressedDispatcher.addCallback(
         requireActivity()
     ) { onBackPressed(this) }
-    return callback
 }
 
 fun Fragment.getDefaultAppBarConfiguration(): AppBarConfiguration {

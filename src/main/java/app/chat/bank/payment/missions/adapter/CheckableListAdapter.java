@@ -42,8 +42,7 @@ public abstract class CheckableListAdapter<VH extends CheckableListAdapter.Check
 	public VH onCreateViewHolder(ViewGroup parent, int viewType) {
 		final View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(getLayoutId(), parent, false);
-		VH vh = createViewHolder(itemView);
-		return vh;
+		return createViewHolder(itemView);
 	}
 
 	@Override

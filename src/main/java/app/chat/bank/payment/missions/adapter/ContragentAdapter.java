@@ -62,9 +62,8 @@ public class ContragentAdapter
 				.inflate(R.layout.item_transfer_payment_mission_pp_contragent,
 						parent,
 						false);
-		final ContragentViewHolder viewHolder = new ContragentViewHolder(
+		return new ContragentViewHolder(
 				itemView);
-		return viewHolder;
 	}
 
 	@Override

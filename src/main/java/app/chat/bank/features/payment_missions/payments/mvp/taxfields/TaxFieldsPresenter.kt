@@ -326,8 +326,7 @@ class TaxFieldsPresenter @AssistedInject constructor(
         // anyway.
         val taxAgeMask = "^(\\d{8})|(0)|(\\d{2}\\.\\d{2}\\.\\d{4})|(МС\\.\\d{2}\\.\\d{4})|(КВ\\.\\d{2}\\.\\d{4})|(ПЛ\\.\\d{2}\\.\\d{4})|(ГД\\.\\d{2}\\.\\d{4})$"
 
-        val result = taxAge.matches(taxAgeMask.toRegex())
-        val taxAgeValid = result
+        val taxAgeValid = taxAge.matches(taxAgeMask.toRegex())
 
         updateState(state.copy(isTaxAgeValid = taxAgeValid))
 
