@@ -261,19 +261,19 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
             }
             spanned = Html.fromHtml(tip);
             if (isReadonly) {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             } else {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             if (isRequired) {
-                visibility3 = 0;
+                visibility3 = View.VISIBLE;
             } else {
-                visibility3 = 8;
+                visibility3 = View.GONE;
             }
             if (isHidden) {
-                visibility4 = 0;
+                visibility4 = View.VISIBLE;
             } else {
-                visibility4 = 8;
+                visibility4 = View.GONE;
             }
             // Like the error, only an empty hint hides the icon, hint and error views, and null
             // keeps them visible. The same hint string is also passed to ImageLoader as the icon
@@ -310,14 +310,14 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
 
             }
             if (emptyError) {
-                visibility5 = 8;
+                visibility5 = View.GONE;
             } else {
-                visibility5 = 0;
+                visibility5 = View.VISIBLE;
             }
             if (hidden) {
-                visibility6 = 8;
+                visibility6 = View.GONE;
             } else {
-                visibility6 = 0;
+                visibility6 = View.VISIBLE;
             }
             // isEmpty2 is true when the value is null or non-empty. Below it always forces the tip
             // to be hidden.
@@ -327,9 +327,9 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
                 isEmpty2 = false;
             }
             if (isHidden) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             if ((dirtyFlags & 5L) != 0L) {
                 if (isEmpty2) {
@@ -343,18 +343,18 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
             }
             isEmpty5 = emptyError;
         } else {
-            visibility2 = 0;
-            visibility3 = 0;
-            visibility5 = 0;
+            visibility2 = View.VISIBLE;
+            visibility3 = View.VISIBLE;
+            visibility5 = View.VISIBLE;
             error = null;
             isEmpty5 = false;
-            visibility6 = 0;
+            visibility6 = View.VISIBLE;
             value = null;
             spanned = null;
             isEmpty2 = false;
-            visibility4 = 0;
+            visibility4 = View.VISIBLE;
             hintText = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
             tip = null;
         }
         // Taken together, isEmpty3 means the value is not "" or the error is not "", and either
@@ -407,12 +407,12 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
 
             }
             if (isNotEmpty) {
-                tipVisibility = 8;
+                tipVisibility = View.GONE;
             } else {
-                tipVisibility = 0;
+                tipVisibility = View.VISIBLE;
             }
         } else {
-            tipVisibility = 0;
+            tipVisibility = View.VISIBLE;
         }
 
         // The listeners are final, so they are attached only on the full rebind from

@@ -202,7 +202,7 @@ public class TransferYourselfPresenter extends BasePresenter<AccountSelectorView
             if (debit != credit && (debit == Currency.RUBLE || credit == Currency.RUBLE)) {
                 getViewState().setCurrencyFrom(debit.getCharacter());
                 getViewState().setCurrencyTo(credit.getCharacter());
-                getViewState().setEditCurrencyToVisibility(0);
+                getViewState().setEditCurrencyToVisibility(View.VISIBLE);
             } else {
                 getViewState().setCurrencyFrom(debit.getCharacter());
                 getViewState().setEditCurrencyToVisibility(View.GONE);

@@ -97,7 +97,7 @@ class ChatPresenter(
         return Single.fromCallable {
             // ImageDecoder needs API 28. Older devices fall back to the deprecated MediaStore
             // call.
-            val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+            val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val source = ImageDecoder.createSource(appContext.contentResolver, currentImageUri!!)
                 ImageDecoder.decodeBitmap(source)
             } else {

@@ -109,9 +109,8 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
     }
 
     override fun setProgressVisible(z: Boolean) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
         requireView().findViewById<Group>(R.id.tax_base_group).visibility =
-            if (z) 0 else 8
+            if (z) View.VISIBLE else View.GONE
     }
 
     override fun showDocumentNumber(documentNumber: String) {
@@ -125,13 +124,13 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
 
     override fun setContentVisible(z: Boolean) {
         requireView().findViewById<SwitchMaterial>(R.id.urgent_payment).visibility =
-            if (z) 0 else 8
+            if (z) View.VISIBLE else View.GONE
     }
 
     override fun showPayerAccount(whoPaysFor: String) {
         // The field is made visible before its content is set, since it may start hidden in the
         // layout.
-        requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for).visibility = 0
+        requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for).visibility = View.VISIBLE
         requireView().findViewById<TextViewWithTitle>(R.id.who_pays_for)
             .setContent(whoPaysFor)
     }
@@ -186,7 +185,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         // After a successful save, the save button is removed (GONE), so the same draft cannot be
         // saved twice from this screen.
         if (isSuccess) {
-            requireView().findViewById<Button>(R.id.button_save).visibility = 8
+            requireView().findViewById<Button>(R.id.button_save).visibility = View.GONE
         }
     }
 
