@@ -193,8 +193,8 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
         // Bits 1 or 4 mean the model changed or everything was invalidated. A null model binds
         // null text and false flags. The readonly, required and code views then go, and the views
         // tied to the error, hint and value strings stay visible.
-        long j = dirtyFlags & 5L;
-        if (j != 0L) {
+        long modelDirtyFlags = dirtyFlags & 5L;
+        if (modelDirtyFlags != 0L) {
             if (formState != null) {
                 error = formState.getError();
                 tip = formState.getTip();
@@ -212,7 +212,7 @@ public class DialogConfirmActionTestBindingImpl extends DialogConfirmActionTestB
                 isRequired = false;
                 isHidden = false;
             }
-            if (j != 0L) {
+            if (modelDirtyFlags != 0L) {
                 if (isReadonly) {
                     dirtyFlags |= 0x1000L;
 

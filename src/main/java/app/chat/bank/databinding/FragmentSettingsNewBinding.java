@@ -53,74 +53,74 @@ public final class FragmentSettingsNewBinding implements ViewBinding {
    * Arguments are positional: five plain Views and then seven TextViews in a row. A swap among
    * same-typed arguments compiles but crosses fields, so the order must match this parameter list.
    */
-  private FragmentSettingsNewBinding(ConstraintLayout paramConstraintLayout, Button paramButton, View paramView1, View paramView2, View paramView3, View paramView4, View paramView5, SwitchMaterial paramSwitchMaterial, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
-    this.root = paramConstraintLayout;
-    this.btnExit = paramButton;
-    this.dividerAllowPushes = paramView1;
-    this.dividerChangePayPwd = paramView2;
-    this.dividerEnterSettings = paramView3;
-    this.dividerLimits = paramView4;
-    this.dividerTariffs = paramView5;
-    this.switchAllowPushes = paramSwitchMaterial;
-    this.tvAllowPushesTip = paramTextView1;
-    this.tvChangePayPwd = paramTextView2;
-    this.tvEnterSettings = paramTextView3;
-    this.tvLimits = paramTextView4;
-    this.tvTariffs = paramTextView5;
-    this.tvTitle = paramTextView6;
-    this.tvVersion = paramTextView7;
+  private FragmentSettingsNewBinding(ConstraintLayout rootView, Button btnExit, View dividerAllowPushes, View dividerChangePayPwd, View dividerEnterSettings, View dividerLimits, View dividerTariffs, SwitchMaterial switchAllowPushes, TextView tvAllowPushesTip, TextView tvChangePayPwd, TextView tvEnterSettings, TextView tvLimits, TextView tvTariffs, TextView tvTitle, TextView tvVersion) {
+    this.root = rootView;
+    this.btnExit = btnExit;
+    this.dividerAllowPushes = dividerAllowPushes;
+    this.dividerChangePayPwd = dividerChangePayPwd;
+    this.dividerEnterSettings = dividerEnterSettings;
+    this.dividerLimits = dividerLimits;
+    this.dividerTariffs = dividerTariffs;
+    this.switchAllowPushes = switchAllowPushes;
+    this.tvAllowPushesTip = tvAllowPushesTip;
+    this.tvChangePayPwd = tvChangePayPwd;
+    this.tvEnterSettings = tvEnterSettings;
+    this.tvLimits = tvLimits;
+    this.tvTariffs = tvTariffs;
+    this.tvTitle = tvTitle;
+    this.tvVersion = tvVersion;
   }
 
-  public static FragmentSettingsNewBinding bind(View paramView) {
-    // i is set before each lookup, so the error below names the first view that was not found.
-    int i = R.id.exitBtn;
-    Button button = paramView.<Button>findViewById(R.id.exitBtn);
+  public static FragmentSettingsNewBinding bind(View rootView) {
+    // id is set before each lookup, so the error below names the first view that was not found.
+    int id = R.id.exitBtn;
+    Button button = rootView.<Button>findViewById(R.id.exitBtn);
     if (button != null) {
-      i = R.id.dividerAllowPushes;
-      View view3 = paramView.findViewById(R.id.dividerAllowPushes);
+      id = R.id.dividerAllowPushes;
+      View view3 = rootView.findViewById(R.id.dividerAllowPushes);
       if (view3 != null) {
-        i = R.id.dividerChangePayPwd;
-        View view13 = paramView.findViewById(R.id.dividerChangePayPwd);
+        id = R.id.dividerChangePayPwd;
+        View view13 = rootView.findViewById(R.id.dividerChangePayPwd);
         if (view13 != null) {
-          i = R.id.dividerEnterSettings;
-          View view1 = paramView.findViewById(R.id.dividerEnterSettings);
+          id = R.id.dividerEnterSettings;
+          View view1 = rootView.findViewById(R.id.dividerEnterSettings);
           if (view1 != null) {
-            i = R.id.dividerLimits;
-            View view4 = paramView.findViewById(R.id.dividerLimits);
+            id = R.id.dividerLimits;
+            View view4 = rootView.findViewById(R.id.dividerLimits);
             if (view4 != null) {
-              i = R.id.dividerTariffs;
-              View view2 = paramView.findViewById(R.id.dividerTariffs);
+              id = R.id.dividerTariffs;
+              View view2 = rootView.findViewById(R.id.dividerTariffs);
               if (view2 != null) {
-                i = R.id.switchAllowPushes;
-                SwitchMaterial switchMaterial = paramView.<SwitchMaterial>findViewById(R.id.switchAllowPushes);
+                id = R.id.switchAllowPushes;
+                SwitchMaterial switchMaterial = rootView.<SwitchMaterial>findViewById(R.id.switchAllowPushes);
                 if (switchMaterial != null) {
-                  i = R.id.tvAllowPushesTip;
-                  TextView textView = paramView.<TextView>findViewById(R.id.tvAllowPushesTip);
+                  id = R.id.tvAllowPushesTip;
+                  TextView textView = rootView.<TextView>findViewById(R.id.tvAllowPushesTip);
                   if (textView != null) {
-                    i = R.id.changePaymentPwdTV;
-                    TextView textView1 = paramView.<TextView>findViewById(R.id.changePaymentPwdTV);
+                    id = R.id.changePaymentPwdTV;
+                    TextView textView1 = rootView.<TextView>findViewById(R.id.changePaymentPwdTV);
                     if (textView1 != null) {
-                      i = R.id.loginSetupTextView;
-                      TextView textView2 = paramView.<TextView>findViewById(R.id.loginSetupTextView);
+                      id = R.id.loginSetupTextView;
+                      TextView textView2 = rootView.<TextView>findViewById(R.id.loginSetupTextView);
                       if (textView2 != null) {
-                        i = R.id.tvLimits;
-                        TextView textView3 = paramView.<TextView>findViewById(R.id.tvLimits);
+                        id = R.id.tvLimits;
+                        TextView textView3 = rootView.<TextView>findViewById(R.id.tvLimits);
                         if (textView3 != null) {
-                          i = R.id.tvTariffs;
-                          TextView textView4 = paramView.<TextView>findViewById(R.id.tvTariffs);
+                          id = R.id.tvTariffs;
+                          TextView textView4 = rootView.<TextView>findViewById(R.id.tvTariffs);
                           if (textView4 != null) {
-                            i = R.id.tvTitle;
-                            TextView textView5 = paramView.<TextView>findViewById(R.id.tvTitle);
+                            id = R.id.tvTitle;
+                            TextView textView5 = rootView.<TextView>findViewById(R.id.tvTitle);
                             if (textView5 != null) {
-                              i = R.id.tvVersion;
-                              TextView textView6 = paramView.<TextView>findViewById(R.id.tvVersion);
+                              id = R.id.tvVersion;
+                              TextView textView6 = rootView.<TextView>findViewById(R.id.tvVersion);
                               // The local view numbers do not follow field order. The call below
                               // passes them as dividerAllowPushes, dividerChangePayPwd,
                               // dividerEnterSettings, dividerLimits, dividerTariffs, which is the
                               // order the constructor expects. The root must be a ConstraintLayout
                               // or the cast throws.
                               if (textView6 != null)
-                                return new FragmentSettingsNewBinding((ConstraintLayout)paramView, button, view3, view13, view1, view4, view2, switchMaterial, textView, textView1, textView2, textView3, textView4, textView5, textView6); 
+                                return new FragmentSettingsNewBinding((ConstraintLayout)rootView, button, view3, view13, view1, view4, view2, switchMaterial, textView, textView1, textView2, textView3, textView4, textView5, textView6); 
                             } 
                           } 
                         } 
@@ -134,22 +134,22 @@ public final class FragmentSettingsNewBinding implements ViewBinding {
         } 
       } 
     } 
-    // Reached only when a lookup returned null; the resource name of i identifies the missing
+    // Reached only when a lookup returned null; the resource name of id identifies the missing
     // view.
-    String str = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static FragmentSettingsNewBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static FragmentSettingsNewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static FragmentSettingsNewBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static FragmentSettingsNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so bind receives the layout root rather than the
-    // parent. The parent must be non-null when paramBoolean is true.
-    View view = paramLayoutInflater.inflate(R.layout.fragment_settings_new, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    // parent. The parent must be non-null when attachToParent is true.
+    View view = inflater.inflate(R.layout.fragment_settings_new, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
 

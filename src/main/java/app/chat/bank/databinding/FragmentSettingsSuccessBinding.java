@@ -21,44 +21,44 @@ public final class FragmentSettingsSuccessBinding implements ViewBinding {
 
   public final TextView successTitle;
 
-  private FragmentSettingsSuccessBinding(ConstraintLayout paramConstraintLayout, Button paramButton, TextView paramTextView1, TextView paramTextView2) {
-    this.root = paramConstraintLayout;
-    this.close = paramButton;
-    this.successContent = paramTextView1;
-    this.successTitle = paramTextView2;
+  private FragmentSettingsSuccessBinding(ConstraintLayout rootView, Button close, TextView successContent, TextView successTitle) {
+    this.root = rootView;
+    this.close = close;
+    this.successContent = successContent;
+    this.successTitle = successTitle;
   }
 
   /**
    * Requires close, success_content and success_title. The first one missing is named in the
    * exception, and the root must be a ConstraintLayout.
    */
-  public static FragmentSettingsSuccessBinding bind(View paramView) {
-    int i = R.id.close_button;
-    Button button = paramView.<Button>findViewById(R.id.close_button);
+  public static FragmentSettingsSuccessBinding bind(View rootView) {
+    int id = R.id.close_button;
+    Button button = rootView.<Button>findViewById(R.id.close_button);
     if (button != null) {
-      i = R.id.success_content;
-      TextView textView = paramView.<TextView>findViewById(R.id.success_content);
+      id = R.id.success_content;
+      TextView textView = rootView.<TextView>findViewById(R.id.success_content);
       if (textView != null) {
-        i = R.id.success_title;
-        TextView textView1 = paramView.<TextView>findViewById(R.id.success_title);
+        id = R.id.success_title;
+        TextView textView1 = rootView.<TextView>findViewById(R.id.success_title);
         if (textView1 != null)
-          return new FragmentSettingsSuccessBinding((ConstraintLayout)paramView, button, textView, textView1); 
+          return new FragmentSettingsSuccessBinding((ConstraintLayout)rootView, button, textView, textView1); 
       } 
     } 
-    String str = paramView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static FragmentSettingsSuccessBinding inflate(LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static FragmentSettingsSuccessBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  public static FragmentSettingsSuccessBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static FragmentSettingsSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Attaching after inflation, if asked, lets bind get the inflated root. A null parent with
-    // paramBoolean true throws from addView.
-    View view = paramLayoutInflater.inflate(R.layout.fragment_settings_success, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    // attachToParent true throws from addView.
+    View view = inflater.inflate(R.layout.fragment_settings_success, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
 
