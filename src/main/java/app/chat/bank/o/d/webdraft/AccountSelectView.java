@@ -9,8 +9,5 @@ public interface AccountSelectView extends BankView {
 
     public void setPagerAdapter(PaymentMissionsPagerAdapter paymentMissionsPagerAdapter);
 
-    /**
-     * The second argument is named layoutInflationId here but position in AccountSelectViewState.
-     */
-    public void scrollToAccountByNumber(String str, int layoutInflationId);
+    public void scrollToAccountByNumber(String accountNumber, int position);
 }

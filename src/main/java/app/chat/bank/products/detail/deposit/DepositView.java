@@ -7,27 +7,27 @@ import app.chat.bank.view.BankView;
  * DepositViewState, so adding a method means adding both.
  */
 public interface DepositView extends BankView {
-    void setAmount(double d, String str);
+    void setAmount(double sum, String currencyLabel);
 
-    void setCloseDepositContainerVisibility(int i);
+    void setCloseDepositContainerVisibility(int visibility);
 
-    void setDepositVisibility(int i);
+    void setDepositVisibility(int visibility);
 
-    void setExpDate(String str);
+    void setExpDate(String date);
 
-    void setNumber(String str);
+    void setNumber(String number);
 
-    void setPaymentButtonVisibility(int i);
+    void setPaymentButtonVisibility(int visibility);
 
-    void setProcentAmount(double d, String str);
+    void setProcentAmount(double sum, String currencyLabel);
 
-    void setProcentDate(String str);
+    void setProcentDate(String date);
 
-    void setProcentLayoutVisibility(int i);
+    void setProcentLayoutVisibility(int visibility);
 
-    void setProcentRate(String str);
+    void setProcentRate(String rate);
 
-    void setToolbarTitle(String str);
+    void setToolbarTitle(String title);
 
     void startCloseDeposit();
 
@@ -35,11 +35,11 @@ public interface DepositView extends BankView {
 
     void startEditAccountActivity();
 
-    void startLiteRequisites(String str);
+    void startLiteRequisites(String accountNumber);
 
     void startPaymentOperations();
 
-    void startTransactions(String str);
+    void startTransactions(String accountNumber);
 
     void startTransferDeposit();
 }

@@ -20,8 +20,8 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * detached.
      */
     @Override
-    public void startTransactions(String str) {
-        StartTransactionsActivityCommand startTransactionsActivityCommand = new StartTransactionsActivityCommand(str);
+    public void startTransactions(String accountNumber) {
+        StartTransactionsActivityCommand startTransactionsActivityCommand = new StartTransactionsActivityCommand(accountNumber);
         // With AddToEndStrategy the command is appended to the queue and never merged with earlier
         // ones, so each call adds one more entry to replay.
         this.viewCommands.beforeApply(startTransactionsActivityCommand);
@@ -32,7 +32,7 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         // collection.
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().startTransactions(str);
+            it.next().startTransactions(accountNumber);
         }
         // afterApply is reached only when at least one view got the call. After the early return
         // the strategy has seen beforeApply alone.
@@ -72,29 +72,29 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     }
 
     @Override
-    public void setExpDate(String str) {
-        SetExpDateCommand setExpDateCommand = new SetExpDateCommand(str);
+    public void setExpDate(String date) {
+        SetExpDateCommand setExpDateCommand = new SetExpDateCommand(date);
         this.viewCommands.beforeApply(setExpDateCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setExpDate(str);
+            it.next().setExpDate(date);
         }
         this.viewCommands.afterApply(setExpDateCommand);
     }
 
     @Override
-    public void startLiteRequisites(String str) {
-        StartLiteRequisitesActivityCommand startLiteRequisitesActivityCommand = new StartLiteRequisitesActivityCommand(str);
+    public void startLiteRequisites(String accountNumber) {
+        StartLiteRequisitesActivityCommand startLiteRequisitesActivityCommand = new StartLiteRequisitesActivityCommand(accountNumber);
         this.viewCommands.beforeApply(startLiteRequisitesActivityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().startLiteRequisites(str);
+            it.next().startLiteRequisites(accountNumber);
         }
         this.viewCommands.afterApply(startLiteRequisitesActivityCommand);
     }
@@ -105,15 +105,15 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * own list.
      */
     @Override
-    public void showMessage(int i) {
-        ShowMessageCommand showMessageCommand = new ShowMessageCommand(i);
+    public void showMessage(int messageId) {
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(messageId);
         this.viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showMessage(i);
+            it.next().showMessage(messageId);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }
@@ -124,15 +124,15 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * 2.
      */
     @Override
-    public void setProcentLayoutVisibility(int i) {
-        SetProcentLayoutVisibilityCommand setProcentLayoutVisibilityCommand = new SetProcentLayoutVisibilityCommand(i);
+    public void setProcentLayoutVisibility(int visibility) {
+        SetProcentLayoutVisibilityCommand setProcentLayoutVisibilityCommand = new SetProcentLayoutVisibilityCommand(visibility);
         this.viewCommands.beforeApply(setProcentLayoutVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProcentLayoutVisibility(i);
+            it.next().setProcentLayoutVisibility(visibility);
         }
         this.viewCommands.afterApply(setProcentLayoutVisibilityCommand);
     }
@@ -142,15 +142,15 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * from a different call.
      */
     @Override
-    public void setProcentAmount(double d, String str) {
-        SetProcentAmountCommand setProcentAmountCommand = new SetProcentAmountCommand(d, str);
+    public void setProcentAmount(double sum, String currencyLabel) {
+        SetProcentAmountCommand setProcentAmountCommand = new SetProcentAmountCommand(sum, currencyLabel);
         this.viewCommands.beforeApply(setProcentAmountCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProcentAmount(d, str);
+            it.next().setProcentAmount(sum, currencyLabel);
         }
         this.viewCommands.afterApply(setProcentAmountCommand);
     }
@@ -174,29 +174,29 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * formatting here.
      */
     @Override
-    public void setAmount(double d, String str) {
-        SetAmountCommand setAmountCommand = new SetAmountCommand(d, str);
+    public void setAmount(double sum, String currencyLabel) {
+        SetAmountCommand setAmountCommand = new SetAmountCommand(sum, currencyLabel);
         this.viewCommands.beforeApply(setAmountCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setAmount(d, str);
+            it.next().setAmount(sum, currencyLabel);
         }
         this.viewCommands.afterApply(setAmountCommand);
     }
 
     @Override
-    public void setToolbarTitle(String str) {
-        SetToolbarTitleCommand setToolbarTitleCommand = new SetToolbarTitleCommand(str);
+    public void setToolbarTitle(String title) {
+        SetToolbarTitleCommand setToolbarTitleCommand = new SetToolbarTitleCommand(title);
         this.viewCommands.beforeApply(setToolbarTitleCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setToolbarTitle(str);
+            it.next().setToolbarTitle(title);
         }
         this.viewCommands.afterApply(setToolbarTitleCommand);
     }
@@ -206,43 +206,43 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
      * requested while no view is attached is lost, and a view that attaches later never shows it.
      */
     @Override
-    public void showToastMessage(String str) {
-        ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(str);
+    public void showToastMessage(String message) {
+        ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(message);
         this.viewCommands.beforeApply(showToastMessageCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showToastMessage(str);
+            it.next().showToastMessage(message);
         }
         this.viewCommands.afterApply(showToastMessageCommand);
     }
 
     @Override
-    public void setDepositVisibility(int i) {
-        SetDepositVisibilityCommand setDepositVisibilityCommand = new SetDepositVisibilityCommand(i);
+    public void setDepositVisibility(int visibility) {
+        SetDepositVisibilityCommand setDepositVisibilityCommand = new SetDepositVisibilityCommand(visibility);
         this.viewCommands.beforeApply(setDepositVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setDepositVisibility(i);
+            it.next().setDepositVisibility(visibility);
         }
         this.viewCommands.afterApply(setDepositVisibilityCommand);
     }
 
     @Override
-    public void setCloseDepositContainerVisibility(int i) {
-        SetCloseDepositContainerVisibilityCommand setCloseDepositContainerVisibilityCommand = new SetCloseDepositContainerVisibilityCommand(i);
+    public void setCloseDepositContainerVisibility(int visibility) {
+        SetCloseDepositContainerVisibilityCommand setCloseDepositContainerVisibilityCommand = new SetCloseDepositContainerVisibilityCommand(visibility);
         this.viewCommands.beforeApply(setCloseDepositContainerVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setCloseDepositContainerVisibility(i);
+            it.next().setCloseDepositContainerVisibility(visibility);
         }
         this.viewCommands.afterApply(setCloseDepositContainerVisibilityCommand);
     }
@@ -280,57 +280,57 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     }
 
     @Override
-    public void setProcentDate(String str) {
-        SetProcentDateCommand setProcentDateCommand = new SetProcentDateCommand(str);
+    public void setProcentDate(String date) {
+        SetProcentDateCommand setProcentDateCommand = new SetProcentDateCommand(date);
         this.viewCommands.beforeApply(setProcentDateCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProcentDate(str);
+            it.next().setProcentDate(date);
         }
         this.viewCommands.afterApply(setProcentDateCommand);
     }
 
     @Override
-    public void setPaymentButtonVisibility(int i) {
-        SetPaymentButtonVisibilityCommand setPaymentButtonVisibilityCommand = new SetPaymentButtonVisibilityCommand(i);
+    public void setPaymentButtonVisibility(int visibility) {
+        SetPaymentButtonVisibilityCommand setPaymentButtonVisibilityCommand = new SetPaymentButtonVisibilityCommand(visibility);
         this.viewCommands.beforeApply(setPaymentButtonVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setPaymentButtonVisibility(i);
+            it.next().setPaymentButtonVisibility(visibility);
         }
         this.viewCommands.afterApply(setPaymentButtonVisibilityCommand);
     }
 
     @Override
-    public void setProgressLayoutVisibility(int i) {
-        SetProgressLayoutVisibilityCommand setProgressLayoutVisibilityCommand = new SetProgressLayoutVisibilityCommand(i);
+    public void setProgressLayoutVisibility(int visibility) {
+        SetProgressLayoutVisibilityCommand setProgressLayoutVisibilityCommand = new SetProgressLayoutVisibilityCommand(visibility);
         this.viewCommands.beforeApply(setProgressLayoutVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProgressLayoutVisibility(i);
+            it.next().setProgressLayoutVisibility(visibility);
         }
         this.viewCommands.afterApply(setProgressLayoutVisibilityCommand);
     }
 
     @Override
-    public void setProcentRate(String str) {
-        SetProcentRateCommand setProcentRateCommand = new SetProcentRateCommand(str);
+    public void setProcentRate(String rate) {
+        SetProcentRateCommand setProcentRateCommand = new SetProcentRateCommand(rate);
         this.viewCommands.beforeApply(setProcentRateCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProcentRate(str);
+            it.next().setProcentRate(rate);
         }
         this.viewCommands.afterApply(setProcentRateCommand);
     }
@@ -350,15 +350,15 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     }
 
     @Override
-    public void setNumber(String str) {
-        SetNumberCommand setNumberCommand = new SetNumberCommand(str);
+    public void setNumber(String number) {
+        SetNumberCommand setNumberCommand = new SetNumberCommand(number);
         this.viewCommands.beforeApply(setNumberCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<DepositView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setNumber(str);
+            it.next().setNumber(number);
         }
         this.viewCommands.afterApply(setNumberCommand);
     }
@@ -372,9 +372,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class StartTransactionsActivityCommand extends ViewCommand<DepositView> {
         public final String data;
 
-        StartTransactionsActivityCommand(String str) {
+        StartTransactionsActivityCommand(String data) {
             super("startTransactionsActivity", AddToEndStrategy.class);
-            this.data = str;
+            this.data = data;
         }
 
         @Override
@@ -413,9 +413,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetExpDateCommand extends ViewCommand<DepositView> {
         public final String date;
 
-        SetExpDateCommand(String str) {
+        SetExpDateCommand(String date) {
             super("setExpDate", AddToEndStrategy.class);
-            this.date = str;
+            this.date = date;
         }
 
         @Override
@@ -427,9 +427,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class StartLiteRequisitesActivityCommand extends ViewCommand<DepositView> {
         public final String data;
 
-        StartLiteRequisitesActivityCommand(String str) {
+        StartLiteRequisitesActivityCommand(String data) {
             super("startLiteRequisitesActivity", AddToEndStrategy.class);
-            this.data = str;
+            this.data = data;
         }
 
         @Override
@@ -441,9 +441,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class ShowMessageCommand extends ViewCommand<DepositView> {
         public final int messageId;
 
-        ShowMessageCommand(int i) {
+        ShowMessageCommand(int messageId) {
             super("showMessage", AddToEndStrategy.class);
-            this.messageId = i;
+            this.messageId = messageId;
         }
 
         @Override
@@ -455,9 +455,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetProcentLayoutVisibilityCommand extends ViewCommand<DepositView> {
         public final int visibility;
 
-        SetProcentLayoutVisibilityCommand(int i) {
+        SetProcentLayoutVisibilityCommand(int visibility) {
             super("setProcentLayoutVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -473,10 +473,10 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         public final double amount;
         public final String currency;
 
-        SetProcentAmountCommand(double d, String str) {
+        SetProcentAmountCommand(double amount, String currency) {
             super("setProcentAmount", AddToEndStrategy.class);
-            this.amount = d;
-            this.currency = str;
+            this.amount = amount;
+            this.currency = currency;
         }
 
         @Override
@@ -501,10 +501,10 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         public final double amount;
         public final String currency;
 
-        SetAmountCommand(double d, String str) {
+        SetAmountCommand(double amount, String currency) {
             super("setAmount", AddToEndStrategy.class);
-            this.amount = d;
-            this.currency = str;
+            this.amount = amount;
+            this.currency = currency;
         }
 
         @Override
@@ -516,9 +516,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetToolbarTitleCommand extends ViewCommand<DepositView> {
         public final String title;
 
-        SetToolbarTitleCommand(String str) {
+        SetToolbarTitleCommand(String title) {
             super("setToolbarTitle", AddToEndStrategy.class);
-            this.title = str;
+            this.title = title;
         }
 
         @Override
@@ -534,10 +534,10 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class ShowToastMessageCommand extends ViewCommand<DepositView> {
         public final String message;
 
-        ShowToastMessageCommand(String str) {
+        ShowToastMessageCommand(String message) {
             // The tag is the only link between this command and its strategy's bookkeeping.
             super("showToastMessage", SkipStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -549,9 +549,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetDepositVisibilityCommand extends ViewCommand<DepositView> {
         public final int visibility;
 
-        SetDepositVisibilityCommand(int i) {
+        SetDepositVisibilityCommand(int visibility) {
             super("setDepositVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -563,9 +563,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetCloseDepositContainerVisibilityCommand extends ViewCommand<DepositView> {
         public final int visibility;
 
-        SetCloseDepositContainerVisibilityCommand(int i) {
+        SetCloseDepositContainerVisibilityCommand(int visibility) {
             super("setCloseDepositContainerVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -601,9 +601,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetProcentDateCommand extends ViewCommand<DepositView> {
         public final String date;
 
-        SetProcentDateCommand(String str) {
+        SetProcentDateCommand(String date) {
             super("setProcentDate", AddToEndStrategy.class);
-            this.date = str;
+            this.date = date;
         }
 
         @Override
@@ -615,9 +615,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetPaymentButtonVisibilityCommand extends ViewCommand<DepositView> {
         public final int visibility;
 
-        SetPaymentButtonVisibilityCommand(int i) {
+        SetPaymentButtonVisibilityCommand(int visibility) {
             super("setPaymentButtonVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -629,9 +629,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetProgressLayoutVisibilityCommand extends ViewCommand<DepositView> {
         public final int visibility;
 
-        SetProgressLayoutVisibilityCommand(int i) {
+        SetProgressLayoutVisibilityCommand(int visibility) {
             super("setProgressLayoutVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -643,9 +643,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetProcentRateCommand extends ViewCommand<DepositView> {
         public final String rate;
 
-        SetProcentRateCommand(String str) {
+        SetProcentRateCommand(String rate) {
             super("setProcentRate", AddToEndStrategy.class);
-            this.rate = str;
+            this.rate = rate;
         }
 
         @Override
@@ -673,9 +673,9 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     public class SetNumberCommand extends ViewCommand<DepositView> {
         public final String number;
 
-        SetNumberCommand(String str) {
+        SetNumberCommand(String number) {
             super("setNumber", AddToEndStrategy.class);
-            this.number = str;
+            this.number = number;
         }
 
         @Override

@@ -11,8 +11,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class EnterViewState extends MvpViewState<EnterView> implements EnterView {
     @Override
-    public void showBuild(String str) {
-        SetTextVersionCommand setTextVersionCommand = new SetTextVersionCommand(str);
+    public void showBuild(String build) {
+        SetTextVersionCommand setTextVersionCommand = new SetTextVersionCommand(build);
         // The command is queued before the no-view check, so a call made while detached is kept
         // and applied when a view next attaches.
         this.viewCommands.beforeApply(setTextVersionCommand);
@@ -20,7 +20,7 @@ public class EnterViewState extends MvpViewState<EnterView> implements EnterView
             return;
         }
         for (EnterView v : views) {
-            v.showBuild(str);
+            v.showBuild(build);
         }
         // For a one-shot command, this is where it leaves the queue, so an error shown once is not
         // shown again on re-attach.
@@ -28,14 +28,14 @@ public class EnterViewState extends MvpViewState<EnterView> implements EnterView
     }
 
     @Override
-    public void showError(String str) {
-        ShowTechnicalIssuesAlertCommand showTechnicalIssuesAlertCommand = new ShowTechnicalIssuesAlertCommand(str);
+    public void showError(String message) {
+        ShowTechnicalIssuesAlertCommand showTechnicalIssuesAlertCommand = new ShowTechnicalIssuesAlertCommand(message);
         this.viewCommands.beforeApply(showTechnicalIssuesAlertCommand);
         if (hasNotView()) {
             return;
         }
         for (EnterView v : views) {
-            v.showError(str);
+            v.showError(message);
         }
         this.viewCommands.afterApply(showTechnicalIssuesAlertCommand);
     }
@@ -99,9 +99,9 @@ public class EnterViewState extends MvpViewState<EnterView> implements EnterView
     public class SetTextVersionCommand extends ViewCommand<EnterView> {
         public final String version;
 
-        SetTextVersionCommand(String str) {
+        SetTextVersionCommand(String version) {
             super("setTextVersion", AddToEndSingleStrategy.class);
-            this.version = str;
+            this.version = version;
         }
 
         @Override
@@ -113,9 +113,9 @@ public class EnterViewState extends MvpViewState<EnterView> implements EnterView
     public class ShowTechnicalIssuesAlertCommand extends ViewCommand<EnterView> {
         public final String message;
 
-        ShowTechnicalIssuesAlertCommand(String str) {
+        ShowTechnicalIssuesAlertCommand(String message) {
             super("showTechnicalIssuesAlert", OneExecutionStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override

@@ -12,19 +12,19 @@ import app.chat.bank.products.detail.credit.CreditProductView;
 public interface HalvaView extends CreditProductView {
     void fillPlane(Account account);
 
-    void setBlockCardText(String str);
+    void setBlockCardText(String text);
 
     void setCardIcon(Drawable drawable);
 
-    void setCardNumber(String str);
+    void setCardNumber(String cardNumber);
 
-    void setCreditAmountText(double d, String str);
+    void setCreditAmountText(double amount, String currency);
 
-    void setDepositVisibility(int i);
+    void setDepositVisibility(int visibility);
 
-    void setHalvaAmountText(double d, String str);
+    void setHalvaAmountText(double amount, String currency);
 
-    void setOwnAmountText(double d, String str);
+    void setOwnAmountText(double amount, String currency);
 
     void showHalvaDetailsDialog();
 
@@ -35,7 +35,7 @@ public interface HalvaView extends CreditProductView {
      * rest.
      */
     @Override
-    void startCartStandartActivity(String str);
+    void startCartStandartActivity(String accountId);
 
     void startEditAccountActivity();
 

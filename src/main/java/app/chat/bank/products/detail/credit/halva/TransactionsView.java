@@ -59,14 +59,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startTransactionsActivity(String transaction) {
+    public void startTransactionsActivity(String accountId) {
         // The argument is captured in the command, so a replayed call sends exactly the string
         // passed here, including null.
-        StartTransactionsCommand startTransactionsCommand = new StartTransactionsCommand(transaction);
+        StartTransactionsCommand startTransactionsCommand = new StartTransactionsCommand(accountId);
         this.viewCommands.beforeApply(startTransactionsCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startTransactionsActivity(transaction);
+                halvaView.startTransactionsActivity(accountId);
             }
             this.viewCommands.afterApply(startTransactionsCommand);
         }
@@ -79,9 +79,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
          */
         public final String data;
 
-        StartTransactionsCommand(String str) {
+        StartTransactionsCommand(String data) {
             super("startTransactionsActivity", AddToEndStrategy.class);
-            this.data = str;
+            this.data = data;
         }
 
         @Override
@@ -91,14 +91,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setAmountTextColor(int resource) {
+    public void setAmountTextColor(int color) {
         // Each call queues another command. After three calls with different colors, a newly
         // attached view receives all three in order and ends on the last one.
-        SetAmountTextColorCommand setAmountTextColorCommand = new SetAmountTextColorCommand(resource);
+        SetAmountTextColorCommand setAmountTextColorCommand = new SetAmountTextColorCommand(color);
         this.viewCommands.beforeApply(setAmountTextColorCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setAmountTextColor(resource);
+                halvaView.setAmountTextColor(color);
             }
             this.viewCommands.afterApply(setAmountTextColorCommand);
         }
@@ -107,9 +107,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetAmountTextColorCommand extends ViewCommand<HalvaView> {
         public final int color;
 
-        SetAmountTextColorCommand(int resource) {
+        SetAmountTextColorCommand(int color) {
             super("setAmountTextColor", AddToEndStrategy.class);
-            this.color = resource;
+            this.color = color;
         }
 
         @Override
@@ -178,14 +178,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startLiteRequisitesActivity(String transaction) {
+    public void startLiteRequisitesActivity(String accountId) {
         // The string is stored unchanged. Each attaching view receives the same value the
         // presenter passed.
-        StartLiteRequisitesCommand startLiteRequisitesCommand = new StartLiteRequisitesCommand(transaction);
+        StartLiteRequisitesCommand startLiteRequisitesCommand = new StartLiteRequisitesCommand(accountId);
         this.viewCommands.beforeApply(startLiteRequisitesCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startLiteRequisitesActivity(transaction);
+                halvaView.startLiteRequisitesActivity(accountId);
             }
             this.viewCommands.afterApply(startLiteRequisitesCommand);
         }
@@ -194,9 +194,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class StartLiteRequisitesCommand extends ViewCommand<HalvaView> {
         public final String data;
 
-        StartLiteRequisitesCommand(String str) {
+        StartLiteRequisitesCommand(String data) {
             super("startLiteRequisitesActivity", AddToEndStrategy.class);
-            this.data = str;
+            this.data = data;
         }
 
         @Override
@@ -234,13 +234,13 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setBlockCardText(String str) {
-        SetBlockCardTextCommand setBlockCardTextCommand = new SetBlockCardTextCommand(str);
+    public void setBlockCardText(String text) {
+        SetBlockCardTextCommand setBlockCardTextCommand = new SetBlockCardTextCommand(text);
         this.viewCommands.beforeApply(setBlockCardTextCommand);
         // When no view is attached, the text is only queued and reaches the next view on attach.
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setBlockCardText(str);
+                halvaView.setBlockCardText(text);
             }
             this.viewCommands.afterApply(setBlockCardTextCommand);
         }
@@ -249,9 +249,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetBlockCardTextCommand extends ViewCommand<HalvaView> {
         public final String text;
 
-        SetBlockCardTextCommand(String str) {
+        SetBlockCardTextCommand(String text) {
             super("setBlockCardText", AddToEndStrategy.class);
-            this.text = str;
+            this.text = text;
         }
 
         @Override
@@ -277,9 +277,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetContainerDataVisibilityCommand extends ViewCommand<HalvaView> {
         public final int visibility;
 
-        SetContainerDataVisibilityCommand(int i) {
+        SetContainerDataVisibilityCommand(int visibility) {
             super("setContainerDataVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -305,9 +305,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetArcProgressCommand extends ViewCommand<HalvaView> {
         public final int progress;
 
-        SetArcProgressCommand(int i) {
+        SetArcProgressCommand(int progress) {
             super("setArcProgress", AddToEndStrategy.class);
-            this.progress = i;
+            this.progress = progress;
         }
 
         @Override
@@ -317,14 +317,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setDebitedDateTextColor(int resource) {
+    public void setDebitedDateTextColor(int color) {
         // Color commands accumulate rather than replace each other. The final color after replay
         // is the one from the most recent call.
-        SetDebitedDateTextColorCommand setDebitedDateTextColorCommand = new SetDebitedDateTextColorCommand(resource);
+        SetDebitedDateTextColorCommand setDebitedDateTextColorCommand = new SetDebitedDateTextColorCommand(color);
         this.viewCommands.beforeApply(setDebitedDateTextColorCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setDebitedDateTextColor(resource);
+                halvaView.setDebitedDateTextColor(color);
             }
             this.viewCommands.afterApply(setDebitedDateTextColorCommand);
         }
@@ -333,9 +333,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetDebitedDateTextColorCommand extends ViewCommand<HalvaView> {
         public final int color;
 
-        SetDebitedDateTextColorCommand(int resource) {
+        SetDebitedDateTextColorCommand(int color) {
             super("setDebitedDateTextColor", AddToEndStrategy.class);
-            this.color = resource;
+            this.color = color;
         }
 
         @Override
@@ -345,12 +345,12 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setToolbarTitle(String str) {
-        SetToolbarTitleCommand setToolbarTitleCommand = new SetToolbarTitleCommand(str);
+    public void setToolbarTitle(String title) {
+        SetToolbarTitleCommand setToolbarTitleCommand = new SetToolbarTitleCommand(title);
         this.viewCommands.beforeApply(setToolbarTitleCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setToolbarTitle(str);
+                halvaView.setToolbarTitle(title);
             }
             this.viewCommands.afterApply(setToolbarTitleCommand);
         }
@@ -359,9 +359,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetToolbarTitleCommand extends ViewCommand<HalvaView> {
         public final String title;
 
-        SetToolbarTitleCommand(String str) {
+        SetToolbarTitleCommand(String title) {
             super("setToolbarTitle", AddToEndStrategy.class);
-            this.title = str;
+            this.title = title;
         }
 
         @Override
@@ -387,11 +387,11 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class ShowToastMessageCommand extends ViewCommand<HalvaView> {
         public final String message;
 
-        ShowToastMessageCommand(String str) {
+        ShowToastMessageCommand(String message) {
             // This is the only command here using SkipStrategy. Switching it to AddToEndStrategy
             // would repeat the toast on every reattach.
             super("showToastMessage", SkipStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -417,9 +417,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetDepositVisibilityCommand extends ViewCommand<HalvaView> {
         public final int visibility;
 
-        SetDepositVisibilityCommand(int i) {
+        SetDepositVisibilityCommand(int visibility) {
             super("setDepositVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -478,12 +478,12 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setLeftDaysTextColor(int resource) {
-        SetLeftDaysTextColorCommand setLeftDaysTextColorCommand = new SetLeftDaysTextColorCommand(resource);
+    public void setLeftDaysTextColor(int color) {
+        SetLeftDaysTextColorCommand setLeftDaysTextColorCommand = new SetLeftDaysTextColorCommand(color);
         this.viewCommands.beforeApply(setLeftDaysTextColorCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setLeftDaysTextColor(resource);
+                halvaView.setLeftDaysTextColor(color);
             }
             this.viewCommands.afterApply(setLeftDaysTextColorCommand);
         }
@@ -492,9 +492,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetLeftDaysTextColorCommand extends ViewCommand<HalvaView> {
         public final int color;
 
-        SetLeftDaysTextColorCommand(int resource) {
+        SetLeftDaysTextColorCommand(int color) {
             super("setLeftDaysTextColor", AddToEndStrategy.class);
-            this.color = resource;
+            this.color = color;
         }
 
         @Override
@@ -504,14 +504,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setDebitedDateText(String dateTextView) {
+    public void setDebitedDateText(String text) {
         // The string is kept in the queue and replayed as is. Formatting happens before it gets
         // here.
-        SetDebitedDateTextCommand setDebitedDateTextCommand = new SetDebitedDateTextCommand(dateTextView);
+        SetDebitedDateTextCommand setDebitedDateTextCommand = new SetDebitedDateTextCommand(text);
         this.viewCommands.beforeApply(setDebitedDateTextCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setDebitedDateText(dateTextView);
+                halvaView.setDebitedDateText(text);
             }
             this.viewCommands.afterApply(setDebitedDateTextCommand);
         }
@@ -520,9 +520,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetDebitedDateTextCommand extends ViewCommand<HalvaView> {
         public final String date;
 
-        SetDebitedDateTextCommand(String str) {
+        SetDebitedDateTextCommand(String date) {
             super("setDebitedDateText", AddToEndStrategy.class);
-            this.date = str;
+            this.date = date;
         }
 
         @Override
@@ -532,14 +532,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setAmountText(Spannable amountTextView) {
+    public void setAmountText(Spannable amountText) {
         // The command keeps the same Spannable object the caller passed. Spans set on it after
         // this call are visible when the command is replayed.
-        SetAmountTextCommand setAmountTextCommand = new SetAmountTextCommand(amountTextView);
+        SetAmountTextCommand setAmountTextCommand = new SetAmountTextCommand(amountText);
         this.viewCommands.beforeApply(setAmountTextCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setAmountText(amountTextView);
+                halvaView.setAmountText(amountText);
             }
             this.viewCommands.afterApply(setAmountTextCommand);
         }
@@ -548,9 +548,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetAmountTextCommand extends ViewCommand<HalvaView> {
         public final Spannable amountText;
 
-        SetAmountTextCommand(Spannable spannable) {
+        SetAmountTextCommand(Spannable amountText) {
             super("setAmountText", AddToEndStrategy.class);
-            this.amountText = spannable;
+            this.amountText = amountText;
         }
 
         @Override
@@ -631,9 +631,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetProgressLayoutVisibilityCommand extends ViewCommand<HalvaView> {
         public final int visibility;
 
-        SetProgressLayoutVisibilityCommand(int i) {
+        SetProgressLayoutVisibilityCommand(int visibility) {
             super("setProgressLayoutVisibility", AddToEndStrategy.class);
-            this.visibility = i;
+            this.visibility = visibility;
         }
 
         @Override
@@ -643,14 +643,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void startCartStandartActivity(String transaction) {
+    public void startCartStandartActivity(String accountId) {
         // The string is captured per call. Two calls with different values replay as two calls in
         // the original order.
-        StartCartStandartCommand startCartStandartCommand = new StartCartStandartCommand(transaction);
+        StartCartStandartCommand startCartStandartCommand = new StartCartStandartCommand(accountId);
         this.viewCommands.beforeApply(startCartStandartCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.startCartStandartActivity(transaction);
+                halvaView.startCartStandartActivity(accountId);
             }
             this.viewCommands.afterApply(startCartStandartCommand);
         }
@@ -659,9 +659,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class StartCartStandartCommand extends ViewCommand<HalvaView> {
         public final String data;
 
-        StartCartStandartCommand(String str) {
+        StartCartStandartCommand(String data) {
             super("startCartStandartActivity", AddToEndStrategy.class);
-            this.data = str;
+            this.data = data;
         }
 
         @Override
@@ -753,14 +753,14 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setCreditAmountText(double amount, String cardNumber) {
-        // The second argument, named cardNumber here, is stored in label and handed back unchanged
+    public void setCreditAmountText(double amount, String currency) {
+        // The second argument, the currency, is stored in label and handed back unchanged
         // on replay.
-        SetCreditAmountTextCommand setCreditAmountTextCommand = new SetCreditAmountTextCommand(amount, cardNumber);
+        SetCreditAmountTextCommand setCreditAmountTextCommand = new SetCreditAmountTextCommand(amount, currency);
         this.viewCommands.beforeApply(setCreditAmountTextCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setCreditAmountText(amount, cardNumber);
+                halvaView.setCreditAmountText(amount, currency);
             }
             this.viewCommands.afterApply(setCreditAmountTextCommand);
         }
@@ -806,11 +806,11 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
         public final int green;
         public final int red;
 
-        SetProgressArcColorCommand(int i, int i2, int i3) {
+        SetProgressArcColorCommand(int red, int green, int blue) {
             super("setProgressArcColor", AddToEndStrategy.class);
-            this.red = i;
-            this.green = i2;
-            this.blue = i3;
+            this.red = red;
+            this.green = green;
+            this.blue = blue;
         }
 
         @Override
@@ -887,9 +887,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetLeftDaysTextCommand extends ViewCommand<HalvaView> {
         public final String daysText;
 
-        SetLeftDaysTextCommand(String str) {
+        SetLeftDaysTextCommand(String daysText) {
             super("setLeftDaysText", AddToEndStrategy.class);
-            this.daysText = str;
+            this.daysText = daysText;
         }
 
         @Override
@@ -914,9 +914,9 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     public class SetCardNumberCommand extends ViewCommand<HalvaView> {
         public final String cardNumber;
 
-        SetCardNumberCommand(String str) {
+        SetCardNumberCommand(String cardNumber) {
             super("setCardNumber", AddToEndStrategy.class);
-            this.cardNumber = str;
+            this.cardNumber = cardNumber;
         }
 
         @Override

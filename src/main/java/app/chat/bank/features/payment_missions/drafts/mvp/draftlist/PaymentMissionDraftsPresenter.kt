@@ -621,9 +621,9 @@ class PaymentMissionDraftsPresenter(
             }
         }
         operationState.errorCallback = object : OperationState.ErrorCallback {
-            override fun onError(str: String) {
+            override fun onError(message: String) {
                 viewState.clearSelection()
-                viewState.showError(str)
+                viewState.showError(message)
             }
         }
         operationState.isProcessing = true

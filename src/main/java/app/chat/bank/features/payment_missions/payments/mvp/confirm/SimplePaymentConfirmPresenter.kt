@@ -203,9 +203,9 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
                     }
                     actionConfirmModel.isProcessing = true
                     actionConfirmModel.errorCallback = object : OperationState.ErrorCallback {
-                        override fun onError(str: String) {
+                        override fun onError(message: String) {
                             viewState.showSuccess()
-                            viewState.showError(str)
+                            viewState.showError(message)
                         }
                     }
 

@@ -25,8 +25,8 @@ public class ErrorViewState extends MvpViewState<ErrorView> implements ErrorView
     }
 
     @Override
-    public void showError(String str) {
-        SetErrorDescriptionCommand setErrorDescriptionCommand = new SetErrorDescriptionCommand(str);
+    public void showError(String error) {
+        SetErrorDescriptionCommand setErrorDescriptionCommand = new SetErrorDescriptionCommand(error);
         // Queued before the view check so a description set while no view is attached still
         // reaches the next view.
         this.viewCommands.beforeApply(setErrorDescriptionCommand);
@@ -34,7 +34,7 @@ public class ErrorViewState extends MvpViewState<ErrorView> implements ErrorView
             return;
         }
         for (ErrorView errorView : this.views) {
-            errorView.showError(str);
+            errorView.showError(error);
         }
         this.viewCommands.afterApply(setErrorDescriptionCommand);
     }
