@@ -76,38 +76,38 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
      */
     private Account parseAccount(
             final JsonDeserializationContext gson,
-            final JsonObject obj) {
+            final JsonObject accountObj) {
         final Account a = new Account();
         // Kept as (0, 0) when dashInfoSum is absent or its parsing throws.
         DashInfoSum dashInfoSum = new DashInfoSum(0, 0);
         Long absId = 0L;
-        JsonElement accElement = optMember(obj, "account");
+        JsonElement accElement = optMember(accountObj, "account");
         String  account     = accElement  != null ? accElement.getAsString() : "";
-        JsonElement accTypeElement = optMember(obj, "accType");
+        JsonElement accTypeElement = optMember(accountObj, "accType");
         AccountType accType = accTypeElement  != null ? AccountType.getAccountTypeByApiName(accTypeElement.getAsString()) : null;
-        JsonElement nameElement = optMember(obj, "name");
+        JsonElement nameElement = optMember(accountObj, "name");
         // A JSON null name becomes "" rather than being read as a string.
         String  name        = nameElement  != null && !(nameElement instanceof JsonNull) ? nameElement.getAsString() : "";
-        JsonElement payElement = optMember(obj, "pay");
+        JsonElement payElement = optMember(accountObj, "pay");
         // Only "1" gives true. "true", "0" or any other text gives false.
         boolean pay         = payElement  != null  && payElement.getAsString() != null ? payElement.getAsString().equals("1") : false;
-        JsonElement createElement = optMember(obj, "create");
+        JsonElement createElement = optMember(accountObj, "create");
         boolean create      = createElement  != null  && createElement.getAsString() != null ? createElement.getAsString().equals("1") : false;
-        JsonElement isOwnerElement = optMember(obj, "isOwner");
+        JsonElement isOwnerElement = optMember(accountObj, "isOwner");
         boolean isOwner     = isOwnerElement  != null  && isOwnerElement.getAsString() != null ? isOwnerElement.getAsString().equals("1") : false;
-        JsonElement sumElement = optMember(obj, "sum");
+        JsonElement sumElement = optMember(accountObj, "sum");
         double  sum         = sumElement  != null ? sumElement.getAsDouble() : 0;
-        JsonElement ownerNameElement = optMember(obj, "ownerName");
+        JsonElement ownerNameElement = optMember(accountObj, "ownerName");
         String  ownerName  = ownerNameElement  != null ? ownerNameElement.getAsString() : "";
-        JsonElement ownerAddressElement = optMember(obj, "ownerAddress");
+        JsonElement ownerAddressElement = optMember(accountObj, "ownerAddress");
         String  ownerAddress= ownerAddressElement  != null ? ownerAddressElement.getAsString() : "";
-        JsonElement ownerIconElement = optMember(obj, "ownerIcon");
+        JsonElement ownerIconElement = optMember(accountObj, "ownerIcon");
         String  ownerIcon  = ownerIconElement  != null ? ownerIconElement.getAsString() : "";
-        JsonElement innElement = optMember(obj, "inn");
+        JsonElement innElement = optMember(accountObj, "inn");
         String  inn         = innElement  != null ? innElement.getAsString() : "";
-        JsonElement kppElement = optMember(obj, "kpp");
+        JsonElement kppElement = optMember(accountObj, "kpp");
         String  kpp         = kppElement  != null ? kppElement.getAsString() : "";
-        JsonElement kppListElement = optMember(obj, "kppList");
+        JsonElement kppListElement = optMember(accountObj, "kppList");
         // Example: "111,,222" gives [111, 222]. An empty value, or one holding only commas, gives
         // null. The list is copied into an ArrayList because the fixed-size Arrays.asList view
         // cannot have items removed.
@@ -119,71 +119,71 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             if (notes.isEmpty())
                 notes = null;
         }
-        JsonElement widgetTypeElement = optMember(obj, "widgetType");
+        JsonElement widgetTypeElement = optMember(accountObj, "widgetType");
         String  widgetType  = widgetTypeElement  != null ? widgetTypeElement.getAsString() : "";
-        JsonElement cTypeElement = optMember(obj, "cType");
+        JsonElement cTypeElement = optMember(accountObj, "cType");
         String  cType       = cTypeElement  != null ? cTypeElement.getAsString() : "";
-        JsonElement productElement = optMember(obj, "product");
+        JsonElement productElement = optMember(accountObj, "product");
         InsuranceContract product =
                 productElement != null ?
                         parseProduct(productElement.getAsJsonObject()) : null;
-        JsonElement bankElement = optMember(obj, "bank");
+        JsonElement bankElement = optMember(accountObj, "bank");
         BankInfo bank =
                 bankElement != null ?
                         parseBankInfo(bankElement.getAsJsonObject()) : null;
-        JsonElement kart1Element = optMember(obj, "kart1");
+        JsonElement kart1Element = optMember(accountObj, "kart1");
         List<PaymentDocument> cards =
                 kart1Element != null ?
                         parseKarts(kart1Element, gson) : null;
-        JsonElement overElement = optMember(obj, "over");
+        JsonElement overElement = optMember(accountObj, "over");
         List<CreditLimitInt> overdues =
                 overElement != null ?
                         parseOverdues(overElement, gson) : null;
-        JsonElement kart2Element = optMember(obj, "kart2");
+        JsonElement kart2Element = optMember(accountObj, "kart2");
         List<PaymentDocument> secondaryCards =
                 kart2Element != null ?
                         parseKarts(kart2Element, gson) : null;
-        JsonElement arestElement = optMember(obj, "arest");
+        JsonElement arestElement = optMember(accountObj, "arest");
         List<BalanceEntry> balances =
                 arestElement != null ?
                         parseArrests(arestElement, gson) : null;
-        JsonElement sumOwnElement = optMember(obj, "sum_own");
+        JsonElement sumOwnElement = optMember(accountObj, "sum_own");
         double sum_own      = sumOwnElement  != null ? sumOwnElement.getAsDouble() : 0;
-        JsonElement prosrochkaElement = optMember(obj, "prosrochka");
+        JsonElement prosrochkaElement = optMember(accountObj, "prosrochka");
         // Only a primitive is read. JSON null, an array or an object all give 0.
         float overdue       = prosrochkaElement  instanceof JsonPrimitive ? prosrochkaElement.getAsFloat() : 0;
-        JsonElement ccnElement = optMember(obj, "cardCreditContractNumber");
+        JsonElement ccnElement = optMember(accountObj, "cardCreditContractNumber");
         String cardCreditContractNumber = ccnElement != null ? ccnElement.getAsString() : "";
-        JsonElement dashInfoElement = optMember(obj, "dashInfo");
+        JsonElement dashInfoElement = optMember(accountObj, "dashInfo");
         String  dashInfo    = dashInfoElement  != null ? dashInfoElement.getAsString() : "";
-        JsonElement dashInfoDateElement = optMember(obj, "dashInfoDate");
+        JsonElement dashInfoDateElement = optMember(accountObj, "dashInfoDate");
         String  dashInfoDate = dashInfoDateElement  != null ? dashInfoDateElement.getAsString() : "";
-        JsonElement expDateElement = optMember(obj, "exp_date");
+        JsonElement expDateElement = optMember(accountObj, "exp_date");
         String  expDate = expDateElement  != null ? expDateElement.getAsString() : "";
-        JsonElement isRepaymentElement = optMember(obj, "isRepayment");
+        JsonElement isRepaymentElement = optMember(accountObj, "isRepayment");
         boolean isRepayment = isRepaymentElement  != null  && isRepaymentElement.getAsString() != null ? isRepaymentElement.getAsString().equals("1") : false;
-        JsonElement changePwdElement = optMember(obj, "changePwd");
+        JsonElement changePwdElement = optMember(accountObj, "changePwd");
         int changePwd   = changePwdElement  != null ? changePwdElement.getAsInt() : 0;
-        JsonElement isPhoneElement = optMember(obj, "isPhone");
+        JsonElement isPhoneElement = optMember(accountObj, "isPhone");
         int isPhone = isPhoneElement != null ? isPhoneElement.getAsInt() : 0;
-        JsonElement changeLoginAlertElement = optMember(obj, "changeLoginAlert");
+        JsonElement changeLoginAlertElement = optMember(accountObj, "changeLoginAlert");
         int changeLoginAlert = changeLoginAlertElement != null ? changeLoginAlertElement.getAsInt() : 0;
 
-        JsonElement changeLoginElement = optMember(obj, "changeLogin");
+        JsonElement changeLoginElement = optMember(accountObj, "changeLogin");
         int changeLogin = changeLoginElement != null ? changeLoginElement.getAsInt() : 0;
 
         // The same "over" element already read as overdues is read again here. Only its first item
         // becomes the CreditLimitDouble. A non-array or empty array leaves limits null.
-        JsonElement limElement = optMember(obj, "over"); //лимиты
+        JsonElement limElement = optMember(accountObj, "over"); //лимиты
         CreditLimitDouble limits = null;
         JsonArray clArr;
         if (limElement instanceof JsonArray && ((clArr = (JsonArray) limElement).size() > 0)) {
             limits = new TypedDeserializer<>(CreditLimitDouble.class)
                     .fromJson(gson, clArr.get(0));
         }
-        JsonElement absIdElement = optMember(obj, "abs_id");
+        JsonElement absIdElement = optMember(accountObj, "abs_id");
         absId = absIdElement != null ? absIdElement.getAsLong() : 0;
-        JsonElement nameshElement = optMember(obj, "name_sh");
+        JsonElement nameshElement = optMember(accountObj, "name_sh");
         DepositsType depositsType = null;
         if (nameshElement != null) {
             String deptStr = nameshElement.getAsString();
@@ -198,7 +198,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
                     depositsType = DepositsType.FIXED_INCOME;
             }
         }
-        JsonElement cardPayPriorityElement = optMember(obj, "cardPayPriority");
+        JsonElement cardPayPriorityElement = optMember(accountObj, "cardPayPriority");
         // Null when the key is absent, "" when it is present but reads as null.
         String auxNumber = null;
         if (cardPayPriorityElement != null) {
@@ -206,15 +206,15 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             if (auxNumber == null)
                 auxNumber = "";
         }
-        JsonElement bicElement = optMember(obj, "bic");
+        JsonElement bicElement = optMember(accountObj, "bic");
         String bic = null;
         if (bicElement != null) {
             bic = bicElement.getAsString();
         }
         // Card fields are read from the account object itself, not from a nested object. The
         // result is null when every card field is empty.
-        CardDetails extra = parseCardInfo(obj);
-        JsonElement dashInfoSumElement = optMember(obj, "dashInfoSum");
+        CardDetails extra = parseCardInfo(accountObj);
+        JsonElement dashInfoSumElement = optMember(accountObj, "dashInfoSum");
         if (dashInfoSumElement != null) {
             try {
                 String s = dashInfoSumElement.getAsString();
@@ -225,26 +225,26 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
             }
             catch (Exception e) {  e.printStackTrace(); }
         }
-        JsonElement closeMigrElement = optMember(obj, "close_migr");
+        JsonElement closeMigrElement = optMember(accountObj, "close_migr");
         int closeMigr = closeMigrElement  != null ? closeMigrElement.getAsInt() : 0;
-        JsonElement tarifIdElement = optMember(obj, "tarif_id");
+        JsonElement tarifIdElement = optMember(accountObj, "tarif_id");
         String tarifId = tarifIdElement  != null ? tarifIdElement.getAsString() : null;
-        JsonElement contractDateElement = optMember(obj, "contractDate");
+        JsonElement contractDateElement = optMember(accountObj, "contractDate");
         String contractDate = contractDateElement  != null ? contractDateElement.getAsString() : null;
-        JsonElement reservedElement = optMember(obj, "reserved");
+        JsonElement reservedElement = optMember(accountObj, "reserved");
         int reserved = reservedElement  != null ? reservedElement.getAsInt() : 0;
-        JsonElement payerNameNalogElement = optMember(obj, "payerNameNalog");
+        JsonElement payerNameNalogElement = optMember(accountObj, "payerNameNalog");
         String payerNameNalog = payerNameNalogElement  != null ? payerNameNalogElement.getAsString() : null;
-        JsonElement isFirstTimeElement = optMember(obj, "isFirstTime");
+        JsonElement isFirstTimeElement = optMember(accountObj, "isFirstTime");
         int isFirstTime = isFirstTimeElement  != null ? isFirstTimeElement.getAsInt() : 0;
-        JsonElement absNameShortElement = optMember(obj, "absNameShort");
+        JsonElement absNameShortElement = optMember(accountObj, "absNameShort");
         String absNameShort = absNameShortElement  != null ? absNameShortElement.getAsString() : null;
 
         // The JSON key is spelled with a lowercase "d" and must match the server's spelling.
-        String endPowerDate = JsonUtilsKt.getStringOrNull(obj, "endPowerdate");
+        String endPowerDate = JsonUtilsKt.getStringOrNull(accountObj, "endPowerdate");
 
-        String cfmblock = JsonUtilsKt.getStringOrNull(obj, "cfmblock");
-        String cfmblockDate = JsonUtilsKt.getStringOrNull(obj, "cfmblock_date");
+        String cfmblock = JsonUtilsKt.getStringOrNull(accountObj, "cfmblock");
+        String cfmblockDate = JsonUtilsKt.getStringOrNull(accountObj, "cfmblock_date");
 
         a.setAccount            (account);
         a.setAccType            (accType);
@@ -426,7 +426,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
     /**
      * Builds one DepositOption per entry of the options object, following the object's key order.
      */
-    private List<DepositOption> parseOptions(JsonObject obj, JsonDeserializationContext gson) {
+    private List<DepositOption> parseOptions(JsonObject optionsObj, JsonDeserializationContext gson) {
 
         // Keys in this list are used whole as option ids.
         List<String> singles = new ArrayList<>();
@@ -460,7 +460,7 @@ public class AccountsResponseParser extends ResponseParser<AccountResponse> {
         List<DepositOption> options = new ArrayList<>();
         String key;
         boolean found;
-        for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : optionsObj.entrySet()) {
             key = entry.getKey();
             found = false;
             for (String s: singles) {

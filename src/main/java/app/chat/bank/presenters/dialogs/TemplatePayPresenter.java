@@ -72,8 +72,8 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
                 .subscribe(this::onPaymentChecked, this::handleError);
     }
 
-    private void dispatchResult(ActionResponse obj) {
-        Optional.ofNullable(getViewState()).ifPresent(view -> showPayResult(obj, view));
+    private void dispatchResult(ActionResponse response) {
+        Optional.ofNullable(getViewState()).ifPresent(view -> showPayResult(response, view));
     }
 
     private void clearCartAndClose() {
@@ -84,8 +84,8 @@ public class TemplatePayPresenter extends BasePresenter<ConfirmView> {
     /**
      * The signing result is expected to be an ActionResponse; any other type fails the cast.
      */
-    private void handleTemplateResult(Object obj) throws Exception {
-        dispatchResult((ActionResponse) obj);
+    private void handleTemplateResult(Object result) throws Exception {
+        dispatchResult((ActionResponse) result);
     }
 
     public void onPaymentChecked(FormStateResponse res) {

@@ -9,10 +9,10 @@ public class CryptoUtils {
      * Two characters per byte, either case: "0aFF" gives {0x0A, (byte) 0xFF}. Odd length or a
      * non-hex character throws IllegalArgumentException.
      */
-    public static byte[] hexToBytes(final String str)
+    public static byte[] hexToBytes(final String hex)
             throws IllegalArgumentException {
 
-        char[] data = str.toCharArray();
+        char[] data = hex.toCharArray();
 
         int len = data.length;
 
@@ -46,10 +46,10 @@ public class CryptoUtils {
     }
 
 
-    private static int hexDigit(char c, int p) throws IllegalArgumentException {
+    private static int hexDigit(char c, int index) throws IllegalArgumentException {
         int d = Character.digit(c, 16);
         if (d == -1) {
-            throw new IllegalArgumentException("Illegal hexadecimal character " + c + " at index " + p);
+            throw new IllegalArgumentException("Illegal hexadecimal character " + c + " at index " + index);
         }
         return d;
     }

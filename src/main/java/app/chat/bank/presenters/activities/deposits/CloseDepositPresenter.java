@@ -234,10 +234,10 @@ public class CloseDepositPresenter extends BasePresenter<AccountFormView> {
     }
 
     @Override
-    public Observable onError(Throwable th) {
+    public Observable onError(Throwable throwable) {
         // Re-enables transfer on any error so a failed request never leaves the button disabled.
         Optional.ofNullable(getViewState()).ifPresent(viewState -> viewState.setButtonTransferEnable(true));
-        return super.onError(th);
+        return super.onError(throwable);
     }
 
 

@@ -11,15 +11,15 @@ public abstract class ValidatorBase {
     /**
      * Разбить строку на массив цифр.
      *
-     * @param str - строка, состоящая из цифр
+     * @param digitString - строка, состоящая из цифр
      * @return массив цифр
      */
-    static int[] toDigits(String str) {
+    static int[] toDigits(String digitString) {
         // Characters are converted one by one. Callers match the string against a digit pattern
         // first, since other characters give values outside 0–9.
-        int[] digits = new int[str.length()];
+        int[] digits = new int[digitString.length()];
         for (int i = 0, length = digits.length; i < length; i++) {
-            digits[i] = Character.getNumericValue(str.charAt(i));
+            digits[i] = Character.getNumericValue(digitString.charAt(i));
         }
         return digits;
     }

@@ -30,9 +30,9 @@ public interface LitePreferencesStore {
 
     Set<String> getUnreadMessageIds();
 
-    boolean isPushReceived(String str);
+    boolean isPushReceived(String pushId);
 
-    void markPushPush(String str);
+    void markPushPush(String pushId);
 
     void removeReceivedMessages();
 

@@ -32,8 +32,8 @@ public class MessagesStorage {
 
     private Set<String> getStringSet(String key) {
         // A missing key gives "", and empty segments are dropped, so the result is an empty set.
-        String str = sharedPreferences.getString(key, "");
-        String[] array = str.split(SEPARATOR);
+        String joinedIds = sharedPreferences.getString(key, "");
+        String[] array = joinedIds.split(SEPARATOR);
         Set<String> result = new HashSet<>(array.length);
 
         for (String messageId : array) {
