@@ -45,12 +45,12 @@ public final class AccountSelectorBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AccountSelectorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AccountSelectorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent only supplies layout params; attaching
-        // happens below, and only when z is true.
+        // happens below, and only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.account_selector, viewGroup, false);
-        if (z) {
-            // With z true, viewGroup must be non-null.
+        if (attachToParent) {
+            // With attachToParent true, viewGroup must be non-null.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

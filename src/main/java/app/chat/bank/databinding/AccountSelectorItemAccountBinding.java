@@ -84,11 +84,11 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AccountSelectorItemAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AccountSelectorItemAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; attaching happens
-        // below, only when z is true, and then viewGroup must be non-null.
+        // below, only when attachToParent is true, and then viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.account_selector_item_account, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -30,10 +30,10 @@ public final class AccountSelectorItemVerticalBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AccountSelectorItemVerticalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Adding happens below only when z is true, and viewGroup must then be non-null.
+    public static AccountSelectorItemVerticalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Adding happens below only when attachToParent is true, and viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.account_selector_item_vertical, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

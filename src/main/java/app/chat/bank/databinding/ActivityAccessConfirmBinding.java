@@ -62,11 +62,11 @@ public final class ActivityAccessConfirmBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAccessConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAccessConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; the view is added below
-        // only when z is true, and viewGroup must then be non-null.
+        // only when attachToParent is true, and viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_access_confirm, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

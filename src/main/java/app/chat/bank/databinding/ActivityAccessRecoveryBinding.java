@@ -78,11 +78,11 @@ public final class ActivityAccessRecoveryBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAccessRecoveryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAccessRecoveryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; the view is added below
-        // only when z is true, and viewGroup must then be non-null.
+        // only when attachToParent is true, and viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.activity_access_recovery, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

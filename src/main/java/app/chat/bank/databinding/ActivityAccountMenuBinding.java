@@ -82,13 +82,13 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object object) {
-        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, viewGroup, z, object);
+    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object object) {
+        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, viewGroup, attachToRoot, object);
     }
 
     public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater) {

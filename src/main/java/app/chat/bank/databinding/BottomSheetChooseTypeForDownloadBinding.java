@@ -71,12 +71,12 @@ public final class BottomSheetChooseTypeForDownloadBinding implements ViewBindin
 
     /**
      * Inflates without attaching, so the parent only supplies layout params, then adds the view
-     * itself when z is true. If z is true and the parent is null, addView fails.
+     * itself when attachToParent is true. If attachToParent is true and the parent is null, addView fails.
      */
     public static BottomSheetChooseTypeForDownloadBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_choose_type_for_download, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

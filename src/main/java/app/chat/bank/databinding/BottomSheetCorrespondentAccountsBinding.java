@@ -55,13 +55,13 @@ public final class BottomSheetCorrespondentAccountsBinding implements ViewBindin
     }
 
     /**
-     * Layout params come from viewGroup when one is given. The view is attached only when z is
+     * Layout params come from viewGroup when one is given. The view is attached only when attachToParent is
      * true, which then needs a non-null viewGroup.
      */
     public static BottomSheetCorrespondentAccountsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_correspondent_accounts, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -56,13 +56,13 @@ public final class BottomSheetJkhPaymentIdentificationTypeBinding implements Vie
     }
 
     /**
-     * Inflated without attaching, so viewGroup only supplies layout params. When z is true the
+     * Inflated without attaching, so viewGroup only supplies layout params. When attachToParent is true the
      * view is added, which needs a non-null viewGroup.
      */
     public static BottomSheetJkhPaymentIdentificationTypeBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_jkh_payment_identification_type, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -138,13 +138,13 @@ public final class BottomSheetMapBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching, so viewGroup only supplies layout params. When z is true,
+     * Inflates without attaching, so viewGroup only supplies layout params. When attachToParent is true,
      * viewGroup must be non-null because addView is called on it.
      */
     public static BottomSheetMapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_map, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

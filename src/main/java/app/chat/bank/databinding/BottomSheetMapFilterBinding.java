@@ -47,9 +47,9 @@ public final class BottomSheetMapFilterBinding implements ViewBinding {
     }
 
     public static BottomSheetMapFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_map_filter, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -190,13 +190,13 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching, so viewGroup only supplies layout params. When z is true the
+     * Inflates without attaching, so viewGroup only supplies layout params. When attachToParent is true the
      * view is added to viewGroup, which must then be non-null.
      */
     public static BottomSheetPaymentOrderDraftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_payment_order_draft, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -71,11 +71,11 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
 
     /**
      * The parent is passed only to build layout params. Attaching happens separately and only when
-     * z is true, in which case viewGroup must not be null.
+     * attachToParent is true, in which case viewGroup must not be null.
      */
-    public static BottomSheetSimplePaymentRecipientReferenceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BottomSheetSimplePaymentRecipientReferenceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_simple_payment_recipient_reference, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -66,11 +66,11 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBindin
 
     /**
      * Inflating with attachToRoot false returns the layout root itself rather than the parent,
-     * which bind needs. With z true the root is then added to viewGroup, which must be non-null.
+     * which bind needs. With attachToParent true the root is then added to viewGroup, which must be non-null.
      */
-    public static BottomSheetTaxPaymentPayerStatusBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BottomSheetTaxPaymentPayerStatusBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_tax_payment_payer_status, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

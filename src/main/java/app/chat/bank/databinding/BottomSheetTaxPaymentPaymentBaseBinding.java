@@ -66,12 +66,12 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBindin
     }
 
     /**
-     * Passing false to the inflater keeps the returned view as this layout's root. When z is true
+     * Passing false to the inflater keeps the returned view as this layout's root. When attachToParent is true
      * it is added to viewGroup afterwards, so a null viewGroup then throws.
      */
-    public static BottomSheetTaxPaymentPaymentBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BottomSheetTaxPaymentPaymentBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_tax_payment_payment_base, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

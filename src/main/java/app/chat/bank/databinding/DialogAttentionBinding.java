@@ -94,12 +94,12 @@ public final class DialogAttentionBinding implements ViewBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. The root is attached only after inflation, with
+     * With attachToParent true, viewGroup must be non-null. The root is attached only after inflation, with
      * layout params taken from viewGroup when it is given.
      */
-    public static DialogAttentionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogAttentionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_attention, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

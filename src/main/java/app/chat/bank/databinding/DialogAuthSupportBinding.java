@@ -70,12 +70,12 @@ public final class DialogAuthSupportBinding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches by itself. addView runs only when z is true and then needs a
+     * Inflation never attaches by itself. addView runs only when attachToParent is true and then needs a
      * non-null viewGroup.
      */
-    public static DialogAuthSupportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogAuthSupportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_auth_support, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

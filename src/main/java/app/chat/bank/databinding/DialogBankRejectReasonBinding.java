@@ -60,11 +60,11 @@ public final class DialogBankRejectReasonBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, since the root is added to it before bind runs.
+     * attachToParent true requires a non-null viewGroup, since the root is added to it before bind runs.
      */
-    public static DialogBankRejectReasonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogBankRejectReasonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_bank_reject_reason, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

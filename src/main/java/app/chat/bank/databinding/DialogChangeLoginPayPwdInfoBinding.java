@@ -43,11 +43,11 @@ public final class DialogChangeLoginPayPwdInfoBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null.
+     * When attachToParent is true, viewGroup must be non-null.
      */
-    public static DialogChangeLoginPayPwdInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogChangeLoginPayPwdInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_change_login_pay_pwd_info, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

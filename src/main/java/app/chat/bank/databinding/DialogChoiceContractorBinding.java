@@ -58,12 +58,12 @@ public final class DialogChoiceContractorBinding implements ViewBinding {
     }
 
     /**
-     * The inflater never attaches. The root is added to viewGroup only when z is true, and
+     * The inflater never attaches. The root is added to viewGroup only when attachToParent is true, and
      * viewGroup must then be non-null.
      */
-    public static DialogChoiceContractorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogChoiceContractorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_choice_contractor, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

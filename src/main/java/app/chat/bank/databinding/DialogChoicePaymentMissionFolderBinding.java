@@ -43,11 +43,11 @@ public final class DialogChoicePaymentMissionFolderBinding implements ViewBindin
     }
 
     /**
-     * z true needs a non-null viewGroup.
+     * attachToParent true needs a non-null viewGroup.
      */
-    public static DialogChoicePaymentMissionFolderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogChoicePaymentMissionFolderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_choice_payment_mission_folder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -59,8 +59,8 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
      * two hint views come last. Swapping same-typed arguments still compiles but binds the wrong
      * views.
      */
-    protected DialogConfirmActionTestBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, View view2, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
-        super(obj, view, i);
+    protected DialogConfirmActionTestBinding(Object _bindingComponent, View view, int i, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, View view2, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
+        super(_bindingComponent, view, i);
         this.cancelButton = appCompatButton;
         this.iconView = appCompatImageView;
         this.confirmButton = appCompatButton2;
@@ -90,8 +90,8 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
      * layout comes back.
      */
     @Deprecated
-    public static DialogConfirmActionTestBinding bindWithComponent(View view, Object obj) {
-        return (DialogConfirmActionTestBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_confirm_action_test);
+    public static DialogConfirmActionTestBinding bindWithComponent(View view, Object component) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.bind(component, view, R.layout.dialog_confirm_action_test);
     }
 
     /**
@@ -101,16 +101,16 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is the binding component handed to the library, and z attaches the root to viewGroup.
+     * component is the binding component handed to the library, and attachToRoot attaches the root to viewGroup.
      */
     @Deprecated
-    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, viewGroup, z, obj);
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, viewGroup, attachToRoot, component);
     }
 
     public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater) {
@@ -122,8 +122,8 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
      * params.
      */
     @Deprecated
-    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, null, false, obj);
+    public static DialogConfirmActionTestBinding inflate(LayoutInflater layoutInflater, Object component) {
+        return (DialogConfirmActionTestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm_action_test, null, false, component);
     }
 
     /**

@@ -56,28 +56,28 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
      * ClassCastException rather than the message below.
      */
     public static FragmentSimplePaymentRecipientBinding bind(View view) {
-        int i2 = R.id.account_number;
+        int id = R.id.account_number;
         TextViewWithTitle textViewWithTitle = (TextViewWithTitle) view.findViewById(R.id.account_number);
         if (textViewWithTitle != null) {
-            i2 = R.id.bank_name;
+            id = R.id.bank_name;
             TextView textView = (TextView) view.findViewById(R.id.bank_name);
             if (textView != null) {
-                i2 = R.id.bic;
+                id = R.id.bic;
                 TextViewWithTitle textViewWithTitle2 = (TextViewWithTitle) view.findViewById(R.id.bic);
                 if (textViewWithTitle2 != null) {
-                    i2 = R.id.contractor_name;
+                    id = R.id.contractor_name;
                     TextViewWithTitle textViewWithTitle3 = (TextViewWithTitle) view.findViewById(R.id.contractor_name);
                     if (textViewWithTitle3 != null) {
-                        i2 = R.id.correspondent_account_number;
+                        id = R.id.correspondent_account_number;
                         TextView textView2 = (TextView) view.findViewById(R.id.correspondent_account_number);
                         if (textView2 != null) {
-                            i2 = R.id.inn;
+                            id = R.id.inn;
                             TextViewWithTitle textViewWithTitle4 = (TextViewWithTitle) view.findViewById(R.id.inn);
                             if (textViewWithTitle4 != null) {
-                                i2 = R.id.kpp;
+                                id = R.id.kpp;
                                 TextViewWithTitle textViewWithTitle5 = (TextViewWithTitle) view.findViewById(R.id.kpp);
                                 if (textViewWithTitle5 != null) {
-                                    i2 = R.id.toolbar;
+                                    id = R.id.toolbar;
                                     MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                     if (materialToolbar != null) {
                                         return new FragmentSimplePaymentRecipientBinding((LinearLayout) view, textViewWithTitle, textView, textViewWithTitle2, textViewWithTitle3, textView2, textViewWithTitle4, textViewWithTitle5, materialToolbar);
@@ -89,9 +89,9 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
                 }
             }
         }
-        // Reached only when a lookup returned null. i2 still holds that ID, so the message names
+        // Reached only when a lookup returned null. id still holds that ID, so the message names
         // the first missing view, not every missing one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentSimplePaymentRecipientBinding inflate(LayoutInflater layoutInflater) {
@@ -100,11 +100,11 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
 
     /**
      * The parent is passed to inflate even when not attaching, so the root gets layout params from
-     * it. When z is true, viewGroup must not be null.
+     * it. When attachToParent is true, viewGroup must not be null.
      */
-    public static FragmentSimplePaymentRecipientBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentSimplePaymentRecipientBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_simple_payment_recipient, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -35,24 +35,24 @@ public final class FragmentSimplePaymentSuccessBinding implements ViewBinding {
     }
 
     /**
-     * Fails on the first missing ID in the order close, success_content, success_title. i2 is
+     * Fails on the first missing ID in the order close, success_content, success_title. id is
      * updated before each lookup, so the thrown message names that ID.
      */
     public static FragmentSimplePaymentSuccessBinding bind(View view) {
-        int i2 = R.id.close;
+        int id = R.id.close;
         Button button = (Button) view.findViewById(R.id.close);
         if (button != null) {
-            i2 = R.id.success_content;
+            id = R.id.success_content;
             TextView textView = (TextView) view.findViewById(R.id.success_content);
             if (textView != null) {
-                i2 = R.id.success_title;
+                id = R.id.success_title;
                 TextView textView2 = (TextView) view.findViewById(R.id.success_title);
                 if (textView2 != null) {
                     return new FragmentSimplePaymentSuccessBinding((ConstraintLayout) view, button, textView, textView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentSimplePaymentSuccessBinding inflate(LayoutInflater layoutInflater) {
@@ -60,12 +60,12 @@ public final class FragmentSimplePaymentSuccessBinding implements ViewBinding {
     }
 
     /**
-     * Attaching is done by addView after inflating, so a null viewGroup with z true throws. With z
+     * Attaching is done by addView after inflating, so a null viewGroup with attachToParent true throws. With attachToParent
      * false the view is returned unattached.
      */
-    public static FragmentSimplePaymentSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentSimplePaymentSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_simple_payment_success, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

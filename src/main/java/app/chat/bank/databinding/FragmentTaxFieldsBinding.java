@@ -80,70 +80,70 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
      * twenty are found. Adding a view means adding a level here and a constructor parameter.
      */
     public static FragmentTaxFieldsBinding bind(View view) {
-        // i2 is set before each lookup, so when a lookup fails it holds exactly that ID for the
+        // id is set before each lookup, so when a lookup fails it holds exactly that ID for the
         // exception message.
-        int i2 = R.id.button_next;
+        int id = R.id.button_next;
         Button button = (Button) view.findViewById(R.id.button_next);
         if (button != null) {
-            i2 = R.id.document_date;
+            id = R.id.document_date;
             TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.document_date);
             if (textInputEditText != null) {
                 // A field and its layout are looked up separately. Both IDs must exist in the
                 // layout file, so dropping the TextInputLayout wrapper makes binding fail at its
                 // ID even when the field itself is present.
-                i2 = R.id.document_date_layout;
+                id = R.id.document_date_layout;
                 TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.document_date_layout);
                 if (textInputLayout != null) {
-                    i2 = R.id.document_number;
+                    id = R.id.document_number;
                     TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.document_number);
                     if (textInputEditText2 != null) {
-                        i2 = R.id.document_number_layout;
+                        id = R.id.document_number_layout;
                         TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.document_number_layout);
                         if (textInputLayout2 != null) {
-                            i2 = R.id.kbk;
+                            id = R.id.kbk;
                             TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(R.id.kbk);
                             if (textInputEditText3 != null) {
-                                i2 = R.id.kbk_layout;
+                                id = R.id.kbk_layout;
                                 TextInputLayout textInputLayout3 = (TextInputLayout) view.findViewById(R.id.kbk_layout);
                                 if (textInputLayout3 != null) {
-                                    i2 = R.id.oktmo;
+                                    id = R.id.oktmo;
                                     TextInputEditText textInputEditText4 = (TextInputEditText) view.findViewById(R.id.oktmo);
                                     if (textInputEditText4 != null) {
-                                        i2 = R.id.oktmo_layout;
+                                        id = R.id.oktmo_layout;
                                         TextInputLayout textInputLayout4 = (TextInputLayout) view.findViewById(R.id.oktmo_layout);
                                         if (textInputLayout4 != null) {
-                                            i2 = R.id.payment_base;
+                                            id = R.id.payment_base;
                                             TextInputEditText textInputEditText5 = (TextInputEditText) view.findViewById(R.id.payment_base);
                                             if (textInputEditText5 != null) {
-                                                i2 = R.id.payment_base_layout;
+                                                id = R.id.payment_base_layout;
                                                 TextInputLayout textInputLayout5 = (TextInputLayout) view.findViewById(R.id.payment_base_layout);
                                                 if (textInputLayout5 != null) {
-                                                    i2 = R.id.status;
+                                                    id = R.id.status;
                                                     TextInputEditText textInputEditText6 = (TextInputEditText) view.findViewById(R.id.status);
                                                     if (textInputEditText6 != null) {
-                                                        i2 = R.id.status_layout;
+                                                        id = R.id.status_layout;
                                                         TextInputLayout textInputLayout6 = (TextInputLayout) view.findViewById(R.id.status_layout);
                                                         if (textInputLayout6 != null) {
-                                                            i2 = R.id.tax_age;
+                                                            id = R.id.tax_age;
                                                             TextInputEditText textInputEditText7 = (TextInputEditText) view.findViewById(R.id.tax_age);
                                                             if (textInputEditText7 != null) {
-                                                                i2 = R.id.tax_age_layout;
+                                                                id = R.id.tax_age_layout;
                                                                 TextInputLayout textInputLayout7 = (TextInputLayout) view.findViewById(R.id.tax_age_layout);
                                                                 if (textInputLayout7 != null) {
-                                                                    i2 = R.id.tax_fields;
+                                                                    id = R.id.tax_fields;
                                                                     TextView textView = (TextView) view.findViewById(R.id.tax_fields);
                                                                     if (textView != null) {
                                                                         // R.id.toolbar is the same resource ID used by the
                                                                         // other bindings here. The lookup is limited to this
                                                                         // inflated tree, and if that tree holds several
                                                                         // views with the ID, the first match is taken.
-                                                                        i2 = R.id.toolbar;
+                                                                        id = R.id.toolbar;
                                                                         MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                                                         if (materialToolbar != null) {
-                                                                            i2 = R.id.uin;
+                                                                            id = R.id.uin;
                                                                             TextInputEditText textInputEditText8 = (TextInputEditText) view.findViewById(R.id.uin);
                                                                             if (textInputEditText8 != null) {
-                                                                                i2 = R.id.uin_layout;
+                                                                                id = R.id.uin_layout;
                                                                                 TextInputLayout textInputLayout8 = (TextInputLayout) view.findViewById(R.id.uin_layout);
                                                                                 if (textInputLayout8 != null) {
                                                                                     // The root is cast unchecked to LinearLayout.
@@ -173,7 +173,7 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
         }
         // A missing view surfaces as a NullPointerException, not a resource error. The message
         // carries the full name from getResourceName, in the form package:type/entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -185,11 +185,11 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, since addView is called on it directly.
+     * attachToParent true requires a non-null viewGroup, since addView is called on it directly.
      */
-    public static FragmentTaxFieldsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentTaxFieldsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_tax_fields, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

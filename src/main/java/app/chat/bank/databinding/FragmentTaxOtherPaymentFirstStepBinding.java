@@ -61,31 +61,31 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
      * exception below, which names that ID.
      */
     public static FragmentTaxOtherPaymentFirstStepBinding bind(View view) {
-        int i2 = R.id.button_next;
+        int id = R.id.button_next;
         Button button = (Button) view.findViewById(R.id.button_next);
         if (button != null) {
-            i2 = R.id.contractor_name;
+            id = R.id.contractor_name;
             TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(R.id.contractor_name);
             if (textInputEditText != null) {
-                i2 = R.id.contractor_name_layout;
+                id = R.id.contractor_name_layout;
                 TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.contractor_name_layout);
                 if (textInputLayout != null) {
-                    i2 = R.id.inn;
+                    id = R.id.inn;
                     TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.inn);
                     if (textInputEditText2 != null) {
-                        i2 = R.id.inn_layout;
+                        id = R.id.inn_layout;
                         TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.inn_layout);
                         if (textInputLayout2 != null) {
-                            i2 = R.id.kpp;
+                            id = R.id.kpp;
                             TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(R.id.kpp);
                             if (textInputEditText3 != null) {
-                                i2 = R.id.kpp_layout;
+                                id = R.id.kpp_layout;
                                 TextInputLayout textInputLayout3 = (TextInputLayout) view.findViewById(R.id.kpp_layout);
                                 if (textInputLayout3 != null) {
-                                    i2 = R.id.recipient;
+                                    id = R.id.recipient;
                                     TextView textView = (TextView) view.findViewById(R.id.recipient);
                                     if (textView != null) {
-                                        i2 = R.id.toolbar;
+                                        id = R.id.toolbar;
                                         MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                         if (materialToolbar != null) {
                                             // The IDs contractor_name, inn and kpp are also used
@@ -102,7 +102,7 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentTaxOtherPaymentFirstStepBinding inflate(LayoutInflater layoutInflater) {
@@ -110,12 +110,12 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
     }
 
     /**
-     * Inflates with the parent so the root gets layout params, but adds it only when z is true. z
+     * Inflates with the parent so the root gets layout params, but adds it only when attachToParent is true. attachToParent
      * true with a null viewGroup throws.
      */
-    public static FragmentTaxOtherPaymentFirstStepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentTaxOtherPaymentFirstStepBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_tax_other_payment_first_step, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

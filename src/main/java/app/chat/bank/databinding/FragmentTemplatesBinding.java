@@ -49,27 +49,27 @@ public final class FragmentTemplatesBinding implements ViewBinding {
     }
 
     public static FragmentTemplatesBinding bind(View view) {
-        int i2 = R.id.cancel;
+        int id = R.id.cancel;
         AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.cancel);
         if (appCompatButton != null) {
-            i2 = R.id.multi_pay;
+            id = R.id.multi_pay;
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.multi_pay);
             if (appCompatTextView != null) {
                 // The field nonTemplates is bound to the ID nonTemapltes as written here. Renaming
                 // that ID in the layout file means changing both references on these lines.
-                i2 = R.id.nonTemapltes;
+                id = R.id.nonTemapltes;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.nonTemapltes);
                 if (appCompatTextView2 != null) {
-                    i2 = R.id.payLayout;
+                    id = R.id.payLayout;
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.payLayout);
                     if (linearLayout != null) {
-                        i2 = R.id.payment;
+                        id = R.id.payment;
                         AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(R.id.payment);
                         if (appCompatButton2 != null) {
-                            i2 = R.id.recycler_view;
+                            id = R.id.recycler_view;
                             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
                             if (recyclerView != null) {
-                                i2 = R.id.templateLayout;
+                                id = R.id.templateLayout;
                                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.templateLayout);
                                 if (linearLayout2 != null) {
                                     return new FragmentTemplatesBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatTextView2, linearLayout, appCompatButton2, recyclerView, linearLayout2);
@@ -80,8 +80,8 @@ public final class FragmentTemplatesBinding implements ViewBinding {
                 }
             }
         }
-        // i2 holds the ID whose lookup returned null, so the message names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        // id holds the ID whose lookup returned null, so the message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentTemplatesBinding inflate(LayoutInflater layoutInflater) {
@@ -89,11 +89,11 @@ public final class FragmentTemplatesBinding implements ViewBinding {
     }
 
     /**
-     * z true needs a non-null viewGroup, because the view is added to it after inflating.
+     * attachToParent true needs a non-null viewGroup, because the view is added to it after inflating.
      */
-    public static FragmentTemplatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentTemplatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_templates, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -79,59 +79,59 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
      * transactionInfo prefix, for example transactionInfoAmount binds to amount.
      */
     public static FragmentTransactionInfoBinding bind(View view) {
-        int i2 = R.id.shareOrDownload;
+        int id = R.id.shareOrDownload;
         Button button = (Button) view.findViewById(R.id.shareOrDownload);
         if (button != null) {
-            i2 = R.id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
             if (materialToolbar != null) {
-                i2 = R.id.transactionInfoAmount;
+                id = R.id.transactionInfoAmount;
                 TextView textView = (TextView) view.findViewById(R.id.transactionInfoAmount);
                 if (textView != null) {
-                    i2 = R.id.transactionInfoBank;
+                    id = R.id.transactionInfoBank;
                     TextView textView2 = (TextView) view.findViewById(R.id.transactionInfoBank);
                     if (textView2 != null) {
-                        i2 = R.id.transactionInfoButtonRepeat;
+                        id = R.id.transactionInfoButtonRepeat;
                         TextView textView3 = (TextView) view.findViewById(R.id.transactionInfoButtonRepeat);
                         if (textView3 != null) {
-                            i2 = R.id.transactionInfoButtonReply;
+                            id = R.id.transactionInfoButtonReply;
                             TextView textView4 = (TextView) view.findViewById(R.id.transactionInfoButtonReply);
                             if (textView4 != null) {
-                                i2 = R.id.transactionInfoButtonReplyRepeatBarrier;
+                                id = R.id.transactionInfoButtonReplyRepeatBarrier;
                                 // A Barrier is a view in the tree, so it is found by findViewById
                                 // like any child and must exist under this ID.
                                 Barrier barrier = (Barrier) view.findViewById(R.id.transactionInfoButtonReplyRepeatBarrier);
                                 if (barrier != null) {
-                                    i2 = R.id.transactionInfoCard;
+                                    id = R.id.transactionInfoCard;
                                     CardView cardView = (CardView) view.findViewById(R.id.transactionInfoCard);
                                     if (cardView != null) {
-                                        i2 = R.id.transactionInfoCommentTextLabel;
+                                        id = R.id.transactionInfoCommentTextLabel;
                                         // The cast requires the layout to declare TextLabelButton,
                                         // or a subclass of it, at this ID.
                                         TextLabelButton textLabelButton = (TextLabelButton) view.findViewById(R.id.transactionInfoCommentTextLabel);
                                         if (textLabelButton != null) {
-                                            i2 = R.id.transactionInfoContentScrollView;
+                                            id = R.id.transactionInfoContentScrollView;
                                             ScrollView scrollView = (ScrollView) view.findViewById(R.id.transactionInfoContentScrollView);
                                             if (scrollView != null) {
-                                                i2 = R.id.transactionInfoDate;
+                                                id = R.id.transactionInfoDate;
                                                 TextView textView5 = (TextView) view.findViewById(R.id.transactionInfoDate);
                                                 if (textView5 != null) {
-                                                    i2 = R.id.transactionInfoDateLabel;
+                                                    id = R.id.transactionInfoDateLabel;
                                                     TextView textView6 = (TextView) view.findViewById(R.id.transactionInfoDateLabel);
                                                     if (textView6 != null) {
-                                                        i2 = R.id.transactionInfoDescription;
+                                                        id = R.id.transactionInfoDescription;
                                                         TextView textView7 = (TextView) view.findViewById(R.id.transactionInfoDescription);
                                                         if (textView7 != null) {
-                                                            i2 = R.id.transactionInfoDivider;
+                                                            id = R.id.transactionInfoDivider;
                                                             // The divider is kept as a plain View with no cast,
                                                             // so any view type under this ID is accepted. Only
                                                             // its absence fails.
                                                             View findViewById = view.findViewById(R.id.transactionInfoDivider);
                                                             if (findViewById != null) {
-                                                                i2 = R.id.transactionInfoName;
+                                                                id = R.id.transactionInfoName;
                                                                 TextView textView8 = (TextView) view.findViewById(R.id.transactionInfoName);
                                                                 if (textView8 != null) {
-                                                                    i2 = R.id.transactionInfoPaymentPurposeLabel;
+                                                                    id = R.id.transactionInfoPaymentPurposeLabel;
                                                                     TextView textView9 = (TextView) view.findViewById(R.id.transactionInfoPaymentPurposeLabel);
                                                                     if (textView9 != null) {
                                                                         // The root is cast unchecked to ConstraintLayout. A
@@ -155,9 +155,9 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only on a null lookup. i2 then holds that ID, and getResourceName turns it into
+        // Reached only on a null lookup. id then holds that ID, and getResourceName turns it into
         // the full resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentTransactionInfoBinding inflate(LayoutInflater layoutInflater) {
@@ -165,12 +165,12 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
     }
 
     /**
-     * The parent supplies layout params to the root even when z is false. With z true it must be
+     * The parent supplies layout params to the root even when attachToParent is false. With attachToParent true it must be
      * non-null, because addView is called on it.
      */
-    public static FragmentTransactionInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentTransactionInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_transaction_info, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
