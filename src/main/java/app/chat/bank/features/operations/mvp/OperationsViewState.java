@@ -52,18 +52,18 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     public class NavigateToSbpQrCommand extends ViewCommand<OperationsView> {
-        public final boolean qrEnabled;
+        public final boolean isVisible;
 
-        NavigateToSbpQrCommand(boolean z) {
+        NavigateToSbpQrCommand(boolean isVisible) {
             // One-execution commands wait in the queue until delivered once and are then removed,
             // so a navigation fires a single time even if the view attaches again later.
             super("navigateToSbpQr", OneExecutionStateStrategy.class);
-            this.qrEnabled = z;
+            this.isVisible = isVisible;
         }
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.setLoadingVisible(this.qrEnabled);
+            OperationsView.setLoadingVisible(this.isVisible);
         }
     }
 
@@ -79,17 +79,17 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     public class SetTemplatesContainerVisibilityCommand extends ViewCommand<OperationsView> {
-        public final boolean visible;
+        public final boolean isEnabled;
 
-        SetTemplatesContainerVisibilityCommand(boolean z) {
+        SetTemplatesContainerVisibilityCommand(boolean isEnabled) {
             // Visibility is replayed on reattach, newest value only.
             super("setTemplatesContainerVisibility", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.isEnabled = isEnabled;
         }
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.setRefreshEnabled(this.visible);
+            OperationsView.setRefreshEnabled(this.isEnabled);
         }
     }
 
@@ -202,16 +202,16 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
         /**
          * Passed to the view unchanged; null is not checked here.
          */
-        public final String flow;
+        public final String message;
 
-        NavigateToTransferInBankFlowCommand(String str) {
+        NavigateToTransferInBankFlowCommand(String message) {
             super("navigateToTransferInBankFlow", OneExecutionStateStrategy.class);
-            this.flow = str;
+            this.message = message;
         }
 
         @Override
         public void apply(OperationsView OperationsView) {
-            OperationsView.showError(this.flow);
+            OperationsView.showError(this.message);
         }
     }
 
@@ -227,8 +227,8 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     @Override
-    public void setLoadingVisible(boolean z) {
-        NavigateToSbpQrCommand navigateToSbpQrCommand = new NavigateToSbpQrCommand(z);
+    public void setLoadingVisible(boolean isVisible) {
+        NavigateToSbpQrCommand navigateToSbpQrCommand = new NavigateToSbpQrCommand(isVisible);
         // beforeApply must run before any view is touched. It queues the command according to its
         // strategy, so the command is kept even when no view is attached.
         this.viewCommands.beforeApply(navigateToSbpQrCommand);
@@ -238,7 +238,7 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
             // Attached views get the call directly with the argument rather than through
             // command.apply. Both paths must be kept in step if a view method changes.
             for (OperationsView navigateToSbpQr : this.views) {
-                navigateToSbpQr.setLoadingVisible(z);
+                navigateToSbpQr.setLoadingVisible(isVisible);
             }
             // Runs only after every attached view got the call. For one-execution commands this
             // removes the command so it is not replayed.
@@ -273,13 +273,13 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     @Override
-    public void showError(String str) {
-        NavigateToTransferInBankFlowCommand navigateToTransferInBankFlowCommand = new NavigateToTransferInBankFlowCommand(str);
+    public void showError(String message) {
+        NavigateToTransferInBankFlowCommand navigateToTransferInBankFlowCommand = new NavigateToTransferInBankFlowCommand(message);
         // Queued first; one-execution, so it is delivered to the first attach and then removed.
         this.viewCommands.beforeApply(navigateToTransferInBankFlowCommand);
         if (!hasNotView()) {
             for (OperationsView navigateToTransferInBankFlow : this.views) {
-                navigateToTransferInBankFlow.showError(str);
+                navigateToTransferInBankFlow.showError(message);
             }
             this.viewCommands.afterApply(navigateToTransferInBankFlowCommand);
         }
@@ -394,13 +394,13 @@ public class OperationsViewState extends MvpViewState<OperationsView> implements
     }
 
     @Override
-    public void setRefreshEnabled(boolean z) {
-        SetTemplatesContainerVisibilityCommand setTemplatesContainerVisibilityCommand = new SetTemplatesContainerVisibilityCommand(z);
+    public void setRefreshEnabled(boolean isEnabled) {
+        SetTemplatesContainerVisibilityCommand setTemplatesContainerVisibilityCommand = new SetTemplatesContainerVisibilityCommand(isEnabled);
         // Queued first so the value is kept for replay when no view is attached.
         this.viewCommands.beforeApply(setTemplatesContainerVisibilityCommand);
         if (!hasNotView()) {
             for (OperationsView setTemplatesContainerVisibility : this.views) {
-                setTemplatesContainerVisibility.setRefreshEnabled(z);
+                setTemplatesContainerVisibility.setRefreshEnabled(isEnabled);
             }
             this.viewCommands.afterApply(setTemplatesContainerVisibilityCommand);
         }

@@ -22,16 +22,16 @@ public class FingerprintViewState extends MvpViewState<AuthFingerprintView> impl
     }
 
     @Override
-    public void setVisible(boolean z) {
+    public void setVisible(boolean visible) {
         // Only the last value survives in the queue. Calling with true and then false leaves one
-        // command, with inProgress false.
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+        // command, with visible false.
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
         this.viewCommands.beforeApply(showProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (AuthFingerprintView v : views) {
-            v.setVisible(z);
+            v.setVisible(visible);
         }
         this.viewCommands.afterApply(showProgressCommand);
     }
@@ -75,16 +75,16 @@ public class FingerprintViewState extends MvpViewState<AuthFingerprintView> impl
     }
 
     public class ShowProgressCommand extends ViewCommand<AuthFingerprintView> {
-        public final boolean inProgress;
+        public final boolean visible;
 
-        ShowProgressCommand(boolean z) {
+        ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.inProgress = z;
+            this.visible = visible;
         }
 
         @Override
         public void apply(AuthFingerprintView authFingerprintView) {
-            authFingerprintView.setVisible(this.inProgress);
+            authFingerprintView.setVisible(this.visible);
         }
     }
 }

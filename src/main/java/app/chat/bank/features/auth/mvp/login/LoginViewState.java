@@ -28,14 +28,14 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     @Override
-    public void showPhoneValidationError(String str) {
-        SetEditPhoneErrorCommand setEditPhoneErrorCommand = new SetEditPhoneErrorCommand(str);
+    public void showPhoneValidationError(String message) {
+        SetEditPhoneErrorCommand setEditPhoneErrorCommand = new SetEditPhoneErrorCommand(message);
         this.viewCommands.beforeApply(setEditPhoneErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.showPhoneValidationError(str);
+            v.showPhoneValidationError(message);
         }
         this.viewCommands.afterApply(setEditPhoneErrorCommand);
     }
@@ -54,16 +54,16 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     @Override
-    public void showErrorDialog(String str, SpannableString spannableString, String str2) {
+    public void showErrorDialog(String title, SpannableString spannableString, String positiveAction) {
         // The three arguments are captured at call time, and a detached view receives them on its
         // next attach.
-        ShowErrorDialogCommand showErrorDialogCommand = new ShowErrorDialogCommand(str, spannableString, str2);
+        ShowErrorDialogCommand showErrorDialogCommand = new ShowErrorDialogCommand(title, spannableString, positiveAction);
         this.viewCommands.beforeApply(showErrorDialogCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.showErrorDialog(str, spannableString, str2);
+            v.showErrorDialog(title, spannableString, positiveAction);
         }
         // The dialog command is removed after it has been shown, so recreating the view does not
         // open the dialog again.
@@ -71,27 +71,27 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     @Override
-    public void showLoginEmptyError(String str) {
-        SetEditLoginErrorCommand setEditLoginErrorCommand = new SetEditLoginErrorCommand(str);
+    public void showLoginEmptyError(String message) {
+        SetEditLoginErrorCommand setEditLoginErrorCommand = new SetEditLoginErrorCommand(message);
         this.viewCommands.beforeApply(setEditLoginErrorCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.showLoginEmptyError(str);
+            v.showLoginEmptyError(message);
         }
         this.viewCommands.afterApply(setEditLoginErrorCommand);
     }
 
     @Override
-    public void setVisible(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void setVisible(boolean visible) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
         this.viewCommands.beforeApply(showProgressCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.setVisible(z);
+            v.setVisible(visible);
         }
         this.viewCommands.afterApply(showProgressCommand);
     }
@@ -123,14 +123,14 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
-        SetButtonNextEnableCommand setButtonNextEnableCommand = new SetButtonNextEnableCommand(z);
+    public void setProgressVisible(boolean visible) {
+        SetButtonNextEnableCommand setButtonNextEnableCommand = new SetButtonNextEnableCommand(visible);
         this.viewCommands.beforeApply(setButtonNextEnableCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.setProgressVisible(z);
+            v.setProgressVisible(visible);
         }
         this.viewCommands.afterApply(setButtonNextEnableCommand);
     }
@@ -155,44 +155,44 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
      * Carries the flag to setProgressVisible. Only the most recent flag is kept.
      */
     public class SetButtonNextEnableCommand extends ViewCommand<LoginView> {
-        public final boolean enabled;
+        public final boolean visible;
 
-        SetButtonNextEnableCommand(boolean z) {
+        SetButtonNextEnableCommand(boolean visible) {
             super("setButtonNextEnable", AddToEndSingleStrategy.class);
-            this.enabled = z;
+            this.visible = visible;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.setProgressVisible(this.enabled);
+            loginView.setProgressVisible(this.visible);
         }
     }
 
     public class SetEditLoginErrorCommand extends ViewCommand<LoginView> {
-        public final String error;
+        public final String message;
 
-        SetEditLoginErrorCommand(String str) {
+        SetEditLoginErrorCommand(String message) {
             super("setEditLoginError", AddToEndSingleStrategy.class);
-            this.error = str;
+            this.message = message;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showLoginEmptyError(this.error);
+            loginView.showLoginEmptyError(this.message);
         }
     }
 
     public class SetEditPhoneErrorCommand extends ViewCommand<LoginView> {
-        public final String error;
+        public final String message;
 
-        SetEditPhoneErrorCommand(String str) {
+        SetEditPhoneErrorCommand(String message) {
             super("setEditPhoneError", AddToEndSingleStrategy.class);
-            this.error = str;
+            this.message = message;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showPhoneValidationError(this.error);
+            loginView.showPhoneValidationError(this.message);
         }
     }
 
@@ -224,23 +224,23 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     /**
-     * One-shot: title, message and action are applied on one attach and then dropped.
+     * One-shot: title, message and positiveAction are applied on one attach and then dropped.
      */
     public class ShowErrorDialogCommand extends ViewCommand<LoginView> {
-        public final String action;
+        public final String positiveAction;
         public final SpannableString message;
         public final String title;
 
-        ShowErrorDialogCommand(String str, SpannableString spannableString, String str2) {
+        ShowErrorDialogCommand(String title, SpannableString spannableString, String positiveAction) {
             super("showErrorDialog", OneExecutionStateStrategy.class);
-            this.title = str;
+            this.title = title;
             this.message = spannableString;
-            this.action = str2;
+            this.positiveAction = positiveAction;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.showErrorDialog(this.title, this.message, this.action);
+            loginView.showErrorDialog(this.title, this.message, this.positiveAction);
         }
     }
 
@@ -256,16 +256,16 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     public class ShowProgressCommand extends ViewCommand<LoginView> {
-        public final boolean inProgress;
+        public final boolean visible;
 
-        ShowProgressCommand(boolean z) {
+        ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.inProgress = z;
+            this.visible = visible;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.setVisible(this.inProgress);
+            loginView.setVisible(this.visible);
         }
     }
 }

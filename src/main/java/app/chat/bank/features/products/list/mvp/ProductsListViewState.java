@@ -13,8 +13,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class ProductsListViewState extends MvpViewState<ProductsListView> implements ProductsListView {
     @Override
-    public void showTitle(String str) {
-        SetSelectedOrganizationCommand setSelectedOrganizationCommand = new SetSelectedOrganizationCommand(str);
+    public void showTitle(String title) {
+        SetSelectedOrganizationCommand setSelectedOrganizationCommand = new SetSelectedOrganizationCommand(title);
         // The command is queued even when no view is attached. The early return then skips
         // afterApply and leaves the command waiting for the next attach.
         this.viewCommands.beforeApply(setSelectedOrganizationCommand);
@@ -22,7 +22,7 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.showTitle(str);
+            productsListView.showTitle(title);
         }
         // Under the add-to-end-single strategy the command stays queued and replaces the earlier
         // command of the same class. Only the newest value is replayed, for example the last of
@@ -31,49 +31,49 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
     }
 
     @Override
-    public void setRefreshing(boolean z) {
-        SetEnableSelectOrganizationButtonCommand setEnableSelectOrganizationButtonCommand = new SetEnableSelectOrganizationButtonCommand(z);
+    public void setRefreshing(boolean refreshing) {
+        SetEnableSelectOrganizationButtonCommand setEnableSelectOrganizationButtonCommand = new SetEnableSelectOrganizationButtonCommand(refreshing);
         this.viewCommands.beforeApply(setEnableSelectOrganizationButtonCommand);
         if (hasNotView()) {
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.setRefreshing(z);
+            productsListView.setRefreshing(refreshing);
         }
         this.viewCommands.afterApply(setEnableSelectOrganizationButtonCommand);
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
-        SetErrorLayoutVisibilityCommand setErrorLayoutVisibilityCommand = new SetErrorLayoutVisibilityCommand(z);
+    public void setProgressVisible(boolean visible) {
+        SetErrorLayoutVisibilityCommand setErrorLayoutVisibilityCommand = new SetErrorLayoutVisibilityCommand(visible);
         this.viewCommands.beforeApply(setErrorLayoutVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.setProgressVisible(z);
+            productsListView.setProgressVisible(visible);
         }
         this.viewCommands.afterApply(setErrorLayoutVisibilityCommand);
     }
 
     @Override
-    public void setButtonEnabled(boolean z) {
+    public void setButtonEnabled(boolean enabled) {
         // The command class, not this method's name, decides which queued entry a new call
         // replaces. Two methods sharing one class would overwrite each other's state.
-        SetLoaderVisibilityCommand setLoaderVisibilityCommand = new SetLoaderVisibilityCommand(z);
+        SetLoaderVisibilityCommand setLoaderVisibilityCommand = new SetLoaderVisibilityCommand(enabled);
         this.viewCommands.beforeApply(setLoaderVisibilityCommand);
         if (hasNotView()) {
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.setButtonEnabled(z);
+            productsListView.setButtonEnabled(enabled);
         }
         this.viewCommands.afterApply(setLoaderVisibilityCommand);
     }
 
     @Override
-    public void showMessage(int i2) {
-        ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(i2);
+    public void showMessage(int messageId) {
+        ShowToastMessageCommand showToastMessageCommand = new ShowToastMessageCommand(messageId);
         // A message is one-shot. afterApply removes it once shown, so recreating the screen does
         // not show it again. With no view attached, it waits until one attaches.
         this.viewCommands.beforeApply(showToastMessageCommand);
@@ -81,7 +81,7 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.showMessage(i2);
+            productsListView.showMessage(messageId);
         }
         this.viewCommands.afterApply(showToastMessageCommand);
     }
@@ -102,52 +102,52 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
     }
 
     @Override
-    public void setEmptyStateVisible(boolean z) {
-        ShowFinancesCommand showFinancesCommand = new ShowFinancesCommand(z);
+    public void setEmptyStateVisible(boolean visible) {
+        ShowFinancesCommand showFinancesCommand = new ShowFinancesCommand(visible);
         this.viewCommands.beforeApply(showFinancesCommand);
         if (hasNotView()) {
             return;
         }
         for (ProductsListView productsListView : this.views) {
-            productsListView.setEmptyStateVisible(z);
+            productsListView.setEmptyStateVisible(visible);
         }
         this.viewCommands.afterApply(showFinancesCommand);
     }
 
     public class SetSelectedOrganizationCommand extends ViewCommand<ProductsListView> {
-        public final String organization;
+        public final String title;
 
-        SetSelectedOrganizationCommand(String str) {
+        SetSelectedOrganizationCommand(String title) {
             super("setSelectedOrganization", AddToEndSingleStrategy.class);
-            this.organization = str;
+            this.title = title;
         }
 
         @Override
         public void apply(ProductsListView productsListView) {
-            productsListView.showTitle(this.organization);
+            productsListView.showTitle(this.title);
         }
     }
 
     public class SetEnableSelectOrganizationButtonCommand extends ViewCommand<ProductsListView> {
-        public final boolean enabled;
+        public final boolean refreshing;
 
-        SetEnableSelectOrganizationButtonCommand(boolean z) {
+        SetEnableSelectOrganizationButtonCommand(boolean refreshing) {
             super("setEnableSelectOrganizationButton", AddToEndSingleStrategy.class);
-            this.enabled = z;
+            this.refreshing = refreshing;
         }
 
         @Override
         public void apply(ProductsListView productsListView) {
-            productsListView.setRefreshing(this.enabled);
+            productsListView.setRefreshing(this.refreshing);
         }
     }
 
     public class SetErrorLayoutVisibilityCommand extends ViewCommand<ProductsListView> {
         public final boolean visible;
 
-        SetErrorLayoutVisibilityCommand(boolean z) {
+        SetErrorLayoutVisibilityCommand(boolean visible) {
             super("setErrorLayoutVisibility", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -157,27 +157,27 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
     }
 
     public class SetLoaderVisibilityCommand extends ViewCommand<ProductsListView> {
-        public final boolean visible;
+        public final boolean enabled;
 
-        SetLoaderVisibilityCommand(boolean z) {
+        SetLoaderVisibilityCommand(boolean enabled) {
             super("setLoaderVisibility", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.enabled = enabled;
         }
 
         @Override
         public void apply(ProductsListView productsListView) {
-            productsListView.setButtonEnabled(this.visible);
+            productsListView.setButtonEnabled(this.enabled);
         }
     }
 
     public class ShowToastMessageCommand extends ViewCommand<ProductsListView> {
         public final int messageId;
 
-        ShowToastMessageCommand(int i2) {
+        ShowToastMessageCommand(int messageId) {
             // The one-shot strategy means this message is delivered to attached views once and is
             // never part of the replayed state.
             super("showToastMessage", OneExecutionStateStrategy.class);
-            this.messageId = i2;
+            this.messageId = messageId;
         }
 
         @Override
@@ -201,16 +201,16 @@ public class ProductsListViewState extends MvpViewState<ProductsListView> implem
     }
 
     public class ShowFinancesCommand extends ViewCommand<ProductsListView> {
-        public final boolean show;
+        public final boolean visible;
 
-        ShowFinancesCommand(boolean z) {
+        ShowFinancesCommand(boolean visible) {
             super("showFinances", AddToEndSingleStrategy.class);
-            this.show = z;
+            this.visible = visible;
         }
 
         @Override
         public void apply(ProductsListView productsListView) {
-            productsListView.setEmptyStateVisible(this.show);
+            productsListView.setEmptyStateVisible(this.visible);
         }
     }
 }

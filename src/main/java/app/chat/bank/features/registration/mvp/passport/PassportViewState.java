@@ -13,8 +13,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class PassportViewState extends MvpViewState<RegistrationPassportView> implements RegistrationPassportView {
     @Override
-    public void setVisible(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void setVisible(boolean visible) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
         // The command is queued before the early return, so it is replayed when a view attaches.
         // Queuing after the return would lose calls made while no view is attached.
         this.viewCommands.beforeApply(showProgressCommand);
@@ -25,7 +25,7 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).setVisible(z);
+            ((RegistrationPassportView) it.next()).setVisible(visible);
         }
         // afterApply runs only after every attached view got the call, and lets the strategy drop
         // commands meant to run once.
@@ -33,15 +33,15 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        ShowFullScreenProgressCommand showFullScreenProgressCommand = new ShowFullScreenProgressCommand(z);
+    public void setEnabled(boolean enabled) {
+        ShowFullScreenProgressCommand showFullScreenProgressCommand = new ShowFullScreenProgressCommand(enabled);
         this.viewCommands.beforeApply(showFullScreenProgressCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).setEnabled(z);
+            ((RegistrationPassportView) it.next()).setEnabled(enabled);
         }
         this.viewCommands.afterApply(showFullScreenProgressCommand);
     }
@@ -91,29 +91,29 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     }
 
     @Override
-    public void enableNextButton(boolean z) {
-        SetNextButtonEnabledCommand setNextButtonEnabledCommand = new SetNextButtonEnabledCommand(z);
+    public void enableNextButton(boolean enabled) {
+        SetNextButtonEnabledCommand setNextButtonEnabledCommand = new SetNextButtonEnabledCommand(enabled);
         this.viewCommands.beforeApply(setNextButtonEnabledCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).enableNextButton(z);
+            ((RegistrationPassportView) it.next()).enableNextButton(enabled);
         }
         this.viewCommands.afterApply(setNextButtonEnabledCommand);
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
-        SetNavigateBackFlagCommand setNavigateBackFlagCommand = new SetNavigateBackFlagCommand(z);
+    public void setProgressVisible(boolean visible) {
+        SetNavigateBackFlagCommand setNavigateBackFlagCommand = new SetNavigateBackFlagCommand(visible);
         this.viewCommands.beforeApply(setNavigateBackFlagCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationPassportView) it.next()).setProgressVisible(z);
+            ((RegistrationPassportView) it.next()).setProgressVisible(visible);
         }
         this.viewCommands.afterApply(setNavigateBackFlagCommand);
     }
@@ -161,25 +161,25 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
          * The argument is stored so a replay passes the same value the live call did. For example,
          * false then true leaves only true queued under this tag.
          */
-        public final boolean fullScreen;
+        public final boolean enabled;
 
-        ShowFullScreenProgressCommand(boolean z) {
+        ShowFullScreenProgressCommand(boolean enabled) {
             super("showFullScreenProgress", AddToEndSingleStrategy.class);
-            this.fullScreen = z;
+            this.enabled = enabled;
         }
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.setEnabled(this.fullScreen);
+            registrationPassportView.setEnabled(this.enabled);
         }
     }
 
     public class SetNextButtonEnabledCommand extends ViewCommand<RegistrationPassportView> {
         public final boolean enabled;
 
-        SetNextButtonEnabledCommand(boolean z) {
+        SetNextButtonEnabledCommand(boolean enabled) {
             super("setNextButtonEnabled", AddToEndSingleStrategy.class);
-            this.enabled = z;
+            this.enabled = enabled;
         }
 
         @Override
@@ -191,9 +191,9 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     public class ShowProgressCommand extends ViewCommand<RegistrationPassportView> {
         public final boolean visible;
 
-        ShowProgressCommand(boolean z) {
+        ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -203,16 +203,16 @@ public class PassportViewState extends MvpViewState<RegistrationPassportView> im
     }
 
     public class SetNavigateBackFlagCommand extends ViewCommand<RegistrationPassportView> {
-        public final boolean navigateBackFlag;
+        public final boolean visible;
 
-        SetNavigateBackFlagCommand(boolean z) {
+        SetNavigateBackFlagCommand(boolean visible) {
             super("setNavigateBackFlag", AddToEndSingleStrategy.class);
-            this.navigateBackFlag = z;
+            this.visible = visible;
         }
 
         @Override
         public void apply(RegistrationPassportView registrationPassportView) {
-            registrationPassportView.setProgressVisible(this.navigateBackFlag);
+            registrationPassportView.setProgressVisible(this.visible);
         }
     }
 }

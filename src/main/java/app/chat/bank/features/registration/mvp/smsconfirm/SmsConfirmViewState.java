@@ -13,8 +13,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView> implements RegistrationSmsConfirmView {
     @Override
-    public void setVisible(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void setVisible(boolean visible) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
         // Queued before the attached-view check, so calls made while detached are kept for replay.
         this.viewCommands.beforeApply(showProgressCommand);
         if (hasNotView()) {
@@ -22,7 +22,7 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RegistrationSmsConfirmView) it.next()).setVisible(z);
+            ((RegistrationSmsConfirmView) it.next()).setVisible(visible);
         }
         this.viewCommands.afterApply(showProgressCommand);
     }
@@ -109,9 +109,9 @@ public class SmsConfirmViewState extends MvpViewState<RegistrationSmsConfirmView
     public class ShowProgressCommand extends ViewCommand<RegistrationSmsConfirmView> {
         public final boolean visible;
 
-        ShowProgressCommand(boolean z) {
+        ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override

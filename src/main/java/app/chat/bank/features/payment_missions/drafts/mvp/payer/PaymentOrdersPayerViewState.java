@@ -19,11 +19,11 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class SetKppPickerVisibleCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final boolean value;
 
-        SetKppPickerVisibleCommand(boolean z) {
+        SetKppPickerVisibleCommand(boolean visible) {
             // AddToEndSingleStrategy keeps only the latest command under this tag. A view that
             // reattaches therefore sees just the last visibility value, not every toggle.
             super("setKppPickerVisible", AddToEndSingleStrategy.class);
-            this.value = z;
+            this.value = visible;
         }
 
         @Override
@@ -33,14 +33,14 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setKppPickVisible(boolean z) {
-        SetKppPickerVisibleCommand setKppPickerVisibleCommand = new SetKppPickerVisibleCommand(z);
+    public void setKppPickVisible(boolean visible) {
+        SetKppPickerVisibleCommand setKppPickerVisibleCommand = new SetKppPickerVisibleCommand(visible);
         // The command is recorded before it is applied. When no view is attached, this queued
         // command is the only way the value ever reaches a view.
         this.viewCommands.beforeApply(setKppPickerVisibleCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView kppPickVisible : this.views) {
-                kppPickVisible.setKppPickVisible(z);
+                kppPickVisible.setKppPickVisible(visible);
             }
             // afterApply runs only when views received the call directly. Otherwise the command
             // stays pending until a view attaches.
@@ -51,9 +51,9 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class SetAddressVisibleCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final boolean value;
 
-        SetAddressVisibleCommand(boolean z) {
+        SetAddressVisibleCommand(boolean visible) {
             super("setAddressVisible", AddToEndSingleStrategy.class);
-            this.value = z;
+            this.value = visible;
         }
 
         @Override
@@ -63,12 +63,12 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setAddressVisible(boolean z) {
-        SetAddressVisibleCommand setAddressVisibleCommand = new SetAddressVisibleCommand(z);
+    public void setAddressVisible(boolean visible) {
+        SetAddressVisibleCommand setAddressVisibleCommand = new SetAddressVisibleCommand(visible);
         this.viewCommands.beforeApply(setAddressVisibleCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView addressVisible : this.views) {
-                addressVisible.setAddressVisible(z);
+                addressVisible.setAddressVisible(visible);
             }
             this.viewCommands.afterApply(setAddressVisibleCommand);
         }
@@ -77,11 +77,11 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class SetupAddAddressCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final boolean value;
 
-        SetupAddAddressCommand(boolean z) {
+        SetupAddAddressCommand(boolean checked) {
             // This tag differs from the view method's name but is unique in this class. It still
             // replaces only earlier send-address commands.
             super("setupAddAddress", AddToEndSingleStrategy.class);
-            this.value = z;
+            this.value = checked;
         }
 
         @Override
@@ -91,12 +91,12 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setSendAddressChecked(boolean z) {
-        SetupAddAddressCommand setupAddAddressCommand = new SetupAddAddressCommand(z);
+    public void setSendAddressChecked(boolean checked) {
+        SetupAddAddressCommand setupAddAddressCommand = new SetupAddAddressCommand(checked);
         this.viewCommands.beforeApply(setupAddAddressCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView sendAddressChecked : this.views) {
-                sendAddressChecked.setSendAddressChecked(z);
+                sendAddressChecked.setSendAddressChecked(checked);
             }
             this.viewCommands.afterApply(setupAddAddressCommand);
         }
@@ -105,11 +105,11 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class ShowAddressCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final String value;
 
-        ShowAddressCommand(String str) {
+        ShowAddressCommand(String addressString) {
             // showAddress and setAddressVisible use separate tags, so the address text and its
             // visibility are kept and replayed independently.
             super("showAddress", AddToEndSingleStrategy.class);
-            this.value = str;
+            this.value = addressString;
         }
 
         @Override
@@ -119,12 +119,12 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setAddress(String str) {
-        ShowAddressCommand showAddressCommand = new ShowAddressCommand(str);
+    public void setAddress(String addressString) {
+        ShowAddressCommand showAddressCommand = new ShowAddressCommand(addressString);
         this.viewCommands.beforeApply(showAddressCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView address : this.views) {
-                address.setAddress(str);
+                address.setAddress(addressString);
             }
             this.viewCommands.afterApply(showAddressCommand);
         }
@@ -192,11 +192,11 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class ShowInnNumberCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final String value;
 
-        ShowInnNumberCommand(String str) {
+        ShowInnNumberCommand(String innNumber) {
             // INN and KPP use separate tags, so setting one never drops the queued value of the
             // other.
             super("showInnNumber", AddToEndSingleStrategy.class);
-            this.value = str;
+            this.value = innNumber;
         }
 
         @Override
@@ -206,12 +206,12 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setInn(String str) {
-        ShowInnNumberCommand showInnNumberCommand = new ShowInnNumberCommand(str);
+    public void setInn(String innNumber) {
+        ShowInnNumberCommand showInnNumberCommand = new ShowInnNumberCommand(innNumber);
         this.viewCommands.beforeApply(showInnNumberCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView inn : this.views) {
-                inn.setInn(str);
+                inn.setInn(innNumber);
             }
             this.viewCommands.afterApply(showInnNumberCommand);
         }
@@ -220,9 +220,9 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     public class ShowKppNumberCommand extends ViewCommand<PaymentOrdersPayerView> {
         public final String value;
 
-        ShowKppNumberCommand(String str) {
+        ShowKppNumberCommand(String kppNumber) {
             super("showKppNumber", AddToEndSingleStrategy.class);
-            this.value = str;
+            this.value = kppNumber;
         }
 
         @Override
@@ -232,12 +232,12 @@ public class PaymentOrdersPayerViewState extends MvpViewState<PaymentOrdersPayer
     }
 
     @Override
-    public void setKpp(String str) {
-        ShowKppNumberCommand showKppNumberCommand = new ShowKppNumberCommand(str);
+    public void setKpp(String kppNumber) {
+        ShowKppNumberCommand showKppNumberCommand = new ShowKppNumberCommand(kppNumber);
         this.viewCommands.beforeApply(showKppNumberCommand);
         if (!hasNotView()) {
             for (PaymentOrdersPayerView kpp : this.views) {
-                kpp.setKpp(str);
+                kpp.setKpp(kppNumber);
             }
             this.viewCommands.afterApply(showKppNumberCommand);
         }

@@ -103,14 +103,14 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
      * Setting isChecked in code does not fire the click listener on send_address, so
      * presenter.setPaymentFlags is not called back from here.
      */
-    override fun setSubmitEnabled(z: Boolean) {
+    override fun setSubmitEnabled(visible: Boolean) {
         requireView().findViewById<SwitchMaterial>(R.id.send_address).isChecked =
-            z
+            visible
     }
 
-    override fun setProgressVisible(z: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         requireView().findViewById<Group>(R.id.tax_base_group).visibility =
-            if (z) View.VISIBLE else View.GONE
+            if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showDocumentNumber(documentNumber: String) {
@@ -118,13 +118,13 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
             .setContent(documentNumber)
     }
 
-    override fun setConfirmEnabled(z: Boolean) {
-        requireView().findViewById<Button>(R.id.button_details_secondary).isEnabled = z
+    override fun setConfirmEnabled(enabled: Boolean) {
+        requireView().findViewById<Button>(R.id.button_details_secondary).isEnabled = enabled
     }
 
-    override fun setContentVisible(z: Boolean) {
+    override fun setContentVisible(visible: Boolean) {
         requireView().findViewById<SwitchMaterial>(R.id.urgent_payment).visibility =
-            if (z) View.VISIBLE else View.GONE
+            if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showPayerAccount(whoPaysFor: String) {
@@ -365,12 +365,12 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         }
     }
 
-    override fun showInfo(message: String, z: Boolean) {
+    override fun showInfo(message: String, isSingleExecution: Boolean) {
         findNavController().navigate(
             R.id.success_nav_graph,
             SuccessDialogFragmentArgs(
                 message = message,
-                isShowAppEvaluation = z
+                isShowAppEvaluation = isSingleExecution
             ).toBundle()
         )
     }
