@@ -25,20 +25,20 @@ public final class AccountSelectorBinding implements ViewBinding {
     }
 
     public static AccountSelectorBinding bind(View view) {
-        // i always holds the ID last looked up, so the exception below names the first view that
+        // id always holds the ID last looked up, so the exception below names the first view that
         // is missing.
-        int i = R.id.accounts_empty;
-        CardView cardView = (CardView) view.findViewById(i);
+        int id = R.id.accounts_empty;
+        CardView cardView = (CardView) view.findViewById(id);
         if (cardView != null) {
-            i = R.id.accounts_view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) view.findViewById(i);
+            id = R.id.accounts_view_pager;
+            ViewPager2 viewPager2 = (ViewPager2) view.findViewById(id);
             if (viewPager2 != null) {
                 // The cast requires the layout root to be a ConstraintLayout; any other root
                 // throws ClassCastException.
                 return new AccountSelectorBinding((ConstraintLayout) view, cardView, viewPager2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static AccountSelectorBinding inflate(LayoutInflater layoutInflater) {

@@ -30,25 +30,25 @@ public final class AccountSelectorDialogBinding implements ViewBinding {
     }
 
     public static AccountSelectorDialogBinding bind(View view) {
-        int i = R.id.recycler_view_accounts;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+        int id = R.id.recycler_view_accounts;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
         if (recyclerView != null) {
-            // This lookup does not update i, so the else branch sets it; otherwise a missing
+            // This lookup does not update id, so the else branch sets it; otherwise a missing
             // toolbar would be reported under the recycler view's ID.
             Toolbar toolbar = view.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                i = R.id.tv_title;
-                TextView textView = (TextView) view.findViewById(i);
+                id = R.id.tv_title;
+                TextView textView = (TextView) view.findViewById(id);
                 if (textView != null) {
                     // The cast requires the layout root to be a LinearLayout.
                     return new AccountSelectorDialogBinding((LinearLayout) view, recyclerView, toolbar, textView);
                 }
             } else {
-                i = R.id.toolbar;
+                id = R.id.toolbar;
             }
         }
         // Names the first missing view: recycler view, toolbar, then title, in that order.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static AccountSelectorDialogBinding inflate(LayoutInflater layoutInflater) {

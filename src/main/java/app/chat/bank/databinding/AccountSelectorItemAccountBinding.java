@@ -40,30 +40,30 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
     }
 
     public static AccountSelectorItemAccountBinding bind(View view) {
-        // Seven required views are looked up in this order; i is updated before each lookup, so
+        // Seven required views are looked up in this order; id is updated before each lookup, so
         // the exception names the first one absent.
-        int i = R.id.account_balance;
-        TextView textView = (TextView) view.findViewById(i);
+        int id = R.id.account_balance;
+        TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
-            i = R.id.account_name;
-            TextView textView2 = (TextView) view.findViewById(i);
+            id = R.id.account_name;
+            TextView textView2 = (TextView) view.findViewById(id);
             if (textView2 != null) {
-                i = R.id.account_number_masked;
-                TextView textView3 = (TextView) view.findViewById(i);
+                id = R.id.account_number_masked;
+                TextView textView3 = (TextView) view.findViewById(id);
                 if (textView3 != null) {
-                    i = R.id.account_type;
-                    TextView textView4 = (TextView) view.findViewById(i);
+                    id = R.id.account_type;
+                    TextView textView4 = (TextView) view.findViewById(id);
                     if (textView4 != null) {
-                        i = R.id.account_type_logo;
-                        ImageView imageView = (ImageView) view.findViewById(i);
+                        id = R.id.account_type_logo;
+                        ImageView imageView = (ImageView) view.findViewById(id);
                         if (imageView != null) {
-                            i = R.id.flow;
+                            id = R.id.flow;
                             // Flow is a ConstraintLayout helper and must be a direct child of the
                             // ConstraintLayout root to arrange its referenced views.
-                            Flow flow = (Flow) view.findViewById(i);
+                            Flow flow = (Flow) view.findViewById(id);
                             if (flow != null) {
-                                i = R.id.payment_system_logo;
-                                ImageView imageView2 = (ImageView) view.findViewById(i);
+                                id = R.id.payment_system_logo;
+                                ImageView imageView2 = (ImageView) view.findViewById(id);
                                 if (imageView2 != null) {
                                     // The cast requires the layout root to be a ConstraintLayout;
                                     // any other root throws ClassCastException.
@@ -77,7 +77,7 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
         }
         // Thrown for any missing view; it is reached only when one of the nested null checks
         // fails.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static AccountSelectorItemAccountBinding inflate(LayoutInflater layoutInflater) {

@@ -26,20 +26,20 @@ public final class ActivityAccessCheckBinding implements ViewBinding {
     }
 
     public static ActivityAccessCheckBinding bind(View view) {
-        // i is updated before each lookup, so the exception names whichever required view is
+        // id is updated before each lookup, so the exception names whichever required view is
         // absent first.
-        int i = R.id.cancel;
-        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(i);
+        int id = R.id.cancel;
+        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(id);
         if (appCompatButton != null) {
-            i = R.id.web_view;
+            id = R.id.web_view;
             // The generic findViewById infers WebView, so no explicit cast is written here.
-            WebView webView = view.findViewById(i);
+            WebView webView = view.findViewById(id);
             if (webView != null) {
                 // The cast requires the layout root to be a LinearLayout.
                 return new ActivityAccessCheckBinding((LinearLayout) view, appCompatButton, webView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityAccessCheckBinding inflate(LayoutInflater layoutInflater) {

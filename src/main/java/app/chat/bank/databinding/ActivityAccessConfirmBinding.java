@@ -35,17 +35,17 @@ public final class ActivityAccessConfirmBinding implements ViewBinding {
     public static ActivityAccessConfirmBinding bind(View view) {
         // Four required views are looked up in order: cancel, description, code field, next. The
         // exception names the first one absent.
-        int i = R.id.cancel;
-        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(i);
+        int id = R.id.cancel;
+        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(id);
         if (appCompatButton != null) {
-            i = R.id.description;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(i);
+            id = R.id.description;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
             if (appCompatTextView != null) {
-                i = R.id.edit_code;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) view.findViewById(i);
+                id = R.id.edit_code;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) view.findViewById(id);
                 if (appCompatEditText != null) {
-                    i = R.id.next;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(i);
+                    id = R.id.next;
+                    AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(id);
                     if (appCompatButton2 != null) {
                         // The cast requires the layout root to be a RelativeLayout; any other root
                         // throws ClassCastException.
@@ -54,8 +54,8 @@ public final class ActivityAccessConfirmBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when one of the nested null checks fails; i still holds that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when one of the nested null checks fails; id still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityAccessConfirmBinding inflate(LayoutInflater layoutInflater) {

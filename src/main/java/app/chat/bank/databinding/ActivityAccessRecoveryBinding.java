@@ -41,25 +41,25 @@ public final class ActivityAccessRecoveryBinding implements ViewBinding {
 
     public static ActivityAccessRecoveryBinding bind(View view) {
         // Six required views are looked up in order: account, cancel, description, passport field,
-        // phone field, next. i is updated before each lookup, so the exception names the first one
+        // phone field, next. id is updated before each lookup, so the exception names the first one
         // absent.
-        int i = R.id.account;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(i);
+        int id = R.id.account;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
         if (appCompatTextView != null) {
-            i = R.id.cancel;
-            AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(i);
+            id = R.id.cancel;
+            AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(id);
             if (appCompatButton != null) {
-                i = R.id.description;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(i);
+                id = R.id.description;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
                 if (appCompatTextView2 != null) {
-                    i = R.id.edit_passport;
-                    TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(i);
+                    id = R.id.edit_passport;
+                    TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(id);
                     if (textInputEditText != null) {
-                        i = R.id.edit_phone;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(i);
+                        id = R.id.edit_phone;
+                        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(id);
                         if (textInputEditText2 != null) {
-                            i = R.id.next;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(i);
+                            id = R.id.next;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(id);
                             if (appCompatButton2 != null) {
                                 // The cast requires the layout root to be a RelativeLayout; any
                                 // other root throws ClassCastException.
@@ -70,8 +70,8 @@ public final class ActivityAccessRecoveryBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when one of the nested null checks fails; i still holds that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when one of the nested null checks fails; id still holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityAccessRecoveryBinding inflate(LayoutInflater layoutInflater) {

@@ -53,8 +53,8 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
      * The third argument is the local field count passed through to ViewDataBinding; view
      * arguments are stored in the order the generated subclass supplies them.
      */
-    protected ActivityAccountMenuBinding(Object object, View view, int i, AmountTextView amountTextView, AppCompatTextView appCompatTextView, ArrestLayout arrestLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, AppCompatButton appCompatButton2) {
-        super(object, view, i);
+    protected ActivityAccountMenuBinding(Object _bindingComponent, View view, int localFieldCount, AmountTextView amountTextView, AppCompatTextView appCompatTextView, ArrestLayout arrestLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, AppCompatButton appCompatButton2) {
+        super(_bindingComponent, view, localFieldCount);
         this.balanceView = amountTextView;
         this.titleView = appCompatTextView;
         this.arrestLayout = arrestLayout;
@@ -70,10 +70,10 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityAccountMenuBinding bindWithComponent(View view, Object object) {
+    public static ActivityAccountMenuBinding bindWithComponent(View view, Object component) {
         // The cast holds only when the view was inflated from activity_account_menu, since the
         // binding class is chosen from the layout ID.
-        return (ActivityAccountMenuBinding) ViewDataBinding.bind(object, view, R.layout.activity_account_menu);
+        return (ActivityAccountMenuBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_menu);
     }
 
     public static ActivityAccountMenuBinding bind(View view) {
@@ -87,8 +87,8 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object object) {
-        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, viewGroup, attachToRoot, object);
+    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, viewGroup, attachToRoot, component);
     }
 
     public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater) {
@@ -96,9 +96,9 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, Object object) {
+    public static ActivityAccountMenuBinding inflate(LayoutInflater layoutInflater, Object component) {
         // No parent is given, so the root is neither attached nor given parent layout params.
-        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, null, false, object);
+        return (ActivityAccountMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_account_menu, null, false, component);
     }
 
     /**

@@ -72,24 +72,24 @@ public final class ActivityOperationResultBinding implements ViewBinding {
 
     @NonNull
     public static ActivityOperationResultBinding bind(@NonNull View rootView) {
-        // i always holds the ID being looked up, so a failed lookup reports that first missing
+        // id always holds the ID being looked up, so a failed lookup reports that first missing
         // view in the message. Views after it are never checked.
-        int i = R.id.operation_create_template;
+        int id = R.id.operation_create_template;
         AppCompatButton operationCreateTemplate = rootView.findViewById(R.id.operation_create_template);
         if (operationCreateTemplate != null) {
-            i = R.id.operation_document;
+            id = R.id.operation_document;
             AppCompatButton operationDocument = rootView.findViewById(R.id.operation_document);
             if (operationDocument != null) {
-                i = R.id.operation_other;
+                id = R.id.operation_other;
                 AppCompatButton operationOther = rootView.findViewById(R.id.operation_other);
                 if (operationOther != null) {
-                    i = R.id.operation_result_description;
+                    id = R.id.operation_result_description;
                     AppCompatTextView operationResultDescription = rootView.findViewById(R.id.operation_result_description);
                     if (operationResultDescription != null) {
-                        i = R.id.operation_result_icon;
+                        id = R.id.operation_result_icon;
                         AppCompatImageView operationResultIcon = rootView.findViewById(R.id.operation_result_icon);
                         if (operationResultIcon != null) {
-                            i = R.id.operation_result_title;
+                            id = R.id.operation_result_title;
                             AppCompatTextView operationResultTitle = rootView.findViewById(R.id.operation_result_title);
                             if (operationResultTitle != null) {
                                 // The layout's top view must be a RelativeLayout; any other root
@@ -101,7 +101,7 @@ public final class ActivityOperationResultBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

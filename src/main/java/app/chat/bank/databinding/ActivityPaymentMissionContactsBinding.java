@@ -65,18 +65,18 @@ public final class ActivityPaymentMissionContactsBinding implements ViewBinding 
 
     @NonNull
     public static ActivityPaymentMissionContactsBinding bind(@NonNull View rootView) {
-        // Lookups run in field order and stop at the first null. i then names that view in the
+        // Lookups run in field order and stop at the first null. id then names that view in the
         // exception, so a layout missing several views reports only the earliest.
-        int i = R.id.description;
+        int id = R.id.description;
         AppCompatTextView description = rootView.findViewById(R.id.description);
         if (description != null) {
-            i = R.id.payment_mission_edit_name;
+            id = R.id.payment_mission_edit_name;
             AppCompatEditText paymentMissionEditName = rootView.findViewById(R.id.payment_mission_edit_name);
             if (paymentMissionEditName != null) {
-                i = R.id.payment_mission_edit_name_layout;
+                id = R.id.payment_mission_edit_name_layout;
                 TextInputLayout paymentMissionEditNameLayout = rootView.findViewById(R.id.payment_mission_edit_name_layout);
                 if (paymentMissionEditNameLayout != null) {
-                    i = R.id.recycler_view;
+                    id = R.id.recycler_view;
                     // A failure here reports recycler_view, not the field name.
                     RecyclerView recyclerViewContacts = rootView.findViewById(R.id.recycler_view);
                     if (recyclerViewContacts != null) {
@@ -87,7 +87,7 @@ public final class ActivityPaymentMissionContactsBinding implements ViewBinding 
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

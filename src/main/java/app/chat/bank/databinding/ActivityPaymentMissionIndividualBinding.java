@@ -106,57 +106,57 @@ public final class ActivityPaymentMissionIndividualBinding implements ViewBindin
     @NonNull
     public static ActivityPaymentMissionIndividualBinding bind(@NonNull View rootView) {
         // Fifteen lookups run in field order. Their order affects only which ID the exception
-        // names when several are missing. A new required view needs its own i assignment before
+        // names when several are missing. A new required view needs its own id assignment before
         // its lookup, or the message names the previous one.
-        int i = R.id.container_payment_mission_amount;
+        int id = R.id.container_payment_mission_amount;
         FrameLayout containerPaymentMissionAmount = rootView.findViewById(R.id.container_payment_mission_amount);
         if (containerPaymentMissionAmount != null) {
-            i = R.id.nested_scroll_view;
+            id = R.id.nested_scroll_view;
             NestedScrollView nestedScrollView = rootView.findViewById(R.id.nested_scroll_view);
             if (nestedScrollView != null) {
-                i = R.id.payment_mission_contacts;
+                id = R.id.payment_mission_contacts;
                 AppCompatImageButton paymentMissionContacts = rootView.findViewById(R.id.payment_mission_contacts);
                 if (paymentMissionContacts != null) {
-                    i = R.id.payment_mission_edit_account;
+                    id = R.id.payment_mission_edit_account;
                     // The local's declared type is checked on assignment. If the layout puts a
                     // plain EditText at this ID, the result is ClassCastException rather than the
                     // missing-view NullPointerException.
                     TextInputEditText paymentMissionEditAccount = rootView.findViewById(R.id.payment_mission_edit_account);
                     if (paymentMissionEditAccount != null) {
-                        i = R.id.payment_mission_edit_account_layout;
+                        id = R.id.payment_mission_edit_account_layout;
                         TextInputLayout paymentMissionEditAccountLayout = rootView.findViewById(R.id.payment_mission_edit_account_layout);
                         if (paymentMissionEditAccountLayout != null) {
-                            i = R.id.payment_mission_edit_bic;
+                            id = R.id.payment_mission_edit_bic;
                             TextInputEditText paymentMissionEditBic = rootView.findViewById(R.id.payment_mission_edit_bic);
                             if (paymentMissionEditBic != null) {
-                                i = R.id.payment_mission_edit_bic_layout;
+                                id = R.id.payment_mission_edit_bic_layout;
                                 TextInputLayout paymentMissionEditBicLayout = rootView.findViewById(R.id.payment_mission_edit_bic_layout);
                                 if (paymentMissionEditBicLayout != null) {
-                                    i = R.id.payment_mission_edit_name;
+                                    id = R.id.payment_mission_edit_name;
                                     TextInputEditText paymentMissionEditName = rootView.findViewById(R.id.payment_mission_edit_name);
                                     if (paymentMissionEditName != null) {
-                                        i = R.id.payment_mission_edit_name_layout;
+                                        id = R.id.payment_mission_edit_name_layout;
                                         TextInputLayout paymentMissionEditNameLayout = rootView.findViewById(R.id.payment_mission_edit_name_layout);
                                         if (paymentMissionEditNameLayout != null) {
-                                            i = R.id.payment_mission_edit_purpose;
+                                            id = R.id.payment_mission_edit_purpose;
                                             TextInputEditText paymentMissionEditPurpose = rootView.findViewById(R.id.payment_mission_edit_purpose);
                                             if (paymentMissionEditPurpose != null) {
-                                                i = R.id.payment_mission_edit_purpose_layout;
+                                                id = R.id.payment_mission_edit_purpose_layout;
                                                 TextInputLayout paymentMissionEditPurposeLayout = rootView.findViewById(R.id.payment_mission_edit_purpose_layout);
                                                 if (paymentMissionEditPurposeLayout != null) {
-                                                    i = R.id.payment_mission_next;
+                                                    id = R.id.payment_mission_next;
                                                     AppCompatButton paymentMissionNext = rootView.findViewById(R.id.payment_mission_next);
                                                     if (paymentMissionNext != null) {
-                                                        i = R.id.payment_mission_text_bic_name;
+                                                        id = R.id.payment_mission_text_bic_name;
                                                         AppCompatTextView paymentMissionTextBicName = rootView.findViewById(R.id.payment_mission_text_bic_name);
                                                         if (paymentMissionTextBicName != null) {
-                                                            i = R.id.purpose;
+                                                            id = R.id.purpose;
                                                             // Spinner and the AccountSelectorLayout below are
                                                             // checked the same way: the view at each ID must be
                                                             // that class or a subclass.
                                                             Spinner purpose = (Spinner) rootView.findViewById(R.id.purpose);
                                                             if (purpose != null) {
-                                                                i = R.id.selector_account_from;
+                                                                id = R.id.selector_account_from;
                                                                 AccountSelectorLayout selectorAccountFrom = (AccountSelectorLayout) rootView.findViewById(R.id.selector_account_from);
                                                                 if (selectorAccountFrom != null) {
                                                                     // The root must be a LinearLayout, or
@@ -181,7 +181,7 @@ public final class ActivityPaymentMissionIndividualBinding implements ViewBindin
         // getResourceName gives the full "package:type/entry" form of the ID, so the message reads
         // like "...: ru.diftechsvc:id/purpose". An ID that cannot be resolved throws
         // Resources.NotFoundException instead.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

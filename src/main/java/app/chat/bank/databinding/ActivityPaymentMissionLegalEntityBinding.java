@@ -157,103 +157,103 @@ public final class ActivityPaymentMissionLegalEntityBinding implements ViewBindi
     }
 
     /**
-     * Each lookup sets i first, then tests for null. The exception therefore names the first
+     * Each lookup sets id first, then tests for null. The exception therefore names the first
      * missing ID in field order, and later views are never examined. findViewById searches the
      * whole subtree and returns the first match. If the layout repeats an ID, for example through
      * an include, the first view found is the one bound.
      */
     @NonNull
     public static ActivityPaymentMissionLegalEntityBinding bind(@NonNull View rootView) {
-        int i = R.id.container_payment_mission_amount;
+        int id = R.id.container_payment_mission_amount;
         FrameLayout containerPaymentMissionAmount = rootView.findViewById(R.id.container_payment_mission_amount);
         if (containerPaymentMissionAmount != null) {
-            i = R.id.container_payment_mission_notify;
+            id = R.id.container_payment_mission_notify;
             LinearLayout containerPaymentMissionNotify = rootView.findViewById(R.id.container_payment_mission_notify);
             if (containerPaymentMissionNotify != null) {
-                i = R.id.nds_increase;
+                id = R.id.nds_increase;
                 AppCompatTextView ndsIncrease = rootView.findViewById(R.id.nds_increase);
                 if (ndsIncrease != null) {
-                    i = R.id.nested_scroll_view;
+                    id = R.id.nested_scroll_view;
                     NestedScrollView nestedScrollView = rootView.findViewById(R.id.nested_scroll_view);
                     if (nestedScrollView != null) {
-                        i = R.id.payment_mission_contacts;
+                        id = R.id.payment_mission_contacts;
                         AppCompatImageButton paymentMissionContacts = rootView.findViewById(R.id.payment_mission_contacts);
                         if (paymentMissionContacts != null) {
-                            i = R.id.payment_mission_edit_account;
+                            id = R.id.payment_mission_edit_account;
                             // The declared type is enforced on assignment. A TextInputEditText
                             // satisfies it because it extends AppCompatEditText. A plain EditText
                             // throws ClassCastException instead of the missing-view error.
                             AppCompatEditText paymentMissionEditAccount = rootView.findViewById(R.id.payment_mission_edit_account);
                             if (paymentMissionEditAccount != null) {
-                                i = R.id.payment_mission_edit_account_layout;
+                                id = R.id.payment_mission_edit_account_layout;
                                 TextInputLayout paymentMissionEditAccountLayout = rootView.findViewById(R.id.payment_mission_edit_account_layout);
                                 if (paymentMissionEditAccountLayout != null) {
-                                    i = R.id.payment_mission_edit_bic;
+                                    id = R.id.payment_mission_edit_bic;
                                     AppCompatEditText paymentMissionEditBic = rootView.findViewById(R.id.payment_mission_edit_bic);
                                     if (paymentMissionEditBic != null) {
-                                        i = R.id.payment_mission_edit_bic_layout;
+                                        id = R.id.payment_mission_edit_bic_layout;
                                         TextInputLayout paymentMissionEditBicLayout = rootView.findViewById(R.id.payment_mission_edit_bic_layout);
                                         if (paymentMissionEditBicLayout != null) {
-                                            i = R.id.payment_mission_edit_email;
+                                            id = R.id.payment_mission_edit_email;
                                             AppCompatEditText paymentMissionEditEmail = rootView.findViewById(R.id.payment_mission_edit_email);
                                             if (paymentMissionEditEmail != null) {
-                                                i = R.id.payment_mission_edit_email_layout;
+                                                id = R.id.payment_mission_edit_email_layout;
                                                 TextInputLayout paymentMissionEditEmailLayout = rootView.findViewById(R.id.payment_mission_edit_email_layout);
                                                 if (paymentMissionEditEmailLayout != null) {
-                                                    i = R.id.payment_mission_edit_inn;
+                                                    id = R.id.payment_mission_edit_inn;
                                                     AppCompatEditText paymentMissionEditInn = rootView.findViewById(R.id.payment_mission_edit_inn);
                                                     if (paymentMissionEditInn != null) {
-                                                        i = R.id.payment_mission_edit_inn_layout;
+                                                        id = R.id.payment_mission_edit_inn_layout;
                                                         TextInputLayout paymentMissionEditInnLayout = rootView.findViewById(R.id.payment_mission_edit_inn_layout);
                                                         if (paymentMissionEditInnLayout != null) {
-                                                            i = R.id.payment_mission_edit_kpp;
+                                                            id = R.id.payment_mission_edit_kpp;
                                                             AppCompatEditText paymentMissionEditKpp = rootView.findViewById(R.id.payment_mission_edit_kpp);
                                                             if (paymentMissionEditKpp != null) {
-                                                                i = R.id.payment_mission_edit_kpp_layout;
+                                                                id = R.id.payment_mission_edit_kpp_layout;
                                                                 TextInputLayout paymentMissionEditKppLayout = rootView.findViewById(R.id.payment_mission_edit_kpp_layout);
                                                                 if (paymentMissionEditKppLayout != null) {
-                                                                    i = R.id.payment_mission_edit_name;
+                                                                    id = R.id.payment_mission_edit_name;
                                                                     AppCompatEditText paymentMissionEditName = rootView.findViewById(R.id.payment_mission_edit_name);
                                                                     if (paymentMissionEditName != null) {
-                                                                        i = R.id.payment_mission_edit_name_layout;
+                                                                        id = R.id.payment_mission_edit_name_layout;
                                                                         TextInputLayout paymentMissionEditNameLayout = rootView.findViewById(R.id.payment_mission_edit_name_layout);
                                                                         if (paymentMissionEditNameLayout != null) {
                                                                             // No TextInputLayout lookup follows this editor.
                                                                             // Adding a wrapper to the layout changes nothing
                                                                             // here unless a field and lookup are added with it.
-                                                                            i = R.id.payment_mission_edit_nds_percent;
+                                                                            id = R.id.payment_mission_edit_nds_percent;
                                                                             AppCompatEditText paymentMissionEditNdsPercent = rootView.findViewById(R.id.payment_mission_edit_nds_percent);
                                                                             if (paymentMissionEditNdsPercent != null) {
-                                                                                i = R.id.payment_mission_edit_phone;
+                                                                                id = R.id.payment_mission_edit_phone;
                                                                                 AppCompatEditText paymentMissionEditPhone = rootView.findViewById(R.id.payment_mission_edit_phone);
                                                                                 if (paymentMissionEditPhone != null) {
-                                                                                    i = R.id.payment_mission_edit_phone_layout;
+                                                                                    id = R.id.payment_mission_edit_phone_layout;
                                                                                     TextInputLayout paymentMissionEditPhoneLayout = rootView.findViewById(R.id.payment_mission_edit_phone_layout);
                                                                                     if (paymentMissionEditPhoneLayout != null) {
-                                                                                        i = R.id.payment_mission_edit_purpose;
+                                                                                        id = R.id.payment_mission_edit_purpose;
                                                                                         AppCompatEditText paymentMissionEditPurpose = rootView.findViewById(R.id.payment_mission_edit_purpose);
                                                                                         if (paymentMissionEditPurpose != null) {
-                                                                                            i = R.id.payment_mission_edit_purpose_layout;
+                                                                                            id = R.id.payment_mission_edit_purpose_layout;
                                                                                             TextInputLayout paymentMissionEditPurposeLayout = rootView.findViewById(R.id.payment_mission_edit_purpose_layout);
                                                                                             if (paymentMissionEditPurposeLayout != null) {
-                                                                                                i = R.id.payment_mission_next;
+                                                                                                id = R.id.payment_mission_next;
                                                                                                 AppCompatButton paymentMissionNext = rootView.findViewById(R.id.payment_mission_next);
                                                                                                 if (paymentMissionNext != null) {
-                                                                                                i = R.id.payment_mission_taxes_spinner;
+                                                                                                id = R.id.payment_mission_taxes_spinner;
                                                                                                 // Must be an AppCompatSpinner or a subclass, unlike
                                                                                                 // purpose below, which accepts any Spinner.
                                                                                                 AppCompatSpinner paymentMissionTaxesSpinner = rootView.findViewById(R.id.payment_mission_taxes_spinner);
                                                                                                 if (paymentMissionTaxesSpinner != null) {
-                                                                                                i = R.id.payment_mission_text_bic_name;
+                                                                                                id = R.id.payment_mission_text_bic_name;
                                                                                                 AppCompatTextView paymentMissionTextBicName = rootView.findViewById(R.id.payment_mission_text_bic_name);
                                                                                                 if (paymentMissionTextBicName != null) {
-                                                                                                i = R.id.purpose;
+                                                                                                id = R.id.purpose;
                                                                                                 Spinner purpose = (Spinner) rootView.findViewById(R.id.purpose);
                                                                                                 if (purpose != null) {
-                                                                                                i = R.id.selector_account_from;
+                                                                                                id = R.id.selector_account_from;
                                                                                                 AccountSelectorLayout selectorAccountFrom = (AccountSelectorLayout) rootView.findViewById(R.id.selector_account_from);
                                                                                                 if (selectorAccountFrom != null) {
-                                                                                                i = R.id.sms_notify_switch;
+                                                                                                id = R.id.sms_notify_switch;
                                                                                                 // The explicit cast has the same effect as the typed
                                                                                                 // assignment used elsewhere: a view of another class
                                                                                                 // at this ID throws ClassCastException.
@@ -292,10 +292,10 @@ public final class ActivityPaymentMissionLegalEntityBinding implements ViewBindi
                 }
             }
         }
-        // i names whichever lookup failed last. getResourceName expands it to the
+        // id names whichever lookup failed last. getResourceName expands it to the
         // "package:type/entry" form, so the message identifies the missing view by its layout ID,
         // not by its field name.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -96,63 +96,63 @@ public final class ActivitySbpSummaryBinding implements ViewBinding {
     LinearLayout recipientLayout;
     LinearLayout selectBankContainer;
     // remembers the id of the view being looked up, for the error message
-    int i = R.id.appCompatImageView4;
+    int id = R.id.appCompatImageView4;
     // Each check nests inside the previous one, so the constructor call is reached only if every
     // lookup below succeeded.
     AppCompatImageView appCompatImageView4 = (AppCompatImageView)view.findViewById(R.id.appCompatImageView4);
     if (appCompatImageView4 != null) {
-      i = R.id.appCompatTextView28;
+      id = R.id.appCompatTextView28;
       AppCompatTextView appCompatTextView28 = (AppCompatTextView)view.findViewById(R.id.appCompatTextView28);
       if (appCompatTextView28 != null) {
-        i = R.id.appCompatTextView32;
+        id = R.id.appCompatTextView32;
         AppCompatTextView appCompatTextView32 = (AppCompatTextView)view.findViewById(R.id.appCompatTextView32);
         if (appCompatTextView32 != null) {
-          i = R.id.bank_logo;
+          id = R.id.bank_logo;
           AppCompatImageView bankLogo = (AppCompatImageView)view.findViewById(R.id.bank_logo);
           if (bankLogo != null) {
-            i = R.id.bankName;
+            id = R.id.bankName;
             AppCompatTextView bankName = (AppCompatTextView)view.findViewById(R.id.bankName);
             if (bankName != null) {
-              i = R.id.confirm;
+              id = R.id.confirm;
               confirm = (AppCompatButton)view.findViewById(R.id.confirm);
               if (confirm != null) {
-                i = R.id.edit_amount;
+                id = R.id.edit_amount;
                 AmountTextView editAmount = (AmountTextView)view.findViewById(R.id.edit_amount);
                 if (editAmount != null) {
-                  i = R.id.edit_desc;
+                  id = R.id.edit_desc;
                   AppCompatTextView editDesc = (AppCompatTextView)view.findViewById(R.id.edit_desc);
                   if (editDesc != null) {
-                    i = R.id.edit_phone;
+                    id = R.id.edit_phone;
                     AppCompatTextView editPhone = (AppCompatTextView)view.findViewById(R.id.edit_phone);
                     if (editPhone != null) {
-                      i = R.id.edit_phone_layout;
+                      id = R.id.edit_phone_layout;
                       LinearLayout editPhoneLayout = (LinearLayout)view.findViewById(R.id.edit_phone_layout);
                       if (editPhoneLayout != null) {
-                        i = R.id.error;
+                        id = R.id.error;
                         AppCompatTextView error = (AppCompatTextView)view.findViewById(R.id.error);
                         if (error != null) {
-                          i = R.id.linearLayout10;
+                          id = R.id.linearLayout10;
                           linearLayout10 = (LinearLayout)view.findViewById(R.id.linearLayout10);
                           if (linearLayout10 != null) {
-                            i = R.id.linearLayout9;
+                            id = R.id.linearLayout9;
                             linearLayout9 = (LinearLayout)view.findViewById(R.id.linearLayout9);
                             if (linearLayout9 != null) {
-                              i = R.id.recipient;
+                              id = R.id.recipient;
                               AppCompatTextView recipient = (AppCompatTextView)view.findViewById(R.id.recipient);
                               if (recipient != null) {
-                                i = R.id.recipientLayout;
+                                id = R.id.recipientLayout;
                                 recipientLayout = (LinearLayout)view.findViewById(R.id.recipientLayout);
                                 if (recipientLayout != null) {
-                                  i = R.id.select_bank_container;
+                                  id = R.id.select_bank_container;
                                   selectBankContainer = (LinearLayout)view.findViewById(R.id.select_bank_container);
                                   if (selectBankContainer != null) {
-                                    i = R.id.selector_account_from;
+                                    id = R.id.selector_account_from;
                                     selectorAccountFrom = (AccountSelectorLayout)view.findViewById(R.id.selector_account_from);
                                     if (selectorAccountFrom != null) {
                                       // This is the last lookup. On success control returns, so
-                                      // falling out of the nest always leaves i holding the id
+                                      // falling out of the nest always leaves id holding the id
                                       // that came back null.
-                                      i = R.id.timer;
+                                      id = R.id.timer;
                                       AppCompatTextView timer = (AppCompatTextView)view.findViewById(R.id.timer);
                                       if (timer != null)
                                         return new ActivitySbpSummaryBinding((FrameLayout)view, appCompatImageView4, appCompatTextView28, appCompatTextView32, bankLogo, bankName, confirm, editAmount, editDesc, editPhone, editPhoneLayout, error, linearLayout10, linearLayout9, recipient, recipientLayout, selectBankContainer, selectorAccountFrom, timer); 
@@ -175,7 +175,7 @@ public final class ActivitySbpSummaryBinding implements ViewBinding {
     } 
     // getResourceName gives the entry name rather than the raw integer. For example, the message
     // ends in "id/timer" when only the timer is absent.
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

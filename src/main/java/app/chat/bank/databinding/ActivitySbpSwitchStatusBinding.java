@@ -35,26 +35,26 @@ public final class ActivitySbpSwitchStatusBinding implements ViewBinding {
   }
 
   public static ActivitySbpSwitchStatusBinding bind(View view) {
-    int i = R.id.bt_save;
+    int id = R.id.bt_save;
     // The confirm and description fields are the button and text the activity fills and wires.
     AppCompatButton confirm = (AppCompatButton)view.findViewById(R.id.bt_save);
     if (confirm != null) {
-      i = R.id.tv_description;
+      id = R.id.tv_description;
       AppCompatTextView description = (AppCompatTextView)view.findViewById(R.id.tv_description);
       if (description != null) {
-        i = R.id.sbp_desc;
+        id = R.id.sbp_desc;
         AppCompatTextView sbpDesc = (AppCompatTextView)view.findViewById(R.id.sbp_desc);
         if (sbpDesc != null) {
-          i = R.id.sbp_icon;
+          id = R.id.sbp_icon;
           AppCompatImageView sbpIcon = (AppCompatImageView)view.findViewById(R.id.sbp_icon);
           if (sbpIcon != null)
             return new ActivitySbpSwitchStatusBinding((ConstraintLayout)view, confirm, description, sbpDesc, sbpIcon); 
         } 
       } 
     } 
-    // i still holds the id whose lookup returned null. For example, it is R.id.sbp_desc when
+    // id still holds the id whose lookup returned null. For example, it is R.id.sbp_desc when
     // confirm and description were found but sbp_desc was not.
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

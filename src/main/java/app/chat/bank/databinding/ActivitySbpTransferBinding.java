@@ -69,55 +69,55 @@ public final class ActivitySbpTransferBinding implements ViewBinding {
   }
 
   /**
-   * Checks run in the order of the assignments to i. Reordering them changes which id the
+   * Checks run in the order of the assignments to id. Reordering them changes which id the
    * exception reports when more than one view is missing, but not whether bind succeeds.
    */
   public static ActivitySbpTransferBinding bind(View view) {
-    int i = R.id.account_from_title;
+    int id = R.id.account_from_title;
     AppCompatTextView accountFromTitle = (AppCompatTextView)view.findViewById(R.id.account_from_title);
     if (accountFromTitle != null) {
-      i = R.id.confirm;
+      id = R.id.confirm;
       AppCompatButton confirm = (AppCompatButton)view.findViewById(R.id.confirm);
       if (confirm != null) {
-        i = R.id.edit_amount;
+        id = R.id.edit_amount;
         // The edit field and its TextInputLayout wrapper are looked up separately by their own
         // ids, and both must be present.
         TextInputEditText editAmount = (TextInputEditText)view.findViewById(R.id.edit_amount);
         if (editAmount != null) {
-          i = R.id.edit_amount_layout;
+          id = R.id.edit_amount_layout;
           TextInputLayout editAmountLayout = (TextInputLayout)view.findViewById(R.id.edit_amount_layout);
           if (editAmountLayout != null) {
-            i = R.id.edit_desc;
+            id = R.id.edit_desc;
             TextInputEditText editDesc = (TextInputEditText)view.findViewById(R.id.edit_desc);
             if (editDesc != null) {
-              i = R.id.edit_desc_layout;
+              id = R.id.edit_desc_layout;
               TextInputLayout editDescLayout = (TextInputLayout)view.findViewById(R.id.edit_desc_layout);
               if (editDescLayout != null) {
-                i = R.id.edit_phone;
+                id = R.id.edit_phone;
                 TextInputEditText editPhone = (TextInputEditText)view.findViewById(R.id.edit_phone);
                 if (editPhone != null) {
-                  i = R.id.edit_phone_layout;
+                  id = R.id.edit_phone_layout;
                   // edit_phone_layout is a LinearLayout in activity_sbp_summary but a
                   // TextInputLayout here. Each binding casts to its own layout's type, so binding
                   // the wrong layout throws.
                   TextInputLayout editPhoneLayout = (TextInputLayout)view.findViewById(R.id.edit_phone_layout);
                   if (editPhoneLayout != null) {
-                    i = R.id.contacts_icon;
+                    id = R.id.contacts_icon;
                     AppCompatImageView openContacts = (AppCompatImageView)view.findViewById(R.id.contacts_icon);
                     if (openContacts != null) {
-                      i = R.id.phone_layout;
+                      id = R.id.phone_layout;
                       LinearLayout phoneLayout = (LinearLayout)view.findViewById(R.id.phone_layout);
                       if (phoneLayout != null) {
-                        i = R.id.sbp_desc;
+                        id = R.id.sbp_desc;
                         AppCompatTextView sbpDesc = (AppCompatTextView)view.findViewById(R.id.sbp_desc);
                         if (sbpDesc != null) {
-                          i = R.id.sbp_logo;
+                          id = R.id.sbp_logo;
                           AppCompatImageView sbpLogo = (AppCompatImageView)view.findViewById(R.id.sbp_logo);
                           if (sbpLogo != null) {
-                            i = R.id.account_selector;
+                            id = R.id.account_selector;
                             AccountSelectorLayout selectorAccountFrom = (AccountSelectorLayout)view.findViewById(R.id.account_selector);
                             // On success this returns at once. Any null above skips to the throw
-                            // below, with i naming that view.
+                            // below, with id naming that view.
                             if (selectorAccountFrom != null)
                               return new ActivitySbpTransferBinding((NestedScrollView)view, accountFromTitle, confirm, editAmount, editAmountLayout, editDesc, editDescLayout, editPhone, editPhoneLayout, openContacts, phoneLayout, sbpDesc, sbpLogo, selectorAccountFrom); 
                           } 
@@ -132,7 +132,7 @@ public final class ActivitySbpTransferBinding implements ViewBinding {
         } 
       } 
     } 
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

@@ -37,16 +37,16 @@ public final class ActivityStatisticBinding implements ViewBinding {
   }
 
   public static ActivityStatisticBinding bind(View view) {
-    int i = R.id.app_bar_layout;
+    int id = R.id.app_bar_layout;
     AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(R.id.app_bar_layout);
     if (appBarLayout != null) {
-      i = R.id.circle_chart;
+      id = R.id.circle_chart;
       PieChart circleChart = (PieChart)view.findViewById(R.id.circle_chart);
       if (circleChart != null) {
-        i = R.id.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
         if (recyclerView != null) {
-          i = R.id.toolbar;
+          id = R.id.toolbar;
           // The cast is to the androidx.appcompat Toolbar, so a framework android.widget.Toolbar
           // under this id would fail it.
           Toolbar toolbar = (Toolbar)view.findViewById(R.id.toolbar);
@@ -57,7 +57,7 @@ public final class ActivityStatisticBinding implements ViewBinding {
     } 
     // Reports only the first missing view. For example, it names circle_chart when app_bar_layout
     // was found but the chart was not, and later views are never looked up.
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

@@ -28,18 +28,18 @@ public final class ActivityStatisticDetailingBinding implements ViewBinding {
   }
 
   public static ActivityStatisticDetailingBinding bind(View view) {
-    int i = R.id.description;
+    int id = R.id.description;
     AppCompatTextView description = (AppCompatTextView)view.findViewById(R.id.description);
     if (description != null) {
       // recycler_view is the same id as in activity_statistic. The lookup is scoped to this root,
       // so each binding gets its own list.
-      i = R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
       if (recyclerView != null)
         return new ActivityStatisticDetailingBinding((LinearLayout)view, description, recyclerView); 
     } 
-    // i is R.id.description if the first lookup failed, and R.id.recycler_view otherwise.
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    // id is R.id.description if the first lookup failed, and R.id.recycler_view otherwise.
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

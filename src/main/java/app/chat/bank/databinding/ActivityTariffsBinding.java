@@ -38,21 +38,21 @@ public final class ActivityTariffsBinding implements ViewBinding {
   }
 
   public static ActivityTariffsBinding bind(View view) {
-    int i = R.id.offerButton;
+    int id = R.id.offerButton;
     Button buttonCancel = (Button)view.findViewById(R.id.offerButton);
     if (buttonCancel != null) {
-      i = R.id.cancelButton;
+      id = R.id.cancelButton;
       Button buttonConfirm = (Button)view.findViewById(R.id.cancelButton);
       if (buttonConfirm != null) {
-        i = R.id.layout_buttons;
+        id = R.id.layout_buttons;
         // layout_buttons is a ConstraintLayout nested inside the ConstraintLayout root. Both have
         // the same type, but only the root is the view passed to bind.
         ConstraintLayout layoutButtons = (ConstraintLayout)view.findViewById(R.id.layout_buttons);
         if (layoutButtons != null) {
-          i = R.id.list;
+          id = R.id.list;
           RecyclerView list = (RecyclerView)view.findViewById(R.id.list);
           if (list != null) {
-            i = R.id.progress;
+            id = R.id.progress;
             // This must be the androidx ContentLoadingProgressBar, not a plain ProgressBar, or the
             // cast throws ClassCastException.
             ContentLoadingProgressBar progress = (ContentLoadingProgressBar)view.findViewById(R.id.progress);
@@ -64,7 +64,7 @@ public final class ActivityTariffsBinding implements ViewBinding {
     } 
     // Names the first id whose lookup returned null, checked in the order button_cancel,
     // button_confirm, layout_buttons, list, progress.
-    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     throw nullPointerException;
   }
 

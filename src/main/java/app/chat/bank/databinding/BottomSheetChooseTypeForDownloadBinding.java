@@ -39,21 +39,21 @@ public final class BottomSheetChooseTypeForDownloadBinding implements ViewBindin
     }
 
     /**
-     * Looks up each required child in turn. i always holds the id being looked up, so the
+     * Looks up each required child in turn. id always holds the id being looked up, so the
      * exception names the first one missing. The root must be a ConstraintLayout or the cast
      * throws.
      */
     public static BottomSheetChooseTypeForDownloadBinding bind(View view) {
-        int i = R.id.downloadButton;
+        int id = R.id.downloadButton;
         Button button = (Button) view.findViewById(R.id.downloadButton);
         if (button != null) {
-            i = R.id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
-                i = R.id.shareButton;
+                id = R.id.shareButton;
                 Button button2 = (Button) view.findViewById(R.id.shareButton);
                 if (button2 != null) {
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) view.findViewById(R.id.title);
                     if (textView != null) {
                         return new BottomSheetChooseTypeForDownloadBinding((ConstraintLayout) view, button, recyclerView,
@@ -62,7 +62,7 @@ public final class BottomSheetChooseTypeForDownloadBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetChooseTypeForDownloadBinding inflate(LayoutInflater layoutInflater) {

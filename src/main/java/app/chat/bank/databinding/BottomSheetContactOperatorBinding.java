@@ -40,20 +40,20 @@ public final class BottomSheetContactOperatorBinding implements ViewBinding {
     }
 
     /**
-     * i tracks the id being looked up, so the exception names the first missing child. The root
+     * id tracks the id being looked up, so the exception names the first missing child. The root
      * must be a LinearLayout or the cast throws.
      */
     public static BottomSheetContactOperatorBinding bind(View view) {
-        int i = R.id.textBankPhone;
+        int id = R.id.textBankPhone;
         TextView textView = (TextView) view.findViewById(R.id.textBankPhone);
         if (textView != null) {
-            i = R.id.textBankChat;
+            id = R.id.textBankChat;
             TextView textView2 = (TextView) view.findViewById(R.id.textBankChat);
             if (textView2 != null) {
-                i = R.id.subtitle;
+                id = R.id.subtitle;
                 TextView textView3 = (TextView) view.findViewById(R.id.subtitle);
                 if (textView3 != null) {
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView textView4 = (TextView) view.findViewById(R.id.title);
                     if (textView4 != null) {
                         return new BottomSheetContactOperatorBinding((LinearLayout) view, textView, textView2,
@@ -62,7 +62,7 @@ public final class BottomSheetContactOperatorBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetContactOperatorBinding inflate(LayoutInflater layoutInflater) {

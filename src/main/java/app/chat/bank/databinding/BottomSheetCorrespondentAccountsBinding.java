@@ -33,21 +33,21 @@ public final class BottomSheetCorrespondentAccountsBinding implements ViewBindin
     }
 
     /**
-     * recyclerView is checked before title, and i names the first missing child in the exception.
+     * recyclerView is checked before title, and id names the first missing child in the exception.
      * The root must be a ConstraintLayout, else the cast throws.
      */
     public static BottomSheetCorrespondentAccountsBinding bind(View view) {
-        int i = R.id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.title;
+            id = R.id.title;
             TextView textView = (TextView) view.findViewById(R.id.title);
             if (textView != null) {
                 return new BottomSheetCorrespondentAccountsBinding((ConstraintLayout) view, recyclerView,
                         textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetCorrespondentAccountsBinding inflate(LayoutInflater layoutInflater) {

@@ -34,21 +34,21 @@ public final class BottomSheetJkhPaymentIdentificationTypeBinding implements Vie
     }
 
     /**
-     * Checks recycler_view_identification_type, then title. i tracks the current id, so the
+     * Checks recycler_view_identification_type, then title. id tracks the current id, so the
      * exception names the first missing one. The root must be a LinearLayout.
      */
     public static BottomSheetJkhPaymentIdentificationTypeBinding bind(View view) {
-        int i = R.id.recycler_view_identification_type;
+        int id = R.id.recycler_view_identification_type;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_identification_type);
         if (recyclerView != null) {
-            i = R.id.title;
+            id = R.id.title;
             TextView textView = (TextView) view.findViewById(R.id.title);
             if (textView != null) {
                 return new BottomSheetJkhPaymentIdentificationTypeBinding((LinearLayout) view, recyclerView,
                         textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetJkhPaymentIdentificationTypeBinding inflate(LayoutInflater layoutInflater) {

@@ -72,46 +72,46 @@ public final class BottomSheetMapBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in the order below, and i is updated before each one, so the exception names the
+     * Lookups run in the order below, and id is updated before each one, so the exception names the
      * first missing id. A child with the right id but another widget class throws
      * ClassCastException instead.
      */
     public static BottomSheetMapBinding bind(View view) {
-        int i = R.id.address;
+        int id = R.id.address;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.address);
         if (appCompatTextView != null) {
             // The root is cast only after address is found. A missing address is therefore
             // reported before a wrong root type would be.
             NestedScrollView nestedScrollView = (NestedScrollView) view;
-            i = R.id.department_name;
+            id = R.id.department_name;
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.department_name);
             if (appCompatTextView2 != null) {
-                i = R.id.distance_content;
+                id = R.id.distance_content;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.distance_content);
                 if (appCompatTextView3 != null) {
-                    i = R.id.distance_header;
+                    id = R.id.distance_header;
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(R.id.distance_header);
                     if (appCompatTextView4 != null) {
-                        i = R.id.icon_metro;
+                        id = R.id.icon_metro;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.icon_metro);
                         if (appCompatImageView != null) {
-                            i = R.id.landmarks;
+                            id = R.id.landmarks;
                             AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(R.id.landmarks);
                             if (appCompatTextView5 != null) {
-                                i = R.id.landmarks_layout;
+                                id = R.id.landmarks_layout;
                                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.landmarks_layout);
                                 if (linearLayout != null) {
-                                    i = R.id.text_view_more_info;
+                                    id = R.id.text_view_more_info;
                                     TextView textView = (TextView) view.findViewById(R.id.text_view_more_info);
                                     if (textView != null) {
                                         // The id here is route, while the field is routeButton.
-                                        i = R.id.route;
+                                        id = R.id.route;
                                         AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.route);
                                         if (appCompatButton != null) {
-                                            i = R.id.route_layout;
+                                            id = R.id.route_layout;
                                             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.route_layout);
                                             if (relativeLayout != null) {
-                                                i = R.id.station_name;
+                                                id = R.id.station_name;
                                                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(R.id.station_name);
                                                 if (appCompatTextView6 != null) {
                                                     return new BottomSheetMapBinding((NestedScrollView) view,
@@ -130,7 +130,7 @@ public final class BottomSheetMapBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetMapBinding inflate(LayoutInflater layoutInflater) {

@@ -94,68 +94,68 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
     }
 
     /**
-     * Each id is checked in turn, and i is set just before each lookup, so the exception names the
+     * Each id is checked in turn, and id is set just before each lookup, so the exception names the
      * first missing one. The casts to BankStatusButton, SignCountButton and TextLabelButton throw
      * ClassCastException if the layout uses another widget class under that id. The root must be a
      * NestedScrollView.
      */
     public static BottomSheetPaymentOrderDraftBinding bind(View view) {
-        int i = R.id.button_bank_status;
+        int id = R.id.button_bank_status;
         BankStatusButton bankStatusButton = (BankStatusButton) view.findViewById(R.id.button_bank_status);
         if (bankStatusButton != null) {
-            i = R.id.button_details_error;
+            id = R.id.button_details_error;
             Button button = (Button) view.findViewById(R.id.button_details_error);
             if (button != null) {
-                i = R.id.button_details_primary;
+                id = R.id.button_details_primary;
                 Button button2 = (Button) view.findViewById(R.id.button_details_primary);
                 if (button2 != null) {
-                    i = R.id.button_details_secondary;
+                    id = R.id.button_details_secondary;
                     Button button3 = (Button) view.findViewById(R.id.button_details_secondary);
                     if (button3 != null) {
-                        i = R.id.button_sign_count;
+                        id = R.id.button_sign_count;
                         SignCountButton signCountButton = (SignCountButton) view.findViewById(R.id.button_sign_count);
                         if (signCountButton != null) {
-                            i = R.id.text_button_add_comment;
+                            id = R.id.text_button_add_comment;
                             TextLabelButton textLabelButton = (TextLabelButton) view.findViewById(R.id.text_button_add_comment);
                             if (textLabelButton != null) {
-                                i = R.id.text_button_payer;
+                                id = R.id.text_button_payer;
                                 TextLabelButton textLabelButton2 = (TextLabelButton) view.findViewById(R.id.text_button_payer);
                                 if (textLabelButton2 != null) {
-                                    i = R.id.text_button_recipient;
+                                    id = R.id.text_button_recipient;
                                     TextLabelButton textLabelButton3 = (TextLabelButton) view.findViewById(R.id.text_button_recipient);
                                     if (textLabelButton3 != null) {
-                                        i = R.id.text_view_button_first;
+                                        id = R.id.text_view_button_first;
                                         TextView textView = (TextView) view.findViewById(R.id.text_view_button_first);
                                         if (textView != null) {
-                                            i = R.id.text_view_button_fourth;
+                                            id = R.id.text_view_button_fourth;
                                             TextView textView2 = (TextView) view.findViewById(R.id.text_view_button_fourth);
                                             if (textView2 != null) {
-                                                i = R.id.text_view_button_second;
+                                                id = R.id.text_view_button_second;
                                                 TextView textView3 = (TextView) view.findViewById(R.id.text_view_button_second);
                                                 if (textView3 != null) {
-                                                    i = R.id.text_view_button_third;
+                                                    id = R.id.text_view_button_third;
                                                     TextView textView4 = (TextView) view.findViewById(R.id.text_view_button_third);
                                                     if (textView4 != null) {
-                                                        i = R.id.text_view_company_description;
+                                                        id = R.id.text_view_company_description;
                                                         TextView textView5 = (TextView) view.findViewById(R.id.text_view_company_description);
                                                         if (textView5 != null) {
-                                                            i = R.id.text_view_company_name;
+                                                            id = R.id.text_view_company_name;
                                                             TextView textView6 = (TextView) view.findViewById(R.id.text_view_company_name);
                                                             if (textView6 != null) {
-                                                                i = R.id.text_view_created_by_bank_employee;
+                                                                id = R.id.text_view_created_by_bank_employee;
                                                                 TextView textView7 = (TextView) view.findViewById(R.id.text_view_created_by_bank_employee);
                                                                 if (textView7 != null) {
-                                                                    i = R.id.text_view_selected_count;
+                                                                    id = R.id.text_view_selected_count;
                                                                     TextView textView8 = (TextView) view.findViewById(R.id.text_view_selected_count);
                                                                     if (textView8 != null) {
-                                                                        i = R.id.text_view_summ;
+                                                                        id = R.id.text_view_summ;
                                                                         TextView textView9 = (TextView) view.findViewById(R.id.text_view_summ);
                                                                         if (textView9 != null) {
-                                                                            i = R.id.view_divider;
+                                                                            id = R.id.view_divider;
                                                                             // No cast here; the dividers only need to exist.
                                                                             View findViewById = view.findViewById(R.id.view_divider);
                                                                             if (findViewById != null) {
-                                                                                i = R.id.view_divider_2;
+                                                                                id = R.id.view_divider_2;
                                                                                 View findViewById2 = view.findViewById(R.id.view_divider_2);
                                                                                 if (findViewById2 != null) {
                                                                                     return new BottomSheetPaymentOrderDraftBinding((NestedScrollView) view,
@@ -182,7 +182,7 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetPaymentOrderDraftBinding inflate(LayoutInflater layoutInflater) {

@@ -47,23 +47,23 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
     }
 
     /**
-     * i follows the current lookup, so the exception names the first missing id. The root must be
+     * id follows the current lookup, so the exception names the first missing id. The root must be
      * a NestedScrollView or the cast throws.
      */
     public static BottomSheetPaymentOrdersPaymentsBinding bind(View view) {
-        int i = R.id.housingAndCommunal;
+        int id = R.id.housingAndCommunal;
         TextView textView = (TextView) view.findViewById(R.id.housingAndCommunal);
         if (textView != null) {
-            i = R.id.paymentSimple;
+            id = R.id.paymentSimple;
             TextView textView2 = (TextView) view.findViewById(R.id.paymentSimple);
             if (textView2 != null) {
-                i = R.id.taxOther;
+                id = R.id.taxOther;
                 TextView textView3 = (TextView) view.findViewById(R.id.taxOther);
                 if (textView3 != null) {
-                    i = R.id.taxSelf;
+                    id = R.id.taxSelf;
                     TextView textView4 = (TextView) view.findViewById(R.id.taxSelf);
                     if (textView4 != null) {
-                        i = R.id.title;
+                        id = R.id.title;
                         TextView textView5 = (TextView) view.findViewById(R.id.title);
                         if (textView5 != null) {
                             return new BottomSheetPaymentOrdersPaymentsBinding((NestedScrollView) view,
@@ -73,7 +73,7 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BottomSheetPaymentOrdersPaymentsBinding inflate(LayoutInflater layoutInflater) {

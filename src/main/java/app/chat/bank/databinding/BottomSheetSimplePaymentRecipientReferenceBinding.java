@@ -34,23 +34,23 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
 
     /**
      * Looks up each required child in a fixed order and stops at the first one that is absent. The
-     * variable i always holds the ID being looked up, so the exception names exactly that missing
+     * variable id always holds the ID being looked up, so the exception names exactly that missing
      * view. A root that is not a NestedScrollView fails with ClassCastException instead.
      */
     public static BottomSheetSimplePaymentRecipientReferenceBinding bind(View view) {
-        int i = R.id.availableAccountsTv;
+        int id = R.id.availableAccountsTv;
         TextView textView = (TextView) view.findViewById(R.id.availableAccountsTv);
         if (textView != null) {
-            i = R.id.contractors;
+            id = R.id.contractors;
             TextView textView2 = (TextView) view.findViewById(R.id.contractors);
             if (textView2 != null) {
-                i = R.id.my_credits;
+                id = R.id.my_credits;
                 TextView textView3 = (TextView) view.findViewById(R.id.my_credits);
                 if (textView3 != null) {
-                    i = R.id.otherBanksTv;
+                    id = R.id.otherBanksTv;
                     TextView textView4 = (TextView) view.findViewById(R.id.otherBanksTv);
                     if (textView4 != null) {
-                        i = R.id.title;
+                        id = R.id.title;
                         TextView textView5 = (TextView) view.findViewById(R.id.title);
                         if (textView5 != null) {
                             return new BottomSheetSimplePaymentRecipientReferenceBinding((NestedScrollView) view, textView, textView2, textView3, textView4, textView5);
@@ -59,7 +59,7 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

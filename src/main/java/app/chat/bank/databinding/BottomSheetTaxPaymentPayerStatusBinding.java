@@ -33,20 +33,20 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBindin
     }
 
     /**
-     * Checks the search field, empty message, list and title in that order. i is updated before
+     * Checks the search field, empty message, list and title in that order. id is updated before
      * each lookup, so the thrown message reports the first ID not found under view.
      */
     public static BottomSheetTaxPaymentPayerStatusBinding bind(View view) {
-        int i = R.id.edit_text_search;
+        int id = R.id.edit_text_search;
         EditText editText = (EditText) view.findViewById(R.id.edit_text_search);
         if (editText != null) {
-            i = R.id.empty_message;
+            id = R.id.empty_message;
             TextView textView = (TextView) view.findViewById(R.id.empty_message);
             if (textView != null) {
-                i = R.id.recycler_view_statuses;
+                id = R.id.recycler_view_statuses;
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_statuses);
                 if (recyclerView != null) {
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView textView2 = (TextView) view.findViewById(R.id.title);
                     if (textView2 != null) {
                         return new BottomSheetTaxPaymentPayerStatusBinding((LinearLayout) view, editText, textView, recyclerView, textView2);
@@ -54,7 +54,7 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -35,19 +35,19 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBindin
 
     /**
      * If any of the four children is missing, this ends in a NullPointerException naming the first
-     * absent ID, tracked through i.
+     * absent ID, tracked through id.
      */
     public static BottomSheetTaxPaymentPaymentBaseBinding bind(View view) {
-        int i = R.id.edit_text_search;
+        int id = R.id.edit_text_search;
         EditText editText = (EditText) view.findViewById(R.id.edit_text_search);
         if (editText != null) {
-            i = R.id.empty_message;
+            id = R.id.empty_message;
             TextView textView = (TextView) view.findViewById(R.id.empty_message);
             if (textView != null) {
-                i = R.id.recycler_view_statuses;
+                id = R.id.recycler_view_statuses;
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_statuses);
                 if (recyclerView != null) {
-                    i = R.id.title;
+                    id = R.id.title;
                     TextView textView2 = (TextView) view.findViewById(R.id.title);
                     if (textView2 != null) {
                         return new BottomSheetTaxPaymentPaymentBaseBinding((ConstraintLayout) view, editText, textView, recyclerView, textView2);
@@ -55,7 +55,7 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

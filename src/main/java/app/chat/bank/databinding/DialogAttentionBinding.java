@@ -44,34 +44,34 @@ public final class DialogAttentionBinding implements ViewBinding {
     }
 
     /**
-     * Eight lookups run in sequence and the first null ends the chain. i carries the ID of the
+     * Eight lookups run in sequence and the first null ends the chain. id carries the ID of the
      * current lookup into the exception message. For example, a layout lacking tvSubtitle reports
      * that name even if tvTitle is missing too.
      */
     public static DialogAttentionBinding bind(View view) {
-        int i = R.id.btnClose;
+        int id = R.id.btnClose;
         Button button = (Button) view.findViewById(R.id.btnClose);
         if (button != null) {
-            i = R.id.divider;
+            id = R.id.divider;
             // The divider is kept as a plain View, so any view type with this ID is accepted.
             View findViewById = view.findViewById(R.id.divider);
             if (findViewById != null) {
-                i = R.id.tvInProgress;
+                id = R.id.tvInProgress;
                 TextView textView = (TextView) view.findViewById(R.id.tvInProgress);
                 if (textView != null) {
-                    i = R.id.tvMessage;
+                    id = R.id.tvMessage;
                     TextView textView2 = (TextView) view.findViewById(R.id.tvMessage);
                     if (textView2 != null) {
-                        i = R.id.tvSignedDocuments;
+                        id = R.id.tvSignedDocuments;
                         TextView textView3 = (TextView) view.findViewById(R.id.tvSignedDocuments);
                         if (textView3 != null) {
-                            i = R.id.tvSubtitle;
+                            id = R.id.tvSubtitle;
                             TextView textView4 = (TextView) view.findViewById(R.id.tvSubtitle);
                             if (textView4 != null) {
-                                i = R.id.tvTitle;
+                                id = R.id.tvTitle;
                                 TextView textView5 = (TextView) view.findViewById(R.id.tvTitle);
                                 if (textView5 != null) {
-                                    i = R.id.tvWaitingSign;
+                                    id = R.id.tvWaitingSign;
                                     TextView textView6 = (TextView) view.findViewById(R.id.tvWaitingSign);
                                     if (textView6 != null) {
                                         return new DialogAttentionBinding((ConstraintLayout) view, button, findViewById, textView, textView2, textView3, textView4, textView5, textView6);
@@ -83,7 +83,7 @@ public final class DialogAttentionBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -34,23 +34,23 @@ public final class DialogAuthSupportBinding implements ViewBinding {
 
     /**
      * The icon is found under the appCompatImageView ID and stored as iconView. Lookups stop at
-     * the first missing view, and i, updated before each one, names it in the
+     * the first missing view, and id, updated before each one, names it in the
      * NullPointerException.
      */
     public static DialogAuthSupportBinding bind(View view) {
-        int i = R.id.appCompatImageView;
+        int id = R.id.appCompatImageView;
         ImageView imageView = (ImageView) view.findViewById(R.id.appCompatImageView);
         if (imageView != null) {
-            i = R.id.chat;
+            id = R.id.chat;
             TextView textView = (TextView) view.findViewById(R.id.chat);
             if (textView != null) {
-                i = R.id.phone;
+                id = R.id.phone;
                 TextView textView2 = (TextView) view.findViewById(R.id.phone);
                 if (textView2 != null) {
-                    i = R.id.tvSubtitle;
+                    id = R.id.tvSubtitle;
                     TextView textView3 = (TextView) view.findViewById(R.id.tvSubtitle);
                     if (textView3 != null) {
-                        i = R.id.tvTitle;
+                        id = R.id.tvTitle;
                         TextView textView4 = (TextView) view.findViewById(R.id.tvTitle);
                         if (textView4 != null) {
                             return new DialogAuthSupportBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4);
@@ -59,7 +59,7 @@ public final class DialogAuthSupportBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -36,20 +36,20 @@ public final class DialogBankRejectReasonBinding implements ViewBinding {
      * throws ClassCastException rather than the NullPointerException used for absent views.
      */
     public static DialogBankRejectReasonBinding bind(View view) {
-        int i = R.id.bank_status_button;
+        int id = R.id.bank_status_button;
         BankStatusButton bankStatusButton2 = (BankStatusButton) view.findViewById(R.id.bank_status_button);
         if (bankStatusButton2 != null) {
-            i = R.id.text_view_bank_reject_reason;
+            id = R.id.text_view_bank_reject_reason;
             TextView textView = (TextView) view.findViewById(R.id.text_view_bank_reject_reason);
             if (textView != null) {
-                i = R.id.toolbar_bank_reject;
+                id = R.id.toolbar_bank_reject;
                 Toolbar toolbar2 = (Toolbar) view.findViewById(R.id.toolbar_bank_reject);
                 if (toolbar2 != null) {
                     return new DialogBankRejectReasonBinding((ConstraintLayout) view, bankStatusButton2, textView, toolbar2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -30,24 +30,24 @@ public final class DialogChoiceContractorBinding implements ViewBinding {
     }
 
     /**
-     * Lookups go description, recycler_view, then title. i holds the current ID, so the exception
+     * Lookups go description, recycler_view, then title. id holds the current ID, so the exception
      * names the first missing one.
      */
     public static DialogChoiceContractorBinding bind(View view) {
-        int i = R.id.description;
+        int id = R.id.description;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.description);
         if (appCompatTextView != null) {
-            i = R.id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.recycler_view);
             if (recyclerView2 != null) {
-                i = R.id.title;
+                id = R.id.title;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.title);
                 if (appCompatTextView2 != null) {
                     return new DialogChoiceContractorBinding((LinearLayout) view, appCompatTextView, recyclerView2, appCompatTextView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -62,27 +62,27 @@ public final class FragmentEnterBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEnterBinding bind(@NonNull View view) {
-        // i is set before each lookup, so when a lookup returns null the exception names that
+        // id is set before each lookup, so when a lookup returns null the exception names that
         // exact id. For example, a missing tvDemo is reported as tvDemo, not btnEnter.
-        int i = R.id.btnEnter;
+        int id = R.id.btnEnter;
         Button button = (Button) view.findViewById(R.id.btnEnter);
         if (button != null) {
-            i = R.id.btnRegister;
+            id = R.id.btnRegister;
             Button button2 = (Button) view.findViewById(R.id.btnRegister);
             if (button2 != null) {
-                i = R.id.debug_menu;
+                id = R.id.debug_menu;
                 ImageView imageView = (ImageView) view.findViewById(R.id.debug_menu);
                 if (imageView != null) {
-                    i = R.id.iv_logo;
+                    id = R.id.iv_logo;
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_logo);
                     if (imageView2 != null) {
-                        i = R.id.tvBuild;
+                        id = R.id.tvBuild;
                         TextView textView = (TextView) view.findViewById(R.id.tvBuild);
                         if (textView != null) {
-                            i = R.id.tvDemo;
+                            id = R.id.tvDemo;
                             Button button3 = (Button) view.findViewById(R.id.tvDemo);
                             if (button3 != null) {
-                                i = R.id.tvSupport;
+                                id = R.id.tvSupport;
                                 Button button4 = (Button) view.findViewById(R.id.tvSupport);
                                 if (button4 != null) {
                                     // The root itself must be a ConstraintLayout. Any other root
@@ -96,7 +96,7 @@ public final class FragmentEnterBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -44,22 +44,22 @@ public final class FragmentErrorBinding implements ViewBinding {
 
     @NonNull
     public static FragmentErrorBinding bind(@NonNull View view) {
-        // Lookups run in field order and stop at the first null. i then names that id in the
+        // Lookups run in field order and stop at the first null. id then names that id in the
         // exception message.
-        int i = R.id.btnClose;
+        int id = R.id.btnClose;
         Button button = (Button) view.findViewById(R.id.btnClose);
         if (button != null) {
-            i = R.id.tvMessage;
+            id = R.id.tvMessage;
             TextView textView = (TextView) view.findViewById(R.id.tvMessage);
             if (textView != null) {
-                i = R.id.tvTitle;
+                id = R.id.tvTitle;
                 TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
                 if (textView2 != null) {
                     return new FragmentErrorBinding((ConstraintLayout) view, button, textView, textView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -108,51 +108,51 @@ public final class FragmentEvaluationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEvaluationBinding bind(@NonNull View view) {
-        // Each lookup overwrites i before searching, so the thrown message names the first id not
+        // Each lookup overwrites id before searching, so the thrown message names the first id not
         // found. Once one id is missing, the later ids are never checked.
-        int i = R.id.bottom1;
+        int id = R.id.bottom1;
         View findViewById = view.findViewById(R.id.bottom1);
         if (findViewById != null) {
-            i = R.id.bottom2;
+            id = R.id.bottom2;
             View findViewById2 = view.findViewById(R.id.bottom2);
             if (findViewById2 != null) {
-                i = R.id.evaluation2_subtitle;
+                id = R.id.evaluation2_subtitle;
                 TextView textView = (TextView) view.findViewById(R.id.evaluation2_subtitle);
                 if (textView != null) {
-                    i = R.id.evaluation2_title;
+                    id = R.id.evaluation2_title;
                     TextView textView2 = (TextView) view.findViewById(R.id.evaluation2_title);
                     if (textView2 != null) {
-                        i = R.id.evaluation_alright_view;
+                        id = R.id.evaluation_alright_view;
                         Group group = (Group) view.findViewById(R.id.evaluation_alright_view);
                         if (group != null) {
-                            i = R.id.evaluation_btn_do_evaluation;
+                            id = R.id.evaluation_btn_do_evaluation;
                             AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(R.id.evaluation_btn_do_evaluation);
                             if (appCompatButton != null) {
-                                i = R.id.evaluation_btn_have_comments;
+                                id = R.id.evaluation_btn_have_comments;
                                 AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(R.id.evaluation_btn_have_comments);
                                 if (appCompatButton2 != null) {
-                                    i = R.id.evaluation_btn_later;
+                                    id = R.id.evaluation_btn_later;
                                     AppCompatButton appCompatButton3 = (AppCompatButton) view.findViewById(R.id.evaluation_btn_later);
                                     if (appCompatButton3 != null) {
-                                        i = R.id.evaluation_btn_ok;
+                                        id = R.id.evaluation_btn_ok;
                                         AppCompatButton appCompatButton4 = (AppCompatButton) view.findViewById(R.id.evaluation_btn_ok);
                                         if (appCompatButton4 != null) {
-                                            i = R.id.evaluation_evaluate_view;
+                                            id = R.id.evaluation_evaluate_view;
                                             Group group2 = (Group) view.findViewById(R.id.evaluation_evaluate_view);
                                             if (group2 != null) {
-                                                i = R.id.evaluation_line1;
+                                                id = R.id.evaluation_line1;
                                                 View findViewById3 = view.findViewById(R.id.evaluation_line1);
                                                 if (findViewById3 != null) {
-                                                    i = R.id.evaluation_line2;
+                                                    id = R.id.evaluation_line2;
                                                     View findViewById4 = view.findViewById(R.id.evaluation_line2);
                                                     if (findViewById4 != null) {
-                                                        i = R.id.evaluation_not_show;
+                                                        id = R.id.evaluation_not_show;
                                                         TextView textView3 = (TextView) view.findViewById(R.id.evaluation_not_show);
                                                         if (textView3 != null) {
-                                                            i = R.id.evaluation_not_show_checkbox;
+                                                            id = R.id.evaluation_not_show_checkbox;
                                                             CheckBox checkBox = (CheckBox) view.findViewById(R.id.evaluation_not_show_checkbox);
                                                             if (checkBox != null) {
-                                                                i = R.id.evaluation_title;
+                                                                id = R.id.evaluation_title;
                                                                 TextView textView4 = (TextView) view.findViewById(R.id.evaluation_title);
                                                                 if (textView4 != null) {
                                                                     // The cast throws ClassCastException if the layout
@@ -173,7 +173,7 @@ public final class FragmentEvaluationBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

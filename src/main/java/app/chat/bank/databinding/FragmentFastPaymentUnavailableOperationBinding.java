@@ -48,20 +48,20 @@ public final class FragmentFastPaymentUnavailableOperationBinding implements Vie
         // Field names differ from the layout ids here: btnClose is found by R.id.closeButton and
         // successContent by R.id.success_content. Renaming an id in the layout has to be matched
         // in these lookups, not in the field names.
-        int i = R.id.closeButton;
+        int id = R.id.closeButton;
         Button button = (Button) view.findViewById(R.id.closeButton);
         if (button != null) {
-            i = R.id.success_content;
+            id = R.id.success_content;
             TextView textView = (TextView) view.findViewById(R.id.success_content);
             if (textView != null) {
-                i = R.id.successTitle;
+                id = R.id.successTitle;
                 TextView textView2 = (TextView) view.findViewById(R.id.successTitle);
                 if (textView2 != null) {
                     return new FragmentFastPaymentUnavailableOperationBinding((ConstraintLayout) view, button, textView, textView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

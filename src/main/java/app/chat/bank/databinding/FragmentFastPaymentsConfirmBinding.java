@@ -151,85 +151,85 @@ public final class FragmentFastPaymentsConfirmBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFastPaymentsConfirmBinding bind(@NonNull View view) {
-        // i is reassigned before every lookup, so the exception names the first id not found, and
+        // id is reassigned before every lookup, so the exception names the first id not found, and
         // the lookups after it never run. With 24 required views, removing any single id from the
         // layout makes the whole binding fail.
-        int i = R.id.accountFromArrow;
+        int id = R.id.accountFromArrow;
         ImageView imageView = (ImageView) view.findViewById(R.id.accountFromArrow);
         if (imageView != null) {
-            i = R.id.accountFromBalance;
+            id = R.id.accountFromBalance;
             TextView textView = (TextView) view.findViewById(R.id.accountFromBalance);
             if (textView != null) {
-                i = R.id.accountFromDescription;
+                id = R.id.accountFromDescription;
                 TextView textView2 = (TextView) view.findViewById(R.id.accountFromDescription);
                 if (textView2 != null) {
-                    i = R.id.accountFromIcon;
+                    id = R.id.accountFromIcon;
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.accountFromIcon);
                     if (imageView2 != null) {
-                        i = R.id.accountFromName;
+                        id = R.id.accountFromName;
                         TextView textView3 = (TextView) view.findViewById(R.id.accountFromName);
                         if (textView3 != null) {
-                            i = R.id.accountFromNumberMasked;
+                            id = R.id.accountFromNumberMasked;
                             TextView textView4 = (TextView) view.findViewById(R.id.accountFromNumberMasked);
                             if (textView4 != null) {
-                                i = R.id.accountFromPaymentSystemIcon;
+                                id = R.id.accountFromPaymentSystemIcon;
                                 ImageView imageView3 = (ImageView) view.findViewById(R.id.accountFromPaymentSystemIcon);
                                 if (imageView3 != null) {
-                                    i = R.id.accountFromTapZone;
+                                    id = R.id.accountFromTapZone;
                                     View findViewById = view.findViewById(R.id.accountFromTapZone);
                                     if (findViewById != null) {
-                                        i = R.id.accountFromType;
+                                        id = R.id.accountFromType;
                                         TextView textView5 = (TextView) view.findViewById(R.id.accountFromType);
                                         if (textView5 != null) {
-                                            i = R.id.accountToArrow;
+                                            id = R.id.accountToArrow;
                                             ImageView imageView4 = (ImageView) view.findViewById(R.id.accountToArrow);
                                             if (imageView4 != null) {
-                                                i = R.id.accountToBalance;
+                                                id = R.id.accountToBalance;
                                                 TextView textView6 = (TextView) view.findViewById(R.id.accountToBalance);
                                                 if (textView6 != null) {
-                                                    i = R.id.accountToDescription;
+                                                    id = R.id.accountToDescription;
                                                     TextView textView7 = (TextView) view.findViewById(R.id.accountToDescription);
                                                     if (textView7 != null) {
-                                                        i = R.id.accountToIcon;
+                                                        id = R.id.accountToIcon;
                                                         ImageView imageView5 = (ImageView) view.findViewById(R.id.accountToIcon);
                                                         if (imageView5 != null) {
-                                                            i = R.id.accountToName;
+                                                            id = R.id.accountToName;
                                                             TextView textView8 = (TextView) view.findViewById(R.id.accountToName);
                                                             if (textView8 != null) {
-                                                                i = R.id.accountToNumberMasked;
+                                                                id = R.id.accountToNumberMasked;
                                                                 TextView textView9 = (TextView) view.findViewById(R.id.accountToNumberMasked);
                                                                 if (textView9 != null) {
-                                                                    i = R.id.accountToPaymentSystemIcon;
+                                                                    id = R.id.accountToPaymentSystemIcon;
                                                                     ImageView imageView6 = (ImageView) view.findViewById(R.id.accountToPaymentSystemIcon);
                                                                     if (imageView6 != null) {
-                                                                        i = R.id.accountToTapZone;
+                                                                        id = R.id.accountToTapZone;
                                                                         View findViewById2 = view.findViewById(R.id.accountToTapZone);
                                                                         if (findViewById2 != null) {
-                                                                            i = R.id.accountToType;
+                                                                            id = R.id.accountToType;
                                                                             TextView textView10 = (TextView) view.findViewById(R.id.accountToType);
                                                                             if (textView10 != null) {
-                                                                                i = R.id.nextButton;
+                                                                                id = R.id.nextButton;
                                                                                 Button button = (Button) view.findViewById(R.id.nextButton);
                                                                                 if (button != null) {
-                                                                                    i = R.id.toolbar;
+                                                                                    id = R.id.toolbar;
                                                                                     // The view with id toolbar must be a
                                                                                     // MaterialToolbar. A plain Toolbar there fails with
                                                                                     // ClassCastException instead of the missing-view
                                                                                     // error.
                                                                                     MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                                                                     if (materialToolbar != null) {
-                                                                                        i = R.id.transferCurrency;
+                                                                                        id = R.id.transferCurrency;
                                                                                         TextView textView11 = (TextView) view.findViewById(R.id.transferCurrency);
                                                                                         if (textView11 != null) {
-                                                                                            i = R.id.transferSum;
+                                                                                            id = R.id.transferSum;
                                                                                             // The transferSum view must be an EditText or this
                                                                                             // cast throws ClassCastException.
                                                                                             EditText editText = (EditText) view.findViewById(R.id.transferSum);
                                                                                             if (editText != null) {
-                                                                                                i = R.id.transferSumTapZone;
+                                                                                                id = R.id.transferSumTapZone;
                                                                                                 View findViewById3 = view.findViewById(R.id.transferSumTapZone);
                                                                                                 if (findViewById3 != null) {
-                                                                                                    i = R.id.transferSumTitle;
+                                                                                                    id = R.id.transferSumTitle;
                                                                                                     TextView textView12 = (TextView) view.findViewById(R.id.transferSumTitle);
                                                                                                     if (textView12 != null) {
                                                                                                         // The root must be a ConstraintLayout or this cast
@@ -261,7 +261,7 @@ public final class FragmentFastPaymentsConfirmBinding implements ViewBinding {
         }
         // getResourceName gives the id in package:type/entry form, so a missing transferSum yields
         // a message ending in id/transferSum.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

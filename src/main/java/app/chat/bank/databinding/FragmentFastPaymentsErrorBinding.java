@@ -51,16 +51,16 @@ public final class FragmentFastPaymentsErrorBinding implements ViewBinding {
     public static FragmentFastPaymentsErrorBinding bind(@NonNull View view) {
         // btnClose and btnEdit are found by the ids close and edit, not by ids matching the field
         // names. The unavailable-operation binding uses the same close id.
-        int i = R.id.btnFinish;
+        int id = R.id.btnFinish;
         Button button = (Button) view.findViewById(R.id.btnFinish);
         if (button != null) {
-            i = R.id.btnRetry;
+            id = R.id.btnRetry;
             Button button2 = (Button) view.findViewById(R.id.btnRetry);
             if (button2 != null) {
-                i = R.id.errorDescription;
+                id = R.id.errorDescription;
                 TextView textView = (TextView) view.findViewById(R.id.errorDescription);
                 if (textView != null) {
-                    i = R.id.errorTitle;
+                    id = R.id.errorTitle;
                     TextView textView2 = (TextView) view.findViewById(R.id.errorTitle);
                     if (textView2 != null) {
                         // button and button2 are both Button, so swapping them here still compiles
@@ -70,7 +70,7 @@ public final class FragmentFastPaymentsErrorBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

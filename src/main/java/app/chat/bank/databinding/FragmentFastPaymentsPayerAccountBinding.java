@@ -44,16 +44,16 @@ public final class FragmentFastPaymentsPayerAccountBinding implements ViewBindin
     public static FragmentFastPaymentsPayerAccountBinding bind(@NonNull View view) {
         // If recyclerView is missing, the lookup stops there and the message names recyclerView.
         // toolbar is checked only after recyclerView is found.
-        int i = R.id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
             if (materialToolbar != null) {
                 return new FragmentFastPaymentsPayerAccountBinding((ConstraintLayout) view, recyclerView, materialToolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -34,12 +34,12 @@ public final class ItemInnBinding implements ViewBinding {
 
     @NonNull
     public static ItemInnBinding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception below names the first view not
+        // id always holds the ID being looked up, so the exception below names the first view not
         // found; inn is checked before name.
-        int i = R.id.inn;
+        int id = R.id.inn;
         TextView innText = (TextView) view.findViewById(R.id.inn);
         if (innText != null) {
-            i = R.id.name;
+            id = R.id.name;
             TextView nameText = (TextView) view.findViewById(R.id.name);
             if (nameText != null) {
                 // The root must itself be a ConstraintLayout, otherwise this cast throws
@@ -47,7 +47,7 @@ public final class ItemInnBinding implements ViewBinding {
                 return new ItemInnBinding((ConstraintLayout) view, innText, nameText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -45,18 +45,18 @@ public final class ItemLiteCreditGraphBinding implements ViewBinding {
 
     @NonNull
     public static ItemLiteCreditGraphBinding bind(@NonNull View view) {
-        // Lookups run in the order date, icon, amount, balance, and i is updated before each one,
+        // Lookups run in the order date, icon, amount, balance, and id is updated before each one,
         // so a layout missing both icon and balance reports icon.
-        int i = R.id.date;
+        int id = R.id.date;
         AppCompatTextView dateText = (AppCompatTextView) view.findViewById(R.id.date);
         if (dateText != null) {
-            i = R.id.icon;
+            id = R.id.icon;
             AppCompatImageView iconImage = (AppCompatImageView) view.findViewById(R.id.icon);
             if (iconImage != null) {
-                i = R.id.lite_credit_graph_amount;
+                id = R.id.lite_credit_graph_amount;
                 AppCompatTextView amountText = (AppCompatTextView) view.findViewById(R.id.lite_credit_graph_amount);
                 if (amountText != null) {
-                    i = R.id.lite_credit_graph_balance;
+                    id = R.id.lite_credit_graph_balance;
                     AppCompatTextView balanceText = (AppCompatTextView) view.findViewById(R.id.lite_credit_graph_balance);
                     if (balanceText != null) {
                         // Only reached when all four views exist; the root has to be a
@@ -67,7 +67,7 @@ public final class ItemLiteCreditGraphBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -41,24 +41,24 @@ public final class ItemLiteHalvaGraphBinding implements ViewBinding {
 
     @NonNull
     public static ItemLiteHalvaGraphBinding bind(@NonNull View view) {
-        // The order is date, icon, amount, and i names whichever ID was tried last when a lookup
+        // The order is date, icon, amount, and id names whichever ID was tried last when a lookup
         // returns null.
-        int i = R.id.date;
+        int id = R.id.date;
         AppCompatTextView dateText = (AppCompatTextView) view.findViewById(R.id.date);
         if (dateText != null) {
-            i = R.id.icon;
+            id = R.id.icon;
             AppCompatImageView iconImage = (AppCompatImageView) view.findViewById(R.id.icon);
             if (iconImage != null) {
                 // The amount view is found under the lite_credit_graph_amount ID, so this layout
                 // must use that ID for its amount text.
-                i = R.id.lite_credit_graph_amount;
+                id = R.id.lite_credit_graph_amount;
                 AppCompatTextView amountText = (AppCompatTextView) view.findViewById(R.id.lite_credit_graph_amount);
                 if (amountText != null) {
                     return new ItemLiteHalvaGraphBinding((LinearLayout) view, dateText, iconImage, amountText);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

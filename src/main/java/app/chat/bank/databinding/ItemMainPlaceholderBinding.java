@@ -61,29 +61,29 @@ public final class ItemMainPlaceholderBinding implements ViewBinding {
 
     @NonNull
     public static ItemMainPlaceholderBinding bind(@NonNull View view) {
-        // There are seven lookups in a fixed order, with i set before each, so the message names
+        // There are seven lookups in a fixed order, with id set before each, so the message names
         // the first missing ID even if later ones are also absent.
-        int i = R.id.operations_card_account_balance_placeholder;
+        int id = R.id.operations_card_account_balance_placeholder;
         TextView balancePlaceholder = (TextView) view.findViewById(R.id.operations_card_account_balance_placeholder);
         if (balancePlaceholder != null) {
-            i = R.id.operations_card_account_number_placeholder;
+            id = R.id.operations_card_account_number_placeholder;
             TextView numberPlaceholder = (TextView) view.findViewById(R.id.operations_card_account_number_placeholder);
             if (numberPlaceholder != null) {
-                i = R.id.operations_card_account_organization_placeholder;
+                id = R.id.operations_card_account_organization_placeholder;
                 TextView organizationPlaceholder = (TextView) view.findViewById(R.id.operations_card_account_organization_placeholder);
                 if (organizationPlaceholder != null) {
-                    i = R.id.operations_card_account_type_placeholder;
+                    id = R.id.operations_card_account_type_placeholder;
                     TextView typePlaceholder = (TextView) view.findViewById(R.id.operations_card_account_type_placeholder);
                     if (typePlaceholder != null) {
-                        i = R.id.operations_card_balance_barrier_placeholder;
+                        id = R.id.operations_card_balance_barrier_placeholder;
                         // Barrier is a ConstraintLayout helper, but it still has to exist under
                         // this ID or bind fails as for any other view.
                         Barrier balanceBarrier = (Barrier) view.findViewById(R.id.operations_card_balance_barrier_placeholder);
                         if (balanceBarrier != null) {
-                            i = R.id.operations_card_currency_icon_placeholder;
+                            id = R.id.operations_card_currency_icon_placeholder;
                             ImageView currencyIcon = (ImageView) view.findViewById(R.id.operations_card_currency_icon_placeholder);
                             if (currencyIcon != null) {
-                                i = R.id.operations_card_separator_placeholder;
+                                id = R.id.operations_card_separator_placeholder;
                                 // Kept as a plain View, so any view type under this ID is
                                 // accepted; the other lookups cast and throw ClassCastException on
                                 // a type mismatch.
@@ -101,7 +101,7 @@ public final class ItemMainPlaceholderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -38,12 +38,12 @@ public final class ItemMomentumAutocompleteTextBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentumAutocompleteTextBinding bind(@NonNull View view) {
-        // The autocomplete field is looked up first, then i switches to openContacts, so the
+        // The autocomplete field is looked up first, then id switches to openContacts, so the
         // exception names whichever of the two was absent.
-        int i = R.id.auto_complete;
+        int id = R.id.auto_complete;
         AppCompatAutoCompleteTextView autoCompleteText = (AppCompatAutoCompleteTextView) view.findViewById(R.id.auto_complete);
         if (autoCompleteText != null) {
-            i = R.id.openContacts;
+            id = R.id.openContacts;
             // This ID is openContacts in camel case, unlike the snake-case IDs elsewhere, and the
             // layout must match it exactly.
             AppCompatImageView contactsIcon = (AppCompatImageView) view.findViewById(R.id.openContacts);
@@ -51,7 +51,7 @@ public final class ItemMomentumAutocompleteTextBinding implements ViewBinding {
                 return new ItemMomentumAutocompleteTextBinding((LinearLayout) view, autoCompleteText, contactsIcon);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -37,12 +37,12 @@ public final class ItemMomentumCategoryBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentumCategoryBinding bind(@NonNull View view) {
-        // category_icon is checked before description, and i always carries the ID of the current
+        // category_icon is checked before description, and id always carries the ID of the current
         // lookup into the error message.
-        int i = R.id.category_icon;
+        int id = R.id.category_icon;
         AppCompatImageView categoryIcon = (AppCompatImageView) view.findViewById(R.id.category_icon);
         if (categoryIcon != null) {
-            i = R.id.description;
+            id = R.id.description;
             AppCompatTextView descriptionText = (AppCompatTextView) view.findViewById(R.id.description);
             if (descriptionText != null) {
                 // Only reached once both views exist; the root must be a LinearLayout or the cast
@@ -50,7 +50,7 @@ public final class ItemMomentumCategoryBinding implements ViewBinding {
                 return new ItemMomentumCategoryBinding((LinearLayout) view, categoryIcon, descriptionText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

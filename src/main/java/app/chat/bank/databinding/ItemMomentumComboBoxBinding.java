@@ -36,10 +36,10 @@ public final class ItemMomentumComboBoxBinding implements ViewBinding {
     @NonNull
     public static ItemMomentumComboBoxBinding bind(@NonNull View view) {
         // spinner is checked before title, so a layout missing both reports spinner.
-        int i = R.id.spinner;
+        int id = R.id.spinner;
         AppCompatSpinner spinner = (AppCompatSpinner) view.findViewById(R.id.spinner);
         if (spinner != null) {
-            i = R.id.title;
+            id = R.id.title;
             // title is the same ID used by the counter box, currency box and memo bindings, and
             // each lookup is scoped to its own root.
             AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title);
@@ -47,7 +47,7 @@ public final class ItemMomentumComboBoxBinding implements ViewBinding {
                 return new ItemMomentumComboBoxBinding((LinearLayout) view, spinner, titleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

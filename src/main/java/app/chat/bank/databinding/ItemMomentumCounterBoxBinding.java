@@ -36,20 +36,20 @@ public final class ItemMomentumCounterBoxBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentumCounterBoxBinding bind(@NonNull View view) {
-        // edit_text is checked first, then title, and i holds the ID being tried so the error
+        // edit_text is checked first, then title, and id holds the ID being tried so the error
         // names the first missing view.
-        int i = R.id.edit_text;
+        int id = R.id.edit_text;
         // The edit_text and title IDs match the currency box and memo bindings; the lookup only
         // searches this view's subtree.
         AppCompatEditText editText = (AppCompatEditText) view.findViewById(R.id.edit_text);
         if (editText != null) {
-            i = R.id.title;
+            id = R.id.title;
             AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title);
             if (titleText != null) {
                 return new ItemMomentumCounterBoxBinding((LinearLayout) view, editText, titleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -37,12 +37,12 @@ public final class ItemMomentumCurrencyBoxBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentumCurrencyBoxBinding bind(@NonNull View view) {
-        // The order is edit_text then title, and i names whichever lookup returns null first in
+        // The order is edit_text then title, and id names whichever lookup returns null first in
         // the exception.
-        int i = R.id.edit_text;
+        int id = R.id.edit_text;
         AppCompatEditText editText = (AppCompatEditText) view.findViewById(R.id.edit_text);
         if (editText != null) {
-            i = R.id.title;
+            id = R.id.title;
             AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title);
             if (titleText != null) {
                 // Reached only when both views are present; the root must be a LinearLayout, else
@@ -50,7 +50,7 @@ public final class ItemMomentumCurrencyBoxBinding implements ViewBinding {
                 return new ItemMomentumCurrencyBoxBinding((LinearLayout) view, editText, titleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -36,12 +36,12 @@ public final class ItemMomentumMemoBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentumMemoBinding bind(@NonNull View view) {
-        // edit_text is tried before title, and i is updated before each lookup so the error names
+        // edit_text is tried before title, and id is updated before each lookup so the error names
         // the first absent ID.
-        int i = R.id.edit_text;
+        int id = R.id.edit_text;
         AppCompatEditText editText = (AppCompatEditText) view.findViewById(R.id.edit_text);
         if (editText != null) {
-            i = R.id.title;
+            id = R.id.title;
             AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title);
             if (titleText != null) {
                 // Only reached when both children are found; a root other than a LinearLayout
@@ -49,7 +49,7 @@ public final class ItemMomentumMemoBinding implements ViewBinding {
                 return new ItemMomentumMemoBinding((LinearLayout) view, editText, titleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

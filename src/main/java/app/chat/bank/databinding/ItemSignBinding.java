@@ -35,7 +35,7 @@ public final class ItemSignBinding implements ViewBinding {
         TextView textViewDate = (TextView) view.findViewById(R.id.textViewDate);
         // Starts on the name id because it stays unchanged when the name lookup is the one that
         // fails. Each other failure overwrites it.
-        int i = R.id.textViewName;
+        int id = R.id.textViewName;
         if (textViewDate != null) {
             TextView textViewName = (TextView) view.findViewById(R.id.textViewName);
             if (textViewName != null) {
@@ -43,13 +43,13 @@ public final class ItemSignBinding implements ViewBinding {
                 if (textViewSignStatus != null) {
                     return new ItemSignBinding((ConstraintLayout) view, textViewDate, textViewName, textViewSignStatus);
                 }
-                i = R.id.textViewStatus;
+                id = R.id.textViewStatus;
             }
         } else {
-            i = R.id.textViewDate;
+            id = R.id.textViewDate;
         }
         // Example message: "Missing required view with ID: <package>:id/text_view_date".
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemSignBinding inflate(LayoutInflater layoutInflater) {

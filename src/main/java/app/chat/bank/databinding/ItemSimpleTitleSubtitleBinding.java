@@ -31,16 +31,16 @@ public final class ItemSimpleTitleSubtitleBinding implements ViewBinding {
     public static ItemSimpleTitleSubtitleBinding bind(View view) {
         TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
         // Kept as title for the case where subtitle was found but title was not.
-        int i = R.id.title;
+        int id = R.id.title;
         if (subtitleView != null) {
             TextView titleView = (TextView) view.findViewById(R.id.title);
             if (titleView != null) {
                 return new ItemSimpleTitleSubtitleBinding((LinearLayout) view, subtitleView, titleView);
             }
         } else {
-            i = R.id.subtitle;
+            id = R.id.subtitle;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemSimpleTitleSubtitleBinding inflate(LayoutInflater layoutInflater) {

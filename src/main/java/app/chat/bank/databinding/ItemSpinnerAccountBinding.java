@@ -32,16 +32,16 @@ public final class ItemSpinnerAccountBinding implements ViewBinding {
     public static ItemSpinnerAccountBinding bind(View view) {
         AppCompatTextView accountNumberView = (AppCompatTextView) view.findViewById(R.id.accountNumber);
         // Stays text_view when accountNumber was found and only text_view is missing.
-        int i = R.id.text_view;
+        int id = R.id.text_view;
         if (accountNumberView != null) {
             AppCompatTextView textView = (AppCompatTextView) view.findViewById(R.id.text_view);
             if (textView != null) {
                 return new ItemSpinnerAccountBinding((LinearLayout) view, accountNumberView, textView);
             }
         } else {
-            i = R.id.accountNumber;
+            id = R.id.accountNumber;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -33,16 +33,16 @@ public final class ItemSpinnerTextBinding implements ViewBinding {
     public static ItemSpinnerTextBinding bind(View view) {
         AppCompatTextView accountNumberView = (AppCompatTextView) view.findViewById(R.id.accountNumber);
         // Left as text_view for the case where accountNumber exists but text_view does not.
-        int i = R.id.text_view;
+        int id = R.id.text_view;
         if (accountNumberView != null) {
             AppCompatTextView textView = (AppCompatTextView) view.findViewById(R.id.text_view);
             if (textView != null) {
                 return new ItemSpinnerTextBinding((LinearLayout) view, accountNumberView, textView);
             }
         } else {
-            i = R.id.accountNumber;
+            id = R.id.accountNumber;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemSpinnerTextBinding inflate(LayoutInflater layoutInflater) {

@@ -33,7 +33,7 @@ public final class ItemStateViewBinding implements ViewBinding {
     public static ItemStateViewBinding bind(View view) {
         // Stays errorLayout if that lookup fails. It is replaced by progress_bar only once the
         // error layout was found.
-        int i = R.id.errorLayout;
+        int id = R.id.errorLayout;
         View errorLayout = view.findViewById(R.id.errorLayout);
         if (errorLayout != null) {
             ItemErrorLoadingBinding errorLayoutBinding = ItemErrorLoadingBinding.bind(errorLayout);
@@ -41,9 +41,9 @@ public final class ItemStateViewBinding implements ViewBinding {
             if (progressBar != null) {
                 return new ItemStateViewBinding((LinearLayout) view, errorLayoutBinding, progressBar);
             }
-            i = R.id.progress_bar;
+            id = R.id.progress_bar;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemStateViewBinding inflate(LayoutInflater layoutInflater) {

@@ -37,9 +37,9 @@ public final class ItemStatisticCategoryBinding implements ViewBinding {
      */
     public static ItemStatisticCategoryBinding bind(View view) {
         AppCompatImageView categoryIcon = (AppCompatImageView) view.findViewById(R.id.category_icon);
-        // Percent is the default because each earlier failure overwrites i in its own else branch.
+        // Percent is the default because each earlier failure overwrites id in its own else branch.
         // Only a missing percent leaves it unchanged.
-        int i = R.id.percent;
+        int id = R.id.percent;
         if (categoryIcon != null) {
             AppCompatTextView categoryName = (AppCompatTextView) view.findViewById(R.id.category_name);
             if (categoryName != null) {
@@ -50,15 +50,15 @@ public final class ItemStatisticCategoryBinding implements ViewBinding {
                         return new ItemStatisticCategoryBinding((RelativeLayout) view, categoryIcon, categoryName, depositAmount, percent);
                     }
                 } else {
-                    i = R.id.deposit_amount;
+                    id = R.id.deposit_amount;
                 }
             } else {
-                i = R.id.category_name;
+                id = R.id.category_name;
             }
         } else {
-            i = R.id.category_icon;
+            id = R.id.category_icon;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

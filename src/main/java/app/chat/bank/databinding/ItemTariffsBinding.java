@@ -59,48 +59,48 @@ public final class ItemTariffsBinding implements ViewBinding {
     }
 
     public static ItemTariffsBinding bind(View view) {
-        // i is reassigned just before each lookup, so at the throw it always holds the id of the
-        // view that failed. For example, a missing date leaves i at the date id. New lookups need
+        // id is reassigned just before each lookup, so at the throw it always holds the id of the
+        // view that failed. For example, a missing date leaves id at the date id. New lookups need
         // the same reassignment, or a failure would report the previous id.
-        int i = R.id.about;
+        int id = R.id.about;
         AppCompatTextView about = (AppCompatTextView) view.findViewById(R.id.about);
         if (about != null) {
-            i = R.id.account_card_number;
+            id = R.id.account_card_number;
             AppCompatTextView accountCardNumber = (AppCompatTextView) view.findViewById(R.id.account_card_number);
             if (accountCardNumber != null) {
-                i = R.id.account_name;
+                id = R.id.account_name;
                 AppCompatTextView accountName = (AppCompatTextView) view.findViewById(R.id.account_name);
                 if (accountName != null) {
-                    i = R.id.card_view;
+                    id = R.id.card_view;
                     // cardView and changeTariff are both CardView, so the id alone tells them
                     // apart.
                     CardView cardView = (CardView) view.findViewById(R.id.card_view);
                     if (cardView != null) {
-                        i = R.id.change_tariff;
+                        id = R.id.change_tariff;
                         CardView changeTariff = (CardView) view.findViewById(R.id.change_tariff);
                         if (changeTariff != null) {
-                            i = R.id.count;
+                            id = R.id.count;
                             AppCompatTextView count = (AppCompatTextView) view.findViewById(R.id.count);
                             if (count != null) {
-                                i = R.id.date;
+                                id = R.id.date;
                                 AppCompatTextView date = (AppCompatTextView) view.findViewById(R.id.date);
                                 if (date != null) {
-                                    i = R.id.dopinfo;
+                                    id = R.id.dopinfo;
                                     LinearLayout dopinfo = (LinearLayout) view.findViewById(R.id.dopinfo);
                                     if (dopinfo != null) {
-                                        i = R.id.dopinfo_name;
+                                        id = R.id.dopinfo_name;
                                         AppCompatTextView dopinfoName = (AppCompatTextView) view.findViewById(R.id.dopinfo_name);
                                         if (dopinfoName != null) {
-                                            i = R.id.serviceList;
+                                            id = R.id.serviceList;
                                             LinearLayout serviceList = (LinearLayout) view.findViewById(R.id.serviceList);
                                             if (serviceList != null) {
-                                                i = R.id.sum;
+                                                id = R.id.sum;
                                                 AppCompatTextView sum = (AppCompatTextView) view.findViewById(R.id.sum);
                                                 if (sum != null) {
-                                                    i = R.id.tariff_name;
+                                                    id = R.id.tariff_name;
                                                     AppCompatTextView tariffName = (AppCompatTextView) view.findViewById(R.id.tariff_name);
                                                     if (tariffName != null) {
-                                                        i = R.id.view;
+                                                        id = R.id.view;
                                                         View dividerView = view.findViewById(R.id.view);
                                                         if (dividerView != null) {
                                                             return new ItemTariffsBinding((ConstraintLayout) view, about, accountCardNumber, accountName, cardView, changeTariff, count, date, dopinfo, dopinfoName, serviceList, sum, tariffName, dividerView);
@@ -119,7 +119,7 @@ public final class ItemTariffsBinding implements ViewBinding {
         }
         // Reached from any failed check. The message names only the first missing view, even if
         // later ones are absent too.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -39,21 +39,21 @@ public final class ItemTemplateBinding implements ViewBinding {
      * read by ItemTemplatesBinding, from its own layout. The root must be a LinearLayout.
      */
     public static ItemTemplateBinding bind(View view) {
-        // i is reset before each lookup, so the exception names exactly the view that failed. For
+        // id is reset before each lookup, so the exception names exactly the view that failed. For
         // example, a missing name gives "Missing required view with ID: <package>:id/name".
-        int i = R.id.check_box;
+        int id = R.id.check_box;
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.check_box);
         if (checkBox != null) {
-            i = R.id.icon;
+            id = R.id.icon;
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon);
             if (iconView != null) {
-                i = R.id.name;
+                id = R.id.name;
                 AppCompatTextView nameView = (AppCompatTextView) view.findViewById(R.id.name);
                 if (nameView != null) {
-                    i = R.id.sum;
+                    id = R.id.sum;
                     AppCompatTextView sumView = (AppCompatTextView) view.findViewById(R.id.sum);
                     if (sumView != null) {
-                        i = R.id.title;
+                        id = R.id.title;
                         AppCompatTextView titleView = (AppCompatTextView) view.findViewById(R.id.title);
                         if (titleView != null) {
                             return new ItemTemplateBinding((LinearLayout) view, checkBox, iconView, nameView, sumView, titleView);
@@ -62,7 +62,7 @@ public final class ItemTemplateBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

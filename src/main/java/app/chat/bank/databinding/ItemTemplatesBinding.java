@@ -35,20 +35,20 @@ public final class ItemTemplatesBinding implements ViewBinding {
     public static ItemTemplatesBinding bind(View view) {
         // Reassigned before each lookup so the thrown message always matches the failed id. For
         // example, a missing sum reports sum.
-        int i = R.id.icon;
+        int id = R.id.icon;
         AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon);
         if (iconView != null) {
-            i = R.id.sum;
+            id = R.id.sum;
             AppCompatTextView sumView = (AppCompatTextView) view.findViewById(R.id.sum);
             if (sumView != null) {
-                i = R.id.title;
+                id = R.id.title;
                 AppCompatTextView titleView = (AppCompatTextView) view.findViewById(R.id.title);
                 if (titleView != null) {
                     return new ItemTemplatesBinding((LinearLayout) view, iconView, sumView, titleView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemTemplatesBinding inflate(LayoutInflater layoutInflater) {

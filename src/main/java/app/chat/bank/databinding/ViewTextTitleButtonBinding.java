@@ -52,21 +52,21 @@ public final class ViewTextTitleButtonBinding implements ViewBinding {
     }
 
     public static ViewTextTitleButtonBinding bind(View rootView) {
-        // i always holds the id currently being looked up. When a lookup fails, the exception
+        // id always holds the id currently being looked up. When a lookup fails, the exception
         // names the first missing view in this order.
-        int i = R.id.imageView;
+        int id = R.id.imageView;
         ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
         if (imageView != null) {
             // The root itself is cast rather than searched for. A root that is not a
             // ConstraintLayout fails here with a ClassCastException.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            i = R.id.text_view_centered_label;
+            id = R.id.text_view_centered_label;
             TextView textViewCenteredLabel = (TextView) rootView.findViewById(R.id.text_view_centered_label);
             if (textViewCenteredLabel != null) {
-                i = R.id.text_view_label;
+                id = R.id.text_view_label;
                 TextView textViewLabel = (TextView) rootView.findViewById(R.id.text_view_label);
                 if (textViewLabel != null) {
-                    i = R.id.text_view_main_text;
+                    id = R.id.text_view_main_text;
                     TextView textViewMainText = (TextView) rootView.findViewById(R.id.text_view_main_text);
                     if (textViewMainText != null) {
                         return new ViewTextTitleButtonBinding(container, imageView, container, textViewCenteredLabel, textViewLabel, textViewMainText);
@@ -74,7 +74,7 @@ public final class ViewTextTitleButtonBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -50,15 +50,15 @@ public final class ViewTransactionsEmptyPlaceholderBinding implements ViewBindin
     }
 
     public static ViewTransactionsEmptyPlaceholderBinding bind(View rootView) {
-        // i tracks the id being looked up, so the exception message reports the first view that is
+        // id tracks the id being looked up, so the exception message reports the first view that is
         // absent.
-        int i = R.id.notFoundIcon;
+        int id = R.id.notFoundIcon;
         ImageView notFoundIcon = (ImageView) rootView.findViewById(R.id.notFoundIcon);
         if (notFoundIcon != null) {
-            i = R.id.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) rootView.findViewById(R.id.subtitle);
             if (subtitle != null) {
-                i = R.id.title;
+                id = R.id.title;
                 TextView title = (TextView) rootView.findViewById(R.id.title);
                 if (title != null) {
                     // The root is cast, not looked up. A root of any other type throws a
@@ -67,7 +67,7 @@ public final class ViewTransactionsEmptyPlaceholderBinding implements ViewBindin
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -76,73 +76,73 @@ public final class WidgetImportantBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in field order. i is set before each findViewById, so a failure reports the
+     * Lookups run in field order. id is set before each findViewById, so a failure reports the
      * first missing id, not every missing one. Reordering the checks changes which id an
      * incomplete layout reports.
      */
     public static WidgetImportantBinding bind(View rootView) {
-        int i = R.id.block;
+        int id = R.id.block;
         TextView block = (TextView) rootView.findViewById(R.id.block);
         if (block != null) {
-            i = R.id.document_type_k1;
+            id = R.id.document_type_k1;
             ImageView documentTypeK1 = (ImageView) rootView.findViewById(R.id.document_type_k1);
             if (documentTypeK1 != null) {
-                i = R.id.document_type_k2;
+                id = R.id.document_type_k2;
                 // The ids document_type_k2, limitation_type_b and limitation_type_z belong to
                 // Group views. Their fields carry a Group suffix, while the plain views of the
                 // same block use _edge and _image suffixes.
                 Group documentTypeK2Group = (Group) rootView.findViewById(R.id.document_type_k2);
                 if (documentTypeK2Group != null) {
-                    i = R.id.document_type_k2_edge;
+                    id = R.id.document_type_k2_edge;
                     // Edges, dividers and click areas are typed as plain View. Any view class
                     // satisfies them; only their presence is checked.
                     View documentTypeK2Edge = rootView.findViewById(R.id.document_type_k2_edge);
                     if (documentTypeK2Edge != null) {
-                        i = R.id.document_type_k2_image;
+                        id = R.id.document_type_k2_image;
                         ImageView documentTypeK2Image = (ImageView) rootView.findViewById(R.id.document_type_k2_image);
                         if (documentTypeK2Image != null) {
-                            i = R.id.documents_block_divider;
+                            id = R.id.documents_block_divider;
                             View documentsBlockDivider = rootView.findViewById(R.id.documents_block_divider);
                             if (documentsBlockDivider != null) {
-                                i = R.id.documents_click;
+                                id = R.id.documents_click;
                                 View documentsClick = rootView.findViewById(R.id.documents_click);
                                 if (documentsClick != null) {
-                                    i = R.id.documents_title;
+                                    id = R.id.documents_title;
                                     TextView documentsTitle = (TextView) rootView.findViewById(R.id.documents_title);
                                     if (documentsTitle != null) {
-                                        i = R.id.guideline_image;
+                                        id = R.id.guideline_image;
                                         // The Guideline is required like any other child, even
                                         // though the binding only needs it to exist.
                                         Guideline guidelineImage = (Guideline) rootView.findViewById(R.id.guideline_image);
                                         if (guidelineImage != null) {
-                                            i = R.id.limitation_type_a;
+                                            id = R.id.limitation_type_a;
                                             ImageView limitationTypeA = (ImageView) rootView.findViewById(R.id.limitation_type_a);
                                             if (limitationTypeA != null) {
-                                                i = R.id.limitation_type_b;
+                                                id = R.id.limitation_type_b;
                                                 Group limitationTypeBGroup = (Group) rootView.findViewById(R.id.limitation_type_b);
                                                 if (limitationTypeBGroup != null) {
-                                                    i = R.id.limitation_type_b_edge;
+                                                    id = R.id.limitation_type_b_edge;
                                                     View limitationTypeBEdge = rootView.findViewById(R.id.limitation_type_b_edge);
                                                     if (limitationTypeBEdge != null) {
-                                                        i = R.id.limitation_type_b_image;
+                                                        id = R.id.limitation_type_b_image;
                                                         ImageView limitationTypeBImage = (ImageView) rootView.findViewById(R.id.limitation_type_b_image);
                                                         if (limitationTypeBImage != null) {
-                                                            i = R.id.limitation_type_z;
+                                                            id = R.id.limitation_type_z;
                                                             Group limitationTypeZGroup = (Group) rootView.findViewById(R.id.limitation_type_z);
                                                             if (limitationTypeZGroup != null) {
-                                                                i = R.id.limitation_type_z_edge;
+                                                                id = R.id.limitation_type_z_edge;
                                                                 View limitationTypeZEdge = rootView.findViewById(R.id.limitation_type_z_edge);
                                                                 if (limitationTypeZEdge != null) {
-                                                                    i = R.id.limitation_type_z_image;
+                                                                    id = R.id.limitation_type_z_image;
                                                                     ImageView limitationTypeZImage = (ImageView) rootView.findViewById(R.id.limitation_type_z_image);
                                                                     if (limitationTypeZImage != null) {
-                                                                        i = R.id.limitations_click;
+                                                                        id = R.id.limitations_click;
                                                                         View limitationsClick = rootView.findViewById(R.id.limitations_click);
                                                                         if (limitationsClick != null) {
-                                                                            i = R.id.limitations_documents_divider;
+                                                                            id = R.id.limitations_documents_divider;
                                                                             View limitationsDocumentsDivider = rootView.findViewById(R.id.limitations_documents_divider);
                                                                             if (limitationsDocumentsDivider != null) {
-                                                                                i = R.id.limitations_title;
+                                                                                id = R.id.limitations_title;
                                                                                 TextView limitationsTitle = (TextView) rootView.findViewById(R.id.limitations_title);
                                                                                 if (limitationsTitle != null) {
                                                                                     // The constructor argument order differs from the
@@ -169,7 +169,7 @@ public final class WidgetImportantBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
