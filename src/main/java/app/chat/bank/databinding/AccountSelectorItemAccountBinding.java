@@ -28,15 +28,15 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    private AccountSelectorItemAccountBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, Flow flow, ImageView imageView2) {
+    private AccountSelectorItemAccountBinding(ConstraintLayout constraintLayout, TextView textView, TextView accountName, TextView textView3, TextView textView4, ImageView imageView, Flow flow, ImageView paymentSystemLogo) {
         this.rootView = constraintLayout;
         this.accountBalance = textView;
-        this.accountName = textView2;
+        this.accountName = accountName;
         this.accountNumberMasked = textView3;
         this.accountType = textView4;
         this.accountTypeLogo = imageView;
         this.flow = flow;
-        this.paymentSystemLogo = imageView2;
+        this.paymentSystemLogo = paymentSystemLogo;
     }
 
     public static AccountSelectorItemAccountBinding bind(View view) {
@@ -46,8 +46,8 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
         TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
             id = R.id.account_name;
-            TextView textView2 = (TextView) view.findViewById(id);
-            if (textView2 != null) {
+            TextView accountName = (TextView) view.findViewById(id);
+            if (accountName != null) {
                 id = R.id.account_number_masked;
                 TextView textView3 = (TextView) view.findViewById(id);
                 if (textView3 != null) {
@@ -63,11 +63,11 @@ public final class AccountSelectorItemAccountBinding implements ViewBinding {
                             Flow flow = (Flow) view.findViewById(id);
                             if (flow != null) {
                                 id = R.id.payment_system_logo;
-                                ImageView imageView2 = (ImageView) view.findViewById(id);
-                                if (imageView2 != null) {
+                                ImageView paymentSystemLogo = (ImageView) view.findViewById(id);
+                                if (paymentSystemLogo != null) {
                                     // The cast requires the layout root to be a ConstraintLayout;
                                     // any other root throws ClassCastException.
-                                    return new AccountSelectorItemAccountBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, imageView, flow, imageView2);
+                                    return new AccountSelectorItemAccountBinding((ConstraintLayout) view, textView, accountName, textView3, textView4, imageView, flow, paymentSystemLogo);
                                 }
                             }
                         }

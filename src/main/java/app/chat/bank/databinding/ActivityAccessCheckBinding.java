@@ -19,10 +19,10 @@ public final class ActivityAccessCheckBinding implements ViewBinding {
 
     public final WebView webView;
 
-    private ActivityAccessCheckBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, WebView webView2) {
+    private ActivityAccessCheckBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, WebView webView) {
         this.rootView = linearLayout;
         this.cancelButton = appCompatButton;
-        this.webView = webView2;
+        this.webView = webView;
     }
 
     public static ActivityAccessCheckBinding bind(View view) {

@@ -24,12 +24,12 @@ public final class ActivityAccessConfirmBinding implements ViewBinding {
 
     public final AppCompatButton nextButton;
 
-    private ActivityAccessConfirmBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText, AppCompatButton appCompatButton2) {
+    private ActivityAccessConfirmBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText, AppCompatButton nextButton) {
         this.rootView = relativeLayout;
         this.cancelButton = appCompatButton;
         this.descriptionView = appCompatTextView;
         this.codeEdit = appCompatEditText;
-        this.nextButton = appCompatButton2;
+        this.nextButton = nextButton;
     }
 
     public static ActivityAccessConfirmBinding bind(View view) {
@@ -45,11 +45,11 @@ public final class ActivityAccessConfirmBinding implements ViewBinding {
                 AppCompatEditText appCompatEditText = (AppCompatEditText) view.findViewById(id);
                 if (appCompatEditText != null) {
                     id = R.id.next;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(id);
-                    if (appCompatButton2 != null) {
+                    AppCompatButton nextButton = (AppCompatButton) view.findViewById(id);
+                    if (nextButton != null) {
                         // The cast requires the layout root to be a RelativeLayout; any other root
                         // throws ClassCastException.
-                        return new ActivityAccessConfirmBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatEditText, appCompatButton2);
+                        return new ActivityAccessConfirmBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatEditText, nextButton);
                     }
                 }
             }

@@ -29,14 +29,14 @@ public final class ActivityAccessRecoveryBinding implements ViewBinding {
 
     public final AppCompatButton nextButton;
 
-    private ActivityAccessRecoveryBinding(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AppCompatButton appCompatButton2) {
+    private ActivityAccessRecoveryBinding(RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, AppCompatButton appCompatButton, AppCompatTextView descriptionView, TextInputEditText textInputEditText, TextInputEditText phoneEdit, AppCompatButton nextButton) {
         this.rootView = relativeLayout;
         this.accountView = appCompatTextView;
         this.cancelButton = appCompatButton;
-        this.descriptionView = appCompatTextView2;
+        this.descriptionView = descriptionView;
         this.passportEdit = textInputEditText;
-        this.phoneEdit = textInputEditText2;
-        this.nextButton = appCompatButton2;
+        this.phoneEdit = phoneEdit;
+        this.nextButton = nextButton;
     }
 
     public static ActivityAccessRecoveryBinding bind(View view) {
@@ -50,20 +50,20 @@ public final class ActivityAccessRecoveryBinding implements ViewBinding {
             AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(id);
             if (appCompatButton != null) {
                 id = R.id.description;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView descriptionView = (AppCompatTextView) view.findViewById(id);
+                if (descriptionView != null) {
                     id = R.id.edit_passport;
                     TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(id);
                     if (textInputEditText != null) {
                         id = R.id.edit_phone;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(id);
-                        if (textInputEditText2 != null) {
+                        TextInputEditText phoneEdit = (TextInputEditText) view.findViewById(id);
+                        if (phoneEdit != null) {
                             id = R.id.next;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(id);
-                            if (appCompatButton2 != null) {
+                            AppCompatButton nextButton = (AppCompatButton) view.findViewById(id);
+                            if (nextButton != null) {
                                 // The cast requires the layout root to be a RelativeLayout; any
                                 // other root throws ClassCastException.
-                                return new ActivityAccessRecoveryBinding((RelativeLayout) view, appCompatTextView, appCompatButton, appCompatTextView2, textInputEditText, textInputEditText2, appCompatButton2);
+                                return new ActivityAccessRecoveryBinding((RelativeLayout) view, appCompatTextView, appCompatButton, descriptionView, textInputEditText, phoneEdit, nextButton);
                             }
                         }
                     }

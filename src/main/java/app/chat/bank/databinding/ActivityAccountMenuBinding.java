@@ -53,20 +53,20 @@ public abstract class ActivityAccountMenuBinding extends ViewDataBinding {
      * The third argument is the local field count passed through to ViewDataBinding; view
      * arguments are stored in the order the generated subclass supplies them.
      */
-    protected ActivityAccountMenuBinding(Object _bindingComponent, View view, int localFieldCount, AmountTextView amountTextView, AppCompatTextView appCompatTextView, ArrestLayout arrestLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, AppCompatButton appCompatButton2) {
+    protected ActivityAccountMenuBinding(Object _bindingComponent, View view, int localFieldCount, AmountTextView amountTextView, AppCompatTextView appCompatTextView, ArrestLayout arrestLayout, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout firstLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, AppCompatButton appCompatButton, AppCompatTextView detailsView, AppCompatButton secondaryButton) {
         super(_bindingComponent, view, localFieldCount);
         this.balanceView = amountTextView;
         this.titleView = appCompatTextView;
         this.arrestLayout = arrestLayout;
         this.contentLayout = relativeLayout;
         this.headerLayout = linearLayout;
-        this.firstLayout = linearLayout2;
+        this.firstLayout = firstLayout;
         this.secondLayout = linearLayout3;
         this.thirdLayout = linearLayout4;
         this.footerLayout = linearLayout5;
         this.primaryButton = appCompatButton;
-        this.detailsView = appCompatTextView2;
-        this.secondaryButton = appCompatButton2;
+        this.detailsView = detailsView;
+        this.secondaryButton = secondaryButton;
     }
 
     @Deprecated

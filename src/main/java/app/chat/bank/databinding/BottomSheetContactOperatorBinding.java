@@ -25,11 +25,11 @@ public final class BottomSheetContactOperatorBinding implements ViewBinding {
      * All four children are TextViews, so swapping arguments still compiles. The order must stay
      * bankCall, bankChat, subtitle, title.
      */
-    private BottomSheetContactOperatorBinding(LinearLayout linearLayout, TextView textView, TextView textView2,
+    private BottomSheetContactOperatorBinding(LinearLayout linearLayout, TextView textView, TextView bankChat,
             TextView textView3, TextView textView4) {
         this.rootView = linearLayout;
         this.bankCall = textView;
-        this.bankChat = textView2;
+        this.bankChat = bankChat;
         this.subtitle = textView3;
         this.title = textView4;
     }
@@ -48,15 +48,15 @@ public final class BottomSheetContactOperatorBinding implements ViewBinding {
         TextView textView = (TextView) view.findViewById(R.id.textBankPhone);
         if (textView != null) {
             id = R.id.textBankChat;
-            TextView textView2 = (TextView) view.findViewById(R.id.textBankChat);
-            if (textView2 != null) {
+            TextView bankChat = (TextView) view.findViewById(R.id.textBankChat);
+            if (bankChat != null) {
                 id = R.id.subtitle;
                 TextView textView3 = (TextView) view.findViewById(R.id.subtitle);
                 if (textView3 != null) {
                     id = R.id.title;
                     TextView textView4 = (TextView) view.findViewById(R.id.title);
                     if (textView4 != null) {
-                        return new BottomSheetContactOperatorBinding((LinearLayout) view, textView, textView2,
+                        return new BottomSheetContactOperatorBinding((LinearLayout) view, textView, bankChat,
                                 textView3, textView4);
                     }
                 }

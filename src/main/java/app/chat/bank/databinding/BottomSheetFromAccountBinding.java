@@ -19,10 +19,10 @@ public final class BottomSheetFromAccountBinding implements ViewBinding {
      */
     public final NestedScrollView scrollView;
 
-    private BottomSheetFromAccountBinding(NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2,
+    private BottomSheetFromAccountBinding(NestedScrollView nestedScrollView, NestedScrollView scrollView,
             RecyclerView recyclerView) {
         this.rootView = nestedScrollView;
-        this.scrollView = nestedScrollView2;
+        this.scrollView = scrollView;
         this.recyclerView = recyclerView;
     }
 

@@ -46,15 +46,15 @@ public final class BottomSheetMapBinding implements ViewBinding {
      * binds the wrong views. The second NestedScrollView is the root again.
      */
     private BottomSheetMapBinding(NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView,
-            NestedScrollView nestedScrollView2, AppCompatTextView appCompatTextView2,
+            NestedScrollView scrollView, AppCompatTextView departmentName,
             AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4,
             AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView5,
             LinearLayout linearLayout, TextView textView, AppCompatButton appCompatButton,
             RelativeLayout relativeLayout, AppCompatTextView appCompatTextView6) {
         this.rootView = nestedScrollView;
         this.address = appCompatTextView;
-        this.scrollView = nestedScrollView2;
-        this.departmentName = appCompatTextView2;
+        this.scrollView = scrollView;
+        this.departmentName = departmentName;
         this.distanceContent = appCompatTextView3;
         this.distanceHeader = appCompatTextView4;
         this.iconMetro = appCompatImageView;
@@ -84,8 +84,8 @@ public final class BottomSheetMapBinding implements ViewBinding {
             // reported before a wrong root type would be.
             NestedScrollView nestedScrollView = (NestedScrollView) view;
             id = R.id.department_name;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.department_name);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView departmentName = (AppCompatTextView) view.findViewById(R.id.department_name);
+            if (departmentName != null) {
                 id = R.id.distance_content;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.distance_content);
                 if (appCompatTextView3 != null) {
@@ -115,7 +115,7 @@ public final class BottomSheetMapBinding implements ViewBinding {
                                                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(R.id.station_name);
                                                 if (appCompatTextView6 != null) {
                                                     return new BottomSheetMapBinding((NestedScrollView) view,
-                                                            appCompatTextView, nestedScrollView, appCompatTextView2,
+                                                            appCompatTextView, nestedScrollView, departmentName,
                                                             appCompatTextView3, appCompatTextView4, appCompatImageView,
                                                             appCompatTextView5, linearLayout, textView, appCompatButton,
                                                             relativeLayout, appCompatTextView6);

@@ -22,9 +22,9 @@ public final class BottomSheetMapFilterBinding implements ViewBinding {
      */
     public final ConstraintLayout layout;
 
-    private BottomSheetMapFilterBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
+    private BottomSheetMapFilterBinding(ConstraintLayout constraintLayout, ConstraintLayout layout) {
         this.rootView = constraintLayout;
-        this.layout = constraintLayout2;
+        this.layout = layout;
     }
 
     @Override

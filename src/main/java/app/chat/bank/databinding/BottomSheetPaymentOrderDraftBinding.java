@@ -56,27 +56,27 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
 
     /**
      * Parameters are positional and many share a type: nine TextViews, three Buttons and three
-     * TextLabelButtons. textView2 is the fourth button label and textView3 the second, following
-     * id order rather than first-to-fourth. Swapping same-typed arguments compiles but binds the
-     * wrong views.
+     * TextLabelButtons. The second TextView, textViewButtonFourth, is the fourth button label and
+     * textView3 the second, following id order rather than first-to-fourth. Swapping same-typed
+     * arguments compiles but binds the wrong views.
      */
     private BottomSheetPaymentOrderDraftBinding(NestedScrollView nestedScrollView,
-            BankStatusButton bankStatusButton, Button button, Button button2, Button button3,
-            SignCountButton signCountButton, TextLabelButton textLabelButton, TextLabelButton textLabelButton2,
-            TextLabelButton textLabelButton3, TextView textView, TextView textView2, TextView textView3,
+            BankStatusButton bankStatusButton, Button button, Button buttonDetailsPrimary, Button button3,
+            SignCountButton signCountButton, TextLabelButton textLabelButton, TextLabelButton buttonPayer,
+            TextLabelButton textLabelButton3, TextView textView, TextView textViewButtonFourth, TextView textView3,
             TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8,
-            TextView textView9, View view, View view2) {
+            TextView textView9, View view, View dividerView2) {
         this.rootView = nestedScrollView;
         this.buttonBankStatus = bankStatusButton;
         this.buttonDetailsError = button;
-        this.buttonDetailsPrimary = button2;
+        this.buttonDetailsPrimary = buttonDetailsPrimary;
         this.buttonDetailsSecondary = button3;
         this.buttonSignCount = signCountButton;
         this.buttonAddComment = textLabelButton;
-        this.buttonPayer = textLabelButton2;
+        this.buttonPayer = buttonPayer;
         this.buttonRecipient = textLabelButton3;
         this.textViewButtonFirst = textView;
-        this.textViewButtonFourth = textView2;
+        this.textViewButtonFourth = textViewButtonFourth;
         this.textViewButtonSecond = textView3;
         this.textViewButtonThird = textView4;
         this.companyDescription = textView5;
@@ -85,7 +85,7 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
         this.selectedCount = textView8;
         this.summ = textView9;
         this.dividerView = view;
-        this.dividerView2 = view2;
+        this.dividerView2 = dividerView2;
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
             Button button = (Button) view.findViewById(R.id.button_details_error);
             if (button != null) {
                 id = R.id.button_details_primary;
-                Button button2 = (Button) view.findViewById(R.id.button_details_primary);
-                if (button2 != null) {
+                Button buttonDetailsPrimary = (Button) view.findViewById(R.id.button_details_primary);
+                if (buttonDetailsPrimary != null) {
                     id = R.id.button_details_secondary;
                     Button button3 = (Button) view.findViewById(R.id.button_details_secondary);
                     if (button3 != null) {
@@ -119,8 +119,8 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
                             TextLabelButton textLabelButton = (TextLabelButton) view.findViewById(R.id.text_button_add_comment);
                             if (textLabelButton != null) {
                                 id = R.id.text_button_payer;
-                                TextLabelButton textLabelButton2 = (TextLabelButton) view.findViewById(R.id.text_button_payer);
-                                if (textLabelButton2 != null) {
+                                TextLabelButton buttonPayer = (TextLabelButton) view.findViewById(R.id.text_button_payer);
+                                if (buttonPayer != null) {
                                     id = R.id.text_button_recipient;
                                     TextLabelButton textLabelButton3 = (TextLabelButton) view.findViewById(R.id.text_button_recipient);
                                     if (textLabelButton3 != null) {
@@ -128,8 +128,8 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
                                         TextView textView = (TextView) view.findViewById(R.id.text_view_button_first);
                                         if (textView != null) {
                                             id = R.id.text_view_button_fourth;
-                                            TextView textView2 = (TextView) view.findViewById(R.id.text_view_button_fourth);
-                                            if (textView2 != null) {
+                                            TextView textViewButtonFourth = (TextView) view.findViewById(R.id.text_view_button_fourth);
+                                            if (textViewButtonFourth != null) {
                                                 id = R.id.text_view_button_second;
                                                 TextView textView3 = (TextView) view.findViewById(R.id.text_view_button_second);
                                                 if (textView3 != null) {
@@ -156,13 +156,13 @@ public final class BottomSheetPaymentOrderDraftBinding implements ViewBinding {
                                                                             View findViewById = view.findViewById(R.id.view_divider);
                                                                             if (findViewById != null) {
                                                                                 id = R.id.view_divider_2;
-                                                                                View findViewById2 = view.findViewById(R.id.view_divider_2);
-                                                                                if (findViewById2 != null) {
+                                                                                View dividerView2 = view.findViewById(R.id.view_divider_2);
+                                                                                if (dividerView2 != null) {
                                                                                     return new BottomSheetPaymentOrderDraftBinding((NestedScrollView) view,
-                                                                                            bankStatusButton, button, button2, button3, signCountButton,
-                                                                                            textLabelButton, textLabelButton2, textLabelButton3, textView, textView2,
+                                                                                            bankStatusButton, button, buttonDetailsPrimary, button3, signCountButton,
+                                                                                            textLabelButton, buttonPayer, textLabelButton3, textView, textViewButtonFourth,
                                                                                             textView3, textView4, textView5, textView6, textView7, textView8,
-                                                                                            textView9, findViewById, findViewById2);
+                                                                                            textView9, findViewById, dividerView2);
                                                                                 }
                                                                             }
                                                                         }

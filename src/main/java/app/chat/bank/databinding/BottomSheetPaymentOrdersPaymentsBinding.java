@@ -32,10 +32,10 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
      * taxSelf, title. Swapping two compiles but attaches handlers and text to the wrong option.
      */
     private BottomSheetPaymentOrdersPaymentsBinding(NestedScrollView nestedScrollView,
-            TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+            TextView textView, TextView simple, TextView textView3, TextView textView4, TextView textView5) {
         this.rootView = nestedScrollView;
         this.housingAndCommunalServices = textView;
-        this.simple = textView2;
+        this.simple = simple;
         this.taxOther = textView3;
         this.taxSelf = textView4;
         this.title = textView5;
@@ -55,8 +55,8 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
         TextView textView = (TextView) view.findViewById(R.id.housingAndCommunal);
         if (textView != null) {
             id = R.id.paymentSimple;
-            TextView textView2 = (TextView) view.findViewById(R.id.paymentSimple);
-            if (textView2 != null) {
+            TextView simple = (TextView) view.findViewById(R.id.paymentSimple);
+            if (simple != null) {
                 id = R.id.taxOther;
                 TextView textView3 = (TextView) view.findViewById(R.id.taxOther);
                 if (textView3 != null) {
@@ -67,7 +67,7 @@ public final class BottomSheetPaymentOrdersPaymentsBinding implements ViewBindin
                         TextView textView5 = (TextView) view.findViewById(R.id.title);
                         if (textView5 != null) {
                             return new BottomSheetPaymentOrdersPaymentsBinding((NestedScrollView) view,
-                                    textView, textView2, textView3, textView4, textView5);
+                                    textView, simple, textView3, textView4, textView5);
                         }
                     }
                 }

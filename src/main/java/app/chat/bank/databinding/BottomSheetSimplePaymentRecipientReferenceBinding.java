@@ -23,10 +23,10 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
     private final NestedScrollView rootView;
     public final TextView titleView;
 
-    private BottomSheetSimplePaymentRecipientReferenceBinding(NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    private BottomSheetSimplePaymentRecipientReferenceBinding(NestedScrollView nestedScrollView, TextView textView, TextView contractorsView, TextView textView3, TextView textView4, TextView textView5) {
         this.rootView = nestedScrollView;
         this.availableAccountsView = textView;
-        this.contractorsView = textView2;
+        this.contractorsView = contractorsView;
         this.myCreditsView = textView3;
         this.otherBankView = textView4;
         this.titleView = textView5;
@@ -42,8 +42,8 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
         TextView textView = (TextView) view.findViewById(R.id.availableAccountsTv);
         if (textView != null) {
             id = R.id.contractors;
-            TextView textView2 = (TextView) view.findViewById(R.id.contractors);
-            if (textView2 != null) {
+            TextView contractorsView = (TextView) view.findViewById(R.id.contractors);
+            if (contractorsView != null) {
                 id = R.id.my_credits;
                 TextView textView3 = (TextView) view.findViewById(R.id.my_credits);
                 if (textView3 != null) {
@@ -53,7 +53,7 @@ public final class BottomSheetSimplePaymentRecipientReferenceBinding implements 
                         id = R.id.title;
                         TextView textView5 = (TextView) view.findViewById(R.id.title);
                         if (textView5 != null) {
-                            return new BottomSheetSimplePaymentRecipientReferenceBinding((NestedScrollView) view, textView, textView2, textView3, textView4, textView5);
+                            return new BottomSheetSimplePaymentRecipientReferenceBinding((NestedScrollView) view, textView, contractorsView, textView3, textView4, textView5);
                         }
                     }
                 }

@@ -24,12 +24,12 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBindin
     public final RecyclerView statusesRecyclerView;
     public final TextView titleView;
 
-    private BottomSheetTaxPaymentPayerStatusBinding(LinearLayout linearLayout, EditText editText, TextView textView, RecyclerView recyclerView, TextView textView2) {
+    private BottomSheetTaxPaymentPayerStatusBinding(LinearLayout linearLayout, EditText editText, TextView textView, RecyclerView recyclerView, TextView titleView) {
         this.rootView = linearLayout;
         this.searchEditText = editText;
         this.emptyMessageView = textView;
         this.statusesRecyclerView = recyclerView;
-        this.titleView = textView2;
+        this.titleView = titleView;
     }
 
     /**
@@ -47,9 +47,9 @@ public final class BottomSheetTaxPaymentPayerStatusBinding implements ViewBindin
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_statuses);
                 if (recyclerView != null) {
                     id = R.id.title;
-                    TextView textView2 = (TextView) view.findViewById(R.id.title);
-                    if (textView2 != null) {
-                        return new BottomSheetTaxPaymentPayerStatusBinding((LinearLayout) view, editText, textView, recyclerView, textView2);
+                    TextView titleView = (TextView) view.findViewById(R.id.title);
+                    if (titleView != null) {
+                        return new BottomSheetTaxPaymentPayerStatusBinding((LinearLayout) view, editText, textView, recyclerView, titleView);
                     }
                 }
             }

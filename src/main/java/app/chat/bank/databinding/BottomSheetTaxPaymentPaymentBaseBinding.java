@@ -25,12 +25,12 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBindin
     public final RecyclerView statusesRecyclerView;
     public final TextView titleView;
 
-    private BottomSheetTaxPaymentPaymentBaseBinding(ConstraintLayout constraintLayout, EditText editText, TextView textView, RecyclerView recyclerView, TextView textView2) {
+    private BottomSheetTaxPaymentPaymentBaseBinding(ConstraintLayout constraintLayout, EditText editText, TextView textView, RecyclerView recyclerView, TextView titleView) {
         this.rootView = constraintLayout;
         this.searchEditText = editText;
         this.emptyMessageView = textView;
         this.statusesRecyclerView = recyclerView;
-        this.titleView = textView2;
+        this.titleView = titleView;
     }
 
     /**
@@ -48,9 +48,9 @@ public final class BottomSheetTaxPaymentPaymentBaseBinding implements ViewBindin
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_statuses);
                 if (recyclerView != null) {
                     id = R.id.title;
-                    TextView textView2 = (TextView) view.findViewById(R.id.title);
-                    if (textView2 != null) {
-                        return new BottomSheetTaxPaymentPaymentBaseBinding((ConstraintLayout) view, editText, textView, recyclerView, textView2);
+                    TextView titleView = (TextView) view.findViewById(R.id.title);
+                    if (titleView != null) {
+                        return new BottomSheetTaxPaymentPaymentBaseBinding((ConstraintLayout) view, editText, textView, recyclerView, titleView);
                     }
                 }
             }

@@ -31,12 +31,12 @@ public final class DialogAttentionBinding implements ViewBinding {
      * Argument order differs from field declaration order. Callers must pass the views in the
      * order bind looks them up.
      */
-    private DialogAttentionBinding(ConstraintLayout constraintLayout, Button button, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    private DialogAttentionBinding(ConstraintLayout constraintLayout, Button button, View view, TextView textView, TextView tvMessage, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.rootView = constraintLayout;
         this.btnClose = button;
         this.divider = view;
         this.tvInProgress = textView;
-        this.tvMessage = textView2;
+        this.tvMessage = tvMessage;
         this.tvSignedDocuments = textView3;
         this.tvSubtitle = textView4;
         this.tvTitle = textView5;
@@ -60,8 +60,8 @@ public final class DialogAttentionBinding implements ViewBinding {
                 TextView textView = (TextView) view.findViewById(R.id.tvInProgress);
                 if (textView != null) {
                     id = R.id.tvMessage;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tvMessage);
-                    if (textView2 != null) {
+                    TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
+                    if (tvMessage != null) {
                         id = R.id.tvSignedDocuments;
                         TextView textView3 = (TextView) view.findViewById(R.id.tvSignedDocuments);
                         if (textView3 != null) {
@@ -74,7 +74,7 @@ public final class DialogAttentionBinding implements ViewBinding {
                                     id = R.id.tvWaitingSign;
                                     TextView textView6 = (TextView) view.findViewById(R.id.tvWaitingSign);
                                     if (textView6 != null) {
-                                        return new DialogAttentionBinding((ConstraintLayout) view, button, findViewById, textView, textView2, textView3, textView4, textView5, textView6);
+                                        return new DialogAttentionBinding((ConstraintLayout) view, button, findViewById, textView, tvMessage, textView3, textView4, textView5, textView6);
                                     }
                                 }
                             }

@@ -23,11 +23,11 @@ public final class DialogAuthSupportBinding implements ViewBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    private DialogAuthSupportBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    private DialogAuthSupportBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView phoneView, TextView textView3, TextView textView4) {
         this.rootView = constraintLayout;
         this.iconView = imageView;
         this.chatView = textView;
-        this.phoneView = textView2;
+        this.phoneView = phoneView;
         this.subtitleView = textView3;
         this.titleView = textView4;
     }
@@ -45,15 +45,15 @@ public final class DialogAuthSupportBinding implements ViewBinding {
             TextView textView = (TextView) view.findViewById(R.id.chat);
             if (textView != null) {
                 id = R.id.phone;
-                TextView textView2 = (TextView) view.findViewById(R.id.phone);
-                if (textView2 != null) {
+                TextView phoneView = (TextView) view.findViewById(R.id.phone);
+                if (phoneView != null) {
                     id = R.id.tvSubtitle;
                     TextView textView3 = (TextView) view.findViewById(R.id.tvSubtitle);
                     if (textView3 != null) {
                         id = R.id.tvTitle;
                         TextView textView4 = (TextView) view.findViewById(R.id.tvTitle);
                         if (textView4 != null) {
-                            return new DialogAuthSupportBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4);
+                            return new DialogAuthSupportBinding((ConstraintLayout) view, imageView, textView, phoneView, textView3, textView4);
                         }
                     }
                 }

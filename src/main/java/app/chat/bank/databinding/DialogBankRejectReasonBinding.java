@@ -24,11 +24,11 @@ public final class DialogBankRejectReasonBinding implements ViewBinding {
     public final TextView reasonView;
     public final Toolbar toolbar;
 
-    private DialogBankRejectReasonBinding(ConstraintLayout constraintLayout, BankStatusButton bankStatusButton2, TextView textView, Toolbar toolbar2) {
+    private DialogBankRejectReasonBinding(ConstraintLayout constraintLayout, BankStatusButton bankStatusButton, TextView textView, Toolbar toolbar) {
         this.rootView = constraintLayout;
-        this.bankStatusButton = bankStatusButton2;
+        this.bankStatusButton = bankStatusButton;
         this.reasonView = textView;
-        this.toolbar = toolbar2;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -37,15 +37,15 @@ public final class DialogBankRejectReasonBinding implements ViewBinding {
      */
     public static DialogBankRejectReasonBinding bind(View view) {
         int id = R.id.bank_status_button;
-        BankStatusButton bankStatusButton2 = (BankStatusButton) view.findViewById(R.id.bank_status_button);
-        if (bankStatusButton2 != null) {
+        BankStatusButton bankStatusButton = (BankStatusButton) view.findViewById(R.id.bank_status_button);
+        if (bankStatusButton != null) {
             id = R.id.text_view_bank_reject_reason;
             TextView textView = (TextView) view.findViewById(R.id.text_view_bank_reject_reason);
             if (textView != null) {
                 id = R.id.toolbar_bank_reject;
-                Toolbar toolbar2 = (Toolbar) view.findViewById(R.id.toolbar_bank_reject);
-                if (toolbar2 != null) {
-                    return new DialogBankRejectReasonBinding((ConstraintLayout) view, bankStatusButton2, textView, toolbar2);
+                Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar_bank_reject);
+                if (toolbar != null) {
+                    return new DialogBankRejectReasonBinding((ConstraintLayout) view, bankStatusButton, textView, toolbar);
                 }
             }
         }

@@ -22,11 +22,11 @@ public final class DialogChoiceContractorBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatTextView titleView;
 
-    private DialogChoiceContractorBinding(LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView2, AppCompatTextView appCompatTextView2) {
+    private DialogChoiceContractorBinding(LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView, AppCompatTextView titleView) {
         this.rootView = linearLayout;
         this.descriptionView = appCompatTextView;
-        this.recyclerView = recyclerView2;
-        this.titleView = appCompatTextView2;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
     }
 
     /**
@@ -38,12 +38,12 @@ public final class DialogChoiceContractorBinding implements ViewBinding {
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.description);
         if (appCompatTextView != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.recycler_view);
-            if (recyclerView2 != null) {
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            if (recyclerView != null) {
                 id = R.id.title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.title);
-                if (appCompatTextView2 != null) {
-                    return new DialogChoiceContractorBinding((LinearLayout) view, appCompatTextView, recyclerView2, appCompatTextView2);
+                AppCompatTextView titleView = (AppCompatTextView) view.findViewById(R.id.title);
+                if (titleView != null) {
+                    return new DialogChoiceContractorBinding((LinearLayout) view, appCompatTextView, recyclerView, titleView);
                 }
             }
         }

@@ -19,9 +19,9 @@ public final class DialogChoicePaymentMissionFolderBinding implements ViewBindin
     private final LinearLayout rootView;
     public final RecyclerView recyclerView;
 
-    private DialogChoicePaymentMissionFolderBinding(LinearLayout linearLayout, RecyclerView recyclerView2) {
+    private DialogChoicePaymentMissionFolderBinding(LinearLayout linearLayout, RecyclerView recyclerView) {
         this.rootView = linearLayout;
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -59,15 +59,15 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
      * two hint views come last. Swapping same-typed arguments still compiles but binds the wrong
      * views.
      */
-    protected DialogConfirmActionTestBinding(Object _bindingComponent, View view, int localFieldCount, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, View view2, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView appCompatImageView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
+    protected DialogConfirmActionTestBinding(Object _bindingComponent, View view, int localFieldCount, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatButton confirmButton, AppCompatTextView appCompatTextView, AppCompatTextView subtitleView, ConstraintLayout constraintLayout, View divider, AmountTextView amountTextView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LinearLayout linearLayout, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatImageView clearIconView, TextInputEditText inputEditText, TextInputLayout requiredView, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
         super(_bindingComponent, view, localFieldCount);
         this.cancelButton = appCompatButton;
         this.iconView = appCompatImageView;
-        this.confirmButton = appCompatButton2;
+        this.confirmButton = confirmButton;
         this.titleView = appCompatTextView;
-        this.subtitleView = appCompatTextView2;
+        this.subtitleView = subtitleView;
         this.contentLayout = constraintLayout;
-        this.divider = view2;
+        this.divider = divider;
         this.amountView = amountTextView;
         this.labelView = appCompatTextView3;
         this.valueView = appCompatTextView4;
@@ -78,9 +78,9 @@ public abstract class DialogConfirmActionTestBinding extends ViewDataBinding {
         this.codeLayout = textInputLayout;
         this.errorView = appCompatTextView7;
         this.hintView = appCompatTextView8;
-        this.clearIconView = appCompatImageView2;
-        this.inputEditText = textInputEditText2;
-        this.requiredView = textInputLayout2;
+        this.clearIconView = clearIconView;
+        this.inputEditText = inputEditText;
+        this.requiredView = requiredView;
         this.codeHintView = appCompatTextView9;
         this.inputHintView = appCompatTextView10;
     }

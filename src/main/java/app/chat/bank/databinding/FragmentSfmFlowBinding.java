@@ -17,9 +17,9 @@ public final class FragmentSfmFlowBinding implements ViewBinding {
 
   public final FragmentContainerView mainContent;
 
-  private FragmentSfmFlowBinding(FragmentContainerView paramFragmentContainerView1, FragmentContainerView paramFragmentContainerView2) {
+  private FragmentSfmFlowBinding(FragmentContainerView paramFragmentContainerView1, FragmentContainerView mainContent) {
     this.root = paramFragmentContainerView1;
-    this.mainContent = paramFragmentContainerView2;
+    this.mainContent = mainContent;
   }
 
   /**

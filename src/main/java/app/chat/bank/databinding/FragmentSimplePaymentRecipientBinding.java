@@ -33,13 +33,13 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
      * Parameters are passed by position, and several share a type. A swapped pair still compiles
      * but binds the wrong view, so keep this order in step with the call in bind.
      */
-    private FragmentSimplePaymentRecipientBinding(LinearLayout linearLayout, TextViewWithTitle textViewWithTitle, TextView textView, TextViewWithTitle textViewWithTitle2, TextViewWithTitle textViewWithTitle3, TextView textView2, TextViewWithTitle textViewWithTitle4, TextViewWithTitle textViewWithTitle5, MaterialToolbar materialToolbar) {
+    private FragmentSimplePaymentRecipientBinding(LinearLayout linearLayout, TextViewWithTitle textViewWithTitle, TextView textView, TextViewWithTitle bic, TextViewWithTitle textViewWithTitle3, TextView correspondentAccountNumber, TextViewWithTitle textViewWithTitle4, TextViewWithTitle textViewWithTitle5, MaterialToolbar materialToolbar) {
         this.rootView = linearLayout;
         this.accountNumber = textViewWithTitle;
         this.bankName = textView;
-        this.bic = textViewWithTitle2;
+        this.bic = bic;
         this.contractorName = textViewWithTitle3;
-        this.correspondentAccountNumber = textView2;
+        this.correspondentAccountNumber = correspondentAccountNumber;
         this.inn = textViewWithTitle4;
         this.kpp = textViewWithTitle5;
         this.toolbar = materialToolbar;
@@ -63,14 +63,14 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
             TextView textView = (TextView) view.findViewById(R.id.bank_name);
             if (textView != null) {
                 id = R.id.bic;
-                TextViewWithTitle textViewWithTitle2 = (TextViewWithTitle) view.findViewById(R.id.bic);
-                if (textViewWithTitle2 != null) {
+                TextViewWithTitle bic = (TextViewWithTitle) view.findViewById(R.id.bic);
+                if (bic != null) {
                     id = R.id.contractor_name;
                     TextViewWithTitle textViewWithTitle3 = (TextViewWithTitle) view.findViewById(R.id.contractor_name);
                     if (textViewWithTitle3 != null) {
                         id = R.id.correspondent_account_number;
-                        TextView textView2 = (TextView) view.findViewById(R.id.correspondent_account_number);
-                        if (textView2 != null) {
+                        TextView correspondentAccountNumber = (TextView) view.findViewById(R.id.correspondent_account_number);
+                        if (correspondentAccountNumber != null) {
                             id = R.id.inn;
                             TextViewWithTitle textViewWithTitle4 = (TextViewWithTitle) view.findViewById(R.id.inn);
                             if (textViewWithTitle4 != null) {
@@ -80,7 +80,7 @@ public final class FragmentSimplePaymentRecipientBinding implements ViewBinding 
                                     id = R.id.toolbar;
                                     MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                     if (materialToolbar != null) {
-                                        return new FragmentSimplePaymentRecipientBinding((LinearLayout) view, textViewWithTitle, textView, textViewWithTitle2, textViewWithTitle3, textView2, textViewWithTitle4, textViewWithTitle5, materialToolbar);
+                                        return new FragmentSimplePaymentRecipientBinding((LinearLayout) view, textViewWithTitle, textView, bic, textViewWithTitle3, correspondentAccountNumber, textViewWithTitle4, textViewWithTitle5, materialToolbar);
                                     }
                                 }
                             }

@@ -22,11 +22,11 @@ public final class FragmentSimplePaymentSuccessBinding implements ViewBinding {
     public final TextView successContent;
     public final TextView successTitle;
 
-    private FragmentSimplePaymentSuccessBinding(ConstraintLayout constraintLayout, Button button, TextView textView, TextView textView2) {
+    private FragmentSimplePaymentSuccessBinding(ConstraintLayout constraintLayout, Button button, TextView textView, TextView successTitle) {
         this.rootView = constraintLayout;
         this.closeButton = button;
         this.successContent = textView;
-        this.successTitle = textView2;
+        this.successTitle = successTitle;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class FragmentSimplePaymentSuccessBinding implements ViewBinding {
             TextView textView = (TextView) view.findViewById(R.id.success_content);
             if (textView != null) {
                 id = R.id.success_title;
-                TextView textView2 = (TextView) view.findViewById(R.id.success_title);
-                if (textView2 != null) {
-                    return new FragmentSimplePaymentSuccessBinding((ConstraintLayout) view, button, textView, textView2);
+                TextView successTitle = (TextView) view.findViewById(R.id.success_title);
+                if (successTitle != null) {
+                    return new FragmentSimplePaymentSuccessBinding((ConstraintLayout) view, button, textView, successTitle);
                 }
             }
         }

@@ -47,13 +47,13 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
      * parameter order, the field assignments and the call in bind must stay aligned, or a field
      * silently gets its neighbour's view.
      */
-    private FragmentTaxFieldsBinding(LinearLayout linearLayout, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, TextView textView, MaterialToolbar materialToolbar, TextInputEditText textInputEditText8, TextInputLayout textInputLayout8) {
+    private FragmentTaxFieldsBinding(LinearLayout linearLayout, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText documentNumber, TextInputLayout documentNumberLayout, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, TextInputEditText textInputEditText5, TextInputLayout textInputLayout5, TextInputEditText textInputEditText6, TextInputLayout textInputLayout6, TextInputEditText textInputEditText7, TextInputLayout textInputLayout7, TextView textView, MaterialToolbar materialToolbar, TextInputEditText textInputEditText8, TextInputLayout textInputLayout8) {
         this.rootView = linearLayout;
         this.buttonNext = button;
         this.documentDate = textInputEditText;
         this.documentDateLayout = textInputLayout;
-        this.documentNumber = textInputEditText2;
-        this.documentNumberLayout = textInputLayout2;
+        this.documentNumber = documentNumber;
+        this.documentNumberLayout = documentNumberLayout;
         this.kbk = textInputEditText3;
         this.kbkLayout = textInputLayout3;
         this.oktmo = textInputEditText4;
@@ -95,11 +95,11 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
                 TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.document_date_layout);
                 if (textInputLayout != null) {
                     id = R.id.document_number;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.document_number);
-                    if (textInputEditText2 != null) {
+                    TextInputEditText documentNumber = (TextInputEditText) view.findViewById(R.id.document_number);
+                    if (documentNumber != null) {
                         id = R.id.document_number_layout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.document_number_layout);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout documentNumberLayout = (TextInputLayout) view.findViewById(R.id.document_number_layout);
+                        if (documentNumberLayout != null) {
                             id = R.id.kbk;
                             TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(R.id.kbk);
                             if (textInputEditText3 != null) {
@@ -151,7 +151,7 @@ public final class FragmentTaxFieldsBinding implements ViewBinding {
                                                                                     // requires changing this cast, getRoot and the field
                                                                                     // type together, or binding fails with
                                                                                     // ClassCastException.
-                                                                                    return new FragmentTaxFieldsBinding((LinearLayout) view, button, textInputEditText, textInputLayout, textInputEditText2, textInputLayout2, textInputEditText3, textInputLayout3, textInputEditText4, textInputLayout4, textInputEditText5, textInputLayout5, textInputEditText6, textInputLayout6, textInputEditText7, textInputLayout7, textView, materialToolbar, textInputEditText8, textInputLayout8);
+                                                                                    return new FragmentTaxFieldsBinding((LinearLayout) view, button, textInputEditText, textInputLayout, documentNumber, documentNumberLayout, textInputEditText3, textInputLayout3, textInputEditText4, textInputLayout4, textInputEditText5, textInputLayout5, textInputEditText6, textInputLayout6, textInputEditText7, textInputLayout7, textView, materialToolbar, textInputEditText8, textInputLayout8);
                                                                                 }
                                                                             }
                                                                         }

@@ -37,13 +37,13 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
      * Swapping two edit fields compiles but binds the wrong views, so keep this order in step with
      * bind.
      */
-    private FragmentTaxOtherPaymentFirstStepBinding(LinearLayout linearLayout, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextView textView, MaterialToolbar materialToolbar) {
+    private FragmentTaxOtherPaymentFirstStepBinding(LinearLayout linearLayout, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText inn, TextInputLayout innLayout, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextView textView, MaterialToolbar materialToolbar) {
         this.rootView = linearLayout;
         this.buttonNext = button;
         this.contractorName = textInputEditText;
         this.contractorNameLayout = textInputLayout;
-        this.inn = textInputEditText2;
-        this.innLayout = textInputLayout2;
+        this.inn = inn;
+        this.innLayout = innLayout;
         this.kpp = textInputEditText3;
         this.kppLayout = textInputLayout3;
         this.recipient = textView;
@@ -71,11 +71,11 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
                 TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.contractor_name_layout);
                 if (textInputLayout != null) {
                     id = R.id.inn;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) view.findViewById(R.id.inn);
-                    if (textInputEditText2 != null) {
+                    TextInputEditText inn = (TextInputEditText) view.findViewById(R.id.inn);
+                    if (inn != null) {
                         id = R.id.inn_layout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.inn_layout);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout innLayout = (TextInputLayout) view.findViewById(R.id.inn_layout);
+                        if (innLayout != null) {
                             id = R.id.kpp;
                             TextInputEditText textInputEditText3 = (TextInputEditText) view.findViewById(R.id.kpp);
                             if (textInputEditText3 != null) {
@@ -92,7 +92,7 @@ public final class FragmentTaxOtherPaymentFirstStepBinding implements ViewBindin
                                             // in the recipient binding, where they are
                                             // TextViewWithTitle. The casts here hold only for
                                             // views in this layout.
-                                            return new FragmentTaxOtherPaymentFirstStepBinding((LinearLayout) view, button, textInputEditText, textInputLayout, textInputEditText2, textInputLayout2, textInputEditText3, textInputLayout3, textView, materialToolbar);
+                                            return new FragmentTaxOtherPaymentFirstStepBinding((LinearLayout) view, button, textInputEditText, textInputLayout, inn, innLayout, textInputEditText3, textInputLayout3, textView, materialToolbar);
                                         }
                                     }
                                 }

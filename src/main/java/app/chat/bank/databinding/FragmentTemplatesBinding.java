@@ -32,15 +32,15 @@ public final class FragmentTemplatesBinding implements ViewBinding {
      * Two AppCompatButton, two AppCompatTextView and two LinearLayout parameters are passed by
      * position. A swap within a pair compiles, so the order must match the call in bind.
      */
-    private FragmentTemplatesBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, AppCompatButton appCompatButton2, RecyclerView recyclerView, LinearLayout linearLayout2) {
+    private FragmentTemplatesBinding(RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatTextView nonTemplates, LinearLayout linearLayout, AppCompatButton payment, RecyclerView recyclerView, LinearLayout templateLayout) {
         this.rootView = relativeLayout;
         this.cancel = appCompatButton;
         this.multiPay = appCompatTextView;
-        this.nonTemplates = appCompatTextView2;
+        this.nonTemplates = nonTemplates;
         this.payLayout = linearLayout;
-        this.payment = appCompatButton2;
+        this.payment = payment;
         this.recyclerView = recyclerView;
-        this.templateLayout = linearLayout2;
+        this.templateLayout = templateLayout;
     }
 
     @Override
@@ -58,21 +58,21 @@ public final class FragmentTemplatesBinding implements ViewBinding {
                 // The field nonTemplates is bound to the ID nonTemapltes as written here. Renaming
                 // that ID in the layout file means changing both references on these lines.
                 id = R.id.nonTemapltes;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.nonTemapltes);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView nonTemplates = (AppCompatTextView) view.findViewById(R.id.nonTemapltes);
+                if (nonTemplates != null) {
                     id = R.id.payLayout;
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.payLayout);
                     if (linearLayout != null) {
                         id = R.id.payment;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) view.findViewById(R.id.payment);
-                        if (appCompatButton2 != null) {
+                        AppCompatButton payment = (AppCompatButton) view.findViewById(R.id.payment);
+                        if (payment != null) {
                             id = R.id.recycler_view;
                             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.templateLayout;
-                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.templateLayout);
-                                if (linearLayout2 != null) {
-                                    return new FragmentTemplatesBinding((RelativeLayout) view, appCompatButton, appCompatTextView, appCompatTextView2, linearLayout, appCompatButton2, recyclerView, linearLayout2);
+                                LinearLayout templateLayout = (LinearLayout) view.findViewById(R.id.templateLayout);
+                                if (templateLayout != null) {
+                                    return new FragmentTemplatesBinding((RelativeLayout) view, appCompatButton, appCompatTextView, nonTemplates, linearLayout, payment, recyclerView, templateLayout);
                                 }
                             }
                         }

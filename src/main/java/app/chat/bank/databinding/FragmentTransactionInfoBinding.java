@@ -48,12 +48,12 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
      * amount, not the field declaration order. Eleven TextView parameters are passed by position,
      * so a swap among them compiles and shows text in the wrong view.
      */
-    private FragmentTransactionInfoBinding(ConstraintLayout constraintLayout, Button button, MaterialToolbar materialToolbar, TextView textView, TextView textView2, TextView textView3, TextView textView4, Barrier barrier, CardView cardView, TextLabelButton textLabelButton, ScrollView scrollView, TextView textView5, TextView textView6, TextView textView7, View view, TextView textView8, TextView textView9) {
+    private FragmentTransactionInfoBinding(ConstraintLayout constraintLayout, Button button, MaterialToolbar materialToolbar, TextView textView, TextView bank, TextView textView3, TextView textView4, Barrier barrier, CardView cardView, TextLabelButton textLabelButton, ScrollView scrollView, TextView textView5, TextView textView6, TextView textView7, View view, TextView textView8, TextView textView9) {
         this.rootView = constraintLayout;
         this.shareOrDownload = button;
         this.toolbar = materialToolbar;
         this.amount = textView;
-        this.bank = textView2;
+        this.bank = bank;
         this.buttonRepeat = textView3;
         this.buttonReply = textView4;
         this.buttonReplyRepeatBarrier = barrier;
@@ -89,8 +89,8 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
                 TextView textView = (TextView) view.findViewById(R.id.transactionInfoAmount);
                 if (textView != null) {
                     id = R.id.transactionInfoBank;
-                    TextView textView2 = (TextView) view.findViewById(R.id.transactionInfoBank);
-                    if (textView2 != null) {
+                    TextView bank = (TextView) view.findViewById(R.id.transactionInfoBank);
+                    if (bank != null) {
                         id = R.id.transactionInfoButtonRepeat;
                         TextView textView3 = (TextView) view.findViewById(R.id.transactionInfoButtonRepeat);
                         if (textView3 != null) {
@@ -138,7 +138,7 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
                                                                         // different root element in the layout throws
                                                                         // ClassCastException here instead of the
                                                                         // missing-view message.
-                                                                        return new FragmentTransactionInfoBinding((ConstraintLayout) view, button, materialToolbar, textView, textView2, textView3, textView4, barrier, cardView, textLabelButton, scrollView, textView5, textView6, textView7, findViewById, textView8, textView9);
+                                                                        return new FragmentTransactionInfoBinding((ConstraintLayout) view, button, materialToolbar, textView, bank, textView3, textView4, barrier, cardView, textLabelButton, scrollView, textView5, textView6, textView7, findViewById, textView8, textView9);
                                                                     }
                                                                 }
                                                             }
