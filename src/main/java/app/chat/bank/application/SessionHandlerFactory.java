@@ -13,13 +13,13 @@ public final class SessionHandlerFactory implements Factory<SessionHandler> {
 
     private final Provider<SessionData> storeProvider;
 
-    public SessionHandlerFactory(Provider<Context> provider, Provider<SessionData> provider2) {
+    public SessionHandlerFactory(Provider<Context> provider, Provider<SessionData> storeProvider) {
         this.contextProvider = provider;
-        this.storeProvider = provider2;
+        this.storeProvider = storeProvider;
     }
 
-    public static SessionHandlerFactory create(Provider<Context> provider, Provider<SessionData> provider2) {
-        return new SessionHandlerFactory(provider, provider2);
+    public static SessionHandlerFactory create(Provider<Context> provider, Provider<SessionData> storeProvider) {
+        return new SessionHandlerFactory(provider, storeProvider);
     }
 
     public static SessionHandler newInstance(Context context, SessionData sessionData) {

@@ -15,21 +15,21 @@ public final class ProvideChatAuthServiceFactory implements Factory<AccountsApi>
     private final ApiProvider module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideChatAuthServiceFactory(ApiProvider networkModule2, Provider<Retrofit> provider) {
-        this.module = networkModule2;
+    public ProvideChatAuthServiceFactory(ApiProvider module, Provider<Retrofit> provider) {
+        this.module = module;
         this.retrofitProvider = provider;
     }
 
-    public static ProvideChatAuthServiceFactory create(ApiProvider networkModule2, Provider<Retrofit> provider) {
-        return new ProvideChatAuthServiceFactory(networkModule2, provider);
+    public static ProvideChatAuthServiceFactory create(ApiProvider module, Provider<Retrofit> provider) {
+        return new ProvideChatAuthServiceFactory(module, provider);
     }
 
     /**
      * Static form for callers that already hold a Retrofit. A null result throws
      * NullPointerException.
      */
-    public static AccountsApi provideChatAuthService(ApiProvider networkModule2, Retrofit retrofit) {
-        return Preconditions.checkNotNull(networkModule2.provideCoreApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static AccountsApi provideChatAuthService(ApiProvider instance, Retrofit retrofit) {
+        return Preconditions.checkNotNull(instance.provideCoreApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -19,15 +19,15 @@ public final class ProvideChatServiceFactory implements Factory<TransactionsPage
     private final Provider<PaymentDraft> storeProvider;
     private final Provider<SessionData> settingsProvider;
 
-    public ProvideChatServiceFactory(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> provider2, Provider<SessionData> provider3) {
+    public ProvideChatServiceFactory(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> storeProvider, Provider<SessionData> provider3) {
         this.module = networkModule;
         this.repositoryProvider = provider;
-        this.storeProvider = provider2;
+        this.storeProvider = storeProvider;
         this.settingsProvider = provider3;
     }
 
-    public static ProvideChatServiceFactory create(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> provider2, Provider<SessionData> provider3) {
-        return new ProvideChatServiceFactory(networkModule, provider, provider2, provider3);
+    public static ProvideChatServiceFactory create(NetworkModule networkModule, Provider<TransactionsApi> provider, Provider<PaymentDraft> storeProvider, Provider<SessionData> provider3) {
+        return new ProvideChatServiceFactory(networkModule, provider, storeProvider, provider3);
     }
 
     /**

@@ -16,21 +16,21 @@ public final class ProvideChuckerFactory implements Factory<ChuckerInterceptor> 
     private final Provider<Context> contextProvider;
     private final ApiProvider module;
 
-    public ProvideChuckerFactory(ApiProvider networkModule2, Provider<Context> provider) {
-        this.module = networkModule2;
+    public ProvideChuckerFactory(ApiProvider module, Provider<Context> provider) {
+        this.module = module;
         this.contextProvider = provider;
     }
 
-    public static ProvideChuckerFactory create(ApiProvider networkModule2, Provider<Context> provider) {
-        return new ProvideChuckerFactory(networkModule2, provider);
+    public static ProvideChuckerFactory create(ApiProvider module, Provider<Context> provider) {
+        return new ProvideChuckerFactory(module, provider);
     }
 
     /**
      * A null from provideChuckerInterceptor throws NullPointerException, so consumers never
      * receive null.
      */
-    public static ChuckerInterceptor provideChucker(ApiProvider networkModule2, Context context) {
-        return Preconditions.checkNotNull(networkModule2.provideChuckerInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static ChuckerInterceptor provideChucker(ApiProvider instance, Context context) {
+        return Preconditions.checkNotNull(instance.provideChuckerInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

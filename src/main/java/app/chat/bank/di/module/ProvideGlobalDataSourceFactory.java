@@ -15,20 +15,20 @@ public final class ProvideGlobalDataSourceFactory implements Factory<BicApi> {
     private final ApiProvider module;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ProvideGlobalDataSourceFactory(ApiProvider networkModule2, Provider<Retrofit> provider) {
-        this.module = networkModule2;
+    public ProvideGlobalDataSourceFactory(ApiProvider module, Provider<Retrofit> provider) {
+        this.module = module;
         this.retrofitProvider = provider;
     }
 
-    public static ProvideGlobalDataSourceFactory create(ApiProvider networkModule2, Provider<Retrofit> provider) {
-        return new ProvideGlobalDataSourceFactory(networkModule2, provider);
+    public static ProvideGlobalDataSourceFactory create(ApiProvider module, Provider<Retrofit> provider) {
+        return new ProvideGlobalDataSourceFactory(module, provider);
     }
 
     /**
      * A null from provideGlobalDataApi throws NullPointerException with this message.
      */
-    public static BicApi provideGlobalDataSource(ApiProvider networkModule2, Retrofit retrofit) {
-        return Preconditions.checkNotNull(networkModule2.provideGlobalDataApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static BicApi provideGlobalDataSource(ApiProvider instance, Retrofit retrofit) {
+        return Preconditions.checkNotNull(instance.provideGlobalDataApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

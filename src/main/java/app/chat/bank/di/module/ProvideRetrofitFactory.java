@@ -19,23 +19,23 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     private final ApiProvider module;
     private final Provider<SessionHandler> sessionHandlerProvider;
 
-    public ProvideRetrofitFactory(ApiProvider networkModule2, Provider<OkHttpClient> provider, Provider<Gson> provider2, Provider<SessionHandler> provider3) {
-        this.module = networkModule2;
+    public ProvideRetrofitFactory(ApiProvider module, Provider<OkHttpClient> provider, Provider<Gson> gsonProvider, Provider<SessionHandler> provider3) {
+        this.module = module;
         this.clientProvider = provider;
-        this.gsonProvider = provider2;
+        this.gsonProvider = gsonProvider;
         this.sessionHandlerProvider = provider3;
     }
 
-    public static ProvideRetrofitFactory create(ApiProvider networkModule2, Provider<OkHttpClient> provider, Provider<Gson> provider2, Provider<SessionHandler> provider3) {
-        return new ProvideRetrofitFactory(networkModule2, provider, provider2, provider3);
+    public static ProvideRetrofitFactory create(ApiProvider module, Provider<OkHttpClient> provider, Provider<Gson> gsonProvider, Provider<SessionHandler> provider3) {
+        return new ProvideRetrofitFactory(module, provider, gsonProvider, provider3);
     }
 
     /**
      * Static form for callers that hold the three dependencies. A null Retrofit throws
      * NullPointerException instead of being injected.
      */
-    public static Retrofit provideRetrofit(ApiProvider networkModule2, OkHttpClient okHttpClient, Gson gson, SessionHandler sessionHandler) {
-        return Preconditions.checkNotNull(networkModule2.provideRetrofit(okHttpClient, gson, sessionHandler), "Cannot return null from a non-@Nullable @Provides method");
+    public static Retrofit provideRetrofit(ApiProvider instance, OkHttpClient okHttpClient, Gson gson, SessionHandler sessionHandler) {
+        return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, gson, sessionHandler), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class ConfigFactory implements Factory<OrganizationExpiryInteractor
 
     private final Provider<PaymentScreenState> applicationProvider;
 
-    public ConfigFactory(Provider<SessionStore> provider, Provider<AccountsRepository> provider2, Provider<PaymentScreenState> provider3) {
+    public ConfigFactory(Provider<SessionStore> provider, Provider<AccountsRepository> storageProvider, Provider<PaymentScreenState> provider3) {
         this.settingsProvider = provider;
-        this.storageProvider = provider2;
+        this.storageProvider = storageProvider;
         this.applicationProvider = provider3;
     }
 
-    public static ConfigFactory create(Provider<SessionStore> provider, Provider<AccountsRepository> provider2, Provider<PaymentScreenState> provider3) {
-        return new ConfigFactory(provider, provider2, provider3);
+    public static ConfigFactory create(Provider<SessionStore> provider, Provider<AccountsRepository> storageProvider, Provider<PaymentScreenState> provider3) {
+        return new ConfigFactory(provider, storageProvider, provider3);
     }
 
     public static OrganizationExpiryInteractor newInstance(SessionStore sessionStore, AccountsRepository commonStore, PaymentScreenState stateStore) {

@@ -15,13 +15,13 @@ public final class DepositRepositoryFactory implements Factory<OvernightDepositR
 
     private final Provider<RequestHeaders> preferencesProvider;
 
-    public DepositRepositoryFactory(Provider<OvernightDepositApi> provider, Provider<RequestHeaders> provider2) {
+    public DepositRepositoryFactory(Provider<OvernightDepositApi> provider, Provider<RequestHeaders> preferencesProvider) {
         this.depositApiProvider = provider;
-        this.preferencesProvider = provider2;
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static DepositRepositoryFactory create(Provider<OvernightDepositApi> provider, Provider<RequestHeaders> provider2) {
-        return new DepositRepositoryFactory(provider, provider2);
+    public static DepositRepositoryFactory create(Provider<OvernightDepositApi> provider, Provider<RequestHeaders> preferencesProvider) {
+        return new DepositRepositoryFactory(provider, preferencesProvider);
     }
 
     public static OvernightDepositRepository newInstance(OvernightDepositApi overnightDepositApi, RequestHeaders requestHeaders) {

@@ -19,14 +19,14 @@ public final class OvernightPresenterFactory implements Factory<OvernightInterac
 
     private final Provider<OvernightDepositRepository> depositStoreProvider;
 
-    public OvernightPresenterFactory(Provider<OptionsManager> provider, Provider<AccountsRepository> provider2, Provider<OvernightDepositRepository> provider3) {
+    public OvernightPresenterFactory(Provider<OptionsManager> provider, Provider<AccountsRepository> bankDataProvider, Provider<OvernightDepositRepository> provider3) {
         this.optionsProvider = provider;
-        this.bankDataProvider = provider2;
+        this.bankDataProvider = bankDataProvider;
         this.depositStoreProvider = provider3;
     }
 
-    public static OvernightPresenterFactory create(Provider<OptionsManager> provider, Provider<AccountsRepository> provider2, Provider<OvernightDepositRepository> provider3) {
-        return new OvernightPresenterFactory(provider, provider2, provider3);
+    public static OvernightPresenterFactory create(Provider<OptionsManager> provider, Provider<AccountsRepository> bankDataProvider, Provider<OvernightDepositRepository> provider3) {
+        return new OvernightPresenterFactory(provider, bankDataProvider, provider3);
     }
 
     public static OvernightInteractor newInstance(OptionsManager optionsManager, AccountsRepository commonStore, OvernightDepositRepository overnightDepositStore) {

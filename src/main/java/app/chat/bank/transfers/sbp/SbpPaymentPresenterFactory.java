@@ -16,9 +16,9 @@ public final class SbpPaymentPresenterFactory implements Factory<SbpPaymentPrese
      * Arguments come in the order interactor, accounts repository, session state. Field names do
      * not follow the types, so keep them paired by position.
      */
-    public SbpPaymentPresenterFactory(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
+    public SbpPaymentPresenterFactory(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> bankProvider, Provider<SessionState> provider3) {
         this.domainProvider = provider;
-        this.bankProvider = provider2;
+        this.bankProvider = bankProvider;
         this.managersProvider = provider3;
     }
 
@@ -29,8 +29,8 @@ public final class SbpPaymentPresenterFactory implements Factory<SbpPaymentPrese
         return newInstance(domainProvider.get(), bankProvider.get(), managersProvider.get());
     }
 
-    public static SbpPaymentPresenterFactory create(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
-        return new SbpPaymentPresenterFactory(provider, provider2, provider3);
+    public static SbpPaymentPresenterFactory create(Provider<SbpBlockStatusInteractor> provider, Provider<AccountsRepository> bankProvider, Provider<SessionState> provider3) {
+        return new SbpPaymentPresenterFactory(provider, bankProvider, provider3);
     }
 
     /**

@@ -16,9 +16,9 @@ public final class SbpTransferPresenterFactory implements SbpTransferPresenter.S
      * Field names do not follow the types, so keep arguments paired by position: API service,
      * accounts repository, session state.
      */
-    public SbpTransferPresenterFactory(Provider<BankApiService> provider, Provider<AccountsRepository> provider2, Provider<SessionState> provider3) {
+    public SbpTransferPresenterFactory(Provider<BankApiService> provider, Provider<AccountsRepository> settingsProvider, Provider<SessionState> provider3) {
         this.paymentProvider = provider;
-        this.settingsProvider = provider2;
+        this.settingsProvider = settingsProvider;
         this.managersProvider = provider3;
     }
 

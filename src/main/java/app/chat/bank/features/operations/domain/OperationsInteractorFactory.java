@@ -14,13 +14,13 @@ public final class OperationsInteractorFactory implements Factory<OperationsCata
 
     private final Provider<TemplatesRepository> gatewayProvider;
 
-    public OperationsInteractorFactory(Provider<PreferencesStore> provider, Provider<TemplatesRepository> provider2) {
+    public OperationsInteractorFactory(Provider<PreferencesStore> provider, Provider<TemplatesRepository> gatewayProvider) {
         this.utilsProvider = provider;
-        this.gatewayProvider = provider2;
+        this.gatewayProvider = gatewayProvider;
     }
 
-    public static OperationsInteractorFactory create(Provider<PreferencesStore> provider, Provider<TemplatesRepository> provider2) {
-        return new OperationsInteractorFactory(provider, provider2);
+    public static OperationsInteractorFactory create(Provider<PreferencesStore> provider, Provider<TemplatesRepository> gatewayProvider) {
+        return new OperationsInteractorFactory(provider, gatewayProvider);
     }
 
     /**

@@ -19,15 +19,15 @@ public final class OperationsPresenterFactory implements Factory<OperationsPrese
      * SessionStore comes first here and in create and newInstance, unlike the field order. Callers
      * pass arguments by position, so reordering means changing all three together.
      */
-    public OperationsPresenterFactory(Provider<SessionStore> provider, Provider<OperationsCatalog> provider2, Provider<OperationItemsBuilder> provider3, Provider<SessionState> provider4) {
+    public OperationsPresenterFactory(Provider<SessionStore> provider, Provider<OperationsCatalog> interactorProvider, Provider<OperationItemsBuilder> provider3, Provider<SessionState> provider4) {
         this.repositoryProvider = provider;
-        this.interactorProvider = provider2;
+        this.interactorProvider = interactorProvider;
         this.resourcesProvider = provider3;
         this.sessionManagerProvider = provider4;
     }
 
-    public static OperationsPresenterFactory create(Provider<SessionStore> provider, Provider<OperationsCatalog> provider2, Provider<OperationItemsBuilder> provider3, Provider<SessionState> provider4) {
-        return new OperationsPresenterFactory(provider, provider2, provider3, provider4);
+    public static OperationsPresenterFactory create(Provider<SessionStore> provider, Provider<OperationsCatalog> interactorProvider, Provider<OperationItemsBuilder> provider3, Provider<SessionState> provider4) {
+        return new OperationsPresenterFactory(provider, interactorProvider, provider3, provider4);
     }
 
     /**

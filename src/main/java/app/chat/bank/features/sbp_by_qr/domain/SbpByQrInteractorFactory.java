@@ -15,14 +15,14 @@ public final class SbpByQrInteractorFactory implements dagger.internal.Factory<S
      * not match these types: gatewayProvider, configProvider, analyticsProvider hold them in that
      * order.
      */
-    public SbpByQrInteractorFactory(Provider<SbpOrgRepository> provider, Provider<AccountsRepository> provider2, Provider<SessionStore> provider3) {
+    public SbpByQrInteractorFactory(Provider<SbpOrgRepository> provider, Provider<AccountsRepository> configProvider, Provider<SessionStore> provider3) {
         this.gatewayProvider = provider;
-        this.configProvider = provider2;
+        this.configProvider = configProvider;
         this.analyticsProvider = provider3;
     }
 
-    public static SbpByQrInteractorFactory create(Provider<SbpOrgRepository> provider, Provider<AccountsRepository> provider2, Provider<SessionStore> provider3) {
-        return new SbpByQrInteractorFactory(provider, provider2, provider3);
+    public static SbpByQrInteractorFactory create(Provider<SbpOrgRepository> provider, Provider<AccountsRepository> configProvider, Provider<SessionStore> provider3) {
+        return new SbpByQrInteractorFactory(provider, configProvider, provider3);
     }
 
     public static SbpQrTransferInteractor newInstance(SbpOrgRepository sbpOrgRepository, AccountsRepository accountsRepository, SessionStore sessionStore) {

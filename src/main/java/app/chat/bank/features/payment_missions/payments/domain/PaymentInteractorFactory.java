@@ -29,9 +29,9 @@ public final class PaymentInteractorFactory implements Factory<PaymentMissionsIn
      * currency type, priority, BIC, drafts, screen state. All seven types differ, so a swapped
      * argument fails to compile rather than mis-wiring.
      */
-    public PaymentInteractorFactory(Provider<AccountsRepository> provider, Provider<ContractorRepository> provider2, Provider<CurrencyTypeRepository> provider3, Provider<PaymentPriorityRepository> provider4, Provider<BicRepository> provider5, Provider<PaymentDraftsRepository> provider6, Provider<PaymentScreenState> provider7) {
+    public PaymentInteractorFactory(Provider<AccountsRepository> provider, Provider<ContractorRepository> dataProvider, Provider<CurrencyTypeRepository> provider3, Provider<PaymentPriorityRepository> provider4, Provider<BicRepository> provider5, Provider<PaymentDraftsRepository> provider6, Provider<PaymentScreenState> provider7) {
         this.settingsProvider = provider;
-        this.dataProvider = provider2;
+        this.dataProvider = dataProvider;
         this.pricesProvider = provider3;
         this.cacheProvider = provider4;
         this.bicProvider = provider5;
@@ -39,8 +39,8 @@ public final class PaymentInteractorFactory implements Factory<PaymentMissionsIn
         this.appProvider = provider7;
     }
 
-    public static PaymentInteractorFactory create(Provider<AccountsRepository> provider, Provider<ContractorRepository> provider2, Provider<CurrencyTypeRepository> provider3, Provider<PaymentPriorityRepository> provider4, Provider<BicRepository> provider5, Provider<PaymentDraftsRepository> provider6, Provider<PaymentScreenState> provider7) {
-        return new PaymentInteractorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static PaymentInteractorFactory create(Provider<AccountsRepository> provider, Provider<ContractorRepository> dataProvider, Provider<CurrencyTypeRepository> provider3, Provider<PaymentPriorityRepository> provider4, Provider<BicRepository> provider5, Provider<PaymentDraftsRepository> provider6, Provider<PaymentScreenState> provider7) {
+        return new PaymentInteractorFactory(provider, dataProvider, provider3, provider4, provider5, provider6, provider7);
     }
 
     public static PaymentMissionsInteractor newInstance(AccountsRepository accountsRepository, ContractorRepository contractorRepository, CurrencyTypeRepository currencyTypeRepository, PaymentPriorityRepository paymentPriorityRepository, BicRepository bicRepository, PaymentDraftsRepository paymentDraftsRepository, PaymentScreenState paymentScreenState) {

@@ -17,15 +17,15 @@ public final class PaymentPresenterFactory implements Factory<PaymentCreationInt
     private final Provider<PaymentBaseMapper> limitsProvider;
     private final Provider<PayerStatusMapper> paramsProvider;
 
-    public PaymentPresenterFactory(Provider<PayerStatusMapper> provider, Provider<PaymentBaseMapper> provider2, Provider<PaymentDraftsRepository> provider3, Provider<PaymentScreenState> provider4) {
+    public PaymentPresenterFactory(Provider<PayerStatusMapper> provider, Provider<PaymentBaseMapper> limitsProvider, Provider<PaymentDraftsRepository> provider3, Provider<PaymentScreenState> provider4) {
         this.paramsProvider = provider;
-        this.limitsProvider = provider2;
+        this.limitsProvider = limitsProvider;
         this.accountProvider = provider3;
         this.appProvider = provider4;
     }
 
-    public static PaymentPresenterFactory create(Provider<PayerStatusMapper> provider, Provider<PaymentBaseMapper> provider2, Provider<PaymentDraftsRepository> provider3, Provider<PaymentScreenState> provider4) {
-        return new PaymentPresenterFactory(provider, provider2, provider3, provider4);
+    public static PaymentPresenterFactory create(Provider<PayerStatusMapper> provider, Provider<PaymentBaseMapper> limitsProvider, Provider<PaymentDraftsRepository> provider3, Provider<PaymentScreenState> provider4) {
+        return new PaymentPresenterFactory(provider, limitsProvider, provider3, provider4);
     }
 
     public static PaymentCreationInteractor newInstance(PayerStatusMapper payerStatusMapper, PaymentBaseMapper paymentBaseMapper, PaymentDraftsRepository paymentDraftsRepository, PaymentScreenState paymentScreenState) {

@@ -14,13 +14,13 @@ public final class PaymentProcessorFactory implements Factory<PaymentLimitations
      * create, newInstance and get all keep the repository first, matching the validator's
      * constructor.
      */
-    public PaymentProcessorFactory(Provider<PaymentLimitationsRepository> provider, Provider<SessionStore> provider2) {
+    public PaymentProcessorFactory(Provider<PaymentLimitationsRepository> provider, Provider<SessionStore> accountProvider) {
         this.paymentProvider = provider;
-        this.accountProvider = provider2;
+        this.accountProvider = accountProvider;
     }
 
-    public static PaymentProcessorFactory create(Provider<PaymentLimitationsRepository> provider, Provider<SessionStore> provider2) {
-        return new PaymentProcessorFactory(provider, provider2);
+    public static PaymentProcessorFactory create(Provider<PaymentLimitationsRepository> provider, Provider<SessionStore> accountProvider) {
+        return new PaymentProcessorFactory(provider, accountProvider);
     }
 
     public static PaymentLimitationsValidator newInstance(PaymentLimitationsRepository paymentLimitationsRepository, SessionStore sessionStore) {
