@@ -33,28 +33,28 @@ public abstract class BaseResponse {
     @SerializedName("ver")
     private String version;
 
-    public void setUser(UserInfo user2) {
-        this.user = user2;
+    public void setUser(UserInfo user) {
+        this.user = user;
     }
 
-    public void setResult(String result2) {
-        this.result = result2;
+    public void setResult(String result) {
+        this.result = result;
     }
 
-    public void setVersion(String version2) {
-        this.version = version2;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
-    public void setMessage(String message2) {
-        this.message = message2;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setTimestamp(String timestamp2) {
-        this.timestamp = timestamp2;
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public void setSizeError(String sizeError2) {
-        this.sizeError = sizeError2;
+    public void setSizeError(String sizeError) {
+        this.sizeError = sizeError;
     }
 
     public String getMessage() {

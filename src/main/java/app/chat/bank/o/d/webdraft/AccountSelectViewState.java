@@ -78,10 +78,10 @@ public class AccountSelectViewState extends MvpViewState<AccountSelectView> impl
         public final String accountNumber;
         public final int position;
 
-        ScrollToAccountByNumberCommand(String accountNumber2, int position2) {
+        ScrollToAccountByNumberCommand(String accountNumber, int position) {
             super("scrollToAccountByNumber", AddToEndStrategy.class);
-            this.accountNumber = accountNumber2;
-            this.position = position2;
+            this.accountNumber = accountNumber;
+            this.position = position;
         }
 
         @Override
@@ -110,9 +110,9 @@ public class AccountSelectViewState extends MvpViewState<AccountSelectView> impl
     public class SetPagerAdapterCommand extends ViewCommand<AccountSelectView> {
         public final PaymentMissionsPagerAdapter pagerData;
 
-        SetPagerAdapterCommand(PaymentMissionsPagerAdapter pagerData2) {
+        SetPagerAdapterCommand(PaymentMissionsPagerAdapter pagerData) {
             super("setPagerAdapter", AddToEndStrategy.class);
-            this.pagerData = pagerData2;
+            this.pagerData = pagerData;
         }
 
         @Override
@@ -122,14 +122,14 @@ public class AccountSelectViewState extends MvpViewState<AccountSelectView> impl
     }
 
     @Override
-    public void setPagerAdapter(PaymentMissionsPagerAdapter pagerData2) {
-        SetPagerAdapterCommand command = new SetPagerAdapterCommand(pagerData2);
+    public void setPagerAdapter(PaymentMissionsPagerAdapter paymentMissionsPagerAdapter) {
+        SetPagerAdapterCommand command = new SetPagerAdapterCommand(paymentMissionsPagerAdapter);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (AccountSelectView v : this.views) {
-            v.setPagerAdapter(pagerData2);
+            v.setPagerAdapter(paymentMissionsPagerAdapter);
         }
         this.viewCommands.afterApply(command);
     }
@@ -168,9 +168,9 @@ public class AccountSelectViewState extends MvpViewState<AccountSelectView> impl
     public class ShowToastMessageCommand extends ViewCommand<AccountSelectView> {
         public final String text;
 
-        ShowToastMessageCommand(String text2) {
+        ShowToastMessageCommand(String text) {
             super("showToastMessage", SkipStrategy.class);
-            this.text = text2;
+            this.text = text;
         }
 
         @Override
