@@ -27,7 +27,7 @@ interface AuthComponent {
      * The demo sign-in helper is exposed next to the presenters, so code holding this component
      * can get it without another graph.
      */
-    fun resourceProvider(): DemoSignInHelper
+    fun demoSignInHelper(): DemoSignInHelper
 
     fun smsCodePresenter(): AuthSmsCodePresenter
     fun changeLoginPwdPresenter(): ChangeLoginPwdPresenter

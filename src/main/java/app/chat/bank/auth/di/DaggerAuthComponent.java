@@ -175,7 +175,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public DemoSignInHelper resourceProvider() {
+    public DemoSignInHelper demoSignInHelper() {
         // Creates a DemoSignInHelper from the component context, then fills its fields through
         // injectBase.
         return injectBase(DemoSignInHelperFactory.create(Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method")));

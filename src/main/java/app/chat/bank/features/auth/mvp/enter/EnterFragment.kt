@@ -33,7 +33,7 @@ class EnterFragment : BaseFragment(R.layout.fragment_enter), EnterView {
     private val presenter: EnterPresenter by presenterDelegate
 
     private val demoHelper by lazy {
-        DependencyLocator.getComponent(AuthComponent::class.java, this).resourceProvider()
+        DependencyLocator.getComponent(AuthComponent::class.java, this).demoSignInHelper()
     }
 
     override fun showBuild(build: String) {
