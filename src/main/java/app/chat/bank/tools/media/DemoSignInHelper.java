@@ -23,7 +23,7 @@ public class DemoSignInHelper {
     SessionData session;
 
     /**
-     * Held weakly so the presenter does not keep the context alive. The context must still be
+     * Held weakly so the helper does not keep the context alive. The context must still be
      * reachable when openMainScreen runs, or get() returns null.
      */
     private final WeakReference<Context> contextRef;

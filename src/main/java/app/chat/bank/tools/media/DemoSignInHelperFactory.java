@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 public final class DemoSignInHelperFactory implements Factory<DemoSignInHelper> {
 
     /**
-     * get() passes a null Context, so openMainScreen cannot start an activity from a presenter
+     * get() passes a null Context, so openMainScreen cannot start an activity from a helper
      * made here.
      */
     @Override

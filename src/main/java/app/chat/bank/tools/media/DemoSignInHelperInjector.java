@@ -4,16 +4,16 @@ import app.chat.bank.features.auth.domain.AuthInteractor;
 import app.chat.bank.models.session.SessionData;
 
 /**
- * Both fields must be set before startSession runs, since the presenter dereferences them without
+ * Both fields must be set before startSession runs, since the helper dereferences them without
  * checks.
  */
 public final class DemoSignInHelperInjector {
 
-    public static void injectSession(DemoSignInHelper interactor, SessionData s) {
-        interactor.session = s;
+    public static void injectSession(DemoSignInHelper instance, SessionData s) {
+        instance.session = s;
     }
 
-    public static void injectAuthInteractor(DemoSignInHelper interactor, AuthInteractor i) {
-        interactor.authInteractor = i;
+    public static void injectAuthInteractor(DemoSignInHelper instance, AuthInteractor i) {
+        instance.authInteractor = i;
     }
 }
