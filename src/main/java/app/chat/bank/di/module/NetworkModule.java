@@ -19,7 +19,7 @@ public class NetworkModule {
     /**
      * The three dependencies are passed straight to the TransactionsPageLoader constructor in this order.
      */
-    TransactionsPageLoader provideAuthInteractor(TransactionsApi transactionsApi, PaymentDraft model, SessionData handler) {
+    TransactionsPageLoader provideTransactionsPageLoader(TransactionsApi transactionsApi, PaymentDraft model, SessionData handler) {
         return new TransactionsPageLoader(transactionsApi, model, handler);
     }
 

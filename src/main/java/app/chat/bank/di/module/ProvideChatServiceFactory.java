@@ -31,16 +31,16 @@ public final class ProvideChatServiceFactory implements Factory<TransactionsPage
     }
 
     /**
-     * Static form for callers that already hold the dependencies. A null from provideAuthInteractor
+     * Static form for callers that already hold the dependencies. A null from provideTransactionsPageLoader
      * fails fast with NullPointerException instead of being injected.
      */
-    public static TransactionsPageLoader provideChatService(NetworkModule networkModule, TransactionsApi dataUserRepository, PaymentDraft basketChatStore, SessionData sessionData) {
-        return Preconditions.checkNotNull(networkModule.provideAuthInteractor(dataUserRepository, basketChatStore, sessionData), "Cannot return null from a non-@Nullable @Provides method");
+    public static TransactionsPageLoader provideTransactionsPageLoader(NetworkModule networkModule, TransactionsApi dataUserRepository, PaymentDraft basketChatStore, SessionData sessionData) {
+        return Preconditions.checkNotNull(networkModule.provideTransactionsPageLoader(dataUserRepository, basketChatStore, sessionData), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public TransactionsPageLoader get() {
         // Providers are resolved left to right, in constructor-parameter order.
-        return provideChatService(this.module, this.repositoryProvider.get(), this.storeProvider.get(), this.settingsProvider.get());
+        return provideTransactionsPageLoader(this.module, this.repositoryProvider.get(), this.storeProvider.get(), this.settingsProvider.get());
     }
 }
