@@ -82,7 +82,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
 
   private Provider<PaymentDraft> accountProvider;
 
-  private Provider<TransactionsPageLoader> statisticsProvider;
+  private Provider<TransactionsPageLoader> pageLoaderProvider;
 
   private Provider<SessionData> balanceProvider;
 
@@ -107,7 +107,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
    * The assignment order follows the dependencies. Each factory receives the current value of the
    * provider fields passed to it, so a field must be assigned before any line that passes it.
    * retrofitProvider comes before cacheProvider. cacheProvider, accountProvider and
-   * balanceProvider come before statisticsProvider. resourcesProvider comes before
+   * balanceProvider come before pageLoaderProvider. resourcesProvider comes before
    * transferProvider, which comes before transferDatesPresenterProvider. Moving a line above its
    * input would pass null.
    */
@@ -121,7 +121,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     // cacheProvider and accountProvider are DoubleCheck-wrapped, so anything this factory gets
     // from them is the same instance the rest of the component uses. balanceProvider is not
     // wrapped and reads SessionData from AppComponent on each get().
-    this.statisticsProvider = DoubleCheck.provider(ProvideChatServiceFactory.create(networkModuleParam, cacheProvider, accountProvider, balanceProvider));
+    this.pageLoaderProvider = DoubleCheck.provider(ProvideChatServiceFactory.create(networkModuleParam, cacheProvider, accountProvider, balanceProvider));
     this.resourcesProvider = new ResourcesProvider(appComponentParam);
     // Neither transferProvider nor transferDatesPresenterProvider is wrapped in DoubleCheck. This
     // component therefore caches no TransferDatesProvider and no TransferDatesPresenter.
@@ -238,8 +238,8 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     TransactionsMonthPresenterInjector.setRouter(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     TransactionsMonthPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
     // The month, period and week presenters get the same TransactionsPageLoader instance from
-    // statisticsProvider, next to the shared PaymentDraft.
-    TransactionsMonthPresenterInjector.setNavigator(instance, statisticsProvider.get());
+    // pageLoaderProvider, next to the shared PaymentDraft.
+    TransactionsMonthPresenterInjector.setNavigator(instance, pageLoaderProvider.get());
     return instance;
   }
 
@@ -253,7 +253,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     TransactionsPeriodPresenterInjector.setRepository(instance, accountProvider.get());
     TransactionsPeriodPresenterInjector.setRouter(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     TransactionsPeriodPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TransactionsPeriodPresenterInjector.setNavigator(instance, statisticsProvider.get());
+    TransactionsPeriodPresenterInjector.setNavigator(instance, pageLoaderProvider.get());
     return instance;
   }
 
@@ -267,7 +267,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     TransactionsWeekPresenterInjector.setRepository(instance, accountProvider.get());
     TransactionsWeekPresenterInjector.setRouter(instance, Preconditions.checkNotNull(component.getSessionStore(), "Cannot return null from a non-@Nullable component method"));
     TransactionsWeekPresenterInjector.setContext(instance, Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method"));
-    TransactionsWeekPresenterInjector.setNavigator(instance, statisticsProvider.get());
+    TransactionsWeekPresenterInjector.setNavigator(instance, pageLoaderProvider.get());
     return instance;
   }
 
