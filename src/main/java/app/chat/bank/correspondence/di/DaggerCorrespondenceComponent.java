@@ -40,7 +40,7 @@ import app.chat.bank.features.correspondence.mvp.createCorrespondence.department
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.departments.DepartmentsPresenter;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.departments.DepartmentsPresenterFactory;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.SelectedAccountUiMapper;
-import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.ResourcesFactory;
+import app.chat.bank.features.correspondence.mvp.createCorrespondence.h.SelectedAccountUiMapperFactory;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.AttachmentReader;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.i.ContentSourceFactory;
 import app.chat.bank.features.correspondence.mvp.createCorrespondence.result.error.ErrorFragment;
@@ -168,7 +168,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
     this.presenterProvider = PresenterFactory.create(flowProvider, repositoryProvider);
     this.detailsProvider = ViewModelFactory.create(flowProvider, repositoryProvider);
     this.resourcesProvider = new ResourcesProvider(appComponent);
-    this.createPresenterProvider = ResourcesFactory.create(resourcesProvider);
+    this.createPresenterProvider = SelectedAccountUiMapperFactory.create(resourcesProvider);
     // Attachments are read through the app component's Resources and ContentResolver, not through
     // contextProvider.
     this.attachmentsProvider = ContentSourceFactory.create(resourcesProvider, contentResolverProvider);

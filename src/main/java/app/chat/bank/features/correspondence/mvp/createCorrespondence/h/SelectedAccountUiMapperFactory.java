@@ -4,13 +4,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this produces SelectedAccountUiMapper, a new one on every get(), built from
- * Resources.
+ * Produces SelectedAccountUiMapper, a new one on every get(), built from Resources.
  */
-public final class ResourcesFactory implements Factory<SelectedAccountUiMapper> {
+public final class SelectedAccountUiMapperFactory implements Factory<SelectedAccountUiMapper> {
     private final Provider<android.content.res.Resources> resourcesProvider;
 
-    public ResourcesFactory(Provider<android.content.res.Resources> resourcesProvider) {
+    public SelectedAccountUiMapperFactory(Provider<android.content.res.Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -19,8 +18,8 @@ public final class ResourcesFactory implements Factory<SelectedAccountUiMapper> 
         return newInstance(resourcesProvider.get());
     }
 
-    public static ResourcesFactory create(Provider<android.content.res.Resources> resourcesProvider) {
-        return new ResourcesFactory(resourcesProvider);
+    public static SelectedAccountUiMapperFactory create(Provider<android.content.res.Resources> resourcesProvider) {
+        return new SelectedAccountUiMapperFactory(resourcesProvider);
     }
 
     /**
