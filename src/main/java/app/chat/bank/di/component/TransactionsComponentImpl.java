@@ -8,7 +8,7 @@ import app.chat.bank.di.module.NetworkModule;
 import app.chat.bank.di.module.ProvideChatModelFactory;
 import app.chat.bank.di.module.ProvideChatRepositoryFactory;
 import app.chat.bank.di.module.ProvideChatServiceFactory;
-import app.chat.bank.transferdates.ResourcesFactory;
+import app.chat.bank.transferdates.TransferDatesProviderFactory;
 import app.chat.bank.transferdates.TransferDatesProvider;
 import app.chat.bank.di.auth.TransactionsPageLoader;
 import app.chat.bank.models.session.SessionData;
@@ -125,7 +125,7 @@ public final class TransactionsComponentImpl implements TransactionsComponent {
     this.resourcesProvider = new ResourcesProvider(appComponentParam);
     // Neither transferProvider nor transferDatesPresenterProvider is wrapped in DoubleCheck. This
     // component therefore caches no TransferDatesProvider and no TransferDatesPresenter.
-    this.transferProvider = ResourcesFactory.create(resourcesProvider);
+    this.transferProvider = TransferDatesProviderFactory.create(resourcesProvider);
     this.transferDatesPresenterProvider = TransferDatesPresenterFactory.create(transferProvider);
   }
 

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Supplies TransferDatesProvider over the app's Resources. Nothing is cached here, so each get()
  * builds a new provider.
  */
-public final class ResourcesFactory implements Factory<TransferDatesProvider> {
+public final class TransferDatesProviderFactory implements Factory<TransferDatesProvider> {
   private final Provider<Resources> resourcesProvider;
 
-  public ResourcesFactory(Provider<Resources> resourcesProvider) {
+  public TransferDatesProviderFactory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static ResourcesFactory create(Provider<Resources> resourcesProvider) {
-    return new ResourcesFactory(resourcesProvider);
+  public static TransferDatesProviderFactory create(Provider<Resources> resourcesProvider) {
+    return new TransferDatesProviderFactory(resourcesProvider);
   }
 
   public static TransferDatesProvider newInstance(Resources resources) {
