@@ -102,7 +102,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<SelectedAccountUiMapper> createPresenterProvider;
+  private Provider<SelectedAccountUiMapper> accountMapperProvider;
 
   private Provider<AttachmentReader> attachmentsProvider;
 
@@ -168,7 +168,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
     this.presenterProvider = PresenterFactory.create(flowProvider, repositoryProvider);
     this.detailsProvider = ViewModelFactory.create(flowProvider, repositoryProvider);
     this.resourcesProvider = new ResourcesProvider(appComponent);
-    this.createPresenterProvider = SelectedAccountUiMapperFactory.create(resourcesProvider);
+    this.accountMapperProvider = SelectedAccountUiMapperFactory.create(resourcesProvider);
     // Attachments are read through the app component's Resources and ContentResolver, not through
     // contextProvider.
     this.attachmentsProvider = ContentSourceFactory.create(resourcesProvider, contentResolverProvider);
@@ -181,7 +181,7 @@ public final class DaggerCorrespondenceComponent implements CorrespondenceInject
                 correspondenceProvider,
                 presenterProvider,
                 detailsProvider,
-                createPresenterProvider,
+                accountMapperProvider,
                 attachmentsProvider,
                 modelProvider,
                 contentResolverProvider,
