@@ -40,7 +40,7 @@ public class PaymentForm extends SelectionState {
     private final List<StatusListener> statusListeners = new ArrayList<>();
 
     private String formId;
-    private DraftSelection callback;
+    private DraftSelection draftSelection;
     private FormSettings settings;
     private Folder folder;
     private FolderListener folderListener;
@@ -98,8 +98,8 @@ public class PaymentForm extends SelectionState {
         this.requisites = requisites;
     }
 
-    public void setCallback(DraftSelection callback) {
-        this.callback = callback;
+    public void setDraftSelection(DraftSelection draftSelection) {
+        this.draftSelection = draftSelection;
     }
 
     public void setDescription(String description) {
@@ -220,8 +220,8 @@ public class PaymentForm extends SelectionState {
         return requisites;
     }
 
-    public DraftSelection getCallback() {
-        return callback;
+    public DraftSelection getDraftSelection() {
+        return draftSelection;
     }
 
     public String getDescription() {

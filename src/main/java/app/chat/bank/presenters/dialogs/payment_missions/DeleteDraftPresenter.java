@@ -50,7 +50,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
         super.onFirstViewAttach();
         // The selection is captured once. Later clicks and the result handler use this reference
         // even after onDestroy clears the shared one.
-        draftSelection = draftManager.getCallback();
+        draftSelection = draftManager.getDraftSelection();
         int numOfDraft = draftSelection.getCount();
         getViewState().setTextTitle("Удалить " + RangeLabelUtils.labelForDays(numOfDraft, draftTypes) + "?");
         getViewState().setTextSign("Удалить");
@@ -81,7 +81,7 @@ public class DeleteDraftPresenter extends BaseDialogPresenter<ExtendedDialogView
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared selection so it does not outlive this dialog.
-        draftManager.setCallback(null);
+        draftManager.setDraftSelection(null);
     }
 
     private void handleDeleteResult(PlainResponse plainResponse) {
