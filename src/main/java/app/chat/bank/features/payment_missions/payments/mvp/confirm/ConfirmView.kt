@@ -29,7 +29,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
     @OneExecution
     fun setConfirmEnabled(enabled: Boolean)
 
-    fun setSubmitEnabled(visible: Boolean)
+    fun updateSendAddressState(isChecked: Boolean)
 
     fun showDescription(description: String)
 

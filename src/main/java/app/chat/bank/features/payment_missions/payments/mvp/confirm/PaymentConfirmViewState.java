@@ -76,12 +76,12 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
-        UpdateSendAddressStateCommand updateSendAddressStateCommand = new UpdateSendAddressStateCommand(enabled);
+    public void updateSendAddressState(boolean isChecked) {
+        UpdateSendAddressStateCommand updateSendAddressStateCommand = new UpdateSendAddressStateCommand(isChecked);
         viewCommands.beforeApply(updateSendAddressStateCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.setSubmitEnabled(enabled);
+            view.updateSendAddressState(isChecked);
         }
         viewCommands.afterApply(updateSendAddressStateCommand);
     }
@@ -602,17 +602,17 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     public class UpdateSendAddressStateCommand extends ViewCommand<ConfirmView> {
-        public final boolean isSubmitEnabled;
+        public final boolean isChecked;
 
-        UpdateSendAddressStateCommand(boolean isSubmitEnabled) {
-            // Keeps the latest submit flag for views that attach later.
+        UpdateSendAddressStateCommand(boolean isChecked) {
+            // Keeps the latest send-address flag for views that attach later.
             super("updateSendAddressState", AddToEndSingleStrategy.class);
-            this.isSubmitEnabled = isSubmitEnabled;
+            this.isChecked = isChecked;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.setSubmitEnabled(isSubmitEnabled);
+            mvpView.updateSendAddressState(isChecked);
         }
     }
 

@@ -103,9 +103,9 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
      * Setting isChecked in code does not fire the click listener on send_address, so
      * presenter.setPaymentFlags is not called back from here.
      */
-    override fun setSubmitEnabled(visible: Boolean) {
+    override fun updateSendAddressState(isChecked: Boolean) {
         requireView().findViewById<SwitchMaterial>(R.id.send_address).isChecked =
-            visible
+            isChecked
     }
 
     override fun setProgressVisible(visible: Boolean) {

@@ -138,9 +138,9 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     }
 
     fun updateDraftState() {
-        // Submit stays disabled while payerStatusCode is null. setPaymentFlags(false) clears it,
-        // so call this afterwards.
-        viewState.setSubmitEnabled(infoHolder.payerStatusCode != null)
+        // The send-address switch stays off while payerStatusCode is null. setPaymentFlags(false)
+        // clears it, so call this afterwards.
+        viewState.updateSendAddressState(infoHolder.payerStatusCode != null)
     }
 
     fun saveDraftOnMatch() {
@@ -286,8 +286,8 @@ class SimplePaymentConfirmPresenter @AssistedInject constructor(
     }
 
     fun setPaymentFlags(allowBudgetCPEpayment: Boolean) {
-        // When false, both fields become null, which also disables submit on the next
-        // updateDraftState.
+        // When false, both fields become null, which also turns the send-address switch off on
+        // the next updateDraftState.
         infoHolder.budgetIndex = if (allowBudgetCPEpayment) infoHolder.accountFrom.payerNameNalog else null
         infoHolder.payerStatusCode = if (allowBudgetCPEpayment) infoHolder.accountFrom.ownerAddress else null
     }
