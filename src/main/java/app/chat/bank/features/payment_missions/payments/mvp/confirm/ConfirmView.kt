@@ -20,7 +20,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
 
     fun setContentVisible(visible: Boolean)
 
-    fun setProgressVisible(visible: Boolean)
+    fun setTaxFieldsVisible(visible: Boolean)
 
     /**
      * Unlike the other setters this is OneExecution, so a recreated view does not get the last

@@ -87,14 +87,12 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        // The command's tag and field name differ from this method's name. Replay still calls
-        // setProgressVisible with the stored flag.
+    public void setTaxFieldsVisible(boolean visible) {
         SetTaxFieldsVisibleCommand setTaxFieldsVisibleCommand = new SetTaxFieldsVisibleCommand(visible);
         viewCommands.beforeApply(setTaxFieldsVisibleCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.setProgressVisible(visible);
+            view.setTaxFieldsVisible(visible);
         }
         viewCommands.afterApply(setTaxFieldsVisibleCommand);
     }
@@ -664,14 +662,14 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
         public final boolean taxFieldsVisible;
 
         SetTaxFieldsVisibleCommand(boolean taxFieldsVisible) {
-            // Replays setProgressVisible. Only the latest flag is kept.
+            // Replays setTaxFieldsVisible. Only the latest flag is kept.
             super("setTaxFieldsVisible", AddToEndSingleStrategy.class);
             this.taxFieldsVisible = taxFieldsVisible;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.setProgressVisible(taxFieldsVisible);
+            mvpView.setTaxFieldsVisible(taxFieldsVisible);
         }
     }
 

@@ -108,7 +108,7 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
             isChecked
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setTaxFieldsVisible(visible: Boolean) {
         requireView().findViewById<Group>(R.id.tax_base_group).visibility =
             if (visible) View.VISIBLE else View.GONE
     }

@@ -14,9 +14,9 @@ class DefaultViewStateUpdate : ViewStateUpdate {
      * @param view Интерфейс представления, к которому будут применены обновления.
      */
     override fun applyTo(view: ConfirmView) {
-        // Скрываем индикатор загрузки и отображаем контент
-        view.setProgressVisible(false)
-        // Only switches progress off and content on; no field values are set, so fields show
+        // Скрываем налоговые поля и отображаем контент
+        view.setTaxFieldsVisible(false)
+        // Only switches the tax fields off and content on; no field values are set, so fields show
         // whatever the view state already holds.
         view.setContentVisible(true)
     }

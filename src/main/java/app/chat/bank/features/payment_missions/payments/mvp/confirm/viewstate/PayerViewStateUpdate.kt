@@ -21,8 +21,8 @@ class PayerViewStateUpdate(
      * @param view Интерфейс представления, к которому будут применены обновления.
      */
     override fun applyTo(view: ConfirmView) {
-        // Отображаем индикатор загрузки и контент
-        view.setProgressVisible(true)
+        // Отображаем налоговые поля и контент
+        view.setTaxFieldsVisible(true)
         // Requires payerStatus, payerAccount, payerBank, purpose and payeeName on the record; a
         // null in any of them throws NullPointerException. Only payeeAccount falls back to an
         // empty string.

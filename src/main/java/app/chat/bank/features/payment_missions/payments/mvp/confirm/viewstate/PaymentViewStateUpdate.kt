@@ -20,8 +20,8 @@ class PaymentViewStateUpdate(
      * @param view Интерфейс представления, к которому будут применены обновления.
      */
     override fun applyTo(view: ConfirmView) {
-        // Скрываем индикатор загрузки и отображаем контент
-        view.setProgressVisible(false)
+        // Скрываем налоговые поля и отображаем контент
+        view.setTaxFieldsVisible(false)
         view.setContentVisible(true)
 
         // Отображаем описание платежа

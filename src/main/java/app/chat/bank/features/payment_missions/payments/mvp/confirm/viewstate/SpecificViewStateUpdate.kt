@@ -18,8 +18,8 @@ class SpecificViewStateUpdate(
      * @param view Интерфейс представления, к которому будут применены обновления.
      */
     override fun applyTo(view: ConfirmView) {
-        // Отображаем индикатор загрузки и контент
-        view.setProgressVisible(true)
+        // Отображаем налоговые поля и контент
+        view.setTaxFieldsVisible(true)
         // Same record fields as PayerViewStateUpdate but without the payer holder. payerStatus,
         // payerAccount, payerBank, purpose and payeeName must be non-null or NullPointerException
         // is thrown. A null payeeAccount shows as empty.
