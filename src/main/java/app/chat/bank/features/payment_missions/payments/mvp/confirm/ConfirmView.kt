@@ -82,7 +82,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
     fun showToast(text: String)
 
     @OneExecution
-    fun showInfo(text: String, isSingleExecution: Boolean)
+    fun showInfo(text: String, isShowAppEvaluation: Boolean)
 
     @OneExecution
     fun showSuccess()

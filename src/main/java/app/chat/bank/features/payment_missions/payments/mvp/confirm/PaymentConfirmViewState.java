@@ -348,13 +348,13 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void showInfo(String from, boolean from2) {
+    public void showInfo(String message, boolean isShowAppEvaluation) {
         // One-shot: the message and flag are delivered together, once.
-        NavigateToSuccessCommand navigateToSuccessCommand = new NavigateToSuccessCommand(from, from2);
+        NavigateToSuccessCommand navigateToSuccessCommand = new NavigateToSuccessCommand(message, isShowAppEvaluation);
         viewCommands.beforeApply(navigateToSuccessCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.showInfo(from, from2);
+            view.showInfo(message, isShowAppEvaluation);
         }
         viewCommands.afterApply(navigateToSuccessCommand);
     }
@@ -773,18 +773,18 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
 
     public class NavigateToSuccessCommand extends ViewCommand<ConfirmView> {
         public final String message;
-        public final boolean isFromToRequests;
+        public final boolean isShowAppEvaluation;
 
-        NavigateToSuccessCommand(String message, boolean isFromToRequests) {
+        NavigateToSuccessCommand(String message, boolean isShowAppEvaluation) {
             // The message and the flag are replayed together in a single showInfo call.
             super("navigateToSuccess", OneExecutionStateStrategy.class);
             this.message = message;
-            this.isFromToRequests = isFromToRequests;
+            this.isShowAppEvaluation = isShowAppEvaluation;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.showInfo(message, isFromToRequests);
+            mvpView.showInfo(message, isShowAppEvaluation);
         }
     }
 

@@ -365,12 +365,12 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         }
     }
 
-    override fun showInfo(message: String, isSingleExecution: Boolean) {
+    override fun showInfo(message: String, isShowAppEvaluation: Boolean) {
         findNavController().navigate(
             R.id.success_nav_graph,
             SuccessDialogFragmentArgs(
                 message = message,
-                isShowAppEvaluation = isSingleExecution
+                isShowAppEvaluation = isShowAppEvaluation
             ).toBundle()
         )
     }
