@@ -167,8 +167,8 @@ class AuthLoginFragment : BaseFragment(R.layout.fragment_auth_login), LoginView 
         loader?.dismiss()
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
-        requireView().findViewById<Button>(R.id.btn_next).isEnabled = isVisible
+    override fun setButtonNextEnable(isEnabled: Boolean) {
+        requireView().findViewById<Button>(R.id.btn_next).isEnabled = isEnabled
     }
 
     override fun setVisible(isVisible: Boolean) {

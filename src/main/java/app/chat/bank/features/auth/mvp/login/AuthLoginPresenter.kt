@@ -51,7 +51,7 @@ class AuthLoginPresenter(
             LoginType.BY_PHONE -> viewState.showPhoneMode()
             else -> Unit
         }
-        viewState.setProgressVisible(false)
+        viewState.setButtonNextEnable(false)
     }
 
     override fun onFirstViewAttach() {
@@ -73,7 +73,7 @@ class AuthLoginPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { (number, password) ->
-                    viewState.setProgressVisible(isPhoneInputFilled(number, password))
+                    viewState.setButtonNextEnable(isPhoneInputFilled(number, password))
                 },
                 { CrashReporter.reportThrowable(it) }
             )
@@ -83,13 +83,13 @@ class AuthLoginPresenter(
     fun onLoginFieldChanged(login: String) {
         // In phone mode this always passes false. The phone flag comes only from the combined
         // stream.
-        viewState.setProgressVisible(loginType == LoginType.BY_LOGIN && login.isNotEmpty())
+        viewState.setButtonNextEnable(loginType == LoginType.BY_LOGIN && login.isNotEmpty())
     }
 
     fun onContinueClicked() {
         signInClicks.onNext(true)
         viewState.showErrorState()
-        viewState.setProgressVisible(true)
+        viewState.setButtonNextEnable(true)
     }
 
     fun onLoginTabSelected() {
@@ -126,7 +126,7 @@ class AuthLoginPresenter(
             return
         }
 
-        viewState.setProgressVisible(false)
+        viewState.setButtonNextEnable(false)
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.showContentState()
             authInteractor.fetchLoginInfo(login)
@@ -154,7 +154,7 @@ class AuthLoginPresenter(
      * Login-path failure. The phone path uses onPhoneError, which shows the dialog instead.
      */
     private fun onError(e: Throwable) {
-        viewState.setProgressVisible(true)
+        viewState.setButtonNextEnable(true)
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.showErrorState()
         } else {
@@ -187,7 +187,7 @@ class AuthLoginPresenter(
             )
             return
         }
-        viewState.setProgressVisible(false)
+        viewState.setButtonNextEnable(false)
         if (FeatureToggles.isEnabled(AppFeature.LOADERS)) {
             viewState.showContentState()
             authInteractor.fetchPhoneLoginInfo(awlId, password)
@@ -226,7 +226,7 @@ class AuthLoginPresenter(
         } else {
             viewState.setVisible(false)
         }
-        viewState.setProgressVisible(true)
+        viewState.setButtonNextEnable(true)
         if (rebregResponse.isOk()) {
             authFlow.login = rebregResponse.convertToUi(login)
         } else {
@@ -249,7 +249,7 @@ class AuthLoginPresenter(
         } else {
             viewState.setVisible(false)
         }
-        viewState.setProgressVisible(true)
+        viewState.setButtonNextEnable(true)
         viewState.showErrorDialog(
             resourceManager.getString(R.string.auth_password_error_dialog_title),
             formattedMessage,

@@ -19,7 +19,7 @@ interface LoginView : MvpView, VisibilityView, LoaderStatusView {
     fun showPhoneMode()
 
     @AddToEndSingle
-    fun setProgressVisible(visible: Boolean)
+    fun setButtonNextEnable(enabled: Boolean)
 
     @AddToEndSingle
     fun showLoginEmptyError(message: String)

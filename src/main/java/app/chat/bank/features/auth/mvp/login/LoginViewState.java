@@ -123,14 +123,14 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        SetButtonNextEnableCommand setButtonNextEnableCommand = new SetButtonNextEnableCommand(visible);
+    public void setButtonNextEnable(boolean enabled) {
+        SetButtonNextEnableCommand setButtonNextEnableCommand = new SetButtonNextEnableCommand(enabled);
         this.viewCommands.beforeApply(setButtonNextEnableCommand);
         if (hasNotView()) {
             return;
         }
         for (LoginView v : views) {
-            v.setProgressVisible(visible);
+            v.setButtonNextEnable(enabled);
         }
         this.viewCommands.afterApply(setButtonNextEnableCommand);
     }
@@ -152,19 +152,19 @@ public class LoginViewState extends MvpViewState<LoginView> implements LoginView
     }
 
     /**
-     * Carries the flag to setProgressVisible. Only the most recent flag is kept.
+     * Carries the flag to setButtonNextEnable. Only the most recent flag is kept.
      */
     public class SetButtonNextEnableCommand extends ViewCommand<LoginView> {
-        public final boolean visible;
+        public final boolean enabled;
 
-        SetButtonNextEnableCommand(boolean visible) {
+        SetButtonNextEnableCommand(boolean enabled) {
             super("setButtonNextEnable", AddToEndSingleStrategy.class);
-            this.visible = visible;
+            this.enabled = enabled;
         }
 
         @Override
         public void apply(LoginView loginView) {
-            loginView.setProgressVisible(this.visible);
+            loginView.setButtonNextEnable(this.enabled);
         }
     }
 
