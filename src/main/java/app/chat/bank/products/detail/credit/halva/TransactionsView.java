@@ -872,13 +872,13 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setLeftDaysText(String payDay) {
+    public void setLeftDaysText(String text) {
         // The string is passed through without parsing. What it says is decided before this call.
-        SetLeftDaysTextCommand setLeftDaysTextCommand = new SetLeftDaysTextCommand(payDay);
+        SetLeftDaysTextCommand setLeftDaysTextCommand = new SetLeftDaysTextCommand(text);
         this.viewCommands.beforeApply(setLeftDaysTextCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setLeftDaysText(payDay);
+                halvaView.setLeftDaysText(text);
             }
             this.viewCommands.afterApply(setLeftDaysTextCommand);
         }
