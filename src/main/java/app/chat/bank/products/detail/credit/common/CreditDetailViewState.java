@@ -484,10 +484,10 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
     }
 
     @Override
-    public void setProgressArcColor(int r, int g, int b) {
-        // The three channel values are kept as separate ints and passed through unchanged. No
+    public void setProgressArcColor(int start, int center, int end) {
+        // The three colors are kept as separate ints and passed through unchanged. No
         // range check is made here.
-        CreditDetailViewState.SetProgressArcColorCommand command = new CreditDetailViewState.SetProgressArcColorCommand(r, g, b);
+        CreditDetailViewState.SetProgressArcColorCommand command = new CreditDetailViewState.SetProgressArcColorCommand(start, center, end);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
@@ -497,7 +497,7 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
 
         while(iterator.hasNext()) {
             CreditDetailView view = (CreditDetailView)iterator.next();
-            view.setProgressArcColor(r, g, b);
+            view.setProgressArcColor(start, center, end);
         }
 
         this.viewCommands.afterApply(command);
@@ -758,23 +758,23 @@ public class CreditDetailViewState extends MvpViewState<CreditDetailView> implem
     }
 
     /**
-     * r, g and b are held as three fields because the view method takes three separate ints.
+     * start, center and end are held as three fields because the view method takes three ints.
      */
     public class SetProgressArcColorCommand extends ViewCommand<CreditDetailView> {
-        public final int r;
-        public final int g;
-        public final int b;
+        public final int start;
+        public final int center;
+        public final int end;
 
-        SetProgressArcColorCommand(int r, int g, int b) {
+        SetProgressArcColorCommand(int start, int center, int end) {
             super("setProgressArcColor", AddToEndStrategy.class);
-            this.r = r;
-            this.g = g;
-            this.b = b;
+            this.start = start;
+            this.center = center;
+            this.end = end;
         }
 
         @Override
         public void apply(CreditDetailView view) {
-            view.setProgressArcColor(this.r, this.g, this.b);
+            view.setProgressArcColor(this.start, this.center, this.end);
         }
     }
 

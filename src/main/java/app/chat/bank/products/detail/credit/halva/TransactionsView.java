@@ -783,39 +783,39 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
     }
 
     @Override
-    public void setProgressArcColor(int red, int green, int blue) {
-        // The three ints are forwarded in red, green, blue order to live views and again on
+    public void setProgressArcColor(int start, int center, int end) {
+        // The three ints are forwarded in start, center, end order to live views and again on
         // replay.
-        SetProgressArcColorCommand setProgressArcColorCommand = new SetProgressArcColorCommand(red, green, blue);
+        SetProgressArcColorCommand setProgressArcColorCommand = new SetProgressArcColorCommand(start, center, end);
         this.viewCommands.beforeApply(setProgressArcColorCommand);
         if (!hasNotView()) {
             for (HalvaView halvaView : views) {
-                halvaView.setProgressArcColor(red, green, blue);
+                halvaView.setProgressArcColor(start, center, end);
             }
             this.viewCommands.afterApply(setProgressArcColorCommand);
         }
     }
 
     /**
-     * The fields are declared blue, green, red, but the constructor assigns its arguments
-     * positionally as red, green, blue. Callers and apply depend on that order, so keep it when
+     * The fields are declared end, center, start, but the constructor assigns its arguments
+     * positionally as start, center, end. Callers and apply depend on that order, so keep it when
      * editing.
      */
     public class SetProgressArcColorCommand extends ViewCommand<HalvaView> {
-        public final int blue;
-        public final int green;
-        public final int red;
+        public final int end;
+        public final int center;
+        public final int start;
 
-        SetProgressArcColorCommand(int red, int green, int blue) {
+        SetProgressArcColorCommand(int start, int center, int end) {
             super("setProgressArcColor", AddToEndStrategy.class);
-            this.red = red;
-            this.green = green;
-            this.blue = blue;
+            this.start = start;
+            this.center = center;
+            this.end = end;
         }
 
         @Override
         public void apply(HalvaView mvpView) {
-            mvpView.setProgressArcColor(this.red, this.green, this.blue);
+            mvpView.setProgressArcColor(this.start, this.center, this.end);
         }
     }
 
