@@ -747,8 +747,8 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
         }
 
         @Override
-        public void apply(HalvaView create) {
-            create.fillPlane(this.account);
+        public void apply(HalvaView mvpView) {
+            mvpView.fillPlane(this.account);
         }
     }
 
@@ -777,8 +777,8 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
         }
 
         @Override
-        public void apply(HalvaView create) {
-            create.setCreditAmountText(this.amount, this.label);
+        public void apply(HalvaView mvpView) {
+            mvpView.setCreditAmountText(this.amount, this.label);
         }
     }
 
@@ -945,8 +945,8 @@ public class TransactionsView extends MvpViewState<HalvaView> implements HalvaVi
         }
 
         @Override
-        public void apply(HalvaView create) {
-            create.showHalvaDetailsDialog();
+        public void apply(HalvaView mvpView) {
+            mvpView.showHalvaDetailsDialog();
         }
     }
 
