@@ -13,7 +13,7 @@ import app.chat.bank.features.operations.mvp.OperationsFragment;
 import app.chat.bank.features.operations.mvp.OperationsFragmentInjector;
 import app.chat.bank.features.operations.mvp.OperationsPresenter;
 import app.chat.bank.features.operations.mvp.OperationsPresenterFactory;
-import app.chat.bank.features.operations.mvp.OperationsResourcesFactory;
+import app.chat.bank.features.operations.mvp.OperationItemsBuilderFactory;
 import app.chat.bank.managers.SessionState;
 import app.chat.bank.templates.data.TemplatesApi;
 import app.chat.bank.templates.data.TemplatesRepository;
@@ -70,7 +70,7 @@ public final class DaggerOperationsComponent implements TemplatesComponent {
             }
         });
         this.catalogProvider = OperationsInteractorFactory.create(new PreferencesStoreProvider(appComponent), templatesRepositoryProvider);
-        this.itemsBuilderProvider = OperationsResourcesFactory.create(new ResourcesProvider(appComponent));
+        this.itemsBuilderProvider = OperationItemsBuilderFactory.create(new ResourcesProvider(appComponent));
         this.presenterProvider = OperationsPresenterFactory.create(new SessionStoreProvider(appComponent), catalogProvider,
                 itemsBuilderProvider, new SessionStateProvider(appComponent));
     }

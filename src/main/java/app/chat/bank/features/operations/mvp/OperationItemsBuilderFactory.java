@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Dagger factory for OperationItemsBuilder. It is unscoped, so each get() yields a new builder
  * around the Resources the provider returns at that call.
  */
-public final class OperationsResourcesFactory implements Factory<OperationItemsBuilder> {
+public final class OperationItemsBuilderFactory implements Factory<OperationItemsBuilder> {
     private final Provider<Resources> resourcesProvider;
 
-    public OperationsResourcesFactory(Provider<Resources> provider) {
+    public OperationItemsBuilderFactory(Provider<Resources> provider) {
         this.resourcesProvider = provider;
     }
 
-    public static OperationsResourcesFactory create(Provider<Resources> provider) {
-        return new OperationsResourcesFactory(provider);
+    public static OperationItemsBuilderFactory create(Provider<Resources> provider) {
+        return new OperationItemsBuilderFactory(provider);
     }
 
     public static OperationItemsBuilder newInstance(Resources resources) {
