@@ -20,7 +20,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
 
     fun setContentVisible(visible: Boolean)
 
-    fun setProgressVisible(visible: Boolean)
+    fun setTaxFieldsVisible(visible: Boolean)
 
     /**
      * Unlike the other setters this is OneExecution, so a recreated view does not get the last
@@ -29,7 +29,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
     @OneExecution
     fun setConfirmEnabled(enabled: Boolean)
 
-    fun setSubmitEnabled(visible: Boolean)
+    fun updateSendAddressState(isChecked: Boolean)
 
     fun showDescription(description: String)
 
@@ -82,7 +82,7 @@ interface ConfirmView : MvpView, LoaderStatusView {
     fun showToast(text: String)
 
     @OneExecution
-    fun showInfo(text: String, isSingleExecution: Boolean)
+    fun showInfo(text: String, isShowAppEvaluation: Boolean)
 
     @OneExecution
     fun showSuccess()

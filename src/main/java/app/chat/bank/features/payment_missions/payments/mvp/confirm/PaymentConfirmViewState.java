@@ -76,25 +76,23 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
-        UpdateSendAddressStateCommand updateSendAddressStateCommand = new UpdateSendAddressStateCommand(enabled);
+    public void updateSendAddressState(boolean isChecked) {
+        UpdateSendAddressStateCommand updateSendAddressStateCommand = new UpdateSendAddressStateCommand(isChecked);
         viewCommands.beforeApply(updateSendAddressStateCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.setSubmitEnabled(enabled);
+            view.updateSendAddressState(isChecked);
         }
         viewCommands.afterApply(updateSendAddressStateCommand);
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        // The command's tag and field name differ from this method's name. Replay still calls
-        // setProgressVisible with the stored flag.
+    public void setTaxFieldsVisible(boolean visible) {
         SetTaxFieldsVisibleCommand setTaxFieldsVisibleCommand = new SetTaxFieldsVisibleCommand(visible);
         viewCommands.beforeApply(setTaxFieldsVisibleCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.setProgressVisible(visible);
+            view.setTaxFieldsVisible(visible);
         }
         viewCommands.afterApply(setTaxFieldsVisibleCommand);
     }
@@ -350,13 +348,13 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     @Override
-    public void showInfo(String from, boolean from2) {
+    public void showInfo(String message, boolean isShowAppEvaluation) {
         // One-shot: the message and flag are delivered together, once.
-        NavigateToSuccessCommand navigateToSuccessCommand = new NavigateToSuccessCommand(from, from2);
+        NavigateToSuccessCommand navigateToSuccessCommand = new NavigateToSuccessCommand(message, isShowAppEvaluation);
         viewCommands.beforeApply(navigateToSuccessCommand);
         if (hasNotView()) return;
         for (ConfirmView view : views) {
-            view.showInfo(from, from2);
+            view.showInfo(message, isShowAppEvaluation);
         }
         viewCommands.afterApply(navigateToSuccessCommand);
     }
@@ -602,17 +600,17 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
     }
 
     public class UpdateSendAddressStateCommand extends ViewCommand<ConfirmView> {
-        public final boolean isSubmitEnabled;
+        public final boolean isChecked;
 
-        UpdateSendAddressStateCommand(boolean isSubmitEnabled) {
-            // Keeps the latest submit flag for views that attach later.
+        UpdateSendAddressStateCommand(boolean isChecked) {
+            // Keeps the latest send-address flag for views that attach later.
             super("updateSendAddressState", AddToEndSingleStrategy.class);
-            this.isSubmitEnabled = isSubmitEnabled;
+            this.isChecked = isChecked;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.setSubmitEnabled(isSubmitEnabled);
+            mvpView.updateSendAddressState(isChecked);
         }
     }
 
@@ -664,14 +662,14 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
         public final boolean taxFieldsVisible;
 
         SetTaxFieldsVisibleCommand(boolean taxFieldsVisible) {
-            // Replays setProgressVisible. Only the latest flag is kept.
+            // Replays setTaxFieldsVisible. Only the latest flag is kept.
             super("setTaxFieldsVisible", AddToEndSingleStrategy.class);
             this.taxFieldsVisible = taxFieldsVisible;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.setProgressVisible(taxFieldsVisible);
+            mvpView.setTaxFieldsVisible(taxFieldsVisible);
         }
     }
 
@@ -775,18 +773,18 @@ public class PaymentConfirmViewState extends MvpViewState<ConfirmView> implement
 
     public class NavigateToSuccessCommand extends ViewCommand<ConfirmView> {
         public final String message;
-        public final boolean isFromToRequests;
+        public final boolean isShowAppEvaluation;
 
-        NavigateToSuccessCommand(String message, boolean isFromToRequests) {
+        NavigateToSuccessCommand(String message, boolean isShowAppEvaluation) {
             // The message and the flag are replayed together in a single showInfo call.
             super("navigateToSuccess", OneExecutionStateStrategy.class);
             this.message = message;
-            this.isFromToRequests = isFromToRequests;
+            this.isShowAppEvaluation = isShowAppEvaluation;
         }
 
         @Override
         public void apply(ConfirmView mvpView) {
-            mvpView.showInfo(message, isFromToRequests);
+            mvpView.showInfo(message, isShowAppEvaluation);
         }
     }
 

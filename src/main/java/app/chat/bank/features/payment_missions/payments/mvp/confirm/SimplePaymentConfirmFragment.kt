@@ -103,12 +103,12 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
      * Setting isChecked in code does not fire the click listener on send_address, so
      * presenter.setPaymentFlags is not called back from here.
      */
-    override fun setSubmitEnabled(visible: Boolean) {
+    override fun updateSendAddressState(isChecked: Boolean) {
         requireView().findViewById<SwitchMaterial>(R.id.send_address).isChecked =
-            visible
+            isChecked
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setTaxFieldsVisible(visible: Boolean) {
         requireView().findViewById<Group>(R.id.tax_base_group).visibility =
             if (visible) View.VISIBLE else View.GONE
     }
@@ -365,12 +365,12 @@ class SimplePaymentConfirmFragment : BaseFragment(R.layout.fragment_simple_payme
         }
     }
 
-    override fun showInfo(message: String, isSingleExecution: Boolean) {
+    override fun showInfo(message: String, isShowAppEvaluation: Boolean) {
         findNavController().navigate(
             R.id.success_nav_graph,
             SuccessDialogFragmentArgs(
                 message = message,
-                isShowAppEvaluation = isSingleExecution
+                isShowAppEvaluation = isShowAppEvaluation
             ).toBundle()
         )
     }
