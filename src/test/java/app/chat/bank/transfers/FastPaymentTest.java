@@ -24,6 +24,7 @@ import app.chat.bank.features.fastPayments.flow.FastPaymentsActivity;
 import app.chat.bank.features.fastPayments.mvp.confirm.ConfirmFragment;
 import app.chat.bank.features.fastPayments.mvp.payerAccount.PayerAccountFragment;
 import app.chat.bank.features.fastPayments.mvp.recipientAccount.RecipientAccountFragment;
+import app.chat.bank.features.fastPayments.mvp.result.error.ErrorFragment;
 import app.chat.bank.features.fastPayments.mvp.unavailableOperation.UnavailableOperationFragment;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.testing.AppTestSupport;
@@ -167,6 +168,24 @@ public class FastPaymentTest {
         sign.getView().findViewById(R.id.btnConfirm).performClick();
         idle();
         waitFor("the money moved", () -> balance(PAYER) == from - 100);
+    }
+
+    @Test
+    public void retryOnTheErrorScreenGoesBackToTheConfirmation() {
+        confirmScreenOf("orlov");
+        // the money left the account since the app loaded it: the bank refuses the payment
+        for (com.google.gson.JsonElement a : bankserver.BankServer.state().getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("account").getAsString().equals(PAYER)) a.getAsJsonObject().addProperty("sum", 100.0);
+        }
+        typeAmount("1000");
+        nextButton().performClick();
+        idle();
+        waitFor("the error screen", () -> shownFragment(ErrorFragment.class) != null);
+        assertEquals("Недостаточно средств на счёте", ((TextView) shownFragment(ErrorFragment.class).getView().findViewById(R.id.errorDescription)).getText().toString());
+        shownFragment(ErrorFragment.class).getView().findViewById(R.id.btnRetry).performClick();
+        idle();
+        assertFalse("the flow ended", screen.isFinishing());
+        waitFor("the confirm screen again", () -> shownFragment(ConfirmFragment.class) != null);
     }
 
     @Test

@@ -6,11 +6,11 @@ import app.chat.bank.features.fastPayments.flow.FastPaymentsFlow
 class ErrorPresenter(private val flow: FastPaymentsFlow) : BasePresenter<ErrorView>() {
 
     fun retry() {
-        flow.finish()
+        flow.goBack()
     }
 
     fun finishFlow() {
-        flow.goBack()
+        flow.finish()
     }
 
     override fun onFirstViewAttach() {
