@@ -14,6 +14,7 @@ import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
+import app.chat.bank.features.payment_missions.payments.mvp.recipient.SimplePaymentRecipientFragment;
 import app.chat.bank.testing.AppTestSupport;
 
 import org.junit.Before;
@@ -122,6 +123,24 @@ public class SimplePaymentTest {
         dialog.findViewById(R.id.btnConfirm).performClick();
         waitFor("the success dialog", () -> PaymentScreens.shownFragment(activity, SuccessDialogFragment.class) != null);
         assertEquals(1, PaymentScreens.orders("7720123457", "bank").size());
+    }
+
+    @Test
+    public void theRecipientScreenShowsTheBicAndTheCorrespondentAccount() {
+        PaymentActivity activity = PaymentScreens.open("40702810900000001001", PaymentType.SIMPLE);
+        PaymentScreens.recipient(activity, "7720123457", "ООО «Северный ветер»", "40702810300000005005", "772001001", "044525999");
+        waitFor("the details step", () -> AppTestSupport.shown(activity, R.id.edit_text_amount));
+        AppTestSupport.type(activity, R.id.edit_text_amount, "1500");
+        AppTestSupport.click(activity, R.id.no_nds);
+        AppTestSupport.type(activity, R.id.payment_purpose, "Оплата по счёту № 9. НДС не облагается");
+        waitFor("continue enabled", () -> activity.findViewById(R.id.button_next).isEnabled());
+        AppTestSupport.click(activity, R.id.button_next);
+        waitFor("the confirmation", () -> AppTestSupport.shown(activity, R.id.button_details_secondary));
+        AppTestSupport.click(activity, R.id.contractor_name);
+        waitFor("the recipient screen", () -> PaymentScreens.shownFragment(activity, SimplePaymentRecipientFragment.class) != null);
+        android.view.View recipient = PaymentScreens.shownFragment(activity, SimplePaymentRecipientFragment.class).getView();
+        assertTrue("no BIC", PaymentScreens.showsText(recipient.findViewById(R.id.bic), "044525999"));
+        assertEquals("30101810400000000999", ((TextView) recipient.findViewById(R.id.correspondent_account_number)).getText().toString());
     }
 
     private static String text(PaymentActivity activity, int id) {

@@ -25,11 +25,11 @@ class SimplePaymentRecipientPresenter(
         // Missing bank fields are shown as empty strings rather than failing.
         viewState.showBicInfo(
             BicInfo(
-                infoHolder.payeeBankBic ?: "",
+                infoHolder.payeeAccount ?: "",
                 infoHolder.payeeBankAccount ?: "",
-                infoHolder.payeeBankName ?: "",
+                infoHolder.payeeBankBic ?: "",
                 null,
-                infoHolder.payeeAccount ?: ""
+                infoHolder.payeeBankName ?: ""
             )
         )
     }
