@@ -51,6 +51,8 @@ class CredentialsRepository(
                 .doOnComplete {
                     preferenceUtils.putBoolean("HAS_PIN", true)
                     preferenceUtils.putString("PINCODE_NAMESPACE", nameSpace)
+                    // The fingerprint sign-in sends the stored value, so it follows the new PIN.
+                    if (isFingerprintEnabled()) enableFingerprint(pin)
                 }
     }
 

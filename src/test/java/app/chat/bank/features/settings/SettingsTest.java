@@ -16,11 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.bank.features.auth.flow.AuthActivity;
+import app.chat.bank.features.main.MainActivity;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.testing.Fingerprint;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +101,28 @@ public class SettingsTest {
         AppTestSupport.pin(tab, "5678");
         AppTestSupport.pin(tab, "5678");
         waitFor("the new PIN at the server", () -> !AppTestSupport.user("petrova").get("ns").toString().equals(before));
+    }
+
+    @Test
+    public void fingerprintSignsInAfterPinChange() {
+        Activity auth = AppTestSupport.signIn("ivanov").get();
+        waitFor("the new PIN screen", () -> shown(auth, R.id.keyboard));
+        AppTestSupport.pin(auth, "1234");
+        AppTestSupport.pin(auth, "1234");
+        waitFor("the fingerprint offer", () -> shown(auth, R.id.btn_use_fingerprint));
+        click(auth, R.id.btn_use_fingerprint);
+        AppTestSupport.waitForStarted(auth, MainActivity.class);
+        FragmentActivity tab = openChangePin();
+        AppTestSupport.pin(tab, "1234");
+        waitFor("the new PIN step", () -> SettingsScreens.shownText(tab, tab.getString(R.string.settings_change_pin_new_subtitle)));
+        AppTestSupport.pin(tab, "5678");
+        AppTestSupport.pin(tab, "5678");
+        waitFor("the PIN changed", () -> SettingsScreens.shownText(tab, tab.getString(R.string.settings_change_pin_success_subtitle)));
+
+        AuthActivity quick = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        waitFor("the fingerprint prompt", () -> Fingerprint.prompt() != null);
+        Fingerprint.touch(quick, true);
+        AppTestSupport.waitForStarted(quick, MainActivity.class);
     }
 
     @Test
