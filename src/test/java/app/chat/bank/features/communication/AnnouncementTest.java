@@ -15,6 +15,7 @@ import app.chat.bank.testing.AppTestSupport;
 import bankserver.BankServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,19 @@ public class AnnouncementTest {
         waitFor("the bank's news error", () -> shownText(main, "Не удалось загрузить объявления"));
         tap(tabLayouts().get(1), 2);
         waitFor("the important notices", () -> shownText(main, "С 1 июля меняется время приёма платежей"));
+    }
+
+    @Test
+    public void aBankNewsItemWithoutADateIsShownWithTheOthers() {
+        JsonObject undated = new JsonObject();
+        undated.addProperty("text", "Обновлённые тарифы с 1 августа");
+        BankServer.state().getAsJsonArray("tape").add(undated);
+        tap(tabLayouts().get(0), 1);
+        waitFor("the announcement tabs", () -> tabLayouts().size() == 2);
+
+        tap(tabLayouts().get(1), 1);
+        waitFor("the bank's news", () -> shownText(main, "Обновлённые тарифы с 1 августа")
+                && shownText(main, "Новый вклад «Максимальный доход»"));
     }
 
     /** Taps the tab at this position, as the user does. */

@@ -3,6 +3,6 @@ package app.chat.bank.features.communication.domain
 import java.time.ZonedDateTime
 
 /**
- * A send time that keeps its zone, plus the message content.
+ * A send time that keeps its zone (null when the server gave none), plus the message content.
  */
-class HistoryEntry(val sentAt: ZonedDateTime, val content: String)
+class HistoryEntry(val sentAt: ZonedDateTime?, val content: String)

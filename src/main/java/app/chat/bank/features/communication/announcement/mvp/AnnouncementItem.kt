@@ -4,9 +4,10 @@ import android.text.Spanned
 import java.time.ZonedDateTime
 
 /**
- * content is already rendered from HTML; sentAt orders the lists newest first.
+ * content is already rendered from HTML; sentAt orders the lists newest first, an item without it
+ * last.
  */
 data class AnnouncementItem(
-    val sentAt: ZonedDateTime,
+    val sentAt: ZonedDateTime?,
     val content: Spanned
 )

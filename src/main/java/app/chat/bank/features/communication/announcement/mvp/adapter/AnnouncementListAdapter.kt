@@ -39,8 +39,8 @@ class AnnouncementListAdapter(
 
         fun bind(announcement: AnnouncementItem) {
             // sentAt must supply day, month, weekday, hour and minute fields, otherwise format
-            // throws.
-            binding.date.text = dateFormatter.format(announcement.sentAt)
+            // throws. Without a date the line stays empty.
+            binding.date.text = announcement.sentAt?.let(dateFormatter::format)
             binding.content.text = announcement.content
         }
     }
