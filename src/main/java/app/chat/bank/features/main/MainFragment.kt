@@ -21,7 +21,8 @@ class MainFragment : BaseFragment(R.layout.fragment_main_new) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tabs are wired up only on first creation, not when the view is rebuilt from saved state.
+        // Tabs are wired up here on first creation; a view rebuilt from saved state is wired in
+        // onViewStateRestored, once the bar has its restored tab.
         if (savedInstanceState == null)
             setupNavigation()
 
@@ -31,6 +32,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main_new) {
             val checkedId = getInt(SelectedMenuItemId)
             binding.bottomNavigationView.selectedItemId = checkedId
         }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null)
+            setupNavigation()
     }
 
     private fun setupNavigation() {
