@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,13 +69,17 @@ public class PaymentOrdersListTest {
 
     /** Opens a list with the intent the legal-entity account card builds. */
     private static Activity open(OrderType type) {
+        return openController(type).get();
+    }
+
+    private static ActivityController<PaymentOrdersFlowActivity> openController(OrderType type) {
         AppTestSupport.signIn("ivanov");
         PaymentMissionScreens.loadAccounts();
         Intent intent = PaymentOrdersFlowActivity.Companion.createIntent(type, ACCOUNT, "Расчётный счёт", 1250000.0,
                 ApplicationProvider.getApplicationContext());
-        Activity activity = Robolectric.buildActivity(PaymentOrdersFlowActivity.class, intent).setup().get();
+        ActivityController<PaymentOrdersFlowActivity> controller = Robolectric.buildActivity(PaymentOrdersFlowActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     private static int rows(Activity activity) {
@@ -165,6 +170,25 @@ public class PaymentOrdersListTest {
         waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
         assertEquals("Недостаточно средств на счёте", ShadowToast.getTextOfLatestToast());
         assertEquals(2, PaymentMissionScreens.count("orders", "status", "draft"));
+    }
+
+    @Test
+    public void theSignSheetOfARecreatedListCloses() {
+        ActivityController<PaymentOrdersFlowActivity> controller = openController(OrderType.DRAFT);
+        Activity activity = controller.get();
+        waitFor("the drafts", () -> rows(activity) == 4);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.payment_orders_select_menu, 0);
+        waitFor("the selection mode", () -> rows(activity) == 5);
+        row(activity.findViewById(R.id.recycler_drafts), 2).findViewById(R.id.checkBox).performClick();
+        waitFor("the draft checked", () -> activity.findViewById(R.id.button_select).isEnabled());
+        activity.findViewById(R.id.button_select).performClick();
+        waitFor("the sign dialog", () -> dialog(activity, "PaymentOrdersSignDialog") != null);
+
+        // the screen is recreated from its saved state, as on turning the phone: the sheet kept
+        // neither its sums nor its callback, so it closes over the list
+        Activity recreated = controller.recreate().get();
+        waitFor("the drafts again", () -> rows(recreated) >= 4);
+        waitFor("the sheet closed", () -> dialogFragment(recreated, "PaymentOrdersSignDialog") == null);
     }
 
     /** The digital-signing dialog the list navigates to, or null. */

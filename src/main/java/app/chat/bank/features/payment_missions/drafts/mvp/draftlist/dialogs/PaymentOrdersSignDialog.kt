@@ -5,6 +5,7 @@ import android.view.View
 import app.chat.bank.abstracts.BottomSheetMenuFragment
 import app.chat.bank.enums.Currency
 import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.ButtonTextProvider
+import app.chat.bank.features.payment_missions.drafts.mvp.draftlist.strategy.button.NoOpButtonTextProvider
 import app.chat.bank.tools.extensions.buildColoredAmount
 import kotlinx.android.synthetic.main.bottom_sheet_payment_orders_sign_dialog.*
 import ru.diftechsvc.R
@@ -21,9 +22,19 @@ class PaymentOrdersSignDialog(
     private val onSignClicked: (Boolean) -> Unit
 ) : BottomSheetMenuFragment(R.layout.bottom_sheet_payment_orders_sign_dialog) {
 
+    /**
+     * The system recreates a restored sheet through this constructor. The sums and the callback
+     * are not kept, so such a sheet closes at once (see onViewCreated).
+     */
+    constructor() : this(0, 0.0, Currency.RUBLE, 0.0, NoOpButtonTextProvider(), {})
+
     companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         text_view_summ.text = buildColoredAmount(
             amount,
             fractionColor = resources.getColor(R.color.text_secondary),
