@@ -100,6 +100,16 @@ public final class PaymentScreens {
         AppTestSupport.click(activity, R.id.button_next);
     }
 
+    /** Shows this sheet over a bare activity of the app's theme and returns its list with this id. */
+    static RecyclerView showSheet(DialogFragment sheet, int listId) {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        sheet.show(host.setup().get().getSupportFragmentManager(), null);
+        AppTestSupport.idle();
+        return sheet.requireView().findViewById(listId);
+    }
+
     /** Picks the row showing this text in the list of the bottom sheet the flow shows now. */
     static void pick(PaymentActivity activity, String text) {
         AppTestSupport.idle();

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountDialog;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountItem;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.features.payment_missions.payments.mvp.recipient.SimplePaymentRecipientFragment;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
 
 import ru.diftechsvc.R;
 
@@ -34,6 +40,14 @@ public class SimplePaymentTest {
     public void setUp() throws Exception {
         AppTestSupport.startApp();
         AppTestSupport.signIn("ivanov");
+    }
+
+    @Test
+    public void theCorrespondentAccountSheetListsTheAccountsItIsGiven() {
+        RecyclerView list = PaymentScreens.showSheet(CorrespondentAccountDialog.Companion.newInstance(List.of(
+                new CorrespondentAccountItem("30101810400000000999", true),
+                new CorrespondentAccountItem("30101810145250000411", false))), R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

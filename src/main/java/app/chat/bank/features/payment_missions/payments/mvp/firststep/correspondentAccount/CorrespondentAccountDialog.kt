@@ -24,11 +24,11 @@ class CorrespondentAccountDialog :
 
         /**
          * The list travels in the arguments bundle, so it outlives fragment recreation and is read
-         * back in onViewCreated.
+         * back in onViewCreated. It goes in as an ArrayList, the type getParcelableArrayList reads.
          */
         fun newInstance(correspondentAccounts: List<CorrespondentAccountItem>) =
             CorrespondentAccountDialog().apply {
-                arguments = bundleOf(ARG_CORRESPONDENT_ACCOUNTS to correspondentAccounts)
+                arguments = bundleOf(ARG_CORRESPONDENT_ACCOUNTS to ArrayList(correspondentAccounts))
             }
     }
 
