@@ -26,7 +26,7 @@ class IdentificationTypeDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_j
 
         fun newInstance(identificationTypes: List<PaymentIdentificationType>): IdentificationTypeDialog {
             return IdentificationTypeDialog().apply {
-                arguments = bundleOf(ARG_IDENTIFICATION_TYPES to identificationTypes)
+                arguments = bundleOf(ARG_IDENTIFICATION_TYPES to ArrayList(identificationTypes))
             }
         }
     }
