@@ -15,6 +15,9 @@ import com.google.gson.JsonObject;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountDialog;
+import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.PurposeCodeDialog;
+import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog;
+import app.chat.bank.domain.global.model.PaymentPurposeCode;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountItem;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
@@ -43,11 +46,17 @@ public class SimplePaymentTest {
     }
 
     @Test
-    public void theCorrespondentAccountSheetListsTheAccountsItIsGiven() {
+    public void theChoiceSheetsListTheItemsTheyAreGiven() {
         RecyclerView list = PaymentScreens.showSheet(CorrespondentAccountDialog.Companion.newInstance(List.of(
                 new CorrespondentAccountItem("30101810400000000999", true),
                 new CorrespondentAccountItem("30101810145250000411", false))), R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        // An account with only its own KPP, and a bank with one purpose code, give one-item lists.
+        assertEquals(1, PaymentScreens.showSheet(KppDialog.Companion.create(List.of("772001001")), R.id.rv_kpp)
+                .getAdapter().getItemCount());
+        assertEquals(1, PaymentScreens.showSheet(PurposeCodeDialog.Companion.newInstance(List.of(
+                new PaymentPurposeCode("1", "Заработная плата"))), R.id.recycler_view_purpose_code)
+                .getAdapter().getItemCount());
     }
 
     @Test

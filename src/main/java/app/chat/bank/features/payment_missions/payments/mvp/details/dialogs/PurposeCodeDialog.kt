@@ -48,7 +48,7 @@ class PurposeCodeDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_simple_p
         fun newInstance(paymentPurposeCodes: List<PaymentPurposeCode>) =
             PurposeCodeDialog().apply {
                 arguments = bundleOf(
-                    ARG_PURPOSE_CODES to paymentPurposeCodes,
+                    ARG_PURPOSE_CODES to ArrayList(paymentPurposeCodes),
                 )
             }
     }

@@ -39,12 +39,13 @@ class KppDialog : BottomSheetMenuFragment(R.layout.bottom_sheet_simple_payment_k
         private const val ARG_KPP_ELEMENTS = "ARG_KPP_ELEMENTS"
 
         /**
-         * The choices are passed as arguments, so they survive recreation of the dialog.
+         * The choices are passed as arguments, so they survive recreation of the dialog. They go in
+         * as an ArrayList, the type getStringArrayList reads.
          */
         fun create(kppElements: List<String>): KppDialog {
             return KppDialog().apply {
                 arguments = bundleOf(
-                        ARG_KPP_ELEMENTS to kppElements
+                        ARG_KPP_ELEMENTS to ArrayList(kppElements)
                 )
             }
         }
