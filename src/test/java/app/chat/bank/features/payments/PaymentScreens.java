@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import ru.diftechsvc.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,8 +104,7 @@ public final class PaymentScreens {
 
     /** Shows this sheet over a bare activity of the app's theme and returns its list with this id. */
     static RecyclerView showSheet(DialogFragment sheet, int listId) {
-        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
-                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
         host.get().setTheme(R.style.AppTheme);
         sheet.show(host.setup().get().getSupportFragmentManager(), null);
         AppTestSupport.idle();

@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import app.chat.bank.domain.global.model.PaymentIdentificationType;
+import app.chat.bank.domain.global.model.PaymentPurposeCode;
 import app.chat.bank.features.digital_sign.mvp.DigitalSignDialogFragment;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
-import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountDialog;
 import app.chat.bank.features.payment_missions.payments.mvp.details.dialogs.PurposeCodeDialog;
-import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog;
-import app.chat.bank.domain.global.model.PaymentPurposeCode;
+import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountDialog;
 import app.chat.bank.features.payment_missions.payments.mvp.firststep.correspondentAccount.CorrespondentAccountItem;
+import app.chat.bank.features.payment_missions.payments.mvp.identification.dialogs.IdentificationTypeDialog;
+import app.chat.bank.features.payment_missions.payments.mvp.payer.dialogs.KppDialog;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.features.payment_missions.payments.mvp.recipient.SimplePaymentRecipientFragment;
@@ -51,6 +53,9 @@ public class SimplePaymentTest {
                 new CorrespondentAccountItem("30101810400000000999", true),
                 new CorrespondentAccountItem("30101810145250000411", false))), R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, PaymentScreens.showSheet(IdentificationTypeDialog.Companion.newInstance(List.of(
+                PaymentIdentificationType.IDENTIFIER_SERVICE, PaymentIdentificationType.PERSONAL_ACCOUNT)),
+                R.id.recycler_view_identification_type).getAdapter().getItemCount());
         // An account with only its own KPP, and a bank with one purpose code, give one-item lists.
         assertEquals(1, PaymentScreens.showSheet(KppDialog.Companion.create(List.of("772001001")), R.id.rv_kpp)
                 .getAdapter().getItemCount());

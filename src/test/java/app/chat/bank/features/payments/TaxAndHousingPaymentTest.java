@@ -11,11 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.chat.bank.domain.global.model.PaymentIdentificationType;
 import app.chat.bank.features.payment_missions.payments.flow.PaymentActivity;
-import app.chat.bank.features.payment_missions.payments.mvp.identification.dialogs.IdentificationTypeDialog;
 import app.chat.bank.features.payment_missions.payments.mvp.model.PaymentType;
 import app.chat.bank.features.success.SuccessDialogFragment;
 import app.chat.bank.testing.AppTestSupport;
@@ -27,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.util.List;
 
 import ru.diftechsvc.R;
 
@@ -163,14 +157,6 @@ public class TaxAndHousingPaymentTest {
         type(activity, R.id.uin, "0");
         assertNull(error(activity, R.id.uin_layout));
         assertTrue(activity.findViewById(R.id.button_next).isEnabled());
-    }
-
-    @Test
-    public void theIdentificationSheetListsTheTypesItIsGiven() {
-        RecyclerView list = PaymentScreens.showSheet(IdentificationTypeDialog.Companion.newInstance(List.of(
-                PaymentIdentificationType.IDENTIFIER_SERVICE, PaymentIdentificationType.PERSONAL_ACCOUNT)),
-                R.id.recycler_view_identification_type);
-        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
