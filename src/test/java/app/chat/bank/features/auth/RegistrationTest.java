@@ -89,6 +89,20 @@ public class RegistrationTest {
     }
 
     @Test
+    public void cardResultAddressIsTakenFromTheWebView() {
+        // The app reloads the card-check result itself (with m=1); the WebView must not go on with the original.
+        Activity r = passportScreen();
+        type(r, R.id.edit_text_passport, "4511654321");
+        click(r, R.id.button_next);
+        WebView web = r.findViewById(R.id.web_view);
+        waitFor("the card-check page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String key = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("key");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key + "&card=2202201234524417&exp=12%2F27"));
+        assertEquals("1", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("m"));
+    }
+
+    @Test
     public void passportRules() {
         // Next only with 10 characters; a passport the bank does not know leads to the error step,
         // whose button starts the registration again.

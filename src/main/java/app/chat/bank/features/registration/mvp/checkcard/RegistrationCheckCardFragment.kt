@@ -56,8 +56,7 @@ class RegistrationCheckCardFragment : BaseFragment(R.layout.fragment_registratio
  
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                presenter.handleRedirectUrl(url)
-                return false
+                return presenter.handleRedirectUrl(url)
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {

@@ -30,7 +30,7 @@ class RegistrationCheckCardPresenter(
             .bindUntilDestroy()
     }
 
-    fun handleRedirectUrl(url: String?) {
+    fun handleRedirectUrl(url: String?): Boolean {
         url?.let { Uri.parse(it) }
             ?.also { uri ->
                 when {
@@ -41,6 +41,7 @@ class RegistrationCheckCardPresenter(
                             setWebViewVisible(false)
                             setProgressVisible(true)
                         }
+                        return true
                     }
 
                     uri.queryParameterNames.contains(TYPE_QUERY_PARAM_NAME) &&
@@ -65,6 +66,7 @@ class RegistrationCheckCardPresenter(
                     }
                 }
             }
+        return false
     }
 
     override fun onFirstViewAttach() {
