@@ -5,6 +5,7 @@ import static app.chat.bank.features.communication.ChatTest.shownText;
 import static app.chat.bank.testing.AppTestSupport.idle;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -75,6 +76,21 @@ public class AnnouncementTest {
         tap(tabLayouts().get(1), 1);
         waitFor("the bank's news", () -> shownText(main, "Обновлённые тарифы с 1 августа")
                 && shownText(main, "Новый вклад «Максимальный доход»"));
+    }
+
+    @Test
+    public void aHiddenBlockOverSeveralLinesIsNotShown() {
+        JsonObject item = new JsonObject();
+        item.addProperty("date", "2024-06-20 10:00:00");
+        item.addProperty("text", "Обновлённые тарифы[div=hide]для сотрудников:\nне публиковать[/div] с 1 августа");
+        BankServer.state().getAsJsonArray("tape").add(item);
+        tap(tabLayouts().get(0), 1);
+        waitFor("the announcement tabs", () -> tabLayouts().size() == 2);
+
+        tap(tabLayouts().get(1), 1);
+        waitFor("the bank's news", () -> shownText(main, "Новый вклад «Максимальный доход»"));
+        assertTrue(shownText(main, "Обновлённые тарифы с 1 августа"));
+        assertFalse(shownText(main, "не публиковать"));
     }
 
     /** Taps the tab at this position, as the user does. */

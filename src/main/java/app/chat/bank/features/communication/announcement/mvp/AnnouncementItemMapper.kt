@@ -29,7 +29,7 @@ internal object AnnouncementItemMapper {
     }
 
     // Удаляет блоки, скрытые тегом [div=hide]
-    private fun String.hideContent(): String = replace("\\[div=hide.*?div\\]".toRegex(), "")
+    private fun String.hideContent(): String = replace("\\[div=hide.*?div\\]".toRegex(RegexOption.DOT_MATCHES_ALL), "")
 
     /**
      * Replacement is literal, not a regex, so "[!]" is removed as written.
