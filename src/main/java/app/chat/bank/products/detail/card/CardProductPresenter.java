@@ -144,6 +144,8 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
                 resources.setComment("Карта успешно разблокирована");
             }
             //Открываем экран подтверждения действий
+            // on the screen attached now: the one tapped may have been recreated (turned) or closed
+            viewContext = getAttachedViews().isEmpty() ? null : (Context) getAttachedViews().iterator().next();
             if (viewContext instanceof AppCompatActivity) {
                 final ActionConfirmDialog dialog = ActionConfirmDialog.newInstance();
                 dialog.show(((AppCompatActivity) viewContext).getSupportFragmentManager(), null);
@@ -267,7 +269,7 @@ public class CardProductPresenter extends BasePresenter<ProductCardView> {
                 getViewState().startLiteAboutActivity(product.getAccount());
                 return;
             case R.id.container_block_card:
-                // Kept so onBlockResult can show the dialog after the response arrives.
+                // onBlockResult replaces it with the screen attached when the response arrives.
                 viewContext = view.getContext();
                 requestBlockToggle();
         }

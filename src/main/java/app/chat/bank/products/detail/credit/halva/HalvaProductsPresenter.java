@@ -145,8 +145,8 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
                 getViewState().startHalvaSettingsActivity();
                 break;
             case R.id.container_block_card:
-                // Kept so that handleBlockResult, which runs later, can reach a fragment manager
-                // for the confirmation dialog.
+                // handleBlockResult, which runs later, replaces it with the screen attached then to
+                // reach a fragment manager for the confirmation dialog.
                 viewContext = view.getContext();
                 requestBlockToggle();
                 break;
@@ -215,8 +215,10 @@ public class HalvaProductsPresenter extends BaseCreditProductPresenter<HalvaView
                 alertHelper.setComment("Карта успешно разблокирована");
             }
 
-            // If the clicked view's context is not an AppCompatActivity, the alert state is set
-            // but no dialog appears.
+            // The screen tapped may have been recreated (turned) or closed since, so the dialog goes
+            // to the screen attached now. With none, or one that is not an AppCompatActivity, the
+            // alert state is set but no dialog appears.
+            viewContext = getAttachedViews().isEmpty() ? null : (Context) getAttachedViews().iterator().next();
             if (viewContext instanceof AppCompatActivity) {
                 ActionConfirmDialog.newInstance().show(((AppCompatActivity) viewContext).getSupportFragmentManager(),
                         null);
