@@ -257,6 +257,10 @@ fun Button.showProgress(buttonText: String, inProgress: Boolean, spacingDp: Int 
 
             // Кнопка с анимацией
             val progressSpan = object : DynamicDrawableSpan() {
+                // The drawable holds its callback only weakly; the span, held by the button's
+                // text, keeps it for as long as the spinner is shown.
+                var drawableCallback: Drawable.Callback? = null
+
                 override fun draw(
                     canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float,
                     top: Int, y: Int, bottom: Int, paint: Paint
@@ -327,7 +331,7 @@ fun Button.showProgress(buttonText: String, inProgress: Boolean, spacingDp: Int 
 
             // invalidateDrawable redraws the whole button, so every spinner frame repaints the
             // text that holds the span.
-            progressDrawable.callback = object : Drawable.Callback {
+            progressSpan.drawableCallback = object : Drawable.Callback {
                 override fun invalidateDrawable(who: Drawable) = invalidate()
 
                 override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {
@@ -336,6 +340,7 @@ fun Button.showProgress(buttonText: String, inProgress: Boolean, spacingDp: Int 
                 override fun unscheduleDrawable(who: Drawable, what: Runnable) {
                 }
             }
+            progressDrawable.callback = progressSpan.drawableCallback
 
             progressDrawable.start()
 

@@ -9,21 +9,28 @@ import static app.chat.bank.testing.AppTestSupport.type;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.DynamicDrawableSpan;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
 
 import app.chat.bank.constants.AbKeyUrls;
 
 import app.chat.bank.features.auth.flow.AuthActivity;
 import app.chat.bank.features.registration.flow.RegistrationActivity;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.tools.extensions.ExtensionsKt;
 
+import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -114,6 +121,19 @@ public class RegistrationTest {
         waitFor("the error step", () -> shown(r, R.id.beginningButton));
         click(r, R.id.beginningButton);
         waitFor("the registration start", () -> shown(r, R.id.button_start_registration));
+    }
+
+    @Test
+    public void nextKeepsItsSpinnerTurningThroughAGarbageCollection() {
+        Activity r = passportScreen();
+        Button next = r.findViewById(R.id.button_next);
+        // What the passport screen shows while the bank checks the passport.
+        ExtensionsKt.showProgress(next, r.getString(R.string.registration_button_progress_text), true, 16);
+        Spanned text = (Spanned) next.getText();
+        Drawable spinner = text.getSpans(0, text.length(), DynamicDrawableSpan.class)[0].getDrawable();
+        WeakReference<Object> garbage = new WeakReference<>(new Object());
+        while (garbage.get() != null) System.gc();
+        assertNotNull("the spinner lost the button it redraws", spinner.getCallback());
     }
 
     private static Activity passportScreen() {
