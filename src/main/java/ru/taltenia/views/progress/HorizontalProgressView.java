@@ -24,7 +24,7 @@ public class HorizontalProgressView extends View {
     private int lineColor;
     private int max;
     private int min;
-    private int step;
+    private float step;
     private int progress;
     private int progressColor;
 
@@ -48,9 +48,9 @@ public class HorizontalProgressView extends View {
     }
 
     private void drawProgressLine(Canvas canvas) {
-        // With the range reset to 0..100 in initAttributes, step is 1, so i equals progress and is
-        // read as a percentage. Integer division drops any remainder.
-        int i = (progress / step);
+        // step is one hundredth of the range, so i is the share of min..max that progress covers,
+        // as a percentage rounded to the nearest whole one: 5 of 0..36 gives 14, 36 of it 100.
+        int i = Math.round((progress - min) / step);
         // This is the filled share of the padded width. For example, 400 px with no padding and
         // progress 50 gives 200 px.
         int percent = ((viewWidth-getPaddingRight()-getPaddingLeft())*i)/100;
@@ -87,13 +87,13 @@ public class HorizontalProgressView extends View {
         progressPaint.setStrokeWidth(progressWidth);
         progressPaint.setColor(progressColor);
 
-        // Whenever max is not below min, including with the defaults, the range is reset to
-        // 0..100, so step becomes 1.
-        if (max >= min) {
+        // Only an empty or inverted range is reset to 0..100, so step becomes 1; any other range
+        // from the layout is kept.
+        if (max <= min) {
             max = 100;
             min = 0;
         }
-        step = (max-min)/100;
+        step = (max-min)/100f;
     }
 
     @Override
@@ -129,11 +129,13 @@ public class HorizontalProgressView extends View {
 
     public void setMax(int max) {
         this.max = max;
+        step = (this.max-min)/100f;
         invalidate();
     }
 
     public void setMin(int min) {
         this.min = min;
+        step = (max-this.min)/100f;
         invalidate();
     }
 
