@@ -45,7 +45,7 @@ public class DepartmentAddressAdapter extends BaseListAdapter<DepartmentAddressA
     holder.nameView.setText(office.getName());
     // getDistance() must not be null, since it is unboxed through floatValue().
     holder.distanceView.setText(LocationTracker.formatDistance(office.getDistance().floatValue()));
-    holder.addressView.setText(String.format("%s; %s", office.getAddress(), office.getAddress()));
+    holder.addressView.setText(office.getAddress());
 
     // Both station views are shown or hidden on every bind. Holders are recycled, so a row without
     // landmarks must clear the visibility left by an earlier office.
