@@ -59,16 +59,21 @@ public class DepartmentsTest {
         AppTestSupport.waitFor("the branch list", () -> SettingsScreens.shownText(activity, "Головной офис"));
         java.util.List<String> names = SettingsScreens.texts(activity, R.id.name);
         assertTrue(names.toString(), names.get(0).contains("Таганский"));
+        assertEquals("г. Москва, ул. Таганская, д. 20", SettingsScreens.texts(activity, R.id.address).get(0));
         assertTrue(SettingsScreens.shownText(activity, "Таганская"));
     }
 
-    /** A first visit asks for location; the offices reach the list once it is allowed, however long the answer took. */
+    /**
+     * A first visit asks for location; the offices reach the list once it is allowed, however long the answer took,
+     * and the map, also when the tab comes back (its view made anew, as the bottom bar's tab switch does).
+     */
     @Test
     public void listFillsWhenLocationIsAllowedAfterTheDialog() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         AppTestSupport.signIn("ivanov");
 
-        FragmentActivity activity = SettingsScreens.host(new DepartmentFragment());
+        DepartmentFragment departments = new DepartmentFragment();
+        FragmentActivity activity = SettingsScreens.host(departments);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
         // The user reads the dialog while the bank's answers come in.
@@ -89,9 +94,20 @@ public class DepartmentsTest {
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         AppTestSupport.waitFor("the branch list", () -> SettingsScreens.shownText(activity, "Головной офис"));
         // The map shows the offices too.
+        com.huawei.hms.maps.HuaweiMap[] map = map(activity);
+        AppTestSupport.waitFor("the offices on the map", () -> map[0] != null && !map[0].getMarkers().isEmpty());
+
+        activity.getSupportFragmentManager().beginTransaction().detach(departments).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(departments).commitNow();
+        AppTestSupport.idle();
+        com.huawei.hms.maps.HuaweiMap[] again = map(activity);
+        AppTestSupport.waitFor("the offices on the map again", () -> again[0] != null && !again[0].getMarkers().isEmpty());
+    }
+
+    private static com.huawei.hms.maps.HuaweiMap[] map(Activity activity) {
         com.huawei.hms.maps.HuaweiMap[] map = new com.huawei.hms.maps.HuaweiMap[1];
         mapView(activity.getWindow().getDecorView()).getMapAsync(ready -> map[0] = ready);
-        AppTestSupport.waitFor("the offices on the map", () -> map[0] != null && !map[0].getMarkers().isEmpty());
+        return map;
     }
 
     private static com.huawei.hms.maps.MapView mapView(android.view.View view) {

@@ -28,6 +28,9 @@ internal class HmsMapFragment(
 
     private lateinit var clusterManager: ClusterManager<ClusterMarker>
 
+    /** Markers shown (or replayed to a view made anew) before the map is ready; set once it is. */
+    private var pendingMarkers: List<DepartmentMarker>? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,8 +59,8 @@ internal class HmsMapFragment(
 
     override fun onMapReady(hMap: HuaweiMap) {
         this.huaweiMap = hMap
-        // clusterManager is assigned only after this callback returns. Nothing it triggers
-        // synchronously may call showMarkers.
+        // clusterManager is assigned only after this callback returns. Markers shown before
+        // that wait in pendingMarkers and are set below.
         onMapReady()
         clusterManager = ClusterManager(requireContext(), hMap)
         // The cluster manager recomputes clusters each time the camera stops moving.
@@ -82,7 +85,7 @@ internal class HmsMapFragment(
                 return true
             }
         })
-
+        pendingMarkers?.let { showMarkers(it) }
     }
 
     override fun onStart() {
@@ -148,6 +151,10 @@ internal class HmsMapFragment(
     }
 
     override fun showMarkers(markers: List<DepartmentMarker>) {
+        if (!::clusterManager.isInitialized) {
+            pendingMarkers = markers
+            return
+        }
         clusterManager.setItems(markers.map {
             DepartmentMarkerMapper.map(it)
         })
