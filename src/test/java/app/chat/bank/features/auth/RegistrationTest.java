@@ -75,8 +75,9 @@ public class RegistrationTest {
         // The page's form and its redirect, as the WebView follows them.
         String key = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("key");
         WebViewClient client = shadowOf(web).getWebViewClient();
-        client.shouldOverrideUrlLoading(web, AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key
-                + "&card=2202201234524417&exp=12%2F27");
+        // The app reloads the card-check result itself (with m=1); the WebView must not go on with the original.
+        assertTrue(client.shouldOverrideUrlLoading(web, AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key
+                + "&card=2202201234524417&exp=12%2F27"));
         idle();
         HttpURLConnection check = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         check.setInstanceFollowRedirects(false);
@@ -93,20 +94,6 @@ public class RegistrationTest {
         String done = r.getString(R.string.registration_create_credentials_success);
         waitFor("the registration finished", () -> dialogText().contains(done));
         assertEquals("Petrova2025Pass", AppTestSupport.user("Petrova2025new").get("password").getAsString());
-    }
-
-    @Test
-    public void cardResultAddressIsTakenFromTheWebView() {
-        // The app reloads the card-check result itself (with m=1); the WebView must not go on with the original.
-        Activity r = passportScreen();
-        type(r, R.id.edit_text_passport, "4511654321");
-        click(r, R.id.button_next);
-        WebView web = r.findViewById(R.id.web_view);
-        waitFor("the card-check page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        String key = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("key");
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                AbKeyUrls.baseUrl + "ib.php?do=csCardEncryptResult&key=" + key + "&card=2202201234524417&exp=12%2F27"));
-        assertEquals("1", Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("m"));
     }
 
     @Test
