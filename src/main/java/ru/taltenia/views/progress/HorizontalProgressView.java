@@ -119,11 +119,14 @@ public class HorizontalProgressView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        linePaint.setColor(lineColor);
         invalidate();
     }
 
     public void setLineWidth(float _lineWidth) {
         this.lineWidth = _lineWidth;
+        linePaint.setStrokeWidth(lineWidth);
+        requestLayout();
         invalidate();
     }
 
@@ -146,11 +149,14 @@ public class HorizontalProgressView extends View {
 
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
+        progressPaint.setColor(progressColor);
         invalidate();
     }
 
     public void setProgressWidth(float _progressWidth) {
         this.progressWidth = _progressWidth;
+        progressPaint.setStrokeWidth(progressWidth);
+        requestLayout();
         invalidate();
     }
 }
