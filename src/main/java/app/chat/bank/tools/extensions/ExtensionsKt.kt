@@ -348,6 +348,10 @@ fun Button.showProgress(buttonText: String, inProgress: Boolean, spacingDp: Int 
         }
         else -> {
             isClickable = true
+            // The spinner runs until it is stopped, so the one that the progress text holds is
+            // stopped before that text is replaced.
+            (text as? Spanned)?.getSpans(0, text.length, DynamicDrawableSpan::class.java)
+                ?.forEach { (it.drawable as? CircularProgressDrawable)?.stop() }
             text = buttonText
         }
     }
