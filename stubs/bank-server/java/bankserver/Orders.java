@@ -193,6 +193,11 @@ final class Orders {
         data.addProperty("ppSum", o.get("sum").getAsDouble());
         data.addProperty("sPurpose", s(o, "purpose"));
         data.addProperty("ppEdit", s(o, "id"));
+        // The payer is the account's holder where the order names none (as bankDetails gives it).
+        JsonObject org = bank.find("orgs", "abs_id", c.user().account(s(o, "account")).get("abs_id").getAsString());
+        if (s(o, "myName").isEmpty()) data.addProperty("ppMyName", s(org, "name"));
+        if (s(o, "myInn").isEmpty()) data.addProperty("ppMyInn", s(org, "inn"));
+        if (s(o, "myKpp").isEmpty()) data.addProperty("ppMyKpp", s(org, "kpp"));
         return Json.ok(data);
     }
 
