@@ -108,9 +108,11 @@ public class LegacyOrderFormTest {
         int drafts = count("orders", "status", "draft");
 
         fillRecipient(activity, "0", " ", "04452522");
+        type(activity, R.id.edit_kpp_receiver, "ABCDEFGHI");
         click(activity, R.id.save);
         idle();
-        assertEquals("Вы не ввели наименование получателя\n"
+        assertEquals("Неправильный номер КПП получателя\n"
+                + "Вы не ввели наименование получателя\n"
                 + "Неправильный номер БИКа Банка получателя\n"
                 + "Cумма платежа равна нулю", ShadowToast.getTextOfLatestToast());
         assertEquals(drafts, count("orders", "status", "draft"));

@@ -638,8 +638,9 @@ public class PaymentMissionDraftPresenter extends BasePresenter<DraftFieldsView>
             if (field == null) {
                 field = Field.KPP_RECEIVER;
             }
-        } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.startsWith("40817") || KppValidator.isValidKpp(kppReceiver) || !kppReceiver.equals("0") || !PaymentType.TAXES.equals(paymentType)) {
-            // In this branch a receiver KPP of 9 or 10 characters, or "0", passes.
+        } else if (kppReceiver.length() == 0 && accountTo != null && accountTo.length() != 0 && accountTo.startsWith("40817") || KppValidator.isValidKpp(kppReceiver) || kppReceiver.equals("0") && !PaymentType.TAXES.equals(paymentType)) {
+            // In this branch a valid receiver KPP, or "0" outside tax payments, passes; an empty one
+            // (a 40817 account) is reported as missing.
             if (kppReceiver.length() != 10 && kppReceiver.length() != 9 && !kppReceiver.equals("0")) {
                 getViewState().setHint("Вы не ввели КПП получателя");
                 errors += "Вы не ввели КПП получателя" + "\n";
