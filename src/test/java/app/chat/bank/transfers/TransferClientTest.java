@@ -30,12 +30,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import bankserver.BankServer;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
@@ -74,6 +77,31 @@ public class TransferClientTest {
         TransferScreens.sign(from, "5678");
         waitForStarted(from, OperationResultActivity.class);
         assertEquals(before + 700, balance(TO), 0.001);
+    }
+
+    @Test
+    public void transferIsSignedAfterTheScreenIsRecreated() {
+        double before = balance(CARD_ACCOUNT);
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityController<TransferClientActivity> controller = Robolectric.buildActivity(TransferClientActivity.class, new Intent(context, TransferClientActivity.class)).setup();
+        idle();
+        // recreated, as on turning the phone: the presenter stays, the fragment manager is new
+        TransferClientActivity screen = controller.recreate().get();
+        idle();
+        assertEquals("НА КАРТУ", ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).getText());
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        idle();
+        Fragment tab = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof TransferClientCardFragment) tab = f;
+        // the page is laid out in the pager, as shown
+        assertEquals(pager.getWidth(), tab.getView().getWidth());
+        ((TextView) tab.getView().findViewById(R.id.account_edit)).setText("5536 0911 2233 9022");
+        idle();
+        tab.getView().findViewById(R.id.next).performClick();
+        idle();
+        payAndSign(open(TransferClientAccountFromActivity.class, waitForStarted(screen, TransferClientAccountFromActivity.class)), "300");
+        assertEquals(before + 300, balance(CARD_ACCOUNT), 0.001);
     }
 
     /** Opens the screen, shows the tab at the given page, types into its field and goes on to the amount screen. */

@@ -4,6 +4,7 @@ import app.chat.bank.adapters4.SectionPagerData;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -43,11 +44,15 @@ public class TransferPagerViewState extends MvpViewState<TransferPagerView> impl
         this.viewCommands.afterApply(command);
     }
 
+    /**
+     * AddToEndSingleStrategy keeps only the last adapter, so a view made anew is given once the one
+     * on its own FragmentManager (a second setAdapter would drop the pages that manager restored).
+     */
     public class SetPagerAdapterCommand extends ViewCommand<TransferPagerView> {
         public final SectionPagerData pagerData;
 
         SetPagerAdapterCommand(SectionPagerData pagerData) {
-            super("setPagerAdapter", AddToEndStrategy.class);
+            super("setPagerAdapter", AddToEndSingleStrategy.class);
             this.pagerData = pagerData;
         }
 

@@ -11,13 +11,11 @@ public class TransferClientPresenter extends BasePresenter<TransferPagerView> {
     private SectionPagerData pagerAdapter;
 
     /**
-     * The adapter is created once and reused, so any FragmentManager passed after the first call
-     * is ignored.
+     * Each call makes a new adapter on the FragmentManager passed, so an activity made anew (e.g.
+     * after a rotation) gets pages on its own manager, not on the destroyed one's.
      */
     public void attachPagerAdapter(FragmentManager fragmentManager) {
-        if(pagerAdapter == null) {
-            pagerAdapter = new SectionPagerData(fragmentManager);
-        }
+        pagerAdapter = new SectionPagerData(fragmentManager);
 
         // Called from the activity's initViews, before Moxy attaches the view: the view state keeps
         // the command and replays it on attach.
