@@ -162,7 +162,22 @@ public class PaymentTypeFormTest {
         PaymentMissionScreens.list(bases).scrollToPosition(PaymentBase.TR.ordinal());
         row(bases, PaymentBase.TR.ordinal()).performClick();
         idle();
+        type(form, R.id.payment_mission_edit_name, "УФК по г. Москве");
+        type(form, R.id.payment_mission_edit_inn, "7707083893");
+        type(form, R.id.payment_mission_edit_kpp, "770701001");
+        type(form, R.id.payment_mission_edit_account, "03100643000000017300");
+        type(form, R.id.payment_mission_edit_bic, "044525225");
+        type(form, R.id.payment_mission_edit_kbk, "18210102010011000110");
+        type(form, R.id.payment_mission_edit_oktmo, "45382000");
+        type(form, R.id.payment_mission_edit_document_number, "1");
+        type(form, R.id.payment_mission_edit_document_date, "01.03.2025");
+        type(form, R.id.payment_mission_edit_amount, "1500");
+        type(form, R.id.payment_mission_edit_purpose, "Налог по требованию");
+        waitFor("the bank name", () -> ((android.widget.TextView) form.findViewById(R.id.payment_mission_text_bic_name)).length() > 0);
         click(form, R.id.payment_mission_next);
         assertFalse(ShadowToast.getTextOfLatestToast().contains("(107)"));
+        // the draft goes to the bank with the base picked
+        waitFor("the saved draft", () -> order("УФК по г. Москве") != null);
+        assertEquals("ТР", order("УФК по г. Москве").get("p106").getAsString());
     }
 }

@@ -194,14 +194,14 @@ public class PaymentMissionTaxesPresenter extends BasePaymentMissionTypePresente
     }
 
     /**
-     * This fills the injected shared requestBuilder. Type and base are always TAXES and O here,
-     * whatever base the user picked. Every watcher read below must already be bound, or a
-     * NullPointerException is thrown.
+     * This fills the injected shared requestBuilder. The type is always TAXES here, and the base is
+     * the one the user picked, or O while none is picked. Every watcher read below must already be
+     * bound, or a NullPointerException is thrown.
      */
     @Override
     PaymentDocument getPaymentMission() {
         requestBuilder.setPaymentType(PaymentType.TAXES);
-        requestBuilder.setPaymentBase(PaymentBase.O);
+        requestBuilder.setPaymentBase(selectedPaymentBase != null ? selectedPaymentBase : PaymentBase.O);
 
         requestBuilder.setOkato(innWatcher.getText());
         requestBuilder.setTaxReasonCode(kppWatcher.getText());
