@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.chat.bank.enums.SbpBankList;
+import app.chat.bank.models.api.sbp.SummaryModel;
+import app.chat.bank.models.api.sbp.identification.Data;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.transfers.sbp.SbpPaymentActivity;
 import app.chat.bank.transfers.sbp.SbpTransferActivity;
@@ -124,6 +127,31 @@ public class SbpTransferTest {
         TransferScreens.sign(summary, "5678");
         OperationResultActivity result = open(OperationResultActivity.class, waitForStarted(summary, OperationResultActivity.class));
         assertTrue(showsText(result, "Операция успешно завершена!"));
+    }
+
+    /** A summary whose identification named no banks: the picker offers the SBP banks the app knows, and the one picked serves the transfer. */
+    @Test
+    public void aSummaryWithoutABankListOffersTheKnownBanks() {
+        SbpTransferActivity transfer = openTransfer(R.id.sbp_transfer_other);
+        type(transfer, R.id.edit_phone, "9051234567");
+        type(transfer, R.id.edit_amount, "1500");
+        click(transfer, R.id.confirm);
+        SbpSummaryActivity summary = open(SbpSummaryActivity.class, waitForStarted(transfer, SbpSummaryActivity.class));
+        click(summary, R.id.select_bank_container);
+        Intent pick = waitForStarted(summary, SbpBankListActivity.class);
+        SummaryModel noBanks = new SummaryModel();
+        noBanks.setData(new Data());
+        SbpBankListActivity banks = open(SbpBankListActivity.class, new Intent(pick).putExtra("summaryModel", noBanks));
+        RecyclerView list = banks.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(SbpBankList.values().length, list.getAdapter().getItemCount());
+        list.findContainingItemView(AppTestSupport.withText(list, "Тинькофф")).performClick();
+        idle();
+        assertTrue(banks.isFinishing());
+        shadowOf(summary).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
+        assertEquals("Тинькофф", ((TextView) summary.findViewById(R.id.bankName)).getText().toString());
+        waitFor("the recipient's name", () -> showsText(summary, "Сергей Николаевич К."));
     }
 
     @Test

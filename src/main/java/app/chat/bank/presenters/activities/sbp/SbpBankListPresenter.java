@@ -103,6 +103,9 @@ public class SbpBankListPresenter extends BasePresenter<BankListView>  implement
             }
         } else {
             bankLists.addAll(SbpBankList.asList());
+            for (SbpBankList bank : SbpBankList.values()) {
+                banks.add(new BankList(bank.getCode(), context.getString(bank.getName()), bank.getDrawableId()));
+            }
         }
 
         adapter.notifyDataSetChanged();

@@ -25,9 +25,15 @@ public class BankList implements Serializable {
     @SerializedName("default")
     private Boolean defaultBank;
     /**
-     * No JSON mapping annotations; 0 until setIndex is called.
+     * No JSON mapping annotations; 0 unless the constructor or setIndex sets it.
      */
     private int index;
+
+    public BankList(String code, String name, int index) {
+        this.code = code;
+        this.name = name;
+        this.index = index;
+    }
 
     public int getIndex() {
         return index;
