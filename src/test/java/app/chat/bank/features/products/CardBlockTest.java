@@ -5,10 +5,6 @@ import static app.chat.bank.features.products.ProductDetailScreens.showsText;
 import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import app.chat.bank.products.detail.card.CardProductActivity;
 import app.chat.bank.testing.AppTestSupport;
 import app.chat.bank.ui.activities.OperationResultActivity;
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
@@ -66,14 +61,7 @@ public class CardBlockTest {
     @Test
     public void theBlockIsConfirmedOnTheScreenTurnedWhileItWasAsked() throws Exception {
         ProductDetailScreens.choose(CARD);
-        ActivityController<CardProductActivity> card = Robolectric.buildActivity(CardProductActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), CardProductActivity.class)).setup();
-        waitFor("the card's tile", () -> showsText(card.get(), "Заблокировать"));
-        // the phone is turned before the server's answer to the tap is handled
-        card.get().findViewById(R.id.container_block_card).performClick();
-        card.recreate();
-        ProductDetailScreens.sign(card.get(), "5678");
-        AppTestSupport.waitForStarted(card.get(), OperationResultActivity.class);
+        ProductDetailScreens.blockOnTurnedScreen(CardProductActivity.class);
         assertEquals("LCK", server("accounts", "account", CARD).get("cardStat").getAsString());
     }
 }

@@ -6,23 +6,17 @@ import static app.chat.bank.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.products.detail.credit.halva.HalvaProductActivity;
 import app.chat.bank.testing.AppTestSupport;
-import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.activities.credit.about.HalvaAboutActivity;
 import app.chat.bank.ui.activities.credit.graph.HalvaGraphActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ru.diftechsvc.R;
@@ -68,14 +62,7 @@ public class InstalmentCardTest {
     public void theBlockIsConfirmedOnTheScreenTurnedWhileItWasAsked() throws Exception {
         ProductDetailScreens.signWithSmsOnly("petrova");
         ProductDetailScreens.choose("40817810500000003006");
-        ActivityController<HalvaProductActivity> card = Robolectric.buildActivity(HalvaProductActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), HalvaProductActivity.class)).setup();
-        waitFor("the card", () -> showsText(card.get(), "Заблокировать"));
-        // the phone is turned before the server's answer to the tap is handled
-        card.get().findViewById(R.id.container_block_card).performClick();
-        card.recreate();
-        ProductDetailScreens.sign(card.get(), "5678");
-        AppTestSupport.waitForStarted(card.get(), OperationResultActivity.class);
+        ProductDetailScreens.blockOnTurnedScreen(HalvaProductActivity.class);
         assertEquals("LCK", server("accounts", "account", "40817810500000003006").get("cardStat").getAsString());
     }
 }

@@ -4,19 +4,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.bank.ChatApplication;
 import app.chat.bank.models.account2.Account;
 import app.chat.bank.models.binding.BindingPair;
 import app.chat.bank.testing.AppTestSupport;
+import app.chat.bank.ui.activities.OperationResultActivity;
 import app.chat.bank.ui.dialogs.ActionConfirmDialog;
 
 import bankserver.BankServer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -79,6 +86,20 @@ final class ProductDetailScreens {
         AppTestSupport.idle();
         AppTestSupport.withText(root, "Подписать").performClick();
         AppTestSupport.idle();
+    }
+
+    /**
+     * Opens the card's screen, taps its block tile and turns the phone before the server's answer to
+     * the tap is handled, then signs the confirmation on the screen made anew and waits for the result.
+     */
+    static void blockOnTurnedScreen(Class<? extends FragmentActivity> screen) {
+        ActivityController<? extends FragmentActivity> card = Robolectric.buildActivity(screen,
+                new Intent(ApplicationProvider.getApplicationContext(), screen)).setup();
+        AppTestSupport.waitFor("the card's tile", () -> showsText(card.get(), "Заблокировать"));
+        card.get().findViewById(ru.diftechsvc.R.id.container_block_card).performClick();
+        card.recreate();
+        sign(card.get(), "5678");
+        AppTestSupport.waitForStarted(card.get(), OperationResultActivity.class);
     }
 
     static ActionConfirmDialog dialog(FragmentActivity activity) {
